@@ -1,0 +1,23 @@
+package com.obvenor.bellerex.data.model;
+
+import com.obvenor.bellerex.tracker.BrowseTimeTracker;
+
+import java.util.Arrays;
+import java.util.Comparator;
+import java.util.List;
+
+public class CircleListComparator implements Comparator<Circle> {
+
+    public List<String> mOrderLabels;
+
+    public CircleListComparator(BrowseTimeTracker timeTracker) {
+        mOrderLabels = Arrays.asList(timeTracker.getOrderLabels());
+    }
+
+    /**
+     * A name missing from the labels gets index -1 and sorts before every listed name.
+     */
+    @Override public int compare(Circle o1, Circle o2) {
+        return mOrderLabels.indexOf(o1.getCircleName()) - mOrderLabels.indexOf(o2.getCircleName());
+    }
+}

@@ -1,0 +1,5 @@
+package com.obvenor.bellerex.data.remote.aliyun;
+
+public interface OnUploadProgressListener {
+    void onUploadProgress(long uploadedSize, long totalSize);
+}

@@ -1,0 +1,22 @@
+package com.obvenor.bellerex.data.remote.aliyun;
+
+public class UploadResponse {
+
+    boolean success;
+
+    String url;
+
+    String errMsg;
+
+    public boolean isSuccess() {
+        return success;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public String getErrMsg() {
+        return errMsg;
+    }
+}

@@ -1,0 +1,376 @@
+package com.obvenor.bellerex.di;
+
+import com.obvenor.bellerex.di.annotation.ActivityScoped;
+import com.obvenor.bellerex.module.accounts.LoginActivity;
+import com.obvenor.bellerex.module.accounts.LoginModule;
+import com.obvenor.bellerex.module.accounts.areacode.SelectAreaCodeActivity;
+import com.obvenor.bellerex.module.accounts.areacode.SelectAreaCodeModule;
+import com.obvenor.bellerex.module.album.add.AddArticleActivity;
+import com.obvenor.bellerex.module.album.add.AddArticleModule;
+import com.obvenor.bellerex.module.album.choose.AddAlbumActivity;
+import com.obvenor.bellerex.module.album.choose.AddAlbumModule;
+import com.obvenor.bellerex.module.album.create.CreateAlbumActivity;
+import com.obvenor.bellerex.module.album.create.CreateAlbumModule;
+import com.obvenor.bellerex.module.album.detail.AlbumDetailActivity;
+import com.obvenor.bellerex.module.album.detail.AlbumDetailModule;
+import com.obvenor.bellerex.module.article.chapter.ChapterListActivity;
+import com.obvenor.bellerex.module.article.chapter.ChapterListModule;
+import com.obvenor.bellerex.module.article.detail.ArticleDetailActivity;
+import com.obvenor.bellerex.module.article.detail.ArticleDetailModule;
+import com.obvenor.bellerex.module.article.reward.ArticleRewardActivity;
+import com.obvenor.bellerex.module.article.reward.ArticleRewardModule;
+import com.obvenor.bellerex.module.author.create.CreateAuthorActivity;
+import com.obvenor.bellerex.module.author.create.CreateAuthorModule;
+import com.obvenor.bellerex.module.author.detail.AuthorCenterActivity;
+import com.obvenor.bellerex.module.author.detail.AuthorCenterModule;
+import com.obvenor.bellerex.module.author.detail.doners.DonerListActivity;
+import com.obvenor.bellerex.module.author.detail.info.IncomeInfoActivity;
+import com.obvenor.bellerex.module.author.detail.info.IncomeInfoModule;
+import com.obvenor.bellerex.module.author.guide.AuthorGuideActivity;
+import com.obvenor.bellerex.module.author.withdrawal.WithdrawalActivity;
+import com.obvenor.bellerex.module.author.withdrawal.WithdrawalModule;
+import com.obvenor.bellerex.module.author.withdrawal.apply.ApplyWithdrawalActivity;
+import com.obvenor.bellerex.module.author.withdrawal.apply.ApplyWithdrawalModule;
+import com.obvenor.bellerex.module.author.withdrawal.cardedit.BankCardEditActivity;
+import com.obvenor.bellerex.module.category.detail.CategoryDetailActivity;
+import com.obvenor.bellerex.module.category.detail.CategoryDetailModule;
+import com.obvenor.bellerex.module.circle.detail.CircleDetailActivity;
+import com.obvenor.bellerex.module.circle.detail.CircleDetailModule;
+import com.obvenor.bellerex.module.circle.detail.members.MemberListActivity;
+import com.obvenor.bellerex.module.circle.manage.CircleManageActivity;
+import com.obvenor.bellerex.module.circle.manage.CircleManageModule;
+import com.obvenor.bellerex.module.circle.manage.manage.CircleManageSubActivity;
+import com.obvenor.bellerex.module.circle.manage.manage.CircleManageSubModule;
+import com.obvenor.bellerex.module.comment.edit.CommentEditActivity;
+import com.obvenor.bellerex.module.comment.edit.CommentEditModule;
+import com.obvenor.bellerex.module.comment.list.CommentListActivity;
+import com.obvenor.bellerex.module.label.choose.AddLabelsActivity;
+import com.obvenor.bellerex.module.label.choose.AddLabelsModule;
+import com.obvenor.bellerex.module.launch.guide.SteppedGuideActivity;
+import com.obvenor.bellerex.module.launch.guide.SteppedGuideModule;
+import com.obvenor.bellerex.module.launch.interest.InterestActivity;
+import com.obvenor.bellerex.module.launch.interest.InterestModule;
+import com.obvenor.bellerex.module.launch.splash.SplashActivity;
+import com.obvenor.bellerex.module.launch.splash.SplashModule;
+import com.obvenor.bellerex.module.main.MainActivity;
+import com.obvenor.bellerex.module.main.MainModule;
+import com.obvenor.bellerex.module.message.chat.ChatActivity;
+import com.obvenor.bellerex.module.message.chat.ChatModule;
+import com.obvenor.bellerex.module.message.list.MsgTypeActivity;
+import com.obvenor.bellerex.module.mine.decorate.PersonalDecorateActivity;
+import com.obvenor.bellerex.module.mine.decorate.PersonalDecorateModule;
+import com.obvenor.bellerex.module.mine.events.EventBaseActivity;
+import com.obvenor.bellerex.module.mine.events.EventBaseModule;
+import com.obvenor.bellerex.module.mine.favorite.FavoriteListActivity;
+import com.obvenor.bellerex.module.mine.favorite.FavoriteListModule;
+import com.obvenor.bellerex.module.mine.followers.FollowerListActivity;
+import com.obvenor.bellerex.module.mine.share.ShareToFriendsActivity;
+import com.obvenor.bellerex.module.mine.wallet.MyWalletActivity;
+import com.obvenor.bellerex.module.mine.wallet.MyWalletModule;
+import com.obvenor.bellerex.module.mine.wallet.record.WalletRecordActivity;
+import com.obvenor.bellerex.module.publisher.PublisherActivity;
+import com.obvenor.bellerex.module.publisher.PublisherModule;
+import com.obvenor.bellerex.module.publisher.PublisherPayActivity;
+import com.obvenor.bellerex.module.publisher.PublisherPayModule;
+import com.obvenor.bellerex.module.publisher.draftbox.DraftBoxActivity;
+import com.obvenor.bellerex.module.publisher.draftbox.DraftBoxModule;
+import com.obvenor.bellerex.module.publisher.preview.ArticlePreviewActivity;
+import com.obvenor.bellerex.module.publisher.preview.ArticlePreviewModule;
+import com.obvenor.bellerex.module.search.SearchActivity;
+import com.obvenor.bellerex.module.search.SearchModule;
+import com.obvenor.bellerex.module.settings.SettingsActivity;
+import com.obvenor.bellerex.module.settings.SettingsModule;
+import com.obvenor.bellerex.module.settings.about.AboutUsActivity;
+import com.obvenor.bellerex.module.settings.about.AboutUsModule;
+import com.obvenor.bellerex.module.settings.blacklist.BlacklistActivity;
+import com.obvenor.bellerex.module.settings.feedback.FeedbackActivity;
+import com.obvenor.bellerex.module.settings.feedback.FeedbackModule;
+import com.obvenor.bellerex.module.settings.help.HelpActivity;
+import com.obvenor.bellerex.module.settings.migration.DataMigrationActivity;
+import com.obvenor.bellerex.module.settings.migration.DataMigrationModule;
+import com.obvenor.bellerex.module.share.ShareActivity;
+import com.obvenor.bellerex.module.share.ShareModule;
+import com.obvenor.bellerex.module.share.complain.ShareComplainActivity;
+import com.obvenor.bellerex.module.square.following.labels.LabelCardListActivity;
+import com.obvenor.bellerex.module.square.following.labels.LabelCardListModule;
+import com.obvenor.bellerex.module.upgrade.UpgradeActivity;
+import com.obvenor.bellerex.module.upgrade.UpgradeModule;
+import com.obvenor.bellerex.module.user.detail.UserInfoActivity;
+import com.obvenor.bellerex.module.user.detail.UserInfoModule;
+import com.obvenor.bellerex.module.user.edit.ProfileEditActivity;
+import com.obvenor.bellerex.module.user.edit.ProfileEditModule;
+import com.obvenor.bellerex.module.web.WebActivity;
+import com.meituan.robust.ChangeQuickRedirect;
+
+import dagger.android.ContributesAndroidInjector;
+
+/**
+ * 为各个 Activity 生成 AndroidInjector
+ */
+@dagger.Module
+public abstract class ActivityBindingModule {
+    /**
+     * Robust hot-patch hook. A loaded patch assigns this static field, and it stays null until
+     * then.
+     */
+    public static ChangeQuickRedirect changeQuickRedirect;
+
+    @ActivityScoped
+    @ContributesAndroidInjector(modules = SplashModule.class)
+    abstract SplashActivity injectSplashActivity();
+
+    @ActivityScoped
+    @ContributesAndroidInjector(modules = InterestModule.class)
+    abstract InterestActivity injectInterestActivity();
+
+    @ActivityScoped
+    @ContributesAndroidInjector(modules = SteppedGuideModule.class)
+    abstract SteppedGuideActivity injectSteppedGuideActivity();
+
+    @ActivityScoped
+    @ContributesAndroidInjector(modules = LoginModule.class)
+    abstract LoginActivity injectLoginActivity();
+
+    /**
+     * The method name differs from the activity, so the injector lives in
+     * ActivityBindingModule_InjectCountryCodeListActivity. Renaming this method renames that
+     * class.
+     */
+    @ActivityScoped
+    @ContributesAndroidInjector(modules = SelectAreaCodeModule.class)
+    abstract SelectAreaCodeActivity injectCountryCodeListActivity();
+
+    @ActivityScoped
+    @ContributesAndroidInjector(modules = MainModule.class)
+    abstract MainActivity injectMainActivity();
+
+    @ActivityScoped
+    @ContributesAndroidInjector
+    abstract MsgTypeActivity injectMsgTypeActivity();
+
+    @ActivityScoped
+    @ContributesAndroidInjector(modules = PublisherModule.class)
+    abstract PublisherActivity injectPublisherActivity();
+
+    @ActivityScoped
+    @ContributesAndroidInjector(modules = CreateAlbumModule.class)
+    abstract CreateAlbumActivity injectCreateAlbumActivity();
+
+    @ActivityScoped
+    @ContributesAndroidInjector(modules = AddAlbumModule.class)
+    abstract AddAlbumActivity injectAddAlbumActivity();
+
+    @ActivityScoped
+    @ContributesAndroidInjector(modules = MyWalletModule.class)
+    abstract MyWalletActivity injectMyWalletActivity();
+
+    @ActivityScoped
+    @ContributesAndroidInjector
+    abstract WalletRecordActivity injectWalletRecordActivity();
+
+    @ActivityScoped
+    @ContributesAndroidInjector(modules = WithdrawalModule.class)
+    abstract WithdrawalActivity injectWithdrawalActivity();
+
+    @ActivityScoped
+    @ContributesAndroidInjector(modules = ApplyWithdrawalModule.class)
+    abstract ApplyWithdrawalActivity injectApplyWithdrawalActivity();
+
+    /**
+     * Keyed by BankCardEditActivity even though the method says WithdrawalCard. The produced class
+     * takes the method's name.
+     */
+    @ActivityScoped
+    @ContributesAndroidInjector
+    abstract BankCardEditActivity injectWithdrawalCardActivity();
+
+    @ActivityScoped
+    @ContributesAndroidInjector(modules = PublisherPayModule.class)
+    abstract PublisherPayActivity injectPublisherPayActivity();
+
+    @ActivityScoped
+    @ContributesAndroidInjector(modules = ArticlePreviewModule.class)
+    abstract ArticlePreviewActivity injectArticlePreviewActivity();
+
+    @ActivityScoped
+    @ContributesAndroidInjector(modules = AddArticleModule.class)
+    abstract AddArticleActivity injectAddArticleActivity();
+
+    /**
+     * The produced class keeps this spelling, ActivityBindingModule_InjectAuthorGuildActivity, so
+     * code referring to it must match.
+     */
+    @ActivityScoped
+    @ContributesAndroidInjector
+    abstract AuthorGuideActivity injectAuthorGuildActivity();
+
+    @ActivityScoped
+    @ContributesAndroidInjector(modules = AuthorCenterModule.class)
+    abstract AuthorCenterActivity injectAuthorCenterActivity();
+
+    @ActivityScoped
+    @ContributesAndroidInjector(modules = IncomeInfoModule.class)
+    abstract IncomeInfoActivity injectIncomeInfoActivity();
+
+    @ActivityScoped
+    @ContributesAndroidInjector
+    abstract DonerListActivity injectDonerListActivity();
+
+    @ActivityScoped
+    @ContributesAndroidInjector(modules = CreateAuthorModule.class)
+    abstract CreateAuthorActivity injectCreateAuthorActivity();
+
+    @ActivityScoped
+    @ContributesAndroidInjector(modules = FavoriteListModule.class)
+    abstract FavoriteListActivity injectFavoriteListActivity();
+
+    @ActivityScoped
+    @ContributesAndroidInjector(modules = CategoryDetailModule.class)
+    abstract CategoryDetailActivity injectCategoryDetailActivity();
+
+    @ActivityScoped
+    @ContributesAndroidInjector
+    abstract FollowerListActivity injectFollowerListActivity();
+
+    @ActivityScoped
+    @ContributesAndroidInjector(modules = CircleDetailModule.class)
+    abstract CircleDetailActivity injectCircleDetailActivity();
+
+    @ActivityScoped
+    @ContributesAndroidInjector
+    abstract MemberListActivity injectMemberListActivity();
+
+    @ActivityScoped
+    @ContributesAndroidInjector(modules = AlbumDetailModule.class)
+    abstract AlbumDetailActivity injectAlbumDetailActivity();
+
+    @ActivityScoped
+    @ContributesAndroidInjector(modules = ArticleDetailModule.class)
+    abstract ArticleDetailActivity injectArticleDetailActivity();
+
+    @ActivityScoped
+    @ContributesAndroidInjector
+    abstract HelpActivity injectHelpActivity();
+
+    @ActivityScoped
+    @ContributesAndroidInjector(modules = ChapterListModule.class)
+    abstract ChapterListActivity injectChapterListActivity();
+
+    /**
+     * The injector is keyed by CommentListActivity. Only the produced class name carries
+     * "ArticleCommentList".
+     */
+    @ActivityScoped
+    @ContributesAndroidInjector
+    abstract CommentListActivity injectArticleCommentListActivity();
+
+    @ActivityScoped
+    @ContributesAndroidInjector(modules = CommentEditModule.class)
+    abstract CommentEditActivity injectCommentEditActivity();
+
+    @ActivityScoped
+    @ContributesAndroidInjector(modules = ArticleRewardModule.class)
+    abstract ArticleRewardActivity injectArticleRewardActivity();
+
+    @ActivityScoped
+    @ContributesAndroidInjector
+    abstract WebActivity injectWebActivity();
+
+    @ActivityScoped
+    @ContributesAndroidInjector(modules = SearchModule.class)
+    abstract SearchActivity injectSearchActivity();
+
+    @ActivityScoped
+    @ContributesAndroidInjector(modules = FeedbackModule.class)
+    abstract FeedbackActivity injectFeedbackActivity();
+
+    @ActivityScoped
+    @ContributesAndroidInjector(modules = LabelCardListModule.class)
+    abstract LabelCardListActivity injectLabelCardListActivity();
+
+    @ActivityScoped
+    @ContributesAndroidInjector(modules = AboutUsModule.class)
+    abstract AboutUsActivity injectAboutUsActivity();
+
+    @ActivityScoped
+    @ContributesAndroidInjector(modules = UserInfoModule.class)
+    abstract UserInfoActivity injectUserInfoActivity();
+
+    /**
+     * Keyed by AddLabelsActivity, but the produced class is
+     * ActivityBindingModule_InjectAddTagsActivity, after this method name.
+     */
+    @ActivityScoped
+    @ContributesAndroidInjector(modules = AddLabelsModule.class)
+    abstract AddLabelsActivity injectAddTagsActivity();
+
+    @ActivityScoped
+    @ContributesAndroidInjector
+    abstract ShareToFriendsActivity injectShareToFriendsActivity();
+
+    /**
+     * Keyed by ShareComplainActivity. The produced class is named after this method, with
+     * "ShareReport".
+     */
+    @ActivityScoped
+    @ContributesAndroidInjector
+    abstract ShareComplainActivity injectShareReportActivity();
+
+    @ActivityScoped
+    @ContributesAndroidInjector(modules = ShareModule.class)
+    abstract ShareActivity injectShareActivity();
+
+    @ActivityScoped
+    @ContributesAndroidInjector(modules = UpgradeModule.class)
+    abstract UpgradeActivity injectUpgradeActivity();
+
+    @ActivityScoped
+    @ContributesAndroidInjector(modules = ProfileEditModule.class)
+    abstract ProfileEditActivity injectProfileEditActivity();
+
+    @ActivityScoped
+    @ContributesAndroidInjector(modules = PersonalDecorateModule.class)
+    abstract PersonalDecorateActivity injectPersonalDecorateActivity();
+
+    @ActivityScoped
+    @ContributesAndroidInjector(modules = SettingsModule.class)
+    abstract SettingsActivity injectSettingsActivity();
+
+    @ActivityScoped
+    @ContributesAndroidInjector
+    abstract BlacklistActivity injectBlacklistActivity();
+
+    @ActivityScoped
+    @ContributesAndroidInjector(modules = DataMigrationModule.class)
+    abstract DataMigrationActivity injectDataMigrationActivity();
+
+    /**
+     * The map key is the exact class EventBaseActivity. A subclass is not covered by this entry
+     * and needs its own method.
+     */
+    @ActivityScoped
+    @ContributesAndroidInjector(modules = EventBaseModule.class)
+    abstract EventBaseActivity injectEventBaseActivity();
+
+    @ActivityScoped
+    @ContributesAndroidInjector(modules = DraftBoxModule.class)
+    abstract DraftBoxActivity injectDraftBoxActivity();
+
+    @ActivityScoped
+    @ContributesAndroidInjector(modules = ChatModule.class)
+    abstract ChatActivity injectChatActivity();
+
+    @ActivityScoped
+    @ContributesAndroidInjector(modules = CircleManageModule.class)
+    abstract CircleManageActivity injectCircleManageActivity();
+
+    /**
+     * Each activity may be returned by one method only. A second method for the same type adds a
+     * duplicate map key and fails the build. An activity missing from this list has no injector,
+     * and AndroidInjection.inject() throws for it at runtime.
+     */
+    @ActivityScoped
+    @ContributesAndroidInjector(modules = CircleManageSubModule.class)
+    abstract CircleManageSubActivity injectCircleManageSubActivity();
+
+}

@@ -1,0 +1,430 @@
+package com.obvenor.bellerex.di;
+
+import com.obvenor.bellerex.di.annotation.FragmentScoped;
+import com.obvenor.bellerex.module.accounts.login.LoginFragment;
+import com.obvenor.bellerex.module.accounts.login.LoginModule;
+import com.obvenor.bellerex.module.accounts.register.RegisterPasswordFragment;
+import com.obvenor.bellerex.module.accounts.register.RegisterPasswordModule;
+import com.obvenor.bellerex.module.accounts.register.RegisterPhoneFragment;
+import com.obvenor.bellerex.module.accounts.register.RegisterPhoneModule;
+import com.obvenor.bellerex.module.article.detail.audio.AudioArticleDetailFragment;
+import com.obvenor.bellerex.module.article.detail.audio.AudioArticleDetailModule;
+import com.obvenor.bellerex.module.article.detail.comment.ArticleCommentListFragment;
+import com.obvenor.bellerex.module.article.detail.comment.ArticleCommentListModule;
+import com.obvenor.bellerex.module.article.detail.image.ImageArticleDetailFragment;
+import com.obvenor.bellerex.module.article.detail.image.ImageArticleDetailModule;
+import com.obvenor.bellerex.module.article.detail.text.TextArticleDetailFragment;
+import com.obvenor.bellerex.module.article.detail.text.TextArticleDetailModule;
+import com.obvenor.bellerex.module.article.detail.video.VideoArticleDetailFragment;
+import com.obvenor.bellerex.module.article.detail.video.VideoArticleDetailModule;
+import com.obvenor.bellerex.module.author.detail.doners.DonerListFragment;
+import com.obvenor.bellerex.module.author.detail.doners.DonerListModule;
+import com.obvenor.bellerex.module.author.detail.info.IncomeInfoFragment;
+import com.obvenor.bellerex.module.author.detail.info.IncomeInfoModule;
+import com.obvenor.bellerex.module.author.withdrawal.card.BankCardFragment;
+import com.obvenor.bellerex.module.author.withdrawal.card.BankCardModule;
+import com.obvenor.bellerex.module.author.withdrawal.cardedit.BankCardEditFragment;
+import com.obvenor.bellerex.module.author.withdrawal.cardedit.BankCardEditModule;
+import com.obvenor.bellerex.module.author.withdrawal.record.WithdrawalRecordFragment;
+import com.obvenor.bellerex.module.author.withdrawal.record.WithdrawalRecordModule;
+import com.obvenor.bellerex.module.author.withdrawal.wallet.MyWithdrawalFragment;
+import com.obvenor.bellerex.module.author.withdrawal.wallet.MyWithdrawalModule;
+import com.obvenor.bellerex.module.category.detail.fragment.CategoryDetailFragment;
+import com.obvenor.bellerex.module.category.detail.fragment.CategoryDetailModule;
+import com.obvenor.bellerex.module.category.detail.fragment.common.CategoryCommonListFragment;
+import com.obvenor.bellerex.module.category.detail.fragment.common.CategoryCommonListModule;
+import com.obvenor.bellerex.module.category.detail.fragment.custom.CategoryCustomListFragment;
+import com.obvenor.bellerex.module.category.detail.fragment.custom.CategoryCustomListModule;
+import com.obvenor.bellerex.module.circle.articles.CircleArticleListFragment;
+import com.obvenor.bellerex.module.circle.articles.CircleArticleListModule;
+import com.obvenor.bellerex.module.circle.detail.common.CircleCommonFragment;
+import com.obvenor.bellerex.module.circle.detail.common.CircleCommonModule;
+import com.obvenor.bellerex.module.circle.detail.custom.CircleCustomFragment;
+import com.obvenor.bellerex.module.circle.detail.custom.CircleCustomModule;
+import com.obvenor.bellerex.module.circle.detail.members.MemberListFragment;
+import com.obvenor.bellerex.module.circle.detail.members.MemberListModule;
+import com.obvenor.bellerex.module.comment.list.CommentListFragment;
+import com.obvenor.bellerex.module.comment.list.CommentListModule;
+import com.obvenor.bellerex.module.comment.list.CommentTabListFragment;
+import com.obvenor.bellerex.module.comment.list.CommentTabListModule;
+import com.obvenor.bellerex.module.home.HomeFragment;
+import com.obvenor.bellerex.module.home.HomeModule;
+import com.obvenor.bellerex.module.message.MessageFragment;
+import com.obvenor.bellerex.module.message.MessageModule;
+import com.obvenor.bellerex.module.message.list.MsgTypeFragment;
+import com.obvenor.bellerex.module.message.list.MsgTypeModule;
+import com.obvenor.bellerex.module.mine.MineFragment;
+import com.obvenor.bellerex.module.mine.MineModule;
+import com.obvenor.bellerex.module.mine.events.EventBaseFragment;
+import com.obvenor.bellerex.module.mine.events.EventBaseModule;
+import com.obvenor.bellerex.module.mine.favorite.album.FavoriteAlbumListFragment;
+import com.obvenor.bellerex.module.mine.favorite.album.FavoriteAlbumListModule;
+import com.obvenor.bellerex.module.mine.favorite.article.FavoriteArticleListFragment;
+import com.obvenor.bellerex.module.mine.favorite.article.FavoriteArticleListModule;
+import com.obvenor.bellerex.module.mine.followers.FollowerListFragment;
+import com.obvenor.bellerex.module.mine.followers.FollowerListModule;
+import com.obvenor.bellerex.module.mine.wallet.record.WalletRecordListFragment;
+import com.obvenor.bellerex.module.mine.wallet.record.WalletRecordListModule;
+import com.obvenor.bellerex.module.publisher.audio.AudioPublisherFragment;
+import com.obvenor.bellerex.module.publisher.audio.AudioPublisherModule;
+import com.obvenor.bellerex.module.publisher.guide.PublishGuideFragment;
+import com.obvenor.bellerex.module.publisher.image.ImagePublisherFragment;
+import com.obvenor.bellerex.module.publisher.image.ImagePublisherModule;
+import com.obvenor.bellerex.module.publisher.preview.AudioArticlePreviewFragment;
+import com.obvenor.bellerex.module.publisher.preview.ImageArticlePreviewFragment;
+import com.obvenor.bellerex.module.publisher.preview.TextArticlePreviewFragment;
+import com.obvenor.bellerex.module.publisher.preview.VideoArticlePreviewFragment;
+import com.obvenor.bellerex.module.publisher.video.VideoPublisherFragment;
+import com.obvenor.bellerex.module.publisher.video.VideoPublisherModule;
+import com.obvenor.bellerex.module.search.home.SearchHomeFragment;
+import com.obvenor.bellerex.module.search.home.SearchHomeModule;
+import com.obvenor.bellerex.module.search.log.SearchLogFragment;
+import com.obvenor.bellerex.module.search.log.SearchLogModule;
+import com.obvenor.bellerex.module.search.result.SearchResultFragment;
+import com.obvenor.bellerex.module.search.result.SearchResultModule;
+import com.obvenor.bellerex.module.search.result.albums.SearchAlbumListFragment;
+import com.obvenor.bellerex.module.search.result.albums.SearchAlbumListModule;
+import com.obvenor.bellerex.module.search.result.all.SearchAllListFragment;
+import com.obvenor.bellerex.module.search.result.all.SearchAllListModule;
+import com.obvenor.bellerex.module.search.result.articles.SearchArticleListFragment;
+import com.obvenor.bellerex.module.search.result.articles.SearchArticleListModule;
+import com.obvenor.bellerex.module.search.result.articles.SearchArticleResultFragment;
+import com.obvenor.bellerex.module.search.result.articles.SearchArticleResultModule;
+import com.obvenor.bellerex.module.search.result.labels.SearchLabelListFragment;
+import com.obvenor.bellerex.module.search.result.labels.SearchLabelListModule;
+import com.obvenor.bellerex.module.search.result.users.SearchUserListFragment;
+import com.obvenor.bellerex.module.search.result.users.SearchUserListModule;
+import com.obvenor.bellerex.module.settings.blacklist.BlacklistFragment;
+import com.obvenor.bellerex.module.settings.blacklist.BlacklistModule;
+import com.obvenor.bellerex.module.share.ArticleActionSheet;
+import com.obvenor.bellerex.module.share.ShareBottomSheet;
+import com.obvenor.bellerex.module.square.SquareFragment;
+import com.obvenor.bellerex.module.square.SquareModule;
+import com.obvenor.bellerex.module.square.following.FollowingFragment;
+import com.obvenor.bellerex.module.square.following.FollowingModule;
+import com.obvenor.bellerex.module.square.label.LabelCommonFragment;
+import com.obvenor.bellerex.module.square.label.LabelCommonModule;
+import com.obvenor.bellerex.module.square.recommend.RecommendFragment;
+import com.obvenor.bellerex.module.square.recommend.RecommendModule;
+import com.obvenor.bellerex.module.square.unfollowing.UnFollowingFragment;
+import com.obvenor.bellerex.module.square.unfollowing.UnFollowingModule;
+import com.obvenor.bellerex.module.user.detail.albums.UserAlbumListFragment;
+import com.obvenor.bellerex.module.user.detail.albums.UserAlbumListModule;
+import com.obvenor.bellerex.module.user.detail.articles.UserArticleListFragment;
+import com.obvenor.bellerex.module.user.detail.articles.UserArticleListModule;
+import com.obvenor.bellerex.module.user.detail.ranking.RankingListFragment;
+import com.obvenor.bellerex.module.user.detail.ranking.RankingListModule;
+import com.meituan.robust.ChangeQuickRedirect;
+
+import dagger.android.ContributesAndroidInjector;
+
+/**
+ * Maps each fragment or sheet class to its own injector. The return type of each method picks the
+ * class. A class may appear only once, because a second entry for the same type breaks the Dagger
+ * build. Any type injected through AndroidInjection that is not listed here has no injector and
+ * fails at runtime.
+ */
+@dagger.Module
+public abstract class FragmentBindingModule {
+  public static ChangeQuickRedirect changeQuickRedirect;
+
+    /**
+     * Each entry gets its own subcomponent. FragmentScoped bindings in the listed module are
+     * created once per subcomponent, which means once per injected fragment. The scope must differ
+     * from any scope on the parent component, or Dagger rejects the graph.
+     */
+    @FragmentScoped
+    @ContributesAndroidInjector(modules = HomeModule.class)
+    abstract HomeFragment injectHomeFragment();
+
+    /**
+     * The four main tab screens are declared next to each other, but each one resolves its module
+     * on its own. Nothing is shared between them apart from what the parent component provides.
+     */
+    @FragmentScoped
+    @ContributesAndroidInjector(modules = SquareModule.class)
+    abstract SquareFragment injectSquareFragment();
+
+    @FragmentScoped
+    @ContributesAndroidInjector(modules = MessageModule.class)
+    abstract MessageFragment injectMessageFragment();
+
+    @FragmentScoped
+    @ContributesAndroidInjector(modules = MineModule.class)
+    abstract MineFragment injectMineFragment();
+
+    /**
+     * Login and both registration steps are separate entries. State that must survive from one
+     * step to the next cannot rely on a FragmentScoped binding, because that binding is rebuilt
+     * for each fragment.
+     */
+    @FragmentScoped
+    @ContributesAndroidInjector(modules = LoginModule.class)
+    abstract LoginFragment injectLoginFragment();
+
+    @FragmentScoped
+    @ContributesAndroidInjector(modules = RegisterPhoneModule.class)
+    abstract RegisterPhoneFragment injectRegisterPhoneFragment();
+
+    @FragmentScoped
+    @ContributesAndroidInjector(modules = RegisterPasswordModule.class)
+    abstract RegisterPasswordFragment injectRegisterPasswordFragment();
+
+    @FragmentScoped
+    @ContributesAndroidInjector(modules = RecommendModule.class)
+    abstract RecommendFragment injectRecommendFragment();
+
+    @FragmentScoped
+    @ContributesAndroidInjector(modules = FollowingModule.class)
+    abstract FollowingFragment injectFollowingFragment();
+
+    @FragmentScoped
+    @ContributesAndroidInjector(modules = LabelCommonModule.class)
+    abstract LabelCommonFragment injectLabelCommonFragment();
+
+    @FragmentScoped
+    @ContributesAndroidInjector(modules = CircleCommonModule.class)
+    abstract CircleCommonFragment injectCircleCommonFragment();
+
+    @FragmentScoped
+    @ContributesAndroidInjector(modules = CircleCustomModule.class)
+    abstract CircleCustomFragment injectCircleCustomFragment();
+
+    /**
+     * The category detail fragment and the two lists below it each have their own subcomponent. A
+     * FragmentScoped object in the parent fragment's module is not visible to the child lists.
+     */
+    @FragmentScoped
+    @ContributesAndroidInjector(modules = CategoryDetailModule.class)
+    abstract CategoryDetailFragment injectCategoryDetailFragment();
+
+    @FragmentScoped
+    @ContributesAndroidInjector(modules = CategoryCommonListModule.class)
+    abstract CategoryCommonListFragment injectCategoryCommonListFragment();
+
+    @FragmentScoped
+    @ContributesAndroidInjector(modules = CategoryCustomListModule.class)
+    abstract CategoryCustomListFragment injectCategoryCustomListFragment();
+
+    /**
+     * The text, image, audio and video detail modules are also used by the matching preview
+     * fragments further down. Any change to one of these modules affects both screens.
+     */
+    @FragmentScoped
+    @ContributesAndroidInjector(modules = TextArticleDetailModule.class)
+    abstract TextArticleDetailFragment injectTextArticleDetailFragment();
+
+    @FragmentScoped
+    @ContributesAndroidInjector(modules = ImageArticleDetailModule.class)
+    abstract ImageArticleDetailFragment injectImageArticleDetailFragment();
+
+    @FragmentScoped
+    @ContributesAndroidInjector(modules = AudioArticleDetailModule.class)
+    abstract AudioArticleDetailFragment injectAudioArticleDetailFragment();
+
+    @FragmentScoped
+    @ContributesAndroidInjector(modules = VideoArticleDetailModule.class)
+    abstract VideoArticleDetailFragment injectVideoArticleDetailFragment();
+
+    @FragmentScoped
+    @ContributesAndroidInjector(modules = CommentListModule.class)
+    abstract CommentListFragment injectCommentListFragment();
+
+    @FragmentScoped
+    @ContributesAndroidInjector(modules = CommentTabListModule.class)
+    abstract CommentTabListFragment injectCommentTabListFragment();
+
+    /**
+     * No module is listed, so this sheet can only be injected with bindings the parent graph
+     * already provides.
+     */
+    @FragmentScoped
+    @ContributesAndroidInjector
+    abstract ShareBottomSheet injectShareBottomSheet();
+
+    /**
+     * Like the share sheet, this has no module of its own. Anything new it needs must be bound
+     * higher up or given a module here.
+     */
+    @FragmentScoped
+    @ContributesAndroidInjector
+    abstract ArticleActionSheet injectArticleActionSheet();
+
+    @FragmentScoped
+    @ContributesAndroidInjector(modules = ArticleCommentListModule.class)
+    abstract ArticleCommentListFragment injectArticleCommentListFragment();
+
+    @FragmentScoped
+    @ContributesAndroidInjector(modules = CircleArticleListModule.class)
+    abstract CircleArticleListFragment injectCircleArticleListFragment();
+
+    @FragmentScoped
+    @ContributesAndroidInjector(modules = MemberListModule.class)
+    abstract MemberListFragment injectMemberListFragment();
+
+    @FragmentScoped
+    @ContributesAndroidInjector(modules = BlacklistModule.class)
+    abstract BlacklistFragment injectBlacklistFragment();
+
+    @FragmentScoped
+    @ContributesAndroidInjector(modules = SearchHomeModule.class)
+    abstract SearchHomeFragment injectSearchHomeFragment();
+
+    /**
+     * The search result container and each result tab have separate entries. Removing one tab's
+     * entry leaves that tab without an injector while the others keep working.
+     */
+    @FragmentScoped
+    @ContributesAndroidInjector(modules = SearchResultModule.class)
+    abstract SearchResultFragment injectSearchResultFragment();
+
+    @FragmentScoped
+    @ContributesAndroidInjector(modules = SearchArticleResultModule.class)
+    abstract SearchArticleResultFragment injectSearchArticleResultFragment();
+
+    @FragmentScoped
+    @ContributesAndroidInjector(modules = SearchAllListModule.class)
+    abstract SearchAllListFragment injectSearchAllListFragment();
+
+    @FragmentScoped
+    @ContributesAndroidInjector(modules = SearchArticleListModule.class)
+    abstract SearchArticleListFragment injectSearchArticleListFragment();
+
+    @FragmentScoped
+    @ContributesAndroidInjector(modules = SearchAlbumListModule.class)
+    abstract SearchAlbumListFragment injectSearchAlbumListFragment();
+
+    @FragmentScoped
+    @ContributesAndroidInjector(modules = SearchLabelListModule.class)
+    abstract SearchLabelListFragment injectSearchLabelListFragment();
+
+    @FragmentScoped
+    @ContributesAndroidInjector(modules = SearchUserListModule.class)
+    abstract SearchUserListFragment injectSearchUserListFragment();
+
+    @FragmentScoped
+    @ContributesAndroidInjector(modules = SearchLogModule.class)
+    abstract SearchLogFragment injectSearchLogFragment();
+
+    /**
+     * The preview uses TextArticleDetailModule, so it gets the same bindings as the text detail
+     * screen. Every binding that module needs must also resolve for this type.
+     */
+    @FragmentScoped
+    @ContributesAndroidInjector(modules = TextArticleDetailModule.class)
+    abstract TextArticlePreviewFragment injectTextArticlePreviewFragment();
+
+    /**
+     * Uses ImageArticleDetailModule in the same way the text preview uses the text detail module.
+     */
+    @FragmentScoped
+    @ContributesAndroidInjector(modules = ImageArticleDetailModule.class)
+    abstract ImageArticlePreviewFragment injectImageArticlePreviewFragment();
+
+    /**
+     * The method name does not match the return type. The binding goes by PublishGuideFragment,
+     * and no module is listed.
+     */
+    @FragmentScoped
+    @ContributesAndroidInjector
+    abstract PublishGuideFragment injectLaunchFragment();
+
+    @FragmentScoped
+    @ContributesAndroidInjector(modules = FollowerListModule.class)
+    abstract FollowerListFragment injectFollowerListFragment();
+
+    @FragmentScoped
+    @ContributesAndroidInjector(modules = UserArticleListModule.class)
+    abstract UserArticleListFragment injectUserArticleListFragment();
+
+    @FragmentScoped
+    @ContributesAndroidInjector(modules = UserAlbumListModule.class)
+    abstract UserAlbumListFragment injectUserAlbumListFragment();
+
+    @FragmentScoped
+    @ContributesAndroidInjector(modules = FavoriteArticleListModule.class)
+    abstract FavoriteArticleListFragment injectFavoriteArticleListFragment();
+
+    @FragmentScoped
+    @ContributesAndroidInjector(modules = FavoriteAlbumListModule.class)
+    abstract FavoriteAlbumListFragment injectFavoriteAlbumListFragment();
+
+    @FragmentScoped
+    @ContributesAndroidInjector(modules = EventBaseModule.class)
+    abstract EventBaseFragment injectEventBaseFragment();
+
+    @FragmentScoped
+    @ContributesAndroidInjector(modules = ImagePublisherModule.class)
+    abstract ImagePublisherFragment injectImagePublisherFragment();
+
+    @FragmentScoped
+    @ContributesAndroidInjector(modules = AudioPublisherModule.class)
+    abstract AudioPublisherFragment injectAudioPublisherFragment();
+
+    @FragmentScoped
+    @ContributesAndroidInjector(modules = VideoPublisherModule.class)
+    abstract VideoPublisherFragment injectVideoPublisherFragment();
+
+    /**
+     * Uses AudioArticleDetailModule, shared with the audio detail screen.
+     */
+    @FragmentScoped
+    @ContributesAndroidInjector(modules = AudioArticleDetailModule.class)
+    abstract AudioArticlePreviewFragment injectAudioArticlePreviewFragment();
+
+    /**
+     * Uses VideoArticleDetailModule, shared with the video detail screen.
+     */
+    @FragmentScoped
+    @ContributesAndroidInjector(modules = VideoArticleDetailModule.class)
+    abstract VideoArticlePreviewFragment injectVideoArticlePreviewFragment();
+
+    @FragmentScoped
+    @ContributesAndroidInjector(modules = WalletRecordListModule.class)
+    abstract WalletRecordListFragment injectWalletRecordListFragment();
+
+    @FragmentScoped
+    @ContributesAndroidInjector(modules = IncomeInfoModule.class)
+    abstract IncomeInfoFragment injectIncomeInfoFragment();
+
+    /**
+     * The wallet, withdrawal record, bank card and card edit screens each get their own module.
+     * Nothing FragmentScoped is shared across them, so data passed between these screens has to
+     * travel some other way.
+     */
+    @FragmentScoped
+    @ContributesAndroidInjector(modules = MyWithdrawalModule.class)
+    abstract MyWithdrawalFragment injectMyWithdrawalFragment();
+
+    @FragmentScoped
+    @ContributesAndroidInjector(modules = WithdrawalRecordModule.class)
+    abstract WithdrawalRecordFragment injectWithdrawalRecordFragment();
+
+    @FragmentScoped
+    @ContributesAndroidInjector(modules = BankCardModule.class)
+    abstract BankCardFragment injectBankCardFragment();
+
+    @FragmentScoped
+    @ContributesAndroidInjector(modules = BankCardEditModule.class)
+    abstract BankCardEditFragment injectBankCardEditFragment();
+
+    /**
+     * Has a separate module from FollowingFragment. Changes to FollowingModule do not reach this
+     * screen.
+     */
+    @FragmentScoped
+    @ContributesAndroidInjector(modules = UnFollowingModule.class)
+    abstract UnFollowingFragment injectUnFollowingFragment();
+
+    @FragmentScoped
+    @ContributesAndroidInjector(modules = MsgTypeModule.class)
+    abstract MsgTypeFragment injectMsgTypeFragment();
+
+    @FragmentScoped
+    @ContributesAndroidInjector(modules = DonerListModule.class)
+    abstract DonerListFragment injectDonerListFragment();
+
+    @FragmentScoped
+    @ContributesAndroidInjector(modules = RankingListModule.class)
+    abstract RankingListFragment injectRankingListFragment();
+}

@@ -1,0 +1,61 @@
+package com.obvenor.bellerex.module.accounts.offline;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.KeyEvent;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.obvenor.bellerex.common.LifecycleEvent;
+
+import shared.core.main.feature.account.AccountRouter;
+
+import bellerex.obvenor.com.R;
+
+import events.bus.core.AppEventBus;
+
+/**
+ * Dialog-only screen shown when the account is offline. It sets no layout of its own, and both
+ * transitions are turned off so it appears over the current screen.
+ */
+public class OfflineStatusActivity extends AppCompatActivity {
+
+    @Override
+    public void finish() {
+        super.finish();
+        // This runs after super.finish() so that closing plays no exit animation either.
+        overridePendingTransition(0, 0);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Only request code 1 is handled. Result code 0 (RESULT_CANCELED) posts LOGOUT_REBOOT, and
+        // any result code finishes the activity.
+        if (requestCode == 1) {
+            if (resultCode == 0) {
+                AppEventBus.getDefault().post(LifecycleEvent.LOGOUT_REBOOT);
+            }
+            finish();
+        }
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        overridePendingTransition(0, 0);
+        new AlertDialog.Builder(this)
+                .setCancelable(false)
+                .setTitle(R.string.offline_tips)
+                .setMessage(R.string.alert_msg_offline)
+                .setOnKeyListener((dialog, keyCode, event) -> keyCode == KeyEvent.KEYCODE_BACK)
+                .setOnDismissListener(dialog -> finish())
+                .setPositiveButton(R.string.relogin, (dialog, which) -> {
+                    AccountRouter.getInstance().startLogin(this);
+                })
+                .setNegativeButton(R.string.exit, (dialog, which) -> AppEventBus.getDefault().post(LifecycleEvent.LOGOUT_EXIT))
+                .show();
+    }
+}

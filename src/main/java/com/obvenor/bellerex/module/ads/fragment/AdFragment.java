@@ -1,0 +1,128 @@
+package com.obvenor.bellerex.module.ads.fragment;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.ViewSwitcher;
+
+import androidx.annotation.Nullable;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.obvenor.bellerex.data.model.Ads;
+import com.obvenor.bellerex.data.model.User;
+import com.obvenor.bellerex.module.author.guide.AuthorGuideActivity;
+import com.obvenor.bellerex.module.base.BaseFragment;
+import com.obvenor.bellerex.widget.adlayout.AdBannerAdapter;
+import com.youth.banner.Banner;
+import com.youth.banner.indicator.CircleIndicator;
+
+import app.core.common.analytics.tracking.Analytics;
+import app.core.common.data.account.UserManager;
+import app.core.common.data.repository.AdRepository;
+import app.core.common.navigation.IntentLauncher;
+import app.core.common.presentation.ads.AdPresenter;
+
+import java.util.List;
+
+import bellerex.obvenor.com.R;
+
+/**
+ * Shows either an author sign-up prompt or an ad banner, chosen from adType and the signed-in
+ * user's type.
+ */
+public class AdFragment extends BaseFragment<AdPresenter> {
+    @BindView(R.id.view_switcher)
+    public ViewSwitcher viewSwitcher;
+    @BindView(R.id.ll_author_settle)
+    public LinearLayout llAuthorSettle;
+    @BindView(R.id.event_banner)
+    public Banner eventBanner;
+    @BindView(R.id.tv_author_name)
+    public TextView tvAuthorName;
+
+    public int adType;
+
+    public UserManager userManager;
+    public AdRepository adRepository;
+    public AdsListener listener;
+
+    public interface AdsListener {
+        void onAdsLoaded(List<Ads> adsList);
+
+        void onError(Throwable throwable);
+    }
+
+    /**
+     * Defaults adType to 1, the only type that can show the author prompt.
+     */
+    public AdFragment() {
+        this(1);
+    }
+
+    public AdFragment(int adType) {
+        super(R.layout.fragment_ad);
+        this.adType = adType;
+    }
+
+    public void setListener(AdsListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // Views must be bound before loadAds, which reads them right away.
+        ButterKnife.bind(this, view);
+        loadAds();
+    }
+
+    /**
+     * Type 1 with a user of type 0 gets the author prompt and loads no ads, so the listener is
+     * never called on that path. A null user always falls through to the banner.
+     */
+    public final void loadAds() {
+        User.Simplify user = userManager.getCurrentUser();
+        if (adType == 1 && user != null && user.getUserType() == 0) {
+            viewSwitcher.setDisplayedChild(0);
+            tvAuthorName.setText(user.getNickname());
+            llAuthorSettle.setOnClickListener(v -> {
+                startActivity(new Intent(this.getContext(), AuthorGuideActivity.class));
+            });
+        } else {
+            viewSwitcher.setDisplayedChild(1);
+            eventBanner.setIndicator(new CircleIndicator(getContext()));
+            // The adapter and click listener are set only once ads arrive. Success and failure
+            // both go to the listener, and both are dropped when no listener is set.
+            adRepository.getAds(adType)
+                    .a(u())
+                    .a(g.a.w.c.a_2.a())
+                    .a(ads -> {
+                        eventBanner.setAdapter(new AdBannerAdapter(ads));
+                        eventBanner.setOnBannerListener((object, position) -> {
+                            // Type 2 logs the guide event; every other type, including 1, logs the
+                            // result event.
+                            if (adType == 2) {
+                                Analytics.onEvent(requireContext(), "publish_guide_ads_click");
+                            } else {
+                                Analytics.onEvent(requireContext(), "publish_result_ads_click");
+                            }
+                            // The cast assumes the banner hands back the Ads elements given to
+                            // AdBannerAdapter.
+                            Ads data = (Ads) object;
+                            IntentLauncher.open(getContext(), data.getTargetUrl());
+                        });
+                        if (listener != null) {
+                            listener.onAdsLoaded(ads);
+                        }
+                    }, e -> {
+                        if (listener != null) {
+                            listener.onError(e);
+                        }
+                    });
+        }
+    }
+}

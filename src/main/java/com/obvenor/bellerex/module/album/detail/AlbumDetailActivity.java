@@ -1,0 +1,469 @@
+package com.obvenor.bellerex.module.album.detail;
+
+import android.animation.FloatEvaluator;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.obvenor.bellerex.data.model.Album;
+import com.obvenor.bellerex.data.model.Article;
+import com.obvenor.bellerex.data.model.User;
+import com.obvenor.bellerex.module.article.detail.ArticleDetailActivity;
+import com.obvenor.bellerex.module.article.list.ArticleDoubleLineAdapter;
+import com.obvenor.bellerex.module.base.BaseActivity;
+import com.obvenor.bellerex.module.circle.detail.CircleDetailActivity;
+import com.obvenor.bellerex.module.share.AlbumActionSheetFragment;
+import com.obvenor.bellerex.module.user.detail.UserInfoActivity;
+import com.obvenor.bellerex.widget.ExpandableTextView;
+import com.obvenor.bellerex.widget.TagLayout;
+import com.obvenor.bellerex.widget.albumfollow.AlbumFollowButton;
+import com.obvenor.bellerex.widget.pagestatelayout.PageStateLayout;
+import com.obvenor.bellerex.widget.xrecyclerview.XRecyclerView;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+
+import app.lib.core.base.anim.AppBarOffsetCallback;
+import app.lib.core.base.anim.AnimatorController;
+import app.lib.core.base.anim.ColorTransition;
+import app.lib.core.base.state.LifecycleBinder;
+import app.lib.core.base.state.LifecycleProvider;
+import app.lib.core.base.state.PageStateHelper;
+import app.lib.core.base.state.RefreshHelper;
+import app.lib.core.stats.event.EventTracker;
+import app.lib.core.feature.album.detail.AlbumDetailPresenter;
+import app.lib.core.feature.album.detail.AlbumDetailView;
+import app.lib.core.feature.image.ImagePicker;
+import app.lib.core.feature.label.LabelListAdapter;
+import app.lib.core.util.ListUtils;
+import app.lib.core.util.NumberFormatter;
+import app.lib.core.util.ScreenUtils;
+import app.lib.core.util.StatusBarUtils;
+import app.lib.core.util.UriUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+import bellerex.obvenor.com.R;
+
+/**
+ * Shows one album's header, its article list with paging, and an ascending/descending sort toggle.
+ */
+public class AlbumDetailActivity extends BaseActivity<AlbumDetailPresenter>
+        implements AlbumDetailView {
+
+    @BindView
+    public AppBarLayout appbar;
+    @BindView
+    public Toolbar toolbar;
+    @BindView
+    public LinearLayout llAlbumAuthor;
+    @BindView
+    public ImageView ivAuthorAvatar;
+    @BindView
+    public TextView tvAuthorName;
+    @BindView
+    public TextView tvAlbumName;
+    @BindView
+    public LinearLayout llTitleAlbum;
+    @BindView
+    public TextView tvTitleAlbumName;
+    @BindView
+    public ImageView ivTitleAlbumIcon;
+    @BindView
+    public TextView tvAlbumInfo;
+    @BindView
+    public TagLayout rvLabels;
+    @BindView
+    public ExpandableTextView tvAlbumDesc;
+    @BindView
+    public ImageView ivAlbumIcon;
+    @BindView
+    public ImageView ivAlbumSole;
+    @BindView
+    public ImageView ivContractStatus;
+    @BindView
+    public TextView tvArticleSort;
+    @BindView
+    public XRecyclerView recyclerView;
+    @BindView
+    public SmartRefreshLayout refreshLayout;
+    @BindView
+    public PageStateLayout pageStateLayout;
+
+    /**
+     * Null until the first onAlbumDetailLoaded. The menu action and the cover preview check it
+     * before use.
+     */
+    public Album mAlbum;
+    public AnimatorController mTitleAnimator;
+    public ArticleDoubleLineAdapter adapter;
+    public int sortOrder = 0; // 0: 降序, 1: 升序
+
+    public final void initTitleAnimator() {
+        mTitleAnimator = new AnimatorController();
+
+        // The title bar fades from transparent at progress 0 to opaque at progress 1.
+        mTitleAnimator.addTransition(new ColorTransition(llTitleAlbum, "alpha", new FloatEvaluator(), 0, 1));
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        StatusBarUtils.setStatusBarColor(this, ContextCompat.getColor(this, R.color.white));
+        StatusBarUtils.setLightStatusBar(this, true);
+        setContentView(R.layout.activity_album_detail);
+        ButterKnife.bind(this);
+        setSupportActionBar(toolbar);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
+        }
+
+        initTitleAnimator();
+
+        // Drives that progress from the app bar's scroll position.
+        appbar.addOnOffsetChangedListener(new AppBarOffsetHandler());
+
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
+            @Override
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+                presenter.loadData(sortOrder, true, false);
+            }
+        });
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
+            @Override
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+                // The current sortOrder is passed so later pages keep the chosen order.
+                presenter.loadArticles(sortOrder, false);
+            }
+        });
+
+        // Retry from the error page repeats the first load with the same arguments.
+        pageStateLayout.setErrorButtonClickListener(v -> presenter.loadData(sortOrder, true, true));
+
+        recyclerView.setAdapter(adapter);
+        recyclerView.setOnItemClickListener((view, vh, position, itemId) -> {
+            Article article = adapter.getItem(position);
+            Intent intent = new Intent(this, ArticleDetailActivity.class);
+            intent.putExtra("articleId", article.getId());
+            // Request code 1 makes onActivityResult refresh the list when the article screen
+            // returns, whatever its result code.
+            startActivityForResult(intent, 1);
+        });
+
+        presenter.loadData(sortOrder, true, true);
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.album_detail, menu);
+        return super.onCreateOptionsMenu(menu);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(@NonNull MenuItem item) {
+        switch (item.getItemId()) {
+            case android.R.id.home:
+                finish();
+                return true;
+            case R.id.action_more:
+                EventTracker.trackEvent(this, "album_detail_more");
+                if (mAlbum != null) {
+                    AlbumActionSheetFragment asf = new AlbumActionSheetFragment(mAlbum);
+                    // Code 1 reloads the album and reports a change to the caller. Code -1 also
+                    // reports a change and closes this screen. Any other code is ignored.
+                    asf.setResultCallback(resultCode -> {
+                        switch (resultCode) {
+                            case 1:
+                                presenter.loadData(sortOrder, true, false);
+                                setResult(RESULT_OK);
+                                break;
+                            case -1:
+                                setResult(RESULT_OK);
+                                finish();
+                                break;
+                            default:
+                                break;
+                        }
+                    });
+                    asf.show(getSupportFragmentManager(), "album_action");
+                }
+                return true;
+        }
+
+        return super.onOptionsItemSelected(item);
+    }
+
+    @OnClick
+    public void orderBy(View v) {
+        // Toggles between descending (0) and ascending (1). Both branches hide the sort button and
+        // reload from the first page in the new order. onArticlesLoaded shows the button again
+        // once more than one article is listed.
+        if (sortOrder == 0) {
+            sortOrder = 1;
+            tvArticleSort.setText(R.string.order_asc);
+            tvArticleSort.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_sort_asc, 0, 0, 0);
+            tvArticleSort.setVisibility(View.INVISIBLE);
+            presenter.loadArticles(sortOrder, true);
+            refreshLayout.g();
+        } else {
+            sortOrder = 0;
+            tvArticleSort.setText(R.string.order_desc);
+            tvArticleSort.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_sort_desc, 0, 0, 0);
+            tvArticleSort.setVisibility(View.INVISIBLE);
+            presenter.loadArticles(sortOrder, true);
+            refreshLayout.g();
+        }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 1) {
+            // Copies every loaded article into a new list for the presenter, then redraws the
+            // adapter.
+            List<Article> articles = new ArrayList<>(adapter.getDataCount());
+
+            for (int i = 0, size = adapter.getDataCount(); i < size; i++) {
+                articles.add(adapter.getItem(i));
+            }
+            presenter.updateArticles(articles);
+            adapter.notifyDataSetChanged();
+        }
+    }
+
+    @Override
+    public <T> LifecycleProvider<T> loadingHelper() {
+        return LifecycleBinder.bindLoading(this);
+    }
+
+    @Override
+    public <T> LifecycleProvider<T> refreshHelper() {
+        return RefreshHelper.bindRefresh(refreshLayout);
+    }
+
+    @Override
+    public <T> LifecycleProvider<T> pageStateHelper() {
+        return PageStateHelper.bindPageState(pageStateLayout, true);
+    }
+
+    @Override
+    public void onAlbumDetailLoaded(Album album, boolean refresh) {
+
+        mAlbum = album;
+
+        tvAlbumName.setText(album.getName());
+        tvTitleAlbumName.setText(album.getName());
+        // Locale.getDefault() affects only the template. The four counts are already strings from
+        // NumberFormatter.
+        tvAlbumInfo.setText(String.format(Locale.getDefault(), "%s篇 · %s关注 · %s喜欢 · %s字数",
+                NumberFormatter.format(album.getArticleCount()),
+                NumberFormatter.format(album.getFavorites()),
+                NumberFormatter.format(album.getLikes()),
+                NumberFormatter.format(album.getArticleCharsCount())));
+
+        if (!TextUtils.isEmpty(album.getDesc())) {
+            tvAlbumDesc.setVisibility(View.VISIBLE);
+            // Trimmed so leading or trailing whitespace is not displayed. A null or empty
+            // description hides the view.
+            tvAlbumDesc.setContent(album.getDesc().trim());
+        } else {
+            tvAlbumDesc.setVisibility(View.GONE);
+        }
+
+        if (!TextUtils.isEmpty(album.getIcon())) {
+            ivAlbumIcon.setImageURI(UriUtils.toUri(album.getIcon()));
+            ivTitleAlbumIcon.setImageURI(UriUtils.toUri(album.getIcon()));
+        } else {
+            // Cleared explicitly so a reload without an icon does not keep the previous image.
+            ivAlbumIcon.setImageDrawable(null);
+            ivTitleAlbumIcon.setImageDrawable(null);
+        }
+
+        ivAlbumSole.setVisibility(album.isSole() ? View.VISIBLE : View.GONE);
+
+        User.Simplify author = album.getAuthor();
+        if (author != null) {
+            llAlbumAuthor.setVisibility(View.VISIBLE);
+            tvAuthorName.setText(author.getNickname());
+            ivAuthorAvatar.setImageURI(UriUtils.toUri(author.getAvatarUrl()));
+            llAlbumAuthor.setOnClickListener(v -> {
+                Intent intent = new Intent(AlbumDetailActivity.this, UserInfoActivity.class);
+                intent.putExtra("userId", author.getUserId());
+                startActivity(intent);
+            });
+        } else {
+            llAlbumAuthor.setVisibility(View.GONE);
+        }
+
+        // findItem returns null when the menu has no such item, for example before the menu is
+        // inflated. Hence the checks below.
+        MenuItem follow = toolbar.getMenu().findItem(R.id.action_follow);
+        MenuItem sign = toolbar.getMenu().findItem(R.id.action_sign);
+        // The owner sees the sign action; anyone else sees follow bound to this album.
+        // TextUtils.equals treats two nulls as equal.
+        if (TextUtils.equals(presenter.getLoginUserId(), album.getUserId())) {
+            if (follow != null) follow.setVisible(false);
+            if (sign != null) sign.setVisible(true);
+        } else {
+            if (follow != null) {
+                follow.setVisible(true);
+                ((AlbumFollowButton) follow.getActionView().findViewById(R.id.btn_follow))
+                        .setAlbumId(album.getId());
+            }
+            if (sign != null) sign.setVisible(false);
+        }
+
+        // Contract states 0 to 3 each set the sign button and status badge. Any other value hides
+        // both.
+        if (sign != null && sign.isVisible()) {
+            Button btnAction = sign.getActionView().findViewById(R.id.btn_action);
+            switch (album.getContract()) {
+                case 0:
+                    // 未签约
+                    btnAction.setVisibility(View.VISIBLE);
+                    btnAction.setEnabled(true);
+                    ivContractStatus.setVisibility(View.GONE);
+                    break;
+
+                case 1:
+                    // 签约中
+                    btnAction.setVisibility(View.VISIBLE);
+                    btnAction.setEnabled(false);
+                    ivContractStatus.setVisibility(View.VISIBLE);
+                    ivContractStatus.setImageResource(R.drawable.contracting);
+                    break;
+
+                case 2:
+                    // 签约成功
+                    btnAction.setVisibility(View.GONE);
+                    btnAction.setEnabled(false);
+                    ivContractStatus.setVisibility(View.VISIBLE);
+                    ivContractStatus.setImageResource(R.drawable.contract_success);
+                    break;
+
+                case 3:
+                    // 签约失败
+                    btnAction.setVisibility(View.VISIBLE);
+                    btnAction.setEnabled(false);
+                    ivContractStatus.setVisibility(View.VISIBLE);
+                    ivContractStatus.setImageResource(R.drawable.contract_fail);
+                    break;
+
+                default:
+                    btnAction.setVisibility(View.GONE);
+                    btnAction.setEnabled(false);
+                    ivContractStatus.setVisibility(View.GONE);
+                    break;
+            }
+        }
+
+        // album labels
+        if (!ListUtils.isEmpty(album.getLabels())) {
+            // When the album has no labels, any earlier adapter is left in place.
+            LabelListAdapter adapter = new LabelListAdapter(this, album.getLabels());
+            rvLabels.setAdapter(adapter);
+            rvLabels.setOnLabelClickListener((v, label, position) -> {
+                Intent intent = new Intent(this, CircleDetailActivity.class);
+                intent.putExtra("label", (String) label);
+                startActivity(intent);
+            });
+        }
+    }
+
+    @Override
+    public void onArticlesLoaded(List<Article> articles, boolean refresh) {
+        // On a later page, only an empty result is handled specially. A refresh clears the list
+        // before the new articles are added.
+        if (refresh) {
+            if (!adapter.isEmpty()) {
+                adapter.clear();
+            }
+            refreshLayout.g();
+        } else {
+            if (articles.isEmpty()) {
+                refreshLayout.d();
+            }
+        }
+        // Items are selectable only in ascending order.
+        adapter.setSelectable(sortOrder == 1);
+        adapter.addAll(articles);
+        // Sorting is offered only with at least two articles. INVISIBLE keeps the button's space
+        // in the layout.
+        if (adapter.getDataCount() > 1) {
+            tvArticleSort.setVisibility(View.VISIBLE);
+        } else {
+            tvArticleSort.setVisibility(View.INVISIBLE);
+        }
+    }
+
+    @Override
+    public void onArticlesLoadFailed(Throwable error, boolean refresh) {
+
+    }
+
+    @Override
+    public void onLoadFailed(Throwable error, boolean refresh) {
+
+    }
+
+    @OnClick
+    public void lookAvatar(View v) {
+        if (mAlbum != null && !TextUtils.isEmpty(mAlbum.getIcon())) {
+            ImagePicker.preview(v, mAlbum.getIcon(), mAlbum.getAuthor().getNickname());
+        }
+    }
+
+    public class AppBarOffsetHandler extends AppBarOffsetCallback {
+
+        @Override
+        public void onCollapsed() {
+            mTitleAnimator.setProgress(1.0f);
+        }
+
+        @Override
+        public void onExpanded() {
+            mTitleAnimator.setProgress(0.0f);
+        }
+
+        @Override
+        public void onScrollOffset(int verticalOffset, int totalScrollRange) {
+
+            // When the status bar height is known, it replaces the scroll range, so the title
+            // finishes fading within that distance. For example, with a height of 72, an offset of
+            // 36 gives progress 0.5, and 72 or more gives 1.
+            int statusBarHeight = ScreenUtils.getStatusBarHeight(getApplicationContext());
+
+            if (statusBarHeight != 0) {
+                totalScrollRange = statusBarHeight;
+            }
+            float t = verticalOffset < totalScrollRange ? (float) verticalOffset / totalScrollRange : 1;
+            mTitleAnimator.setProgress(t);
+        }
+
+        @Override
+        public void onIdle() {
+
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.obvenor.bellerex.module.article.detail.similarity;
+
+import android.view.View;
+
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import com.obvenor.bellerex.widget.xrecyclerview.XRecyclerView;
+
+import binding.util.ButterKnifeUtils;
+
+import bellerex.obvenor.com.R;
+
+/**
+ * Binds the single recycler view of SimilarityArticleListFragment. unbind leaves the field set.
+ */
+public class SimilarityArticleListFragment_ViewBinding implements Unbinder {
+    @UiThread
+    public SimilarityArticleListFragment_ViewBinding(SimilarityArticleListFragment fragment, View source) {
+        fragment.recyclerView = ButterKnifeUtils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", XRecyclerView.class);
+    }
+
+    @Override
+    public void unbind() {
+    }
+}

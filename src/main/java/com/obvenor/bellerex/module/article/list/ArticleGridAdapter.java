@@ -1,0 +1,358 @@
+package com.obvenor.bellerex.module.article.list;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
+import android.util.Size;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cncoderx.recyclerviewhelper.adapter.BaseAdapter;
+import com.cncoderx.recyclerviewhelper.adapter.ObjectAdapter;
+import com.google.android.exoplayer2.ui.PlayerView;
+import com.obvenor.bellerex.data.model.Article;
+import com.obvenor.bellerex.data.model.Book;
+import com.obvenor.bellerex.data.model.URL;
+import com.obvenor.bellerex.data.model.User;
+import com.obvenor.bellerex.widget.GlideImageView;
+import com.obvenor.bellerex.widget.articlelike.ArticleLikeTextView;
+
+import app.core.lib.data.user.UserManager;
+import app.core.lib.util.DensityUtils;
+import app.core.lib.util.ListUtils;
+import app.core.lib.util.NumberFormatter;
+import app.core.lib.util.ScreenUtils;
+import app.core.lib.util.UriUtils;
+import app.core.lib.widget.effect.ClickAreaHelper;
+
+import java.util.List;
+
+import bellerex.obvenor.com.R;
+
+import kohii.v1.core.Scope;
+import kohii.v1.exoplayer.Kohii;
+import kohii.v1.media.VolumeInfo;
+
+import l.a.b.l_2;
+import l.a.b.o_2;
+
+import m.i_2;
+
+/**
+ * Staggered-grid feed with three item kinds, each inflating its own layout.
+ */
+public class ArticleGridAdapter extends ObjectAdapter<Article> {
+
+    public boolean showAll;
+
+    public ArticleGridAdapter(UserManager userManager) {
+        super(0);
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        // The view type is the item kind, so e() picks the layout. getItemKind must give the same
+        // answer again during binding, or the binders look for views the inflated layout lacks.
+        return getItemKind(d(position));
+    }
+
+    public void bind(Fragment fragment, RecyclerView recyclerView, boolean showAll) {
+        Kohii kohii = Kohii.a(fragment.requireContext());
+        kohii.a(fragment).a((View) recyclerView);
+        this.showAll = showAll;
+    }
+
+    /**
+     * Kind 2 (video layout) for type 4. Kind 1 (text layout) when there is no cover or image and
+     * no books. Otherwise kind 0 (image layout).
+     */
+    public int getItemKind(Article article) {
+        if (article.getType() == 4) {
+            return 2;
+        }
+
+        boolean noCover = getCoverOrImage(article) == null;
+        if (noCover && ListUtils.isEmpty(article.getBooks())) {
+            return 1;
+        } else {
+            return 0;
+        }
+    }
+
+    @Override
+    public int e(int viewType) {
+        switch (viewType) {
+            case 0:
+                return R.layout.item_article_grid_image;
+            case 2:
+                return R.layout.item_article_grid_video;
+            case 1:
+            default:
+                return R.layout.item_article_grid_text;
+        }
+    }
+
+    @Override
+    public void a(BaseAdapter.BaseViewHolder holder, Article item, int position) {
+        final int kind = getItemKind(item);
+        // bindMedia and bindAuthor look up tv_event_type, ll_article_author and the like views for
+        // every kind, so all three layouts must contain those ids.
+        bindTitle(holder, item, position, kind);
+        bindMedia(holder, item, position, kind);
+        bindAuthor(holder, item, position, kind);
+    }
+
+    public final void bindTitle(BaseAdapter.BaseViewHolder holder, Article item, int position, int kind) {
+        // title
+        TextView tvTitle = (TextView) holder.a(R.id.tv_article_title);
+        tvTitle.setText(item.getTitle());
+
+        if (kind == 1) {
+            // content
+            TextView tvContent = (TextView) holder.a(R.id.tv_article_content);
+            tvContent.setText(item.getContent().getCleanText(50));
+        }
+    }
+
+    public final void bindMedia(BaseAdapter.BaseViewHolder holder, Article item, int position, int kind) {
+        final Context context = holder.a();
+        if (kind == 0) {
+            final GlideImageView ivMedia = (GlideImageView) holder.a(R.id.iv_media_cover);
+            TextView tvBookType = (TextView) holder.a(R.id.tv_book_type);
+            // Hidden first because recycled rows may still show a book type from a previous
+            // article.
+            tvBookType.setVisibility(View.GONE);
+
+            URL selectedURL = getCoverOrImage(item);
+            // With no article image, the first book's cover and type stand in.
+            if (selectedURL == null) {
+                List<Book> books = item.getBooks();
+                if (!ListUtils.isEmpty(books)) {
+                    Book book = books.get(0);
+                    tvBookType.setVisibility(View.VISIBLE);
+                    tvBookType.setText(book.getType());
+                    selectedURL = book.getCoverURL();
+                }
+            }
+
+            if (selectedURL != null) {
+                Size size = getGridSize(context, selectedURL.getWidth(), selectedURL.getHeight());
+                final int w = size.getWidth();
+                final int h = size.getHeight();
+                ViewGroup.LayoutParams lp = ivMedia.getLayoutParams();
+                lp.width = w;
+                lp.height = h;
+                // The decode size matches the view size, so the image is not decoded larger than
+                // shown.
+                ivMedia.setResizeWidth(w);
+                ivMedia.setResizeHeight(h);
+                ivMedia.setImageURI(selectedURL.toUri());
+            } else {
+                // With nothing to show, the previous image is cleared so a recycled row doesn't
+                // display another article's picture.
+                ViewGroup.LayoutParams lp = ivMedia.getLayoutParams();
+                lp.width = ViewGroup.LayoutParams.WRAP_CONTENT;
+                lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+                ivMedia.setImageDrawable(null);
+            }
+
+            final ImageView ivMediaFlag = (ImageView) holder.a(R.id.iv_media_flag);
+            if (item.getType() == 3) {
+                ivMediaFlag.setVisibility(View.VISIBLE);
+            } else {
+                ivMediaFlag.setVisibility(View.GONE);
+            }
+
+        } else if (kind == 2) {
+            FrameLayout flMedia = (FrameLayout) holder.a(R.id.fl_media_player);
+            Size size;
+            URL mediaURL = item.getMediaURL();
+            if (mediaURL != null) {
+                size = ArticleGridAdapter.getGridSize(context, mediaURL.getWidth(), mediaURL.getHeight());
+            } else {
+                // With no media URL, the player area falls back to a square column-width box.
+                size = ArticleGridAdapter.getGridSize(context, 0, 0);
+            }
+            final int w = size.getWidth();
+            final int h = size.getHeight();
+            // coverView
+            final ImageView coverView = (ImageView) holder.a(R.id.iv_media_cover);
+            // The cover and play button are shown on every bind; the playback callback below hides
+            // them only while the video is showing.
+            coverView.setVisibility(View.VISIBLE);
+            ViewGroup.LayoutParams lp = flMedia.getLayoutParams();
+            lp.width = w;
+            lp.height = h;
+            URL coverURL = item.getCoverURL();
+            coverView.setImageURI(coverURL == null ? null : coverURL.toUri());
+
+            PlayerView exoPlayerView = (PlayerView) holder.a(R.id.pv_media_player);
+            final ImageView playerButton = (ImageView) holder.a(R.id.btn_media_play);
+            playerButton.setVisibility(View.VISIBLE);
+
+            if (mediaURL != null) {
+                String url = mediaURL.getUrl();
+                Kohii.a(context).a(url, options -> {
+                    options.a(url);
+                    options.a(new VideoPlayerHolder(context, playerButton, showAll));
+                    options.a((playback, show, positionMs, state) -> {
+                        if (show) {
+                            coverView.setVisibility(View.VISIBLE);
+                            playerButton.setVisibility(View.VISIBLE);
+                        } else {
+                            coverView.setVisibility(View.GONE);
+                            playerButton.setVisibility(View.GONE);
+                        }
+                    });
+                    return i_2.a;
+                }).a(exoPlayerView);
+            }
+        }
+
+        TextView tvEvent = (TextView) holder.a(R.id.tv_event_type);
+        if (item.isEvent()) {
+            tvEvent.setVisibility(View.VISIBLE);
+        } else {
+            tvEvent.setVisibility(View.GONE);
+        }
+    }
+
+    public final void bindAuthor(BaseAdapter.BaseViewHolder holder, Article item, int position, int kind) {
+        final Context context = holder.a();
+        LinearLayout llAuthor = (LinearLayout) holder.a(R.id.ll_article_author);
+        ImageView ivAuthorAvatar = (ImageView) holder.a(R.id.iv_author_avatar);
+        TextView tvAuthorName = (TextView) holder.a(R.id.tv_author_name);
+        User.Simplify author = item.getAuthor();
+        if (author != null) {
+            llAuthor.setVisibility(View.VISIBLE);
+            tvAuthorName.setText(author.getNickname());
+            ivAuthorAvatar.setImageURI(UriUtils.parse(author.getAvatarUrl()));
+        } else {
+            llAuthor.setVisibility(View.GONE);
+        }
+        ArticleLikeTextView tvArticleLikes = (ArticleLikeTextView) holder.a(R.id.tv_article_likes);
+        tvArticleLikes.setText(NumberFormatter.format(item.getLikeCount()));
+        tvArticleLikes.setArticleId(item.getId());
+        tvArticleLikes.setLikeCount(item.getLikeCount());
+        tvArticleLikes.setOnClickListener(v -> {
+            if (!v.isSelected()) {
+                TextView view = (TextView) v;
+                // Index 2 of getCompoundDrawables is the right-hand drawable.
+                Drawable drawable = view.getCompoundDrawables()[2];
+                if (drawable != null) {
+                    int[] location = new int[2];
+                    view.getLocationOnScreen(location);
+                    Rect rect = new Rect(drawable.getBounds());
+                    // The rect is placed at the right edge of the view and centred vertically,
+                    // ignoring padding. For example, a 200x60 view with a 40x40 icon gives an
+                    // offset of (160, 10).
+                    int offsetX = view.getWidth() - rect.width();
+                    int offsetY = (view.getHeight() - rect.height()) / 2;
+                    rect.offset(location[0] + offsetX, location[1] + offsetY);
+                    // Highlights the like icon's area on screen; this cast requires the view to
+                    // sit in an Activity.
+                    ClickAreaHelper.show((Activity) view.getContext(), rect);
+                }
+            }
+        });
+    }
+
+    /**
+     * Playback hooks for one grid video. The play button's listener exists only between
+     * b(playback, tag) and a(playback, tag).
+     */
+    public static class VideoPlayerHolder implements o_2.j_2 {
+        public Context context;
+        public boolean showAll;
+        public View playButton;
+
+        public VideoPlayerHolder(Context context, View playButton, boolean showAll) {
+            this.context = context;
+            this.playButton = playButton;
+            this.showAll = showAll;
+        }
+
+        @Override
+        public boolean a() {
+            return false;
+        }
+
+        @Override
+        public boolean b() {
+            // Autoplays only when the fragment asked for showAll and ScreenUtils.canAutoPlay
+            // allows it.
+            return showAll && ScreenUtils.canAutoPlay(context);
+        }
+
+        @Override
+        public void b(o_2 playback, Object tag) {
+            playback.f().a(new VolumeInfo(true, 1), playback, Scope.PLAYBACK);
+            playButton.setOnClickListener(v -> {
+                l_2 mediaInfo = playback.g();
+                if (mediaInfo != null) {
+                    playback.z();
+                    playback.f().b(mediaInfo);
+                }
+            });
+        }
+
+        @Override
+        public void a(o_2 playback, Object tag) {
+            // Drops the listener so the button no longer refers to a playback that has ended.
+            playButton.setOnClickListener(null);
+        }
+    }
+
+    /**
+     * Fits media to one of two columns. For example, on a 1080px screen at density 3, maxWidth is
+     * 486. An 800x600 image becomes 486x364. A 300x900 image (height at least twice the width) is
+     * capped at 486x972. A zero dimension gives 486x486.
+     */
+    public static Size getGridSize(Context context, int imageWidth, int imageHeight) {
+        int maxWidth = (ScreenUtils.getScreenWidth(context) - DensityUtils.dp2px(context, 36f))/2;
+        int maxHeight;
+        if (imageWidth == 0 || imageHeight == 0) {
+            imageWidth = maxWidth;
+            imageHeight = maxWidth;
+        } else {
+            if (imageHeight < imageWidth * 2) {
+                imageHeight = maxHeight = imageHeight * maxWidth / imageWidth;
+                imageWidth = maxWidth;
+            } else {
+                imageWidth = maxWidth;
+                imageHeight = maxWidth * 2;
+            }
+        }
+
+        return new Size(imageWidth, imageHeight);
+    }
+
+    /**
+     * Priority order is cover, then the first image, then the first image from the second list.
+     * getItemKind and bindMedia both depend on this order. Returns null when none is present.
+     */
+    public static URL getCoverOrImage(Article article) {
+        URL url;
+        url = article.getCoverURL();
+        if (url != null) {
+            return url;
+        }
+        List<URL.Image> images = article.getImagesURL();
+        if (!ListUtils.isEmpty(images)) {
+            return images.get(0);
+        }
+        List<URL> urls = article.getImagesURL2();
+        if (!ListUtils.isEmpty(urls)) {
+            return urls.get(0);
+        }
+        return null;
+    }
+}

@@ -1,0 +1,8 @@
+package com.obvenor.bellerex.module.article.page;
+
+/**
+ * Adds nothing; all behaviour comes from BasePageDataSource.
+ */
+public class SimpleStreamDataSource extends BasePageDataSource {
+
+}

@@ -1,0 +1,27 @@
+package com.obvenor.bellerex.module.author.applysign;
+
+import android.view.View;
+
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import com.obvenor.bellerex.module.web.X5WebView;
+
+import d.b.d_2;
+
+import bellerex.obvenor.com.R;
+
+/**
+ * Binds only the web view; unbind leaves the reference set.
+ */
+public class ApplysignStep1Fragment_ViewBinding implements Unbinder {
+  @UiThread
+  public ApplysignStep1Fragment_ViewBinding(ApplysignStep1Fragment target, View source) {
+    target.webView = d_2.c(source, R.id.web_view, "field 'webView'", X5WebView.class);
+  }
+
+  @Override
+  public void unbind() {
+  }
+}

@@ -1,0 +1,133 @@
+package com.obvenor.bellerex.module.author.applysign;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import d.b.b;
+import d.b.d_2;
+
+import bellerex.obvenor.com.R;
+
+/**
+ * Wires the four EditTexts to their change handlers and the two ID-card images to their click
+ * handlers.
+ */
+public class ApplysignStep2Fragment_ViewBinding implements Unbinder {
+  /**
+   * Watchers are kept in fields but unbind does not remove them, so they stay attached to the
+   * views.
+   */
+  public TextWatcher qqWatcher;
+
+  public TextWatcher wechatWatcher;
+
+  public TextWatcher contactNameWatcher;
+
+  public TextWatcher contactPhoneWatcher;
+
+  @UiThread
+  public ApplysignStep2Fragment_ViewBinding(ApplysignStep2Fragment target, View source) {
+    target.tvAuthorName = d_2.c(source, R.id.tv_author_name, "field 'tvAuthorName'", TextView.class);
+    target.tvAuthorPhone = d_2.c(source, R.id.tv_author_phone, "field 'tvAuthorPhone'", TextView.class);
+    View view;
+    view = d_2.a(source, R.id.et_author_qq, "field 'etAuthorQQ' and method 'onAuthorQQChanged'");
+    target.etAuthorQQ = d_2.a(view, R.id.et_author_qq, "field 'etAuthorQQ'", EditText.class);
+    // Only onTextChanged forwards. The whole current text p0 goes to the handler on every change,
+    // including a programmatic setText.
+    qqWatcher = new TextWatcher() {
+      @Override
+      public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
+        target.onAuthorQQChanged(p0);
+      }
+
+      @Override
+      public void beforeTextChanged(CharSequence p0, int p1, int p2, int p3) {
+      }
+
+      @Override
+      public void afterTextChanged(Editable p0) {
+      }
+    };
+    ((TextView) view).addTextChangedListener(qqWatcher);
+    view = d_2.a(source, R.id.et_author_wechat, "field 'etAuthorWX' and method 'onAuthorVXChanged'");
+    target.etAuthorWX = d_2.a(view, R.id.et_author_wechat, "field 'etAuthorWX'", EditText.class);
+    wechatWatcher = new TextWatcher() {
+      @Override
+      public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
+        target.onAuthorVXChanged(p0);
+      }
+
+      @Override
+      public void beforeTextChanged(CharSequence p0, int p1, int p2, int p3) {
+      }
+
+      @Override
+      public void afterTextChanged(Editable p0) {
+      }
+    };
+    ((TextView) view).addTextChangedListener(wechatWatcher);
+    view = d_2.a(source, R.id.et_contact_name, "field 'etContactName' and method 'onContactNameChanged'");
+    target.etContactName = d_2.a(view, R.id.et_contact_name, "field 'etContactName'", EditText.class);
+    contactNameWatcher = new TextWatcher() {
+      @Override
+      public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
+        target.onContactNameChanged(p0);
+      }
+
+      @Override
+      public void beforeTextChanged(CharSequence p0, int p1, int p2, int p3) {
+      }
+
+      @Override
+      public void afterTextChanged(Editable p0) {
+      }
+    };
+    ((TextView) view).addTextChangedListener(contactNameWatcher);
+    view = d_2.a(source, R.id.et_contact_phone, "field 'etContactPhone' and method 'onContactPhoneChanged'");
+    target.etContactPhone = d_2.a(view, R.id.et_contact_phone, "field 'etContactPhone'", EditText.class);
+    contactPhoneWatcher = new TextWatcher() {
+      @Override
+      public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
+        target.onContactPhoneChanged(p0);
+      }
+
+      @Override
+      public void beforeTextChanged(CharSequence p0, int p1, int p2, int p3) {
+      }
+
+      @Override
+      public void afterTextChanged(Editable p0) {
+      }
+    };
+    ((TextView) view).addTextChangedListener(contactPhoneWatcher);
+    // A click on either image opens the picker for that slot only.
+    view = d_2.a(source, R.id.iv_idcard0, "field 'ivIdcard0' and method 'onIdcard0Click'");
+    target.ivIdcard0 = d_2.a(view, R.id.iv_idcard0, "field 'ivIdcard0'", ImageView.class);
+    view.setOnClickListener(new b() {
+      @Override
+      public void a(View clickedView) {
+        target.onIdcard0Click();
+      }
+    });
+    view = d_2.a(source, R.id.iv_idcard1, "field 'ivIdcard1' and method 'onIdcard1Click'");
+    target.ivIdcard1 = d_2.a(view, R.id.iv_idcard1, "field 'ivIdcard1'", ImageView.class);
+    view.setOnClickListener(new b() {
+      @Override
+      public void a(View clickedView) {
+        target.onIdcard1Click();
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+  }
+}

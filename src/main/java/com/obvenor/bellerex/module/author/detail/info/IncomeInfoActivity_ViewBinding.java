@@ -1,0 +1,25 @@
+package com.obvenor.bellerex.module.author.detail.info;
+
+import android.view.View;
+
+import androidx.annotation.UiThread;
+import androidx.appcompat.widget.Toolbar;
+
+import butterknife.Unbinder;
+
+import d.b.d_2;
+
+import bellerex.obvenor.com.R;
+
+public class IncomeInfoActivity_ViewBinding implements Unbinder {
+    @UiThread
+    public IncomeInfoActivity_ViewBinding(IncomeInfoActivity target, View source) {
+        // Binds only the toolbar field of the target from the source view.
+        target.toolbar = d_2.c(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    }
+
+    @Override
+    public void unbind() {
+
+    }
+}

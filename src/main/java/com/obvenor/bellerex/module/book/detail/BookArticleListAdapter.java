@@ -1,0 +1,89 @@
+package com.obvenor.bellerex.module.book.detail;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import com.cncoderx.recyclerviewhelper.adapter.BaseAdapter;
+import com.obvenor.bellerex.data.model.Article;
+import com.obvenor.bellerex.data.model.Book;
+import com.obvenor.bellerex.module.article.list.ArticleListAdapter;
+
+import common.app.base.data.local.UserManager;
+import common.app.base.util.DensityUtils;
+
+import java.util.List;
+
+import bellerex.obvenor.com.R;
+
+/**
+ * 书库中的文章
+ */
+public class BookArticleListAdapter extends ArticleListAdapter {
+
+    public String bookId;
+
+    public BookArticleListAdapter(UserManager userManager, String bookId) {
+        super(userManager);
+        this.bookId = bookId;
+    }
+
+    /**
+     * Finds this list's book among the books attached to the article, matched by id.
+     */
+    public final float getBookRating(Article article) {
+        List<Book> books = article.getBooks();
+        for (Book book : books) {
+            if (TextUtils.equals(book.getId(), bookId)) {
+                return book.getRating();
+            }
+        }
+        // The article does not list this book, so full marks are shown.
+        return 5F;
+    }
+
+    @Override
+    public void a(BaseAdapter.BaseViewHolder holder, Article article, int position) {
+        // The base binding runs first. The rating views bound after it come from the layout added
+        // in the view-creation method below.
+        super.a(holder, article, position);
+        float rating = getBookRating(article);
+        try {
+            Context context = holder.a();
+            RatingBar ratingBar = (RatingBar) holder.a(R.id.rb_book_star);
+            ratingBar.setRating(rating);
+            String[] bookEvals = context.getResources().getStringArray(R.array.book_rating_eval);
+            TextView textView = (TextView) holder.a(R.id.tv_book_star);
+            // The rating is truncated to a whole star and used as a 1-based index, so 4.5 picks
+            // entry 3 and 5 picks entry 4. The array needs one entry per star, and an index
+            // outside it ends in the catch below.
+            textView.setText(bookEvals[(int) rating - 1]);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup parent, int viewType) {
+        View itemView = super.a(inflater, parent, viewType);
+        // Replaces the author line with the star rating: the author view is hidden, and the star
+        // layout is appended to the same parent.
+        TextView tvAuthorName = (TextView) itemView.findViewById(R.id.tv_author_info);
+        ViewGroup layout = (ViewGroup) tvAuthorName.getParent();
+        if (layout != null) {
+            tvAuthorName.setVisibility(View.GONE);
+            Context context = parent.getContext();
+            View view = inflater.inflate(R.layout.book_star_layout, layout, false);
+            ViewGroup.LayoutParams lp = view.getLayoutParams();
+            ((LinearLayout.LayoutParams) lp).topMargin = DensityUtils.dp2px(context, 2.5F);
+            layout.addView(view);
+        }
+        return itemView;
+    }
+
+}

@@ -1,0 +1,35 @@
+package com.obvenor.bellerex.module.book.list;
+
+import android.view.View;
+
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.obvenor.bellerex.widget.pagestatelayout.PageStateLayout;
+import com.obvenor.bellerex.widget.xrecyclerview.XRecyclerView;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import bellerex.obvenor.com.R;
+
+/**
+ * Fills the list fragment's three views. Each lookup throws if the id is missing or the view has
+ * the wrong type.
+ */
+public class BookListFragment_ViewBinding implements Unbinder {
+
+  @UiThread
+  public BookListFragment_ViewBinding(BookListFragment target, View source) {
+
+    target.pageStateLayout = Utils.findRequiredViewAsType(source, R.id.page_state_layout, "field 'pageStateLayout'", PageStateLayout.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", XRecyclerView.class);
+  }
+
+  /**
+   * Leaves the fields set; nothing is released.
+   */
+  public void unbind() {
+  }
+}

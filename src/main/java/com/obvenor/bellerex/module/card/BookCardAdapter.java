@@ -1,0 +1,243 @@
+package com.obvenor.bellerex.module.card;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import androidx.core.math.MathUtils;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cncoderx.recyclerviewhelper.adapter.BaseAdapter;
+import com.cncoderx.recyclerviewhelper.adapter.ObjectAdapter;
+import com.google.android.exoplayer2.ui.PlayerView;
+import com.obvenor.bellerex.data.model.BookCard;
+import com.obvenor.bellerex.data.model.URL;
+import com.obvenor.bellerex.data.model.User;
+import com.obvenor.bellerex.module.user.detail.UserInfoActivity;
+
+import app.shared.common.ui.UrlRouter;
+import app.shared.common.util.ScreenUtils;
+import app.shared.common.util.UriUtils;
+
+import java.text.DecimalFormat;
+
+import bellerex.obvenor.com.R;
+
+import kohii.v1.core.Scope;
+import kohii.v1.exoplayer.Kohii;
+import kohii.v1.media.VolumeInfo;
+
+import l.a.b.l_2;
+import l.a.b.o_2;
+
+import m.i_2;
+
+public class BookCardAdapter extends ObjectAdapter<BookCard> {
+
+    public BookCardAdapter() {
+        super(R.layout.item_book_card);
+    }
+
+    @Override
+    public void a(BaseAdapter.BaseViewHolder viewHolder, BookCard item, int position) {
+        Context context = viewHolder.a();
+        // 标题
+        TextView tvTitle = viewHolder.a(R.id.tv_book_name);
+        tvTitle.setText(item.getTitle());
+        // 评分
+        TextView tvRating = viewHolder.a(R.id.tv_book_rating);
+        RatingBar rating = viewHolder.a(R.id.rb_book_rating);
+        // The rating is kept between 1 and the bar's star count, then shown doubled with one
+        // decimal. With 5 stars, 3.5 reads "7.0"; 0 becomes 1 and reads "2.0"; 7 becomes 5 and
+        // reads "10.0".
+        float rate = MathUtils.clamp(item.getRating(), 1f, rating.getNumStars());
+        String rateText = new DecimalFormat("#.0").format(rate * 2);
+        tvRating.setText(rateText);
+        rating.setRating(rate);
+        // 内容
+        TextView tvContent = viewHolder.a(R.id.tv_book_desc);
+        if (!TextUtils.isEmpty(item.getContent())) {
+            tvContent.setVisibility(View.VISIBLE);
+            tvContent.setText(item.getContent());
+        } else {
+            tvContent.setVisibility(View.GONE);
+        }
+        // 图片
+        FrameLayout flBookCover = viewHolder.a(R.id.fl_book_cover);
+        ImageView ivBookCover = viewHolder.a(R.id.iv_book_cover);
+        // The cover frame shows only for a card that has no media URL but does have an image URL.
+        // A card with media shows its image on the video cover instead.
+        if (item.getMediaUrl() == null) {
+            URL imageUrl = item.getImageUrl();
+            if (imageUrl != null) {
+                flBookCover.setVisibility(View.VISIBLE);
+                ivBookCover.setImageURI(imageUrl.toUri());
+            } else {
+                flBookCover.setVisibility(View.GONE);
+            }
+        } else {
+            flBookCover.setVisibility(View.GONE);
+        }
+        // 作者
+        ImageView ivAuthorAvatar = viewHolder.a(R.id.iv_author_avatar);
+        User.Simplify author = item.getAuthor();
+        if (author != null) {
+            ivAuthorAvatar.setImageURI(UriUtils.b(author.getAvatarUrl()));
+            ivAuthorAvatar.setOnClickListener(view -> {
+                Intent intent = new Intent(context, UserInfoActivity.class);
+                intent.putExtra("userId", author.getUserId());
+                context.startActivity(intent);
+            });
+        } else {
+            ivAuthorAvatar.setImageDrawable(null);
+        }
+        // 视屏
+        bindVideo(viewHolder, item, position);
+        // 标记状态
+        ImageView ivStateRead = viewHolder.a(R.id.iv_state_read);
+        ImageView ivStateCommend = viewHolder.a(R.id.iv_state_commend);
+        // Swiping a card fades these marks with setImageAlpha in CardPushActivity, and holders are
+        // reused, so alpha goes back to full before visibility is decided.
+        ivStateRead.setImageAlpha(255);
+        ivStateCommend.setImageAlpha(255);
+        // A commended card shows only the commend mark, whatever its read flag says.
+        if (item.isCommend()) {
+            ivStateCommend.setVisibility(View.VISIBLE);
+            ivStateRead.setVisibility(View.GONE);
+        } else {
+            if (item.isRead()) {
+                ivStateRead.setVisibility(View.VISIBLE);
+            } else {
+                ivStateRead.setVisibility(View.GONE);
+            }
+            ivStateCommend.setVisibility(View.GONE);
+        }
+        // 事件
+        viewHolder.itemView.setOnClickListener(view -> {
+            String url = item.getUrl();
+            UrlRouter.a(context, url);
+        });
+    }
+
+    /**
+     * CardPushActivity calls this in onCreate, before it sets the adapter on the RecyclerView.
+     */
+    public void attachVideoPlayer(FragmentActivity activity, RecyclerView recyclerView) {
+        Kohii kohii = Kohii.a((Context) activity);
+        kohii.a(activity).a((View) recyclerView);
+    }
+
+    public final void bindVideo(BaseAdapter.BaseViewHolder viewHolder, BookCard item, int position) {
+        Context context = viewHolder.a();
+        FrameLayout flBookVideo = viewHolder.a(R.id.fl_book_video);
+        // 视屏
+        URL mediaUrl = item.getMediaUrl();
+        if (mediaUrl != null) {
+            flBookVideo.setVisibility(View.VISIBLE);
+            // 封面
+            ImageView ivMediaCover = viewHolder.a(R.id.iv_media_cover);
+            ivMediaCover.setVisibility(View.VISIBLE);
+            URL imageUrl = item.getImageUrl();
+            Uri ivMediaCoverUri = (imageUrl != null) ? imageUrl.toUri() : null;
+            ivMediaCover.setImageURI(ivMediaCoverUri);
+            // 播放器
+            PlayerView pvMediaPlayer = viewHolder.a(R.id.pv_media_player);
+            // 控制
+            ImageView btnMediaPlay = viewHolder.a(R.id.btn_media_play);
+            btnMediaPlay.setVisibility(View.VISIBLE);
+            ImageView btnMediaMute = viewHolder.a(R.id.btn_media_mute);
+            // Selected means muted. This starts in step with the muted VolumeInfo that b(o_2,
+            // Object) applies.
+            btnMediaMute.setSelected(true);
+
+            String mediaUrlStr = mediaUrl.getUrl();
+            Kohii.a(context)
+                    .a(mediaUrlStr, binder -> {
+                        binder.a(mediaUrlStr);
+                        binder.a(new VideoPlaybackBinder(context, btnMediaPlay, btnMediaMute));
+                        // The cover and play button show together while controls are shown, and
+                        // hide together otherwise.
+                        binder.a((playback, showControls, time, state) -> {
+                            if (showControls) {
+                                ivMediaCover.setVisibility(View.VISIBLE);
+                                btnMediaPlay.setVisibility(View.VISIBLE);
+                            } else {
+                                ivMediaCover.setVisibility(View.GONE);
+                                btnMediaPlay.setVisibility(View.GONE);
+                            }
+                        });
+                        return i_2.a;
+                    })
+                    .a(pvMediaPlayer);
+        } else {
+            flBookVideo.setVisibility(View.GONE);
+        }
+    }
+
+    /**
+     * Its a() always returns true, and b() returns whatever ScreenUtils.f gives for the stored
+     * context.
+     */
+    public static class VideoPlaybackBinder implements o_2.j_2 {
+        public Context context;
+        public View playButton;
+        public View muteButton;
+
+        public VideoPlaybackBinder(Context context, View playButton, View muteButton) {
+            this.context = context;
+            this.playButton = playButton;
+            this.muteButton = muteButton;
+        }
+
+        @Override
+        public boolean a() {
+            return true;
+        }
+
+        @Override
+        public boolean b() {
+            return ScreenUtils.f(context);
+        }
+
+        /**
+         * Puts the player back to muted and wires both buttons. a(o_2, Object) clears both
+         * listeners, so a button never keeps a listener for a player it has been unbound from.
+         */
+        @Override
+        public void b(o_2 player, Object tag) {
+            muteButton.setSelected(true);
+            player.f().a(new VolumeInfo(true, 1f), player, Scope.PLAYBACK);
+
+            playButton.setOnClickListener((v) -> {
+                l_2 current = player.g();
+                // Acts only when g() returns non-null.
+                if (current != null) {
+                    player.z();
+                    player.f().b(current);
+                }
+            });
+
+            muteButton.setOnClickListener((v) -> {
+                // The new selected state is the new mute state, so each tap flips the sound on or
+                // off.
+                boolean mute = !v.isSelected();
+                v.setSelected(mute);
+                player.f().a(new VolumeInfo(mute, 1f), player, Scope.PLAYBACK);
+            });
+        }
+
+        @Override
+        public void a(o_2 player, Object tag) {
+            playButton.setOnClickListener(null);
+            muteButton.setOnClickListener(null);
+            muteButton.setSelected(true);
+        }
+    }
+}

@@ -1,0 +1,124 @@
+package com.obvenor.bellerex.module.circle.list;
+
+import android.content.Context;
+import android.content.Intent;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.cncoderx.recyclerviewhelper.adapter.BaseAdapter;
+import com.cncoderx.recyclerviewhelper.adapter.ObjectAdapter;
+import com.obvenor.bellerex.data.model.Circle;
+import com.obvenor.bellerex.data.model.User;
+import com.obvenor.bellerex.module.circle.detail.CircleDetailActivity;
+import com.obvenor.bellerex.widget.labelfollow.LabelFollowButton;
+
+import shared.core.base.helper.ActivityUtils;
+import shared.core.base.util.ListUtils;
+import shared.core.base.util.NumberFormatter;
+import shared.core.base.util.UriUtils;
+
+import java.util.List;
+
+import bellerex.obvenor.com.R;
+
+/**
+ * Card for one circle: name, counts, up to three member avatars, background, and follow button.
+ */
+public class CircleGalleryListAdapter extends ObjectAdapter<Circle> {
+
+    /**
+     * Fixed avatar slots. Their count caps how many recommended members are shown.
+     */
+    public final int[] memberAvatarIds = {R.id.iv_member_avatar1, R.id.iv_member_avatar2, R.id.iv_member_avatar3};
+    /**
+     * Set by the owning gallery adapter. It may be null, so every call checks it first.
+     */
+    public OnSelectListener selectionListener;
+
+    public CircleGalleryListAdapter() {
+        super(R.layout.item_circle_gallery_list);
+    }
+
+    public void setSelectionListener(OnSelectListener listener) {
+        selectionListener = listener;
+    }
+
+    @Override
+    public void a(BaseAdapter.BaseViewHolder holder, Circle item, final int position) {
+        final Context context = holder.a();
+
+        TextView circleName = (TextView) holder.a(R.id.tv_circle_name);
+        // The # prefix is added only to a non-empty name, so a null or empty name never shows a
+        // lone #.
+        if (!TextUtils.isEmpty(item.getCircleName()))
+            circleName.setText("#" + item.getCircleName());
+        else
+            circleName.setText(item.getCircleName());
+
+        TextView circleInfo = (TextView) holder.a(R.id.tv_circle_info);
+        circleInfo.setText(String.format("%s人参与 · %s篇创作",
+                NumberFormatter.format(item.getMemberCount()),
+                NumberFormatter.format(item.getArticleCount())));
+
+        LinearLayout memberList = (LinearLayout)holder.a(R.id.ll_member_avatars);
+
+        List<Circle.MemberInfo> members = item.getCommendMember();
+        // A null or empty member list hides the whole avatar strip.
+        if (!ListUtils.isEmpty(members)) {
+            memberList.setVisibility(View.VISIBLE);
+
+            // Slots beyond the member count are hidden. Two members fill slots 1 and 2 and hide
+            // slot 3, while a fourth member is never shown.
+            for (int i = 0; i < memberAvatarIds.length; i++) {
+                ImageView avatar = (ImageView) holder.a(memberAvatarIds[i]);
+                if (i < members.size()) {
+                    User.Simplify user = members.get(i);
+                    avatar.setImageURI(UriUtils.parse(user.getAvatarUrl()));
+                    avatar.setVisibility(View.VISIBLE);
+                } else {
+                    avatar.setVisibility(View.GONE);
+                }
+            }
+        } else {
+            memberList.setVisibility(View.GONE);
+        }
+
+        ImageView bg = (ImageView) holder.a(R.id.iv_circle_bg);
+        bg.setImageURI(UriUtils.parse(item.getBackground()));
+
+        LabelFollowButton followButton = (LabelFollowButton) holder.a(R.id.btn_circle_follow);
+        followButton.setSecondaryState(1);
+        followButton.bind(item.getCircleName(), true, item);
+
+
+        // Acts only when the user is not logged in. It then calls g(position) and reports the
+        // opposite of the button's current selected state.
+        followButton.setOnClickListener(v -> {
+            if (!ActivityUtils.isLoggedIn(context)) {
+                g(position);
+                if (selectionListener != null) {
+                    selectionListener.onSelectChanged(!v.isSelected());
+                }
+            }
+        });
+
+        // Opens the circle detail screen, passing the circle name under the "label" extra.
+        holder.itemView.setOnClickListener(v -> {
+            Intent intent = new Intent(context, CircleDetailActivity.class);
+            intent.putExtra("label", item.getCircleName());
+            context.startActivity(intent);
+        });
+    }
+
+    /**
+     * Receives follow-button changes. isSelection is the inverse of the button's selected state at
+     * click time.
+     */
+    public interface OnSelectListener {
+        void onSelectChanged(boolean isSelection);
+    }
+
+}

@@ -1,0 +1,42 @@
+package com.obvenor.bellerex.module.circle.list;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.cncoderx.recyclerviewhelper.adapter.BaseAdapter;
+import com.cncoderx.recyclerviewhelper.adapter.ObjectAdapter;
+import com.obvenor.bellerex.data.model.Circle;
+import com.obvenor.bellerex.widget.labelfollow.LabelFollowButton;
+
+import shared.core.base.util.UriUtils;
+
+import bellerex.obvenor.com.R;
+
+/**
+ * Plain list row for a circle: name, info text, icon and follow button.
+ */
+public class CircleListAdapter extends ObjectAdapter<Circle> {
+
+    public CircleListAdapter() {
+        super(R.layout.item_circle_list);
+    }
+
+    @Override
+    public void a(BaseAdapter.BaseViewHolder holder, Circle item, final int position) {
+
+        TextView circleName = (TextView) holder.a(R.id.tv_circle_name);
+        circleName.setText(item.getCircleName());
+
+        TextView circleInfo = (TextView) holder.a(R.id.tv_circle_info);
+        circleInfo.setText(item.getCircleInfo());
+
+        ImageView ivIcon = (ImageView)holder.a(R.id.iv_circle_icon);
+        ivIcon.setImageURI(UriUtils.parse(item.getCircleIcon()));
+
+        // The follow button is set up as in CircleGalleryListAdapter, but no click listener is
+        // attached here.
+        LabelFollowButton followButton = (LabelFollowButton) holder.a(R.id.btn_circle_follow);
+        followButton.setSecondaryState(1);
+        followButton.bind(item.getCircleName(), true, item);
+    }
+}

@@ -1,0 +1,35 @@
+package com.obvenor.bellerex.module.comment.edit;
+
+import com.obvenor.bellerex.common.loading.LoadingDialogProvider;
+import com.obvenor.bellerex.data.model.Comment;
+import com.obvenor.bellerex.module.base.BasePresenter;
+import com.obvenor.bellerex.module.base.BaseView;
+import com.trello.rxlifecycle3.LifecycleProvider;
+import com.trello.rxlifecycle3.android.ActivityEvent;
+
+/**
+ * The View is a lifecycle provider and a loading dialog provider. The presenter relies on both to
+ * bind its request streams.
+ */
+public interface CommentEditContract {
+    interface View extends BaseView<Presenter>, LifecycleProvider<ActivityEvent>,
+            LoadingDialogProvider {
+        /**
+         * Called on the main thread with the comment returned by the server.
+         */
+        void sendSuccess(Comment comment);
+
+        /**
+         * Called on the main thread after the shared handler has seen the error.
+         */
+        void sendError(Throwable throwable);
+    }
+
+    interface Presenter extends BasePresenter<View> {
+        void send(String content, String statusId, String replyId);
+
+        String getCachedEditText();
+
+        void setCachedEditText(String text);
+    }
+}

@@ -1,0 +1,18 @@
+package com.obvenor.bellerex.module.comment.model;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import app.core.base.module.comment.model.CommentEditData;
+
+public class CommentEditViewModel extends ViewModel {
+
+    /**
+     * Starts with no value, so observers get nothing until a CommentEditData is set.
+     */
+    public MutableLiveData<CommentEditData> editData = new MutableLiveData<>();
+
+    public MutableLiveData<CommentEditData> getEditData() {
+        return editData;
+    }
+}

@@ -1,0 +1,45 @@
+package com.obvenor.bellerex.module.comment2.list;
+
+import android.view.View;
+
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import com.obvenor.bellerex.widget.pagestatelayout.PageStateLayout;
+import com.obvenor.bellerex.widget.xrecyclerview.XRecyclerView;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import d.b.d_2;
+
+import bellerex.obvenor.com.R;
+
+/**
+ * Binds the three views by id. unbind() clears them so the fragment does not keep views after they
+ * are destroyed.
+ */
+public class BookCommentListFragment_ViewBinding implements Unbinder {
+
+    private BookCommentListFragment target;
+
+    @UiThread
+    public BookCommentListFragment_ViewBinding(BookCommentListFragment fragment, View source) {
+        this.target = fragment;
+        fragment.refreshLayout = d_2.c(source, R.id.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
+        fragment.pageStateLayout = d_2.c(source, R.id.page_state_layout, "field 'pageStateLayout'", PageStateLayout.class);
+        fragment.recyclerView = d_2.c(source, R.id.recycler_view, "field 'recyclerView'", XRecyclerView.class);
+    }
+
+    @Override
+    public void unbind() {
+        // Releases the bound views
+        BookCommentListFragment fragment = target;
+        // target is cleared first, so a second unbind() does nothing.
+        target = null;
+        if (fragment != null) {
+            fragment.refreshLayout = null;
+            fragment.pageStateLayout = null;
+            fragment.recyclerView = null;
+        }
+    }
+}

@@ -1,0 +1,125 @@
+package com.obvenor.bellerex.module.event.list;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.Nullable;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.cncoderx.recyclerviewhelper.adapter.ObjectAdapter;
+import com.obvenor.bellerex.data.model.Event;
+import com.obvenor.bellerex.module.base.BaseFragment;
+import com.obvenor.bellerex.widget.pagestatelayout.PageStateLayout;
+import com.obvenor.bellerex.widget.xrecyclerview.XRecyclerView;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+
+import app.main.core.common.UrlRouter;
+import app.main.core.module.event.list.EventListPresenter;
+import app.main.core.module.event.list.EventListView;
+import app.main.core.ui.refresh.LifecycleProvider;
+import app.main.core.ui.refresh.RefreshHelper;
+
+import java.util.List;
+
+import bellerex.obvenor.com.R;
+
+/**
+ * Event list with pull-to-refresh and load-more; showEvents and showError get a flag telling
+ * whether the call answers a refresh.
+ */
+public class EventListFragment extends BaseFragment<EventListPresenter> implements EventListView {
+
+    @BindView(R.id.page_state_layout)
+    public PageStateLayout pageStateLayout;
+    @BindView(R.id.refresh_layout)
+    public SmartRefreshLayout refreshLayout;
+    @BindView(R.id.recycler_view)
+    public XRecyclerView recyclerView;
+
+    public ObjectAdapter<Event> adapter;
+
+    public EventListFragment() {
+        super(R.layout.fragment_refresh_list);
+    }
+
+    @Override
+    public <T> LifecycleProvider<T> getRefreshHelper() {
+        return RefreshHelper.bind(refreshLayout);
+    }
+
+    @Override
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+        ButterKnife.bind(this, view);
+
+        recyclerView.setAdapter(adapter);
+        recyclerView.setOnItemClickListener((adapter, view1, position, id) -> {
+            // Reads from the field adapter, not the lambda parameter of the same name.
+            Event event = (Event) this.adapter.d(position);
+            UrlRouter.open(getContext(), event.getTargetUrl());
+        });
+
+        // Refresh passes true, load-more passes false.
+        refreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> presenter.loadEvents(true));
+        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> presenter.loadEvents(false));
+
+        // Retrying from the error page reloads as a refresh.
+        pageStateLayout.setErrorButtonClickListener(view12 -> presenter.loadEvents(true));
+
+        if (isAutoLoad()) {
+            presenter.loadEvents(true);
+        }
+    }
+
+    /**
+     * Returns true, so events load as soon as the view is created; a subclass can override this to
+     * defer loading.
+     */
+    public boolean isAutoLoad() {
+        return true;
+    }
+
+    @Override
+    public void showEvents(List<Event> news, boolean refresh) {
+        if (refresh) {
+            if (!adapter.c()) {
+                adapter.b();
+            }
+            refreshLayout.g();
+        } else {
+            // Only an empty load-more page takes this branch; an empty refresh result does not.
+            if (news.isEmpty()) {
+                refreshLayout.d();
+            }
+        }
+        adapter.a(news);
+        showPageState(adapter.c(), false);
+    }
+
+    @Override
+    public void showError(Throwable e, boolean refresh) {
+        if (refresh) {
+            if (!adapter.c()) {
+                adapter.b();
+            }
+            // Passes false for empty so showPageState reaches the error view.
+            showPageState(false, true);
+        }
+    }
+
+    /**
+     * Empty wins over error: with both true, the empty view is shown.
+     */
+    public void showPageState(boolean empty, boolean error) {
+        if (empty) {
+            pageStateLayout.showEmpty();
+        } else if (error) {
+            pageStateLayout.showError();
+        } else {
+            pageStateLayout.showContent();
+        }
+    }
+}

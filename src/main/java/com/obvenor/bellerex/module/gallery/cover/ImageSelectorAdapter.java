@@ -1,0 +1,45 @@
+package com.obvenor.bellerex.module.gallery.cover;
+
+import android.content.Context;
+
+import androidx.core.content.ContextCompat;
+
+import com.bumptech.glide.Glide;
+import com.cncoderx.recyclerviewhelper.adapter.BaseAdapter;
+import com.obvenor.bellerex.extra.adapter.SelectableAdapter;
+import com.obvenor.bellerex.widget.RoundImageView;
+
+import shared.app.core.util.DensityUtils;
+
+import bellerex.obvenor.com.R;
+
+/**
+ * Single-choice list of image URLs loaded through Glide. The selected row gets a 1dp green stroke.
+ */
+public class ImageSelectorAdapter extends SelectableAdapter<String> {
+    public ImageSelectorAdapter() {
+        super(R.layout.item_cover_image_selector);
+    }
+
+    @Override
+    public void onBindSelectableItem(BaseAdapter.BaseViewHolder holder, String item, boolean selected, int position) {
+        RoundImageView imageView = (RoundImageView) holder.a(android.R.id.icon);
+        Glide.with(holder.a())
+                .load(item)
+                .into(imageView);
+        if (selected) {
+            Context context = holder.a();
+            imageView.setStrokeColor(ContextCompat.getColor(context, R.color.green));
+            imageView.setStrokeWidth(DensityUtils.dp2px(context, 1f));
+        } else {
+            // The stroke is reset to 0 on every bind. Otherwise a recycled view could keep the
+            // outline of an earlier selection.
+            imageView.setStrokeWidth(0);
+        }
+    }
+
+    @Override
+    public boolean isSingleChoice() {
+        return true;
+    }
+}

@@ -1,0 +1,36 @@
+package com.obvenor.bellerex.module.home;
+
+import android.content.Context;
+
+import com.cncoderx.recyclerviewhelper.adapter.BaseAdapter;
+import com.obvenor.bellerex.data.model.Event;
+import com.obvenor.bellerex.module.event.list.EventListAdapter;
+
+import app.core.common.util.UrlRouter;
+import app.core.common.stats.event.EventTracker;
+
+import bellerex.obvenor.com.R;
+
+/**
+ * Home-screen variant of the event list: it uses its own row layout and makes each row report a
+ * tap and open the item's target link.
+ */
+public class HomeEventAdapter extends EventListAdapter {
+
+    @Override
+    public void a(BaseAdapter.BaseViewHolder holder, Event item, int position) {
+        super.a(holder, item, position);
+        Context context = holder.a();
+        // Set on every bind so the listener captures the current item; a recycled row never
+        // reports or opens a previous item.
+        holder.itemView.setOnClickListener(v -> {
+            EventTracker.onEventWithLabel(context, "home_events", item.getTitle());
+            UrlRouter.open(context, item.getTargetUrl());
+        });
+    }
+
+    @Override
+    public int e(int viewType) {
+        return R.layout.item_home_event_child;
+    }
+}

@@ -1,0 +1,114 @@
+package com.obvenor.bellerex.module.home.section;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.obvenor.bellerex.module.base.VPFragment;
+import com.obvenor.bellerex.module.home.section.card.CardGalleryFragment;
+import com.obvenor.bellerex.widget.verticalslide.DragLayout;
+
+import app.common.core.bundle.BundleUtils;
+import app.common.core.module.home.section.SectionDragPresenter;
+import app.common.core.module.home.section.SectionDragView;
+import app.common.core.stats.event.EventTracker;
+
+import bellerex.obvenor.com.R;
+
+public class SectionDragFragment extends VPFragment<SectionDragPresenter> implements SectionDragView {
+
+    @BindView(R.id.drag_layout) public DragLayout dragLayout;
+    public CardGalleryFragment cardFragment;
+    public SectionTabFragment tabFragment;
+
+    public SectionDragFragment() {
+        super(R.layout.fragment_section_drag);
+    }
+
+    @Override
+    public void onInvisible() {
+        EventTracker.onPageEnd(this);
+    }
+
+    @Override
+    public void onVisible() {
+        EventTracker.onPageStart(this);
+    }
+
+    public String getTabTitle() {
+        return tabFragment.getCurrentTitle();
+    }
+
+    public boolean dragged = false;
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        FragmentManager fm = getChildFragmentManager();
+        if (cardFragment != null && cardFragment.isAdded()) {
+            fm.putFragment(outState, "card_tag", cardFragment);
+        }
+        if (tabFragment != null && tabFragment.isAdded()) {
+            fm.putFragment(outState, "list_tag", tabFragment);
+        }
+        outState.putBoolean("is_drag", dragged);
+        super.onSaveInstanceState(outState);
+    }
+
+    @Override
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        ButterKnife.bind(this, view);
+
+        dragLayout.setOnDragPageListener((from, to) -> {
+            if (to == 1) {
+                dragged = true;
+                dragLayout.setTouchEnabled(false);
+            }
+        });
+
+        if (savedInstanceState != null) {
+            dragged = savedInstanceState.getBoolean("is_drag");
+            FragmentManager fm = getChildFragmentManager();
+            cardFragment = (CardGalleryFragment) fm.getFragment(savedInstanceState, "card_tag");
+            tabFragment = (SectionTabFragment) fm.getFragment(savedInstanceState, "list_tag");
+        } else {
+            cardFragment = new CardGalleryFragment();
+
+            tabFragment = new SectionTabFragment();
+            Bundle args = BundleUtils.create("categoryId", "2");
+            tabFragment.setArguments(args);
+        }
+
+        if (dragged) {
+            dragLayout.setTouchEnabled(false);
+            dragLayout.setDisplayChild(1);
+        } else {
+            dragLayout.setDisplayChild(0);
+        }
+
+        FragmentManager fragmentManager = getChildFragmentManager();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        if (!cardFragment.isAdded() && fragmentManager.findFragmentByTag("card_tag") == null) {
+            transaction.add(R.id.container, cardFragment, "card_tag");
+        }
+        if (!tabFragment.isAdded() && fragmentManager.findFragmentByTag("list_tag") == null) {
+            transaction.add(R.id.container2, tabFragment, "list_tag");
+        }
+        if (!requireActivity().isFinishing()) {
+            transaction.commitAllowingStateLoss();
+            fragmentManager.executePendingTransactions();
+        }
+    }
+
+    @Override
+    public int getPageLevel() {
+        return 1;
+    }
+}

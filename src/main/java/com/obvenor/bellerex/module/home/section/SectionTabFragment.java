@@ -1,0 +1,110 @@
+package com.obvenor.bellerex.module.home.section;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.annimon.stream.Stream;
+import com.obvenor.bellerex.data.model.Circle;
+import com.obvenor.bellerex.data.model.Section;
+import com.obvenor.bellerex.module.base.VPFragment;
+import com.obvenor.bellerex.widget.tabindicator.RoundNavigatorAdapter;
+import com.obvenor.bellerex.widget.tabindicator.ViewPagerIndicator;
+
+import app.common.core.module.home.section.SectionTabPresenter;
+import app.common.core.module.home.section.SectionTabView;
+import app.common.core.stats.event.EventTracker;
+import app.common.core.util.ListUtils;
+
+import java.util.List;
+
+import bellerex.obvenor.com.R;
+
+public class SectionTabFragment extends VPFragment<SectionTabPresenter> implements SectionTabView {
+
+    public String sectionId;
+    public SectionPagerAdapter pagerAdapter;
+    @BindView(R.id.tab_pager_indicator) public ViewPagerIndicator pagerIndicator;
+    @BindView(R.id.view_pager) public ViewPager viewPager;
+
+    public SectionTabFragment() {
+        super(R.layout.fragment_section_tab);
+    }
+
+    @Override
+    public void onInvisible() {
+        EventTracker.onPageEnd(this, sectionId);
+    }
+
+    @Override
+    public void onVisible() {
+        EventTracker.onPageStart(this, sectionId);
+    }
+
+    public String getCurrentTitle() {
+        if (pagerAdapter != null) {
+            int current = viewPager.getCurrentItem();
+            if (current > 0) {
+                return (String) pagerAdapter.getPageTitle(current);
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public void onSectionLoaded(Section section) {
+        List<Circle> circles = section.getLabels();
+        if (!ListUtils.isEmpty(circles)) {
+            String[] labels = Stream.of(circles)
+                    .map(Circle::getCircleName)
+                    .toArray(String[]::new);
+            pagerAdapter = new SectionPagerAdapter(
+                    requireContext(), getChildFragmentManager(), section.getId(), labels);
+            viewPager.setAdapter(pagerAdapter);
+            pagerIndicator.setAdapter(
+                    new RoundNavigatorAdapter(RoundNavigatorAdapter.Theme.THEME_GREEN));
+            pagerIndicator.setup(viewPager);
+        } else {
+            pagerAdapter = new SectionPagerAdapter(
+                    requireContext(), getChildFragmentManager(), sectionId, new String[0]);
+            viewPager.setAdapter(pagerAdapter);
+            pagerIndicator.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        ButterKnife.bind(this, view);
+
+        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                super.onPageSelected(position);
+                String screenName = "section_" + sectionId + "_tab";
+                String labelName = (String) pagerAdapter.getPageTitle(position);
+                EventTracker.onEvent(requireContext(), screenName, labelName);
+            }
+        });
+
+        presenter.loadSection();
+    }
+
+    @Override
+    public void onSectionLoadFailed(Throwable e) {
+        pagerAdapter = new SectionPagerAdapter(
+                requireContext(), getChildFragmentManager(), sectionId, new String[0]);
+        viewPager.setAdapter(pagerAdapter);
+        pagerIndicator.setVisibility(View.GONE);
+    }
+
+    @Override
+    public int getPageLevel() {
+        return 2;
+    }
+}

@@ -1,0 +1,48 @@
+package com.obvenor.bellerex.module.home.section.event;
+
+import android.widget.TextView;
+
+import com.cncoderx.recyclerviewhelper.adapter.BaseAdapter;
+import com.obvenor.bellerex.data.model.Event;
+import com.obvenor.bellerex.module.event.list.EventListAdapter;
+
+import app.common.core.service.ServerTimeManager;
+import app.common.core.util.DateFormatUtils;
+
+import java.util.Locale;
+
+import bellerex.obvenor.com.R;
+
+/**
+ * Event list row that adds a status label and a start-to-end date range.
+ */
+public class ArticleEventListAdapter extends EventListAdapter {
+
+    @Override
+    public void a(BaseAdapter.BaseViewHolder holder, Event event, int position) {
+        super.a(holder, event, position);
+        TextView tvStatus = holder.a(R.id.tv_event_status);
+        long startTime = event.getStartTime();
+        long endTime = event.getEndTime();
+        long serverTimestamp = ServerTimeManager.getInstance().getCurrentTime();
+        // Both bounds are inclusive and count as running. Times before the start and times after
+        // the end both get the first label and the selected state.
+        if (serverTimestamp < startTime || serverTimestamp > endTime) {
+            tvStatus.setText("已结束");
+            tvStatus.setSelected(true);
+        } else {
+            tvStatus.setText("去参加");
+            tvStatus.setSelected(false);
+        }
+        TextView tvTime = holder.a(R.id.tv_event_time);
+        // The "yyyy-M-d" pattern does not zero-pad month or day.
+        tvTime.setText(String.format(Locale.getDefault(), "%s 至 %s",
+                DateFormatUtils.format(startTime, "yyyy-M-d"),
+                DateFormatUtils.format(endTime, "yyyy-M-d")));
+    }
+
+    @Override
+    public int e(int viewType) {
+        return R.layout.item_event_article;
+    }
+}

@@ -1,0 +1,45 @@
+package com.obvenor.bellerex.module.home.section.header;
+
+import android.content.Context;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.cncoderx.recyclerviewhelper.adapter.BaseAdapter;
+import com.cncoderx.recyclerviewhelper.adapter.ObjectAdapter;
+import com.obvenor.bellerex.data.model.Ads;
+
+import app.core.common.analytics.event.EventTracker;
+import app.core.common.helper.UrlRouter;
+
+import java.util.List;
+
+import bellerex.obvenor.com.R;
+
+/**
+ * Binds one item_topic_page row per Ads entry.
+ */
+public class TopicPageAdapter extends ObjectAdapter<Ads> {
+
+    public TopicPageAdapter(List<Ads> data) {
+        super(R.layout.item_topic_page, data);
+    }
+
+    @Override
+    public void a(BaseAdapter.BaseViewHolder holder, Ads item, int position) {
+        Context context = holder.a();
+
+        TextView tvTitle = (TextView) holder.a(R.id.tv_topic_title);
+        tvTitle.setText(item.getAdsTitle());
+
+        ImageView ivCover = (ImageView) holder.a(R.id.iv_topic_cover);
+        // A missing image passes null, which clears a picture left over from a recycled row.
+        ivCover.setImageURI(item.getAdsImg() != null ? item.getAdsImg().toUri() : null);
+
+        // Captured at bind time, so each tap opens the URL of the ad currently bound to this row.
+        String targetUrl = item.getTargetUrl();
+        ivCover.setOnClickListener(v -> {
+            EventTracker.track(context, "section_topic_item");
+            UrlRouter.open(context, targetUrl);
+        });
+    }
+}

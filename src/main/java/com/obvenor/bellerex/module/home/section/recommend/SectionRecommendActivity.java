@@ -1,0 +1,184 @@
+package com.obvenor.bellerex.module.home.section.recommend;
+
+import android.animation.ArgbEvaluator;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.obvenor.bellerex.extra.adapter.FragmentPagerAdapter;
+import com.obvenor.bellerex.module.base.BaseActivity;
+import com.obvenor.bellerex.module.home.section.recommend.list.SectionRecommendListFragment;
+import com.obvenor.bellerex.widget.statusbar.FitStatusBarLayout;
+import com.obvenor.bellerex.widget.tabindicator.RoundNavigatorAdapter;
+import com.obvenor.bellerex.widget.tabindicator.ViewPagerIndicator;
+
+import app.base.core.time.ServerTimeManager;
+import app.base.core.ui.anim.AnimatorController;
+import app.base.core.ui.anim.AppBarOffsetCallback;
+import app.base.core.ui.anim.ColorTransition;
+import app.base.core.ui.lifecycle.LifecycleProvider;
+import app.base.core.stats.event.EventTracker;
+import app.base.core.presenter.home.section.recommend.SectionRecommendPresenter;
+import app.base.core.presenter.home.section.recommend.SectionRecommendView;
+import app.base.core.util.StatusBarUtils;
+
+import dagger.Lazy;
+
+import java.text.SimpleDateFormat;
+import java.util.Locale;
+
+import javax.inject.Inject;
+
+import bellerex.obvenor.com.R;
+
+/**
+ * Three ranking tabs (daily, monthly, total) under an app bar. The app bar's toolbar and status
+ * bar fade in as it moves.
+ */
+public class SectionRecommendActivity extends BaseActivity<SectionRecommendPresenter> implements SectionRecommendView {
+
+    @BindView(R.id.fit_status_bar)
+    public FitStatusBarLayout fitStatusBar;
+
+    @BindView(R.id.appbar)
+    public AppBarLayout appbar;
+
+    @BindView(R.id.toolbar)
+    public Toolbar toolbar;
+
+    @BindView(R.id.view_pager_indicator)
+    public ViewPagerIndicator viewPagerIndicator;
+
+    @BindView(R.id.view_pager)
+    public ViewPager viewPager;
+
+    @BindView(R.id.tv_recommend_date)
+    public TextView tvUpdateDate;
+
+    @Inject
+    public FragmentPagerAdapter pagerAdapter;
+
+    @Inject
+    public Lazy<SectionRecommendListFragment> dailyFragment;
+    @Inject
+    public Lazy<SectionRecommendListFragment> monthlyFragment;
+    @Inject
+    public Lazy<SectionRecommendListFragment> totalFragment;
+
+    public AnimatorController transitions;
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        StatusBarUtils.setTransparent(this);
+        StatusBarUtils.setLightStatusBar(this, false);
+
+        setContentView(R.layout.activity_section_recommend);
+        ButterKnife.bind(this);
+
+        setSupportActionBar(toolbar);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        }
+
+        // The transitions must exist before the listener is added, because every callback calls
+        // transitions.setProgress.
+        initColorTransitions();
+        appbar.addOnOffsetChangedListener(new ToolbarOffsetListener());
+
+        // Insertion order fixes the tab positions: 0 daily, 1 monthly, 2 total. The titles double
+        // as the tracked event value.
+        pagerAdapter.addPage("日榜", dailyFragment.get());
+        pagerAdapter.addPage("月榜", monthlyFragment.get());
+        pagerAdapter.addPage("总榜", totalFragment.get());
+        viewPager.setAdapter(pagerAdapter);
+        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                super.onPageSelected(position);
+                EventTracker.track(getApplicationContext(), "section_recommend_type", pagerAdapter.getPageTitle(position).toString());
+            }
+        });
+
+        viewPagerIndicator.setAdapter(new RoundNavigatorAdapter(RoundNavigatorAdapter.Theme.THEME_RANKING));
+        viewPagerIndicator.setup(viewPager);
+
+        // Server time is in seconds
+        String updateTime = new SimpleDateFormat("yyyy-M-d HH").format(ServerTimeManager.getInstance().getServerTime() * 1000L);
+        // The pattern stops at the hour, so the label always reads a whole hour with ":00"
+        // appended. It is formatted in the device's time zone.
+        tvUpdateDate.setText(String.format(Locale.getDefault(), "数据更新于%s:00", updateTime));
+    }
+
+    public final void initColorTransitions() {
+        ArgbEvaluator evaluator = new ArgbEvaluator();
+        transitions = new AnimatorController();
+
+        // Title text goes from fully transparent (0) to opaque white.
+        transitions.addTransition(new ColorTransition(toolbar, "titleTextColor", evaluator, 0, 0xFFFFFFFF));
+
+        // Fades the bars from transparent to opaque dark grey
+        Drawable statusBarBackground = fitStatusBar.getStatusBarBackground();
+        if (statusBarBackground != null) {
+            // Both ends share the RGB value 3D3D3D, so only alpha moves, from 0x00 to 0xFF.
+            // mutate() keeps the colour change from reaching other users of the same drawable.
+            transitions.addTransition(new ColorTransition(statusBarBackground.mutate(), "color", evaluator, 0x3D3D3D, 0xFF3D3D3D));
+        }
+
+        Drawable background = toolbar.getBackground();
+        if (background != null) {
+            transitions.addTransition(new ColorTransition(background.mutate(), "color", evaluator, 0x3D3D3D, 0xFF3D3D3D));
+        }
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(@NonNull MenuItem item) {
+        switch (item.getItemId()) {
+            case android.R.id.home:
+                onBackPressed();
+                return true;
+            default:
+                // Returning false leaves other menu items to further handlers.
+                return false;
+        }
+    }
+
+    public class ToolbarOffsetListener extends AppBarOffsetCallback {
+        @Override
+        public void onStateExpanded() {
+            // Progress 1 means opaque bars and 0 means transparent bars.
+            transitions.setProgress(1);
+        }
+
+        @Override
+        public void onStateCollapsed() {
+            transitions.setProgress(0);
+        }
+
+        @Override
+        public void onOffsetChanged(int verticalOffset, int totalScrollRange) {
+            // The 1.0f factor forces float division. An offset of 50 in a range of 200 gives 0.25,
+            // where integer division would give 0.
+            transitions.setProgress(1.0f * verticalOffset / totalScrollRange);
+        }
+
+        @Override
+        public void onStateIdle() {
+        }
+    }
+
+    @Override
+    public <T> LifecycleProvider<T> getEmptyView() {
+        return null;
+    }
+}

@@ -1,0 +1,30 @@
+package com.obvenor.bellerex.module.label.choose;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.cncoderx.recyclerviewhelper.adapter.BaseAdapter;
+import com.cncoderx.recyclerviewhelper.adapter.ObjectAdapter;
+import com.obvenor.bellerex.data.model.Circle;
+
+import shared.app.core.util.UriUtils;
+
+import bellerex.obvenor.com.R;
+
+/**
+ * Fills item_circle_tag rows with a circle's icon, name and info. The icon path goes through
+ * UriUtils.getImageUri before setImageURI.
+ */
+public class CircleLabelAdapter extends ObjectAdapter<Circle> {
+
+    public CircleLabelAdapter() {
+        super(R.layout.item_circle_tag);
+    }
+
+    @Override
+    public void a(BaseAdapter.BaseViewHolder holder, Circle item, int position) {
+        ((ImageView) holder.a(R.id.iv_tag_icon)).setImageURI(UriUtils.getImageUri(item.getCircleIcon()));
+        ((TextView) holder.a(R.id.tv_label_name)).setText(item.getCircleName());
+        ((TextView) holder.a(R.id.tv_tag_info)).setText(item.getCircleInfo());
+    }
+}

@@ -1,0 +1,27 @@
+package com.obvenor.bellerex.module.label.list;
+
+import android.view.View;
+
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import com.obvenor.bellerex.widget.pagestatelayout.PageStateLayout;
+import com.obvenor.bellerex.widget.xrecyclerview.XRecyclerView;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import d.b.d_2;
+
+import bellerex.obvenor.com.R;
+
+public class LabelListFragment_ViewBinding implements Unbinder {
+
+  @UiThread
+  public LabelListFragment_ViewBinding(LabelListFragment target, View source) {
+
+    // The string names the target field, matching the LabelListFragment declaration.
+    target.pageStateLayout = d_2.c(source, R.id.page_state_layout, "field 'pageStateLayout'", PageStateLayout.class);
+    target.refreshLayout = d_2.c(source, R.id.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.recyclerView = d_2.c(source, R.id.recycler_view, "field 'recyclerView'", XRecyclerView.class);
+  }
+}

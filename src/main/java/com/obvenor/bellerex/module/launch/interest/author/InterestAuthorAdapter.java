@@ -1,0 +1,46 @@
+package com.obvenor.bellerex.module.launch.interest.author;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.cncoderx.recyclerviewhelper.adapter.BaseAdapter;
+import com.obvenor.bellerex.data.model.User;
+import com.obvenor.bellerex.extra.adapter.SelectableAdapter;
+import com.obvenor.bellerex.widget.username.UserNameLayout;
+
+import app.internal.impl.util.NumberFormatter;
+import app.internal.impl.util.UriUtils;
+
+import java.util.Collection;
+
+import bellerex.obvenor.com.R;
+
+/**
+ * Row for one suggested author in the interest step. Whether a row is picked is tracked by
+ * SelectableAdapter, not by User.
+ */
+public class InterestAuthorAdapter extends SelectableAdapter<User> {
+
+    public InterestAuthorAdapter() {
+        super(R.layout.item_interest_author);
+    }
+
+    public InterestAuthorAdapter(@NonNull Collection<User> data, boolean checkMode) {
+        super(R.layout.item_interest_author, data, checkMode);
+    }
+
+    @Override
+    public void convert(BaseAdapter.BaseViewHolder holder, User user, final boolean checked, final int pos) {
+        ((ImageView) holder.a(R.id.iv_user_avatar)).setImageURI(UriUtils.toUri(user.getAvatarUrl()));
+        ((UserNameLayout) holder.a(R.id.ll_user_name)).setUser(user);
+        ((TextView) holder.a(R.id.tv_user_intro)).setText(user.getIntro());
+        ((TextView) holder.a(R.id.tv_user_works)).setText(NumberFormatter.format(user.getArticleCount()));
+        ((TextView) holder.a(R.id.tv_user_likes)).setText(NumberFormatter.format(user.getLikes()));
+        ((TextView) holder.a(R.id.tv_user_fans)).setText(NumberFormatter.format(user.getFollowers()));
+        // A tap anywhere on the row flips the pick. pos and checked are the values from this bind,
+        // so the row must be rebound after each change.
+        holder.itemView.setOnClickListener(view -> setSelected(pos, !checked));
+    }
+}

@@ -1,0 +1,533 @@
+package com.obvenor.bellerex.module.message.adapter;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.SpannableString;
+import android.text.Spanned;
+import android.text.TextUtils;
+import android.text.method.LinkMovementMethod;
+import android.util.Size;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cncoderx.recyclerviewhelper.adapter.BaseAdapter;
+import com.cncoderx.recyclerviewhelper.adapter.ObjectAdapter;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.obvenor.bellerex.data.model.User;
+import com.obvenor.bellerex.extra.textspan.InnerURLSpan;
+import com.obvenor.bellerex.jiguang.im.JConversation;
+import com.obvenor.bellerex.jiguang.im.JCustomMessageContent;
+import com.obvenor.bellerex.jiguang.im.JImageMessageContent;
+import com.obvenor.bellerex.jiguang.im.JMessage;
+import com.obvenor.bellerex.jiguang.im.JMessageDirect;
+import com.obvenor.bellerex.jiguang.im.JShareMessageContent;
+import com.obvenor.bellerex.jiguang.im.JTextMessageContent;
+import com.obvenor.bellerex.jiguang.im.JUser;
+import com.obvenor.bellerex.module.user.detail.UserInfoActivity;
+import com.obvenor.bellerex.widget.GlideImageView;
+import com.obvenor.bellerex.widget.avatar.AvatarView;
+
+import app.common.core.router.LinkRouter;
+import app.common.core.text.HtmlUtils;
+import app.common.core.text.TextFormatter;
+import app.common.core.data.api.MessageApi;
+import app.common.core.data.api.ResultCallback;
+import app.common.core.data.net.JsonUtils;
+import app.common.core.data.net.Response;
+import app.common.core.ui.preview.ImageViewer;
+import app.common.core.util.DateFormatUtils;
+import app.common.core.util.UriUtils;
+import app.common.core.util.DensityUtils;
+
+import java.lang.reflect.Field;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import bellerex.obvenor.com.R;
+
+/**
+ * 聊天消息列表适配器。
+ * <p>
+ * 目前支持以下消息类型：
+ * <ol>
+ * <li>文字</li>
+ * <li>图片</li>
+ * <li>视频</li>
+ * <li>语音</li>
+ * <li>分享</li>
+ * <li>自定义</li>
+ * </ol>
+ */
+
+public class ChatMessageAdapter extends ObjectAdapter<JMessage> {
+
+    /**
+     * Set through setConversation. resendMessage needs it for the target id and the conversation
+     * id.
+     */
+    public JConversation conversation;
+
+    /**
+     * Used to move status view updates onto the main thread.
+     */
+    public Handler mainHandler = new Handler(Looper.getMainLooper());
+
+    /**
+     * Item views come from a(LayoutInflater, ViewGroup, int) below, which combines a left or right
+     * shell with a per-type body.
+     */
+    public ChatMessageAdapter() {
+        super(0);
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        // Received messages get view types below 10000 and sent ones the same number plus 10000.
+        // a(LayoutInflater, ...) relies on that split to choose the left or right shell.
+        JMessage message = d(position);
+        switch (message.getContentType()) {
+            case text:
+                return message.getDirect() == JMessageDirect.send ? 10001 : 1;
+            case image:
+                return message.getDirect() == JMessageDirect.send ? 10002 : 2;
+            case video:
+                return message.getDirect() == JMessageDirect.send ? 10003 : 3;
+            case voice:
+                return message.getDirect() == JMessageDirect.send ? 10004 : 4;
+            case share:
+                return message.getDirect() == JMessageDirect.send ? 10005 : 5;
+            // Custom types 1, 2 and 4 share view type 11, and type 3 gets 12. Any other custom
+            // type falls through to default and is shown as a text message.
+            case custom:
+                int type = ((JCustomMessageContent) message.getContent()).getType();
+                if (type == 1 || type == 2) {
+                    return message.getDirect() == JMessageDirect.send ? 10011 : 11;
+                } else if (type == 3) {
+                    return message.getDirect() == JMessageDirect.send ? 10012 : 12;
+                } else if (type == 4) {
+                    return message.getDirect() == JMessageDirect.send ? 10011 : 11;
+                }
+            default:
+                return message.getDirect() == JMessageDirect.send ? 10001 : 1;
+        }
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup parent, int viewType) {
+        View itemView;
+
+        if (viewType < 10000) {
+            itemView = inflater.inflate(R.layout.item_chat_message_left, parent, false);
+        } else {
+            itemView = inflater.inflate(R.layout.item_chat_message_right, parent, false);
+        }
+
+        FrameLayout bodyView = itemView.findViewById(R.id.fl_msg_body);
+        // The per-type body layout from e(viewType) is attached inside fl_msg_body of the shell.
+        inflater.inflate(e(viewType), bodyView, true);
+        return itemView;
+    }
+
+    @Override
+    public void a(BaseAdapter.BaseViewHolder holder, JMessage message, int position) {
+        Context context = holder.a();
+
+        AvatarView avatarView = holder.a(R.id.iv_user_avatar);
+
+        // 点击头像
+        avatarView.setOnClickListener(v -> {
+            Intent intent = new Intent(context, UserInfoActivity.class);
+            intent.putExtra("userId", message.getFromId());
+            context.startActivity(intent);
+        });
+
+        JUser.Avatar avatarInfo = message.getAvatar();
+        if (avatarInfo != null) {
+            avatarView.setAvatarUrl(avatarInfo.getUrlString());
+            avatarView.setAvatarFrame(avatarInfo.getFrame());
+        }
+
+        TextView messageTimeView = holder.a(R.id.tv_msg_time);
+        messageTimeView.setText(DateFormatUtils.format(message.getCtime(), true));
+        messageTimeView.setVisibility(shouldShowTime(position) ? View.VISIBLE : View.GONE);
+
+        // Voice types 4 and 10004 have no case, so only avatar, time and status are bound for
+        // them.
+        switch (getItemViewType(position)) {
+            case 1:
+            case 10001:
+                bindTextMessage(holder, message, position);
+                break;
+            case 2:
+            case 10002:
+                bindImageMessage(holder, message, position);
+                break;
+            case 3:
+            case 10003:
+                bindFallbackMessage(holder, message, position);
+                break;
+            case 5:
+            case 10005:
+                bindShareMessage(holder, message, position);
+                break;
+            case 11:
+            case 10011:
+                bindCustomMessage(holder, message, position);
+                break;
+            case 12:
+            case 10012:
+                bindUserListMessage(holder, message, position);
+                break;
+            default:
+                break;
+        }
+
+        updateStatusView(holder, message, position);
+
+        // The status listener can fire off the main thread. It redraws with the holder and
+        // position captured at this bind.
+        message.setOnStatusChangedListener(status -> mainHandler.post(() -> updateStatusView(holder, message, position)));
+    }
+
+    @Override
+    public int e(int viewType) {
+        switch (viewType) {
+            case 1:
+                return R.layout.item_chat_message_text_left;
+            case 10001:
+                return R.layout.item_chat_message_text_right;
+            case 2:
+                return R.layout.item_chat_message_image_left;
+            case 10002:
+                return R.layout.item_chat_message_image_right;
+            case 3:
+                return R.layout.item_chat_message_video_left;
+            case 10003:
+                return R.layout.item_chat_message_video_right;
+            case 4:
+                return R.layout.item_chat_message_voice_left;
+            case 10004:
+                return R.layout.item_chat_message_voice_right;
+            case 5:
+                return R.layout.item_chat_message_share_left;
+            case 10005:
+                return R.layout.item_chat_message_share_right;
+            case 11:
+            case 10011:
+                return R.layout.item_chat_message_custom_1;
+            case 12:
+            case 10012:
+                return R.layout.item_chat_message_custom_2;
+            default:
+                return 0;
+        }
+    }
+
+    public final void bindTextMessage(BaseAdapter.BaseViewHolder holder, JMessage message, int position) {
+        Context context = holder.a();
+
+        TextView bodyView = holder.a(R.id.tv_msg_body);
+        JTextMessageContent content = (JTextMessageContent) message.getContent();
+        if (content != null && content.getText() != null) {
+            // 将换行符转换为html字符串
+            CharSequence htmlString = HtmlUtils.toHtml(TextUtils.htmlEncode(content.getText()).replaceAll("\n", "<br>"));
+            // 处理链接
+            CharSequence charSequence = linkify(htmlString);
+            bodyView.setText(TextFormatter.getInstance(context).format(charSequence));
+        } else {
+            bodyView.setText("");
+        }
+        // 使链接可点击
+        bodyView.setMovementMethod(LinkMovementMethod.getInstance());
+    }
+
+    public final void bindImageMessage(BaseAdapter.BaseViewHolder holder, JMessage message, int position) {
+        Context context = holder.a();
+        GlideImageView bodyView = holder.a(R.id.iv_msg_body);
+
+        JImageMessageContent content = (JImageMessageContent) message.getContent();
+
+        if (content != null && content.getUrl() != null) {
+
+            Size size;
+
+            // Images under "/webroot/img/" are shown as a fixed 100dp square. Others are sized
+            // from their reported width and height.
+            if (content.getUrl().contains("/webroot/img/")) {
+                bodyView.setScaleType(1);
+                size = new Size(DensityUtils.dpToPx(context, 100f), DensityUtils.dpToPx(context, 100f));
+            } else {
+                bodyView.setScaleType(4);
+                size = computeImageSize(context, content.getWidth(), content.getHeight());
+            }
+            bodyView.getLayoutParams().width = size.getWidth();
+            bodyView.getLayoutParams().height = size.getHeight();
+            bodyView.setImageURI(UriUtils.parse(content.getUrl()));
+
+            // 点击图片查看大图
+            bodyView.setOnClickListener(v -> ImageViewer.show(v, content.getUrl(), message.getFromName()));
+
+        } else {
+            // Clearing the image and the listener keeps a recycled holder from showing or opening
+            // the previous image.
+            bodyView.setImageDrawable(null);
+            bodyView.setOnClickListener(null);
+        }
+    }
+
+    public final void bindShareMessage(BaseAdapter.BaseViewHolder holder, JMessage message, int position) {
+        TextView titleView = holder.a(R.id.tv_msg_title);
+        TextView contentView = holder.a(R.id.tv_msg_body);
+        ImageView imageView = holder.a(R.id.iv_msg_img);
+        LinearLayout fromView = holder.a(R.id.ll_msg_from);
+        View footerDivider = holder.a(R.id.footer_divider);
+
+        JShareMessageContent content = (JShareMessageContent) message.getContent();
+        titleView.setText(content.getTitle());
+        contentView.setText(content.getText());
+        imageView.setImageURI(UriUtils.parse(content.getImageUrl()));
+
+        // The from row and its divider are hidden only when both name and avatar are empty.
+        if (TextUtils.isEmpty(content.getFromName()) && TextUtils.isEmpty(content.getFromAvatar())) {
+            fromView.setVisibility(View.GONE);
+            footerDivider.setVisibility(View.GONE);
+        } else {
+            fromView.setVisibility(View.VISIBLE);
+            footerDivider.setVisibility(View.VISIBLE);
+
+            ImageView fromAvatarView = holder.a(R.id.iv_msg_from);
+            TextView fromNameView = holder.a(R.id.tv_msg_from);
+
+            fromNameView.setText(content.getFromName());
+            fromAvatarView.setImageURI(UriUtils.parse(content.getFromAvatar()));
+        }
+
+        ((LinearLayout) holder.a(R.id.ll_msg_body)).setOnClickListener(v -> {
+            LinkRouter.open(holder.a(), content.getUrl());
+        });
+    }
+
+    public final void bindCustomMessage(BaseAdapter.BaseViewHolder holder, JMessage message, int position) {
+        TextView contentView = holder.a(R.id.tv_msg_title);
+        LinearLayout itemView = holder.a(R.id.ll_msg_content);
+
+        TextView content1 = holder.a(R.id.tv_msg_content_1);
+        TextView content2 = holder.a(R.id.tv_msg_content_2);
+        ImageView imgView = holder.a(R.id.iv_msg_img);
+
+        JCustomMessageContent content = (JCustomMessageContent) message.getContent();
+        contentView.setText(content.getText());
+
+        // Data for custom types 1, 2 and 4 is read as a JSON object with name, desc, cover and
+        // url.
+        JsonObject object = (JsonObject) content.getData();
+        if (object != null) {
+            content1.setText(JsonUtils.getString(object, "name"));
+            content2.setText(JsonUtils.getString(object, "desc"));
+            imgView.setImageURI(UriUtils.parse(JsonUtils.getString(object, "cover")));
+
+            itemView.setOnClickListener(v -> {
+                LinkRouter.open(holder.a(), JsonUtils.getString(object, "url"));
+            });
+        }
+    }
+
+    public final void bindUserListMessage(BaseAdapter.BaseViewHolder holder, JMessage message, int position) {
+        TextView contentView = holder.a(R.id.tv_msg_title);
+        RecyclerView listView = holder.a(R.id.rv_msg_content);
+
+        JCustomMessageContent content = (JCustomMessageContent) message.getContent();
+        contentView.setText(content.getText());
+
+        // Type 3 data is read as an array whose elements must each be JSON objects. A new
+        // ChatUserListAdapter is built on every bind.
+        JsonArray arr = (JsonArray) content.getData();
+        if (arr != null) {
+            ChatUserListAdapter adapter = new ChatUserListAdapter();
+            for (JsonElement element : arr) {
+                JsonObject object = (JsonObject) element;
+                User.Simplify user = new User.Simplify();
+                user.setUserId(JsonUtils.getString(object, "id"));
+                user.setNickname(JsonUtils.getString(object, "name"));
+                // "specialty" fills the user's field and "headImg" the avatar URL.
+                user.setField(JsonUtils.getString(object, "specialty"));
+                user.setIntro(JsonUtils.getString(object, "desc"));
+                user.setAvatarUrl(JsonUtils.getString(object, "headImg"));
+                adapter.a(user);
+            }
+            listView.setAdapter(adapter);
+        }
+    }
+
+    public final void bindFallbackMessage(BaseAdapter.BaseViewHolder holder, JMessage message, int position) {
+        //其他不支持的消息类型，在此设置fallback
+        bindTextMessage(holder, message, position);
+    }
+
+    public final void updateStatusView(BaseAdapter.BaseViewHolder holder, JMessage message, int position) {
+        // Views are touched only on the main thread; calls from other threads repost themselves
+        // through mainHandler.
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            ProgressBar loadingView = holder.a(R.id.pd_msg_loading);
+            ImageView errorView = holder.a(R.id.iv_msg_error);
+
+            // -1：发送失败，2：发送中
+            switch (message.getStatus()) {
+                case -1:
+                    loadingView.setVisibility(View.GONE);
+                    errorView.setVisibility(View.VISIBLE);
+                    break;
+                case 2:
+                    loadingView.setVisibility(View.VISIBLE);
+                    errorView.setVisibility(View.GONE);
+                    break;
+                default:
+                    loadingView.setVisibility(View.GONE);
+                    errorView.setVisibility(View.GONE);
+                    break;
+            }
+
+            // Only a failed message gets a resend listener. Clearing it otherwise keeps a recycled
+            // holder from resending another message.
+            if (message.getStatus() == -1) {
+                errorView.setOnClickListener((v) -> {
+                    resendMessage(holder, message, position);
+                });
+            } else {
+                errorView.setOnClickListener(null);
+            }
+        } else {
+            mainHandler.post(() -> {
+                updateStatusView(holder, message, position);
+            });
+        }
+
+    }
+
+    /**
+     * 重发发送失败的消息。
+     */
+    public final void resendMessage(BaseAdapter.BaseViewHolder holder, JMessage message, int position) {
+        // Resend needs a conversation; without setConversation, a tap on the error icon does
+        // nothing.
+        if (conversation == null) {
+            return;
+        }
+
+        try {
+            // targetId is written through reflection so the resent message points at this
+            // conversation's target. If that fails, the stack trace is printed and the send still
+            // goes ahead.
+            Field targetId = JMessage.class.getDeclaredField("targetId");
+            targetId.setAccessible(true);
+            targetId.set(message, conversation.getTargetId());
+            targetId.setAccessible(false);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        MessageApi.sendMessage(conversation.getId(), message, new ResultCallback<Response>() {
+            @Override
+            public void onResult(Response response) {
+                if (response != null) {
+                    // Only code 200 marks the message sent (1). Any other code, a null response or
+                    // an error sets it back to failed (-1), which shows the error icon again.
+                    if (response.getCode() == 200) {
+                        message.setStatus(1);
+                        refreshStatusView(ChatMessageAdapter.this, holder, message, position);
+                    } else {
+                        message.setStatus(-1);
+                        refreshStatusView(ChatMessageAdapter.this, holder, message, position);
+                    }
+                } else {
+                    message.setStatus(-1);
+                    refreshStatusView(ChatMessageAdapter.this, holder, message, position);
+                }
+            }
+
+            @Override
+            public void onError(Exception e) {
+                message.setStatus(-1);
+                refreshStatusView(ChatMessageAdapter.this, holder, message, position);
+            }
+        });
+    }
+
+    public final boolean shouldShowTime(int position) {
+        if (position == 0) {
+            return true;
+        }
+        long lastMessageTime = d(position - 1).getCtime();
+        long messageTime = d(position).getCtime();
+        // The time header shows for the first item and whenever the gap to the previous message
+        // exceeds 180 units of getCtime().
+        return messageTime - lastMessageTime > 3 * 60;
+    }
+
+    public void setConversation(JConversation conversation) {
+        this.conversation = conversation;
+    }
+
+    public final CharSequence linkify(CharSequence text) {
+        SpannableString linkified = new SpannableString(text);
+
+        // Matches http, https and bellerex URLs whose host starts and ends with a letter or digit.
+        String patternStr = "(http(s?)|jurdol)\\:\\/\\/[0-9a-zA-Z]([-.\\w]*[0-9a-zA-Z])*(:(0-9)*)*(\\/?)([a-zA-Z0-9\\-\\.\\?\\,\\'\\/\\\\&%\\+\\$#_=]*)?";
+        Pattern pattern = Pattern.compile(patternStr);
+        Matcher matcher = pattern.matcher(text);
+        while (matcher.find()) {
+            int start = matcher.start();
+            int end = matcher.end();
+
+            String url = matcher.group();
+
+            // Each match becomes an InnerURLSpan over exactly the matched characters.
+            linkified.setSpan(new InnerURLSpan(url), start, end, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        }
+        return linkified;
+    }
+
+    public static void refreshStatusView(ChatMessageAdapter adapter, BaseAdapter.BaseViewHolder holder, JMessage message, int position) {
+        adapter.updateStatusView(holder, message, position);
+    }
+
+    /**
+     * Fits an image into a box derived from 200dp. Integer division truncates every result.
+     */
+    public static Size computeImageSize(Context context, int width, int height) {
+        int maxSize = DensityUtils.dpToPx(context, 200f);
+
+        // Unknown dimensions return a square of 3/5 of maxSize. This also keeps the divisions
+        // below from dividing by zero.
+        if (width == 0 || height == 0) {
+            maxSize = maxSize * 3 / 5;
+            return new Size(maxSize, maxSize);
+        }
+
+        // Example with maxSize 600 px: 1200x400 gives 600x200, 500x400 gives 450x360, 400x500
+        // gives 360x450, and a zero width or height gives 360x360.
+        if (width >= height * 3 / 2) {
+            return new Size(maxSize, height * maxSize / width);
+        } else if (height >= width * 3 / 2) {
+            return new Size(maxSize / 2, maxSize * 5 / 6);
+        } else if (width >= height) {
+            int scaledHeight = maxSize * 3 / 5;
+            return new Size(width * scaledHeight / height, scaledHeight);
+        } else {
+            int scaledWidth = maxSize * 3 / 5;
+            return new Size(scaledWidth, height * scaledWidth / width);
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.obvenor.bellerex.module.message.adapter;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+import com.cncoderx.recyclerviewhelper.adapter.BaseAdapter;
+import com.cncoderx.recyclerviewhelper.adapter.ObjectAdapter;
+import com.obvenor.bellerex.data.model.Emoticon;
+
+import app.common.core.util.UriUtils;
+
+import java.util.List;
+
+import bellerex.obvenor.com.R;
+
+/**
+ * Shows each emoticon as an image loaded from its path, using the android.R.id.icon view of
+ * item_comment_emoticon.
+ */
+public class TinyEmoticonsAdapter extends ObjectAdapter<Emoticon> {
+
+    public TinyEmoticonsAdapter(Context context, List<Emoticon> data) {
+        super(R.layout.item_comment_emoticon, data);
+    }
+
+    @Override
+    public void a(BaseAdapter.BaseViewHolder holder, Emoticon emoticon, int position) {
+        ImageView imageView = holder.a(android.R.id.icon);
+        imageView.setImageURI(UriUtils.parse(emoticon.getPath()));
+    }
+}

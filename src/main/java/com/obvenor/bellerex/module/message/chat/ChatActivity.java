@@ -1,0 +1,492 @@
+package com.obvenor.bellerex.module.message.chat;
+
+import android.Manifest;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.provider.MediaStore;
+import android.text.TextUtils;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.FileProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.obvenor.bellerex.data.model.Emoticon;
+import com.obvenor.bellerex.data.remote.ApiServiceException;
+import com.obvenor.bellerex.jiguang.im.JConversation;
+import com.obvenor.bellerex.jiguang.im.JMessage;
+import com.obvenor.bellerex.jiguang.im.JUser;
+import com.obvenor.bellerex.media.gallery.bean.Media;
+import com.obvenor.bellerex.media.gallery.core.IMedia;
+import com.obvenor.bellerex.module.base.BaseActivity;
+import com.obvenor.bellerex.module.base.DummyFragment;
+import com.obvenor.bellerex.module.message.adapter.ChatMessageAdapter;
+import com.obvenor.bellerex.module.share.ShareData;
+import com.obvenor.bellerex.module.share.complain.ShareComplainActivity;
+import com.obvenor.bellerex.widget.pullrefresh.PullRefreshHeader;
+import com.obvenor.bellerex.widget.xrecyclerview.XRecyclerView;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import g.i.a.c_2;
+import g.o.a.a.CacheDirs;
+import g.o.a.b.b.BrowseTimeTracker;
+import g.o.a.b.b.UserManager;
+import g.o.a.d.EmoticonParser;
+import g.o.a.d.n.LifecycleBinder;
+import g.o.a.d.n.LifecycleProvider;
+import g.o.a.d.n.RefreshHelper;
+import g.o.a.g.m.ImagePicker;
+import g.o.a.g.s.x.ChatPresenter;
+import g.o.a.g.s.x.ChatView;
+import g.o.a.g.s.x.KeyboardHelper;
+import g.o.a.h.ListUtils;
+import g.o.a.h.StatusBarUtils;
+import g.o.a.h.ToastUtils;
+import g.o.a.h.UriUtils;
+import g.v.a.a.c.c.g_2;
+import g.x.a.RxPermissions;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.List;
+
+import bellerex.obvenor.com.R;
+
+import t.a.b.EmoticonClickListener;
+
+/**
+ * Chat screen for one conversation. The presenter loads and sends messages; this class renders
+ * them and routes input from the emoticon keyboard, camera, gallery and recorder into presenter
+ * send calls.
+ */
+public class ChatActivity extends BaseActivity<ChatPresenter> implements ChatView, EmoticonClickListener<Emoticon>, ChatEmoticonsKeyboard.OnActionListener {
+    @BindView(R.id.toolbar)
+    public Toolbar toolbar;
+    @BindView(R.id.refresh_layout)
+    public SmartRefreshLayout refreshLayout;
+    @BindView(R.id.recycler_view)
+    public XRecyclerView recyclerView;
+    @BindView(R.id.em_keyboard)
+    public ChatEmoticonsKeyboard emKeyboard;
+
+    public KeyboardHelper keyboardHelper;
+    public LinearLayoutManager layoutManager;
+    public BrowseTimeTracker pullHelper;
+    public UserManager footerHelper;
+    public View alertView;
+    public ChatMessageAdapter adapter;
+    public JUser chatUser;
+    public ShareData shareData;
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        StatusBarUtils.setStatusBarColor(this, 0xFFF8F8F8);
+        StatusBarUtils.setLightStatusBar(this, true);
+        setContentView(R.layout.activity_chat);
+        ButterKnife.bind(this);
+        setSupportActionBar(toolbar);
+        if(getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        }
+
+        // Item animations are off, so a page of history inserted at index 0 or a new message
+        // appended shows at once.
+        recyclerView.setItemAnimator(null);
+        recyclerView.setAdapter(adapter);
+        // The cast assumes the recycler view already has a LinearLayoutManager, because every jump
+        // to the newest message uses scrollToPositionWithOffset.
+        layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
+
+        refreshLayout.a(new PullRefreshHeader(this, R.layout.pull_refresh_footer));
+        // A pull asks the presenter for more with false. The first load is requested with true at
+        // the end of onCreate.
+        refreshLayout.a((g_2) layout -> presenter.loadMessages(false));
+
+        emKeyboard.getBtnVoice().setVisibility(View.GONE);
+        // When the soft keyboard opens, the view jumps to the last message (index dataCount - 1,
+        // e.g. 9 of 10) so the newest stays reachable above the input.
+        emKeyboard.setOnSoftKeyboardStateChangedListener(shown -> {
+            if(shown) {
+                layoutManager.scrollToPositionWithOffset(adapter.getDataCount() - 1, 0);
+            }
+        });
+
+        keyboardHelper = new KeyboardHelper(this);
+        keyboardHelper.attach(emKeyboard, true, true);
+        keyboardHelper.setEmoticonClickListener(this);
+        keyboardHelper.setOnActionListener(this);
+
+        // The "data" extra may be absent, leaving this null. It is consumed by the first
+        // showMessages call and then cleared.
+        shareData = getIntent().getParcelableExtra("data");
+        presenter.loadMessages(true);
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.chat, menu);
+        // The user can arrive before the menu is inflated. Reapplying it here lets the type check
+        // hide the more item once the menu exists.
+        if(chatUser != null) {
+            showChatUser(chatUser);
+        }
+        return super.onCreateOptionsMenu(menu);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(@NonNull MenuItem item) {
+        int id = item.getItemId();
+
+        if (id == android.R.id.home) {
+            finish();
+            return true;
+        } else if (id == R.id.action_more) {
+            showMoreMenu();
+            return true;
+        }
+
+        return super.onOptionsItemSelected(item);
+    }
+
+    public final void showMoreMenu() {
+        // Fixed when the sheet opens. Both the menu resource and the dialog picked on click follow
+        // this value.
+        boolean inBlacklist = chatUser != null && presenter.isInBlacklist(chatUser.getUid());
+
+        int menuRes = inBlacklist ? R.menu.user_info_remove_blacklist : R.menu.user_info_add_blacklist;
+
+        c_2.h_2 builder = new c_2.h_2(this);
+        builder.a(menuRes);
+        builder.a(item -> {
+            switch (item.getItemId()) {
+                case R.id.action_blacklist:
+                    if (chatUser != null) {
+                        if(inBlacklist) {
+                            new AlertDialog.Builder(this)
+                                    .setCancelable(false)
+                                    .setTitle(R.string.remove_blacklist)
+                                    .setMessage(R.string.alert_msg_remove_blacklist)
+                                    .setPositiveButton(R.string.ok, (dialog, which) -> {
+                                        presenter.removeFromBlacklist(chatUser.getUid());
+                                        ToastUtils.show(ChatActivity.this, R.string.remove_blacklist_toast);
+                                    }).setNegativeButton(R.string.cancel, null).show();
+                        } else {
+                            new AlertDialog.Builder(this)
+                                    .setCancelable(false)
+                                    .setTitle(R.string.add_blacklist)
+                                    .setMessage(R.string.alert_msg_add_blacklist)
+                                    .setPositiveButton(R.string.ok, (dialog, which) -> {
+                                        // Adding to the blacklist also closes the chat. Removing
+                                        // only shows a toast.
+                                        presenter.addToBlacklist(chatUser.getUid());
+                                        ToastUtils.show(ChatActivity.this, R.string.add_blacklist_toast);
+                                        finish();
+                                    }).setNegativeButton(R.string.cancel, null).show();
+                        }
+                    }
+                    break;
+                case R.id.action_complain:
+                    // 投诉
+                    if (chatUser != null) {
+                        Intent intent = new Intent(ChatActivity.this, ShareComplainActivity.class);
+                        // The complaint screen is opened with type 1 and the chat user's uid under
+                        // the "articleId" key.
+                        intent.putExtra("type", 1);
+                        intent.putExtra("articleId", chatUser.getUid());
+                        startActivity(intent);
+                    }
+                    break;
+            }
+            return true;
+        });
+        builder.b();
+    }
+
+    @Override
+    public void onEmoticonClick(Emoticon o, int type, boolean isDelBtn) {
+        // Type codes: 1 sends the emoticon's path as an image with its alt. 0 inserts its code at
+        // the cursor. -2 sends the typed text (raised by the IME send action with a null emoticon,
+        // so o must not be read there). -1 deletes one character.
+        switch (type) {
+            case 1:
+                sendTextWithAlt(o.getPath(), o.getAlt());
+                break;
+            case 0:
+                int start = emKeyboard.getEtChat().getSelectionStart();
+                emKeyboard.getEtChat().getText().insert(start, o.getCode());
+                break;
+            case -2:
+                // Whitespace-only input is never sent. The text is passed through EmoticonParser,
+                // then the field is cleared.
+                String content = emKeyboard.getEtChat().getText().toString().trim();
+                if(!TextUtils.isEmpty(content)) {
+                    sendTextMessage(EmoticonParser.getInstance(this).parse((CharSequence) content).toString(), true);
+                }
+                break;
+            case -1:
+                // A full down/up pair of KEYCODE_DEL is sent, so the edit text deletes as it would
+                // for a real backspace key.
+                emKeyboard.getEtChat().onKeyDown(KeyEvent.KEYCODE_DEL, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL));
+                emKeyboard.getEtChat().onKeyUp(KeyEvent.KEYCODE_DEL, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DEL));
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public void showLoadError(Throwable throwable, boolean isRefresh) {
+        // Only a failed refresh clears the list. A failed older-page load keeps what is shown.
+        if (isRefresh) {
+            if (!adapter.isEmpty()) {
+                adapter.clear();
+            }
+        }
+    }
+
+    @Override
+    public void showError(Throwable t) {
+        if(t instanceof ApiServiceException) {
+            ApiServiceException e = (ApiServiceException) t;
+            // Only code 406 is shown to the user, as a dialog with the server's message. Every
+            // other error is ignored here.
+            if (e.getCode() == 406) {
+                new AlertDialog.Builder(this)
+                        .setTitle("温馨提示")
+                        .setMessage(e.getErrMsg())
+                        .setPositiveButton("知道了", null).show();
+            }
+        }
+    }
+
+    @Override
+    public void showChatUser(JUser user) {
+        chatUser = user;
+        setTitle(getString(R.string.chat_with, user.getName()));
+
+        // User Type
+        int type = user.getType();
+        // For user types 10 and 11 the more item is hidden, which removes blacklist and complaint.
+        // findItem is null-checked because the menu may not exist yet.
+        if(type == 10 || type == 11) {
+            MenuItem moreItem = toolbar.getMenu().findItem(R.id.action_more);
+            if(moreItem != null) {
+                moreItem.setVisible(false);
+            }
+        }
+    }
+
+    @Override
+    public void showConversation(JConversation conversation) {
+        adapter.setConversation(conversation);
+    }
+
+    @Override
+    public void showMessages(List<JMessage> messages, boolean isRefresh, boolean appendToTop) {
+        // A refresh replaces the list. Otherwise the batch is treated as an older page.
+        if (isRefresh) {
+            if (!adapter.isEmpty()) {
+                adapter.clear();
+            }
+        }
+
+        // The alert header is inflated and added once, cached in alertView, and removed when
+        // appendToTop is false.
+        if (appendToTop) {
+            if (alertView == null) {
+                View view = alertView = LayoutInflater.from(this).inflate(R.layout.item_chat_message_alert, recyclerView, false);
+                recyclerView.addHeaderView(view, "alert");
+            }
+            refreshLayout.b();
+        } else if (alertView != null) {
+            recyclerView.removeHeaderView(alertView);
+        }
+
+        if (!ListUtils.isEmpty(messages)) {
+            // Pages go in at index 0, above existing items. For example, with 20 shown and 10
+            // older loaded, the former first item moves to index 10. Only a refresh jumps to the
+            // newest message.
+            adapter.addAll(0, messages);
+            if (isRefresh) {
+                layoutManager.scrollToPositionWithOffset(adapter.getDataCount() - 1, 0);
+            }
+        }
+
+        // A pending share is sent once, after the first load, then nulled so later pages never
+        // resend it. For type 2, a remote image URL wins over a local path. Other types are
+        // dropped but still cleared.
+        if(shareData != null) {
+            switch (shareData.getType()) {
+                case 2:
+                    if(!TextUtils.isEmpty(shareData.getImageUrl())) {
+                        sendTextWithAlt(shareData.getImageUrl(), null);
+                        ToastUtils.show(this, "分享成功");
+                    } else if(!TextUtils.isEmpty(shareData.getImagePath())) {
+                        Uri uri = UriUtils.toUri(shareData.getImagePath());
+                        if(uri != null) {
+                            sendTextWithAlt(uri.toString(), null);
+                            ToastUtils.show(this, "分享成功");
+                        }
+                    }
+                    break;
+                case 3:
+                    sendShareData(shareData);
+                    ToastUtils.show(this, "分享成功");
+                    break;
+                default:
+                    break;
+            }
+            shareData = null;
+        }
+    }
+
+    @Override
+    public void onNewMessage(JMessage message) {
+        // Moved to the UI thread because it touches the adapter and layout manager.
+        runOnUiThread(() -> {
+            adapter.add(message);
+            layoutManager.scrollToPositionWithOffset(adapter.getDataCount() - 1, 0);
+        });
+    }
+
+    public final void sendShareData(ShareData shareData) {
+        String url = shareData.getUrl();
+        if(!TextUtils.isEmpty(url) && url.contains("/indexs/tags")) {
+            url = "bellerex://tag?q=" + shareData.getTitle();
+        }
+        presenter.sendShareMessage(shareData.getTitle(), shareData.getContent(), shareData.getImageUrl(), url, shareData.getId(), shareData.getExtra());
+    }
+    // Send Actions
+
+    @Override
+    public void onCameraClick() {
+        // Capture starts only after camera permission is granted. A denial does nothing.
+        new RxPermissions(this).request(Manifest.permission.CAMERA).subscribe(granted -> {
+            if (granted) {
+                capturePhoto();
+            }
+        });
+    }
+
+    public final void capturePhoto() {
+        Intent captureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+        if (captureIntent.resolveActivity(getPackageManager()) == null) {
+            ToastUtils.show(this, R.string.open_camera_failure, Toast.LENGTH_SHORT);
+        } else {
+            File file;
+            try {
+                // The photo goes to a fresh temp file. If that cannot be created, capture is
+                // abandoned without a message.
+                file = File.createTempFile("加豆_", ".jpg", CacheDirs.getTempDir(this));
+            } catch (IOException e) {
+                e.printStackTrace();
+                return;
+            }
+            Uri fileUri;
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
+                fileUri = Uri.fromFile(file);
+            } else {
+                fileUri = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".provider", file);
+            }
+            captureIntent.putExtra(MediaStore.EXTRA_OUTPUT, fileUri);
+            // Request code 1. The callback sends the temp file's path as an image message.
+            DummyFragment.startForResult(this, captureIntent, 1, (requestCode, resultCode, data) ->
+                    sendTextWithAlt(UriUtils.toUri(file.getAbsolutePath()).toString(), null)
+            );
+        }
+    }
+
+    @Override
+    public void onImageClick() {
+        ImagePicker.ImagePickOptions options = new ImagePicker.ImagePickOptions();
+        options.setMediaType(1);
+        options.setSingleSelect(true);
+        ImagePicker.pick(this, options, new ImagePicker.ImagePickerCallback() {
+            @Override
+            public void onResult(Uri uri) {
+                // A null Uri means nothing was picked, so nothing is sent.
+                if (uri != null) {
+                    sendTextWithAlt(uri.toString(), null);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void onVideoClick() {
+        ImagePicker.ImagePickOptions options = new ImagePicker.ImagePickOptions();
+        options.setMediaType(3);
+        // Videos are limited to 3000 ms up to 5 * 60 * 1000 = 300000 ms.
+        options.setMinDuration(3000L);
+        options.setMaxDuration(5 * 60 * 1000L);
+        ImagePicker.pick(this, options, new ImagePicker.MediaPickerCallback() {
+            @Override
+            public void onResult(IMedia iMedia) {
+                if (iMedia != null) {
+                    // The cast assumes the picker hands back a Media. The duration is narrowed to
+                    // int.
+                    sendVideoMessage(iMedia.getPath(), (int) ((Media) iMedia).getDuration());
+                }
+            }
+        });
+    }
+
+    @Override
+    public void onRecordFinished(String audioPath, int milliseconds) {
+        sendAudioMessage(audioPath, milliseconds);
+    }
+
+    /**
+     * The keyboard is hidden before every send. The input is cleared only when clearn is true.
+     */
+    public final void sendTextMessage(String content, boolean clearn) {
+        emKeyboard.hideKeyboard();
+        presenter.sendTextMessage(content);
+        if (clearn) {
+            emKeyboard.getEtChat().setText(null);
+        }
+    }
+
+    /**
+     * Despite the name, this sends an image message. content is the image URL or Uri string, and
+     * alt may be null.
+     */
+    public final void sendTextWithAlt(String content, String alt) {
+        emKeyboard.hideKeyboard();
+        presenter.sendImageMessage(content, alt);
+    }
+
+    public final void sendVideoMessage(String filePath, int duration) {
+        emKeyboard.hideKeyboard();
+        presenter.sendVideoMessage(filePath, duration);
+    }
+
+    public final void sendAudioMessage(String audioPath, int milliseconds) {
+        emKeyboard.hideKeyboard();
+        presenter.sendAudioMessage(audioPath, milliseconds);
+    }
+
+    @Override
+    public <T> LifecycleProvider<T> getPageHelper() {
+        return LifecycleBinder.bind(this);
+    }
+
+    @Override
+    public <T> LifecycleProvider<T> getRefresher() {
+        return RefreshHelper.bind(refreshLayout);
+    }
+}

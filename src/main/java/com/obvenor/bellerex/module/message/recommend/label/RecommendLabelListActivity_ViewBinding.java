@@ -1,0 +1,27 @@
+package com.obvenor.bellerex.module.message.recommend.label;
+
+import android.view.View;
+
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.obvenor.bellerex.widget.xrecyclerview.XRecyclerView;
+
+import bellerex.obvenor.com.R;
+
+/**
+ * Fills recyclerView from the recycler_view view; unbind clears nothing, so the field keeps its
+ * reference afterwards.
+ */
+public class RecommendLabelListActivity_ViewBinding implements Unbinder {
+  @UiThread
+  public RecommendLabelListActivity_ViewBinding(RecommendLabelListActivity target, View source) {
+    target.recyclerView = Utils.c(source, R.id.recycler_view, "field 'recyclerView'", XRecyclerView.class);
+  }
+
+  @Override
+  public void unbind() {
+  }
+}

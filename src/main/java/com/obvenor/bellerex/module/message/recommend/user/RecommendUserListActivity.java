@@ -1,0 +1,114 @@
+package com.obvenor.bellerex.module.message.recommend.user;
+
+import android.content.Intent;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.Nullable;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.cncoderx.recyclerviewhelper.adapter.BaseAdapter;
+import com.obvenor.bellerex.data.model.Pagination;
+import com.obvenor.bellerex.data.model.User;
+import com.obvenor.bellerex.extra.adapter.SelectableAdapter;
+import com.obvenor.bellerex.module.base.CommonBaseActivity;
+import com.obvenor.bellerex.module.launch.interest.author.InterestAuthorAdapter;
+import com.obvenor.bellerex.module.user.detail.UserInfoActivity;
+import com.obvenor.bellerex.widget.xrecyclerview.XDividerItemDecoration;
+import com.obvenor.bellerex.widget.xrecyclerview.XRecyclerView;
+
+import app.shared.lib.data.remote.AccountApi;
+import app.shared.lib.ui.base.BasePresenter2;
+import app.shared.lib.util.DensityUtils;
+
+import java.util.List;
+
+import bellerex.obvenor.com.R;
+
+/**
+ * Shows users recommended for the label id in the "id" extra; the optional "title" extra sets the
+ * screen title.
+ */
+public class RecommendUserListActivity extends CommonBaseActivity<BasePresenter2> {
+
+    @BindView(R.id.recycler_view)
+    public XRecyclerView recyclerView;
+
+    public AccountApi repository;
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.fragment_recycler_view);
+        ButterKnife.bind(this);
+
+        int padding = getResources().getDimensionPixelOffset(R.dimen.box_padding_horizontal);
+        int paddingTopBottom = getResources().getDimensionPixelOffset(R.dimen.box_padding_vertical);
+        recyclerView.setPadding(padding, paddingTopBottom, padding, paddingTopBottom);
+        // With clipping off, items scroll through the padding area instead of being cut off at its
+        // edge.
+        recyclerView.setClipToPadding(false);
+        recyclerView.setItemAnimator(null);
+        // A transparent 15dp divider adds only spacing between items and draws nothing visible.
+        recyclerView.addItemDecoration(new XDividerItemDecoration.Builder(this)
+                .setDividerColor(Color.TRANSPARENT, DensityUtils.dpToPx(this, 15f))
+                .build());
+
+        String title = getIntent().getStringExtra("title");
+        // An empty or missing title leaves the default activity title in place.
+        if (!TextUtils.isEmpty(title)) {
+            setTitle(String.format("他们也喜欢'%s'标签", title));
+        }
+
+        String id = getIntent().getStringExtra("id");
+        repository.getRecommendUsers(id)
+                .c(Pagination::getData)
+                .a(bindToLifecycle())
+                .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .c(this::showUsers);
+    }
+
+    public void showUsers(List<User> users) {
+        SelectableAdapter<User> adapter = new InterestAuthorAdapter() {
+            @Override
+            public View a(LayoutInflater inflater, ViewGroup parent, int viewType) {
+                View item = super.a(inflater, parent, viewType);
+                // Hides the view tagged "selectable" so the reused adapter shows no selection
+                // marker; items without that tag are returned unchanged.
+                View ivSelect = item.findViewWithTag("selectable");
+                if (ivSelect != null) {
+                    ivSelect.setVisibility(View.GONE);
+                }
+                return item;
+            }
+
+            @Override
+            public void convert(BaseAdapter.BaseViewHolder holder, final User item, boolean isSelected, int position) {
+                super.convert(holder, item, isSelected, position);
+                // Each item's own click listener opens UserInfoActivity, and the list-level
+                // listener below sends the same userId to the same screen.
+                holder.itemView.setOnClickListener(v -> {
+                    Intent intent = new Intent(holder.a(), UserInfoActivity.class);
+                    intent.putExtra("userId", item.getUserId());
+                    startActivity(intent);
+                });
+            }
+        };
+
+        adapter.a(users);
+        recyclerView.setAdapter(adapter);
+        recyclerView.setOnItemClickListener((parent, child, position, id) -> {
+            User user = users.get(position);
+            Intent intent = new Intent(RecommendUserListActivity.this, UserInfoActivity.class);
+            intent.putExtra("userId", user.getUserId());
+            startActivity(intent);
+        });
+    }
+
+}

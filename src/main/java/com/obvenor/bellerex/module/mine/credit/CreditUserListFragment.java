@@ -1,0 +1,34 @@
+package com.obvenor.bellerex.module.mine.credit;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obvenor.bellerex.data.model.User;
+import com.obvenor.bellerex.module.user.list.UserListFragment;
+
+import app.common.core.presenter.user.list.UserListPresenter;
+
+/**
+ * Picker list. Tapping a user hands that user's id and nickname back to the calling activity as an
+ * OK result, then closes it.
+ */
+public class CreditUserListFragment extends UserListFragment<UserListPresenter> {
+    @Override
+    public void onItemClick(RecyclerView parent, View view, int position, long id) {
+        User.Simplify item = adapter.d(position);
+
+        Intent intent = new Intent();
+        intent.putExtra("userId", item.getUserId());
+        intent.putExtra("userName", item.getNickname());
+        Activity activity = getActivity();
+        // getActivity() is null once the fragment is detached; the tap is then dropped and no
+        // result is set.
+        if (activity != null) {
+            activity.setResult(Activity.RESULT_OK, intent);
+            activity.finish();
+        }
+    }
+}

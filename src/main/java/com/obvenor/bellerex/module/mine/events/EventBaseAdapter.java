@@ -1,0 +1,41 @@
+package com.obvenor.bellerex.module.mine.events;
+
+import android.widget.TextView;
+
+import com.cncoderx.recyclerviewhelper.adapter.BaseAdapter;
+import com.obvenor.bellerex.data.model.Event;
+import com.obvenor.bellerex.module.event.list.EventListAdapter;
+
+import bellerex.core.app.server.ServerTimeManager;
+
+import bellerex.obvenor.com.R;
+
+public class EventBaseAdapter extends EventListAdapter {
+    @Override
+    public void a(BaseAdapter.BaseViewHolder holder, Event event, int position) {
+        super.a(holder, event, position);
+        TextView tvEventStatus = (TextView) holder.a(R.id.tv_event_status);
+        long startTime = event.getStartTime();
+        long endTime = event.getEndTime();
+        long currentTime = ServerTimeManager.getInstance().getCurrentTime();
+
+        // Uses server time, not the device clock. An event counts as open from startTime through
+        // endTime inclusive. Both before start and after end show the ended label, with selected
+        // state set.
+        if (currentTime < startTime || currentTime > endTime) {
+            tvEventStatus.setText("已结束");
+            tvEventStatus.setSelected(true);
+        } else {
+            tvEventStatus.setText("去参加");
+            tvEventStatus.setSelected(false);
+        }
+    }
+
+    /**
+     * Every viewType uses the same item_event_base layout.
+     */
+    @Override
+    public int e(int viewType) {
+        return R.layout.item_event_base;
+    }
+}

@@ -1,0 +1,20 @@
+package com.obvenor.bellerex.module.mine.favorite;
+
+import android.os.Bundle;
+
+import com.obvenor.bellerex.R;
+import com.obvenor.bellerex.module.base.CommonBaseActivity;
+
+public class FavoriteAlbumListActivity extends CommonBaseActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // Uses replace, so a recreated activity swaps in a fresh fragment instead of stacking
+        // another one.
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.container, new FavoriteAlbumListFragment())
+                .commit();
+    }
+}

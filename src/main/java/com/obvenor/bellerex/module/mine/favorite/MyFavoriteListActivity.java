@@ -1,0 +1,52 @@
+package com.obvenor.bellerex.module.mine.favorite;
+
+import android.os.Bundle;
+
+import androidx.annotation.Nullable;
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.obvenor.bellerex.extra.adapter.FragmentPagerAdapter;
+import com.obvenor.bellerex.module.base.CommonBaseActivity;
+import com.obvenor.bellerex.module.mine.favorite.album.MyFavoriteAlbumListFragment;
+import com.obvenor.bellerex.module.mine.favorite.article.MyFavoriteArticleListFragment;
+import com.obvenor.bellerex.module.mine.favorite.book.MyFavoriteBookListFragment;
+import com.obvenor.bellerex.widget.tabindicator.RoundNavigatorAdapter;
+import com.obvenor.bellerex.widget.tabindicator.ViewPagerIndicator;
+
+import bellerex.core.app.mvp.base.BasePresenter2;
+
+import bellerex.obvenor.com.R;
+
+public class MyFavoriteListActivity extends CommonBaseActivity<BasePresenter2> {
+
+    @BindView
+    public ViewPagerIndicator tabPagerIndicator; // Pager Indicator
+    @BindView
+    public ViewPager viewPager;
+
+    public FragmentPagerAdapter pagerAdapter; // 选项卡Adapter
+    public MyFavoriteBookListFragment bookFragment; // 收藏的名片列表
+    public MyFavoriteArticleListFragment articleFragment; // 收藏的作品列表
+    public MyFavoriteAlbumListFragment albumFragment; // 收藏的专辑列表
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.activity_favorite_list);
+        ButterKnife.bind(this);
+        // Keeps up to three neighbouring pages alive so tab fragments are not rebuilt on swipe.
+        viewPager.setOffscreenPageLimit(3); // 预加载三页
+        viewPager.setAdapter(pagerAdapter);
+        tabPagerIndicator.setAdapter(new RoundNavigatorAdapter());
+        // The indicator is set up after the pager has its adapter.
+        tabPagerIndicator.setup(viewPager);
+
+        // Tabs appear in the order pages are added: cards first, then works.
+        pagerAdapter.addPage(getString(R.string.card), bookFragment);
+        pagerAdapter.addPage(getString(R.string.works), articleFragment);
+    }
+}

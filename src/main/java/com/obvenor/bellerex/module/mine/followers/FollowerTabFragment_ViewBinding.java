@@ -1,0 +1,23 @@
+package com.obvenor.bellerex.module.mine.followers;
+
+import android.view.View;
+
+import androidx.annotation.UiThread;
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.Unbinder;
+
+import com.obvenor.bellerex.widget.tabindicator.ViewPagerIndicator;
+
+import binding.util.ButterKnifeUtils;
+
+import bellerex.obvenor.com.R;
+
+public class FollowerTabFragment_ViewBinding implements Unbinder {
+
+    @UiThread
+    public FollowerTabFragment_ViewBinding(FollowerTabFragment target, View view) {
+        target.tabPagerIndicator = ButterKnifeUtils.findViewAsType(view, R.id.tab_pager_indicator, "field 'tabPagerIndicator'", ViewPagerIndicator.class);
+        target.viewPager = ButterKnifeUtils.findViewAsType(view, R.id.view_pager, "field 'viewPager'", ViewPager.class);
+    }
+}

@@ -1,0 +1,33 @@
+package com.obvenor.bellerex.module.morelist.author;
+
+import android.view.View;
+
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.obvenor.bellerex.widget.pagestatelayout.PageStateLayout;
+import com.obvenor.bellerex.widget.xrecyclerview.XRecyclerView;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import bellerex.obvenor.com.R;
+
+/**
+ * Binds the page state, refresh and recycler views by id from the fragment's view.
+ * findRequiredViewAsType throws if any one is missing or has another type.
+ */
+public class MoreAuthorListFragment_ViewBinding implements Unbinder {
+
+    @UiThread
+    public MoreAuthorListFragment_ViewBinding(MoreAuthorListFragment target, View source) {
+        target.pageStateLayout = Utils.findRequiredViewAsType(source, R.id.page_state_layout, "field 'pageStateLayout'", PageStateLayout.class);
+        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", com.obvenor.bellerex.widget.xrecyclerview.XRecyclerView.class);
+    }
+
+    @Override
+    public void unbind() {
+    }
+
+}

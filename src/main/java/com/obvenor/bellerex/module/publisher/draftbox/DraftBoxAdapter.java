@@ -1,0 +1,86 @@
+package com.obvenor.bellerex.module.publisher.draftbox;
+
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+
+import com.cncoderx.recyclerviewhelper.adapter.BaseAdapter;
+import com.obvenor.bellerex.data.model.Article;
+import com.obvenor.bellerex.module.article.list.ArticleGridAdapter;
+
+import app.core.common.data.account.UserManager;
+import app.core.common.util.DateFormatter;
+
+import bellerex.obvenor.com.R;
+
+/**
+ * Article grid adapter for drafts that adds a bottom bar with the time and a delete button to each
+ * card.
+ */
+public class DraftBoxAdapter extends ArticleGridAdapter {
+
+    public DeleteListener deleteListener;
+
+    public interface DeleteListener {
+        void onDelete(int position, Article data);
+    }
+
+    public DraftBoxAdapter(UserManager userManager) {
+        super(userManager);
+    }
+
+    public void setOnDeleteListener(DeleteListener deleteListener) {
+        this.deleteListener = deleteListener;
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup parent, int viewType) {
+        View view = super.a(inflater, parent, viewType);
+        return addBottomLayout(inflater, view);
+    }
+
+    /**
+     * Puts the draft bar beside the author row when the layout has one, otherwise inside the item
+     * root. In that case the root must be a ViewGroup, or the cast throws.
+     */
+    public static View addBottomLayout(LayoutInflater inflater, View view) {
+        View findViewById = view.findViewById(R.id.ll_article_author);
+        ViewGroup parent = null;
+        if (findViewById != null) {
+            parent = (ViewGroup) findViewById.getParent();
+        }
+        // With attachToRoot true the bar is added in place; the item root, not the bar, is
+        // returned.
+        inflater.inflate(R.layout.item_draft_bottom_layout, parent == null ? (ViewGroup) view : parent, true);
+        return view;
+    }
+
+    @Override
+    public void a(BaseAdapter.BaseViewHolder holder, Article data, int position) {
+        super.a(holder, data, position);
+
+        TextView titleView = holder.a(R.id.tv_article_title);
+        // A null or empty title shows a gray placeholder hint instead.
+        if (TextUtils.isEmpty(data.getTitle())) {
+            titleView.setHint(R.string.no_title);
+            titleView.setHintTextColor(ContextCompat.getColor(holder.a(), R.color.gray75));
+        }
+
+        TextView timeView = holder.a(R.id.tv_article_time);
+        // Shows the creation time, given in milliseconds.
+        timeView.setText(DateFormatter.format(data.getCreateTimeInMs(), true));
+
+        ImageView deleteView = holder.a(R.id.iv_article_delete);
+        // Clicks are ignored while no delete listener is set.
+        deleteView.setOnClickListener(v -> {
+            if (deleteListener != null) {
+                deleteListener.onDelete(position, data);
+            }
+        });
+    }
+}

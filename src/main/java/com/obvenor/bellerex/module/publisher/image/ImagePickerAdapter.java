@@ -1,0 +1,47 @@
+package com.obvenor.bellerex.module.publisher.image;
+
+import android.widget.ImageView;
+
+import com.cncoderx.recyclerviewhelper.adapter.BaseAdapter;
+import com.cncoderx.recyclerviewhelper.adapter.ObjectAdapter;
+import com.obvenor.bellerex.media.gallery.core.IMedia;
+
+import core.app.shared.util.UriUtils;
+
+import bellerex.obvenor.com.R;
+
+/**
+ * Rows show a thumbnail built from each media's file path.
+ */
+public class ImagePickerAdapter extends ObjectAdapter<IMedia> {
+
+    public OnRemoveListener removeListener;
+
+    public ImagePickerAdapter() {
+        super(R.layout.item_image_picker);
+    }
+
+    public void setOnRemoveListener(OnRemoveListener removeListener) {
+        this.removeListener = removeListener;
+    }
+
+    // Binds the thumbnail and the delete button of one row.
+    @Override
+    public void a(BaseAdapter.BaseViewHolder holder, IMedia item, int position) {
+        ImageView image = holder.a(R.id.image);
+        image.setImageURI(UriUtils.fromPath(item.getPath()));
+        final ImageView ivDelete = holder.a(R.id.iv_delete);
+        // The remove listener is optional: with none set, a tap on the delete icon runs only
+        // g(position). When one is set, it receives the bound item after g(position) has run.
+        ivDelete.setOnClickListener(v -> {
+            g(position);
+            if (removeListener != null) {
+                removeListener.onRemove(item);
+            }
+        });
+    }
+
+    public interface OnRemoveListener {
+        void onRemove(IMedia media);
+    }
+}

@@ -1,0 +1,35 @@
+package com.obvenor.bellerex.module.publisher.sheet.scope;
+
+import android.view.View;
+
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.obvenor.bellerex.widget.xrecyclerview.XRecyclerView;
+
+import bellerex.obvenor.com.R;
+
+/**
+ * Binds the list and the close icon. findRequiredView throws if either id is missing from the
+ * layout.
+ */
+public class SelectScopeSheetFragment_ViewBinding implements Unbinder {
+  @UiThread
+  public SelectScopeSheetFragment_ViewBinding(SelectScopeSheetFragment target, View source) {
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", XRecyclerView.class);
+    View view;
+    view = Utils.findRequiredView(source, R.id.iv_scope_close, "method 'close'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.close();
+      }
+    });
+  }
+
+
+}

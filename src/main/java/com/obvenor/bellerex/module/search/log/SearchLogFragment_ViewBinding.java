@@ -1,0 +1,21 @@
+package com.obvenor.bellerex.module.search.log;
+
+import android.view.View;
+
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import com.obvenor.bellerex.widget.xrecyclerview.XRecyclerView;
+
+import d.b.d_2;
+
+import bellerex.obvenor.com.R;
+
+public class SearchLogFragment_ViewBinding implements Unbinder {
+  @UiThread
+  public SearchLogFragment_ViewBinding(SearchLogFragment target, View source) {
+    // Finds the recycler view by id and assigns it to the public field named in the message.
+    target.recyclerView = d_2.c(source, R.id.recycler_view, "field 'recyclerView'", XRecyclerView.class);
+  }
+}

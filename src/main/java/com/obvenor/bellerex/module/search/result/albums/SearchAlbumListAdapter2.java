@@ -1,0 +1,99 @@
+package com.obvenor.bellerex.module.search.result.albums;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.cncoderx.recyclerviewhelper.adapter.BaseAdapter;
+import com.cncoderx.recyclerviewhelper.adapter.ObjectAdapter;
+import com.obvenor.bellerex.data.model.Album;
+import com.obvenor.bellerex.data.model.User;
+import com.obvenor.bellerex.module.circle.detail.CircleDetailActivity;
+import com.obvenor.bellerex.widget.TagLayout;
+
+import app.shared.core.feature.label.LabelListAdapter;
+import app.shared.core.util.ListUtils;
+import app.shared.core.util.UriUtils;
+
+import bellerex.obvenor.com.R;
+
+/**
+ * Row variant that shows the search keyword on its own line and the album name behind a fixed
+ * prefix, with no in-name highlight. Reused rows get every optional view reset on each bind.
+ */
+public class SearchAlbumListAdapter2 extends ObjectAdapter<Album> {
+
+    public String keyword;
+
+    public SearchAlbumListAdapter2() {
+        super(R.layout.item_search_album_list2);
+    }
+
+    public void setKeyword(String keyword) {
+        this.keyword = keyword;
+    }
+
+    @Override
+    public void a(BaseAdapter.BaseViewHolder holder, Album item, int position) {
+        final Context context = holder.a();
+        ImageView ivAlbumIcon = holder.a(R.id.iv_album_icon); // 专辑图标
+        ivAlbumIcon.setImageURI(UriUtils.parse(item.getIcon()));
+
+        ImageView ivAlbumSole = holder.a(R.id.iv_album_sole); // 独家标识
+        ivAlbumSole.setVisibility(item.isSole() ? View.VISIBLE : View.GONE);
+
+        TextView tvAlbumInfo = holder.a(R.id.tv_album_key); // 专辑key
+        // The keyword is shown as given; null leaves the line blank.
+        tvAlbumInfo.setText(keyword);
+
+        TextView tvAlbumName = holder.a(R.id.tv_album_name); // 专辑名称
+        // String concatenation turns a null name into the text null after the prefix.
+        tvAlbumName.setText("原名：" + item.getName());
+
+        LinearLayout llAlbumAuthor = holder.a(R.id.ll_album_author); // 专辑作者面板
+        ImageView ivAuthorAvatar = holder.a(R.id.iv_author_avatar); // 专辑作者头像
+        TextView tvAuthorName = holder.a(R.id.tv_author_name); // 专辑作者昵称
+        User.Simplify user = item.getAuthor();
+        // Without an author the whole panel hides, so a reused row shows no stale name or avatar.
+        if (user != null) {
+            llAlbumAuthor.setVisibility(View.VISIBLE);
+            tvAuthorName.setText(user.getNickname());
+            ivAuthorAvatar.setImageURI(UriUtils.parse(user.getAvatarUrl()));
+        } else {
+            llAlbumAuthor.setVisibility(View.GONE);
+        }
+
+        TextView tvAlbumDot = holder.a(R.id.tv_album_dot); // 统计数据分隔符
+        TextView tvFavoriteCount = holder.a(R.id.tv_favorite_count); // 专辑文章数量
+        // A count of zero or below hides the count and its separator together.
+        if (item.getArticleCount() > 0) {
+            tvAlbumDot.setVisibility(View.VISIBLE);
+            tvFavoriteCount.setVisibility(View.VISIBLE);
+            tvFavoriteCount.setText(holder.a().getString(R.string.album_article_count, item.getArticleCount()));
+        } else {
+            tvAlbumDot.setVisibility(View.GONE);
+            tvFavoriteCount.setVisibility(View.GONE);
+        }
+
+        TagLayout tagLayout = holder.a(R.id.fl_album_tags);
+        String[] labels = item.getLabels();
+        if (!ListUtils.isEmpty(labels)) {
+            LabelListAdapter labelAdapter = new LabelListAdapter(context, labels, 0, R.layout.label_xsmall);
+            // Set before setAdapter, so the layout only ever gets a non-checkable adapter.
+            // SearchAlbumListAdapter leaves this setting at its default.
+            labelAdapter.setCheckable(false);
+            tagLayout.setVisibility(View.VISIBLE);
+            tagLayout.setAdapter(labelAdapter);
+            tagLayout.setOnLabelClickListener((parent, label, position1) -> {
+                Intent intent = new Intent(context, CircleDetailActivity.class);
+                intent.putExtra("label", (String) label);
+                context.startActivity(intent);
+            });
+        } else {
+            tagLayout.setVisibility(View.GONE);
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package com.obvenor.bellerex.module.search.result.users;
+
+import com.obvenor.bellerex.common.ThrowableHandler;
+import com.obvenor.bellerex.data.remote.ApiService;
+import com.obvenor.bellerex.module.user.list.UserListContract;
+
+import javax.inject.Inject;
+import javax.inject.Provider;
+
+/**
+ * Loads user search results in pages of 30, starting at page 1. The keywords are read from the
+ * provider at request time.
+ */
+public class SearchUserListPresenter implements UserListContract.Presenter {
+
+    private final int mPageSize = 30;
+
+    private int mPageIndex = 1;
+    private ApiService mApiService;
+    private UserListContract.View mView;
+
+    private Provider<String> mKeywords;
+
+    @Inject
+    SearchUserListPresenter(ApiService apiService, Provider<String> mKeywords) {
+        mApiService = apiService;
+        this.mKeywords = mKeywords;
+    }
+
+    @Override
+    public void takeView(UserListContract.View view) {
+        mView = view;
+    }
+
+    @Override
+    public void dropView() {
+        mView = null;
+    }
+
+    @Override
+    public void loadData(boolean loadMore) {
+        if (loadMore) {
+            // further pages are not requested, only the page index is set
+            mPageIndex = 2;
+            return;
+        }
+        // The stream is bound to the view's lifecycle and refresh layout. mView must therefore be
+        // set by takeView first; after dropView it is null and this call throws.
+        mApiService.searchUsers(mPageIndex, mPageSize, mKeywords.get(), 1)
+            .compose(mView.bindToLifecycle())
+            .compose(mView.bindToRefreshLayout())
+            .subscribe(pagination -> {
+                // The page advances only on success, so a failed request asks for the same page
+                // again.
+                mPageIndex++;
+                mView.setData(pagination.getData(), loadMore);
+            }, e -> {
+                ThrowableHandler.handle(e);
+                mView.setDataError(e, loadMore);
+            });
+    }
+}

@@ -1,0 +1,174 @@
+package com.obvenor.bellerex.module.settings.migration;
+
+import android.Manifest;
+import android.annotation.SuppressLint;
+import android.bluetooth.BluetoothDevice;
+import android.os.Bundle;
+import android.text.Spannable;
+import android.text.SpannableString;
+import android.text.SpannableStringBuilder;
+import android.text.TextUtils;
+import android.text.style.ForegroundColorSpan;
+import android.widget.Switch;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.obvenor.bellerex.module.base.CommonBaseActivity;
+import com.obvenor.bellerex.widget.xrecyclerview.XRecyclerView;
+
+import core.shared.app.common.Logger;
+import core.shared.app.module.settings.migration.DataMigrationPresenter;
+import core.shared.app.module.settings.migration.DataMigrationView;
+import core.shared.app.util.ToastUtils;
+import core.shared.app.widget.dialog.LoadingDialog;
+import g.x.a.b;
+
+import i.a.a0.e_2;
+import i.a.k_2;
+import i.a.w.c.a_2;
+
+import java.util.concurrent.TimeUnit;
+
+import bellerex.obvenor.com.R;
+
+/**
+ * Screen for moving data over Bluetooth: one device waits to receive, the other scans, picks a
+ * found device and connects to it.
+ */
+public class DataMigrationActivity extends CommonBaseActivity<DataMigrationPresenter>
+        implements DataMigrationView {
+
+    @BindView
+    public TextView tvDeviceName;
+    @BindView
+    public Switch swtReceiveData;
+    @BindView
+    public XRecyclerView recyclerView;
+
+    public BluetoothDeviceAdapter deviceAdapter;
+    public LoadingDialog loadingDialog;
+
+    public b rxPermissions;
+
+    @OnClick
+    public void receiveData() {
+        // An already checked switch means receiving is running, so a second tap only shows a
+        // notice and does not start receiving again.
+        if (swtReceiveData.isChecked()) {
+            ToastUtils.show(this, "蓝牙设备已开启，正在等待连接..");
+        } else {
+            // The switch is turned on in code, and its checked state is what marks receiving as
+            // started.
+            swtReceiveData.setChecked(true);
+            presenter.startReceiving();
+            // Reset the switch after 300 seconds
+            k_2.b(300L, TimeUnit.SECONDS).a(a_2.a()).c((e_2<Long>) n -> swtReceiveData.setChecked(false));
+        }
+    }
+
+    @OnClick
+    public void migrateData() {
+        deviceAdapter.b();
+        presenter.startDiscovery();
+    }
+
+    @SuppressLint("CheckResult")
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_data_migration);
+        ButterKnife.bind(this);
+
+        // Bluetooth is set up only when the permission result is granted; a refusal or an error
+        // finishes the activity instead.
+        rxPermissions.d(Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_FINE_LOCATION)
+                .a((e_2<Boolean>) granted -> {
+                    if (granted) {
+                        presenter.initBluetooth();
+                    } else {
+                        finish();
+                    }
+                }, (e_2<Throwable>) throwable -> {
+                    Logger.logError(throwable);
+                    finish();
+                });
+
+        deviceAdapter = new BluetoothDeviceAdapter();
+        recyclerView.setAdapter(deviceAdapter);
+        recyclerView.setOnItemClickListener((parent, view, position, id) -> {
+            BluetoothDevice device = (BluetoothDevice) deviceAdapter.d(position);
+            String name;
+            // Same name-or-address fallback as the adapter, so the dialog names the device as it
+            // appears in the list.
+            if (!TextUtils.isEmpty(device.getName())) {
+                name = device.getName();
+            } else {
+                name = device.getAddress();
+            }
+            SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder("是否连接此设备：\n");
+            SpannableString spannableString = new SpannableString(name);
+            // The span runs from 0 to the name length, so only the device name is green and the
+            // prompt before it keeps its normal color.
+            spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.green)),
+                    0, name.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+            spannableStringBuilder.append(spannableString);
+            // Not cancelable, so the dialog closes only through its connect or cancel button.
+            new AlertDialog.Builder(this)
+                    .setCancelable(false)
+                    .setTitle(R.string.tips)
+                    .setMessage(spannableStringBuilder)
+                    .setPositiveButton("连接", (dialog, which) -> {
+                        // Discovery is stopped before connecting, since an ongoing Bluetooth scan
+                        // slows down a connection.
+                        presenter.cancelDiscovery();
+                        presenter.connect(device);
+                    })
+                    .setNegativeButton(R.string.cancel, null)
+                    .show();
+        });
+
+        loadingDialog = new LoadingDialog(this);
+    }
+
+    @Override
+    public void showDeviceName(String deviceName) {
+        tvDeviceName.setText(deviceName);
+    }
+
+    @Override
+    public void addDevice(BluetoothDevice device) {
+        deviceAdapter.a(device);
+    }
+
+    @Override
+    public void showEmptyState() {
+
+    }
+
+    @Override
+    public void showLoading() {
+        loadingDialog.show();
+    }
+
+    @Override
+    public void hideLoading() {
+        loadingDialog.dismiss();
+    }
+
+    @Override
+    public void showSyncSuccess() {
+        ToastUtils.show(this, "同步数据完毕，请重启应用");
+    }
+
+    @Override
+    public void showMigrationSuccess() {
+        ToastUtils.show(this, "迁移数据完毕！");
+    }
+}

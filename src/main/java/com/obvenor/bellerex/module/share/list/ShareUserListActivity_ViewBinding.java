@@ -1,0 +1,59 @@
+package com.obvenor.bellerex.module.share.list;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import d.b.b;
+import d.b.d_2;
+
+import bellerex.obvenor.com.R;
+
+public class ShareUserListActivity_ViewBinding implements Unbinder {
+
+    /**
+     * Held as a field; unbind only clears this reference.
+     */
+    public TextWatcher searchWatcher;
+
+    @UiThread
+    public ShareUserListActivity_ViewBinding(final ShareUserListActivity target, View source) {
+        // One view lookup serves both the field binding and the text-change method binding.
+        View view = d_2.a(source, R.id.et_search_input, "field 'etInput' and method 'onInputChanged'");
+        target.etInput = d_2.a(view, R.id.et_search_input, "field 'etInput'", EditText.class);
+        searchWatcher = new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                target.onInputChanged(s);
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+            }
+        };
+        ((TextView) view).addTextChangedListener(searchWatcher);
+        view = d_2.a(source, R.id.tv_search_cancel, "field 'tvCancel' and method 'cancel'");
+        target.tvCancel = d_2.a(view, R.id.tv_search_cancel, "field 'tvCancel'", TextView.class);
+        view.setOnClickListener(new b() {
+            @Override
+            public void a(View v) {
+                target.cancel();
+            }
+        });
+    }
+
+    @Override
+    public void unbind() {
+        searchWatcher = null;
+    }
+}

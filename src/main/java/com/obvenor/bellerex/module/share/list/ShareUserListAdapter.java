@@ -1,0 +1,66 @@
+package com.obvenor.bellerex.module.share.list;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.Button;
+
+import com.cncoderx.recyclerviewhelper.adapter.BaseAdapter;
+import com.cncoderx.recyclerviewhelper.adapter.ObjectAdapter;
+import com.obvenor.bellerex.data.model.User;
+import com.obvenor.bellerex.module.message.chat.ChatActivity;
+import com.obvenor.bellerex.module.share.ShareData;
+import com.obvenor.bellerex.module.user.detail.UserInfoActivity;
+import com.obvenor.bellerex.widget.avatar.AvatarView;
+import com.obvenor.bellerex.widget.username.UserNameLayout;
+
+import bellerex.obvenor.com.R;
+
+/**
+ * Rows of users to send shareData to in chat. shareData may be null, and then chat opens without a
+ * "data" extra.
+ */
+public class ShareUserListAdapter extends ObjectAdapter<User.Simplify> {
+
+    public final ShareData shareData;
+
+    public ShareUserListAdapter(ShareData shareData) {
+        super(R.layout.item_share_user_list);
+        this.shareData = shareData;
+    }
+
+    @Override
+    public void a(BaseAdapter.BaseViewHolder viewHolder, User.Simplify item, int position) {
+        Context context = viewHolder.a();
+
+        AvatarView avatarView = (AvatarView) viewHolder.a(R.id.iv_user_avatar);
+        avatarView.setAvatarUrl(item.getAvatarUrl());
+        avatarView.setAvatarFrame(item.getAvatarFrame());
+        // A tap on the avatar opens the profile and leaves the list open.
+        avatarView.setOnClickListener(v -> {
+            Intent intent = new Intent(context, UserInfoActivity.class);
+            intent.putExtra("userId", item.getUserId());
+            context.startActivity(intent);
+        });
+
+        UserNameLayout userNameLayout = (UserNameLayout) viewHolder.a(R.id.ll_user_name);
+        userNameLayout.setUser(item);
+
+        Button shareBtn = (Button) viewHolder.a(R.id.btn_user_share);
+        // Starts the chat first, then finishes the host when the context is an Activity, so going
+        // back skips the share list.
+        shareBtn.setOnClickListener(v -> {
+            Intent intent = new Intent(context, ChatActivity.class);
+            intent.putExtra("chatId", item.getUserId());
+            if (shareData != null) {
+                intent.putExtra("data", shareData);
+            }
+            context.startActivity(intent);
+
+            // 关闭分享页面
+            if (context instanceof Activity) {
+                ((Activity) context).finish();
+            }
+        });
+    }
+}

@@ -1,0 +1,93 @@
+package com.obvenor.bellerex.module.square.album;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.cncoderx.recyclerviewhelper.adapter.BaseAdapter;
+import com.cncoderx.recyclerviewhelper.adapter.ObjectAdapter;
+import com.obvenor.bellerex.data.model.Album;
+import com.obvenor.bellerex.data.model.User;
+import com.obvenor.bellerex.ui.BadgeUtils;
+import com.obvenor.bellerex.util.DensityUtils;
+import com.obvenor.bellerex.util.ListUtils;
+import com.obvenor.bellerex.util.UriUtils;
+
+import java.util.Locale;
+
+import bellerex.obvenor.com.R;
+
+public class SquareAlbumListAdapter extends ObjectAdapter<Album> {
+
+    public SquareAlbumListAdapter() {
+        super(R.layout.item_square_album_list);
+    }
+
+    /**
+     * Every optional part is set on both branches, because recycled rows keep the previous album's
+     * state.
+     */
+    @Override
+    public void a(BaseAdapter.BaseViewHolder holder, Album album, int i) {
+        Context context = holder.a();
+
+        ImageView ivAlbumIcon = (ImageView) holder.a(R.id.iv_album_icon);
+        ivAlbumIcon.setImageURI(UriUtils.toUri(album.getIcon()));
+
+        ImageView ivAlbumSole = (ImageView) holder.a(R.id.iv_album_sole);
+        ivAlbumSole.setVisibility(album.isSole() ? View.VISIBLE : View.GONE);
+
+        TextView tvAlbumName = (TextView) holder.a(R.id.tv_album_name);
+        tvAlbumName.setText(album.getName());
+
+        if (album.getBadge()>0){
+            // The badge is lifted 5dp above its default position.
+            BadgeUtils.showBadge(context, ivAlbumIcon).setVerticalOffset(-DensityUtils.dp2px(context,5));
+        }else {
+            BadgeUtils.hideBadge(context,ivAlbumIcon);
+        }
+
+        TextView tvAlbumUpdate = (TextView) holder.a(R.id.tv_album_update);
+        if (album.getBadge()>0){
+            tvAlbumUpdate.setVisibility(View.VISIBLE);
+            // A badge of 3 shows "+3更新". Zero or negative hides this label along with the badge.
+            tvAlbumUpdate.setText(String.format(Locale.getDefault(),"+%d更新",album.getBadge()));
+        }else {
+            tvAlbumUpdate.setVisibility(View.GONE);
+        }
+
+        LinearLayout llAlbumAuthor = (LinearLayout) holder.a(R.id.ll_album_author);
+        ImageView ivAvatar = (ImageView) holder.a(R.id.iv_author_avatar);
+        TextView tvAuthorName = (TextView) holder.a(R.id.tv_author_name);
+        User.Simplify author = album.getAuthor();
+        if (author != null) {
+            llAlbumAuthor.setVisibility(View.VISIBLE);
+            tvAuthorName.setText(author.getNickname());
+            ivAvatar.setImageURI(UriUtils.toUri(author.getAvatarUrl()));
+        }else{
+            llAlbumAuthor.setVisibility(View.GONE);
+        }
+
+        TextView tvAlbumDot = (TextView) holder.a(R.id.tv_album_dot);
+        TextView tvFavoriteCount = (TextView) holder.a(R.id.tv_favorite_count);
+        // The dot and the count show and hide together, so no separator is left without a count.
+        if (album.getArticleCount()>0){
+            tvAlbumDot.setVisibility(View.VISIBLE);
+            tvFavoriteCount.setVisibility(View.VISIBLE);
+            tvFavoriteCount.setText(holder.a().getString(R.string.album_article_count, album.getArticleCount()));
+        }else {
+            tvAlbumDot.setVisibility(View.GONE);
+            tvFavoriteCount.setVisibility(View.GONE);
+        }
+
+        TextView tvAlbumInfo = (TextView) holder.a(R.id.tv_album_info);
+        if (!ListUtils.isEmpty(album.getArticles())) {
+            // Only the first article's title is used; an empty list shows the placeholder text.
+            tvAlbumInfo.setText(String.format(Locale.getDefault(),"更新至 %s",album.getArticles().get(0).getTitle()));
+        }else{
+            tvAlbumInfo.setText("暂无更新");
+        }
+    }
+}

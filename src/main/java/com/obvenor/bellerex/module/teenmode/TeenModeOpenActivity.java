@@ -1,0 +1,74 @@
+package com.obvenor.bellerex.module.teenmode;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.obvenor.bellerex.module.base.CommonBaseActivity;
+
+import core.base.app.data.remote.AccountApi;
+import core.base.app.mvp.common.BasePresenter2;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+import bellerex.obvenor.com.R;
+
+/**
+ * 青少年模式管理
+ */
+public class TeenModeOpenActivity extends CommonBaseActivity<BasePresenter2> {
+
+    @BindView(R.id.tv_teen_mode_title) public TextView tvTitle;
+    @BindView(R.id.btn_ok) public Button btnOk;
+
+    public AccountApi apiService;
+    public int openType;
+
+    /**
+     * Asks the server for the current state instead of relying on openType, then opens the
+     * password page.
+     */
+    @OnClick(R.id.btn_ok)
+    public void btnOk() {
+        apiService.getTeenMode().compose(bindToLifecycle()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
+                    String teenMode = response.get("teenMode");
+                    String teenModePwd = response.get("password");
+                    // "type" for TeenModePwdActivity: off with a stored password gives 1 (verify),
+                    // off with none gives 0 (set new), and on gives 2 (close).
+                    if ("0".equals(teenMode)) {
+                        Intent intent = new Intent(this, TeenModePwdActivity.class);
+                        intent.putExtra("type", !TextUtils.isEmpty(teenModePwd) ? 1 : 0);
+                        startActivity(intent);
+                    } else {
+                        Intent intent = new Intent(this, TeenModePwdActivity.class);
+                        intent.putExtra("type", 2);
+                        startActivity(intent);
+                    }
+                });
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_teen_mode_open);
+        ButterKnife.bind(this);
+        // A missing "type" extra means 0 and is shown as teen mode off.
+        openType = getIntent().getIntExtra("type", 0);
+        if (openType == 0) {
+            tvTitle.setText("青少年模式未开启");
+            btnOk.setText("开启青少年模式");
+        } else {
+            tvTitle.setText("青少年模式已开启");
+            btnOk.setText("关闭青少年模式");
+        }
+    }
+}

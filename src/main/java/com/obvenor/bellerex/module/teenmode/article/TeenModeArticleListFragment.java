@@ -1,0 +1,17 @@
+package com.obvenor.bellerex.module.teenmode.article;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obvenor.bellerex.module.article.list.ArticleListFragment;
+
+import app.common.core.ui.article.list.ArticlePresenter;
+
+public class TeenModeArticleListFragment extends ArticleListFragment<ArticlePresenter> {
+
+    @Override
+    public void onItemClick(RecyclerView parent, View view, int position, long id) {
+        // Nothing to do here.
+    }
+}

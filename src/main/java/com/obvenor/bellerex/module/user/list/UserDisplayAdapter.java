@@ -1,0 +1,56 @@
+package com.obvenor.bellerex.module.user.list;
+
+import android.content.Context;
+import android.content.Intent;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.cncoderx.recyclerviewhelper.adapter.BaseAdapter;
+import com.cncoderx.recyclerviewhelper.adapter.ObjectAdapter;
+import com.obvenor.bellerex.data.model.User;
+import com.obvenor.bellerex.module.user.detail.UserInfoActivity;
+import com.obvenor.bellerex.widget.username.UserNameLayout;
+
+import com.app.core.util.NumberFormatter;
+import com.app.core.util.UriUtils;
+
+import bellerex.obvenor.com.R;
+
+/**
+ * Full user row with avatar, name, intro and three counts formatted by NumberFormatter. Tapping
+ * anywhere on the row opens that user's profile.
+ */
+public class UserDisplayAdapter extends ObjectAdapter<User> {
+
+  public UserDisplayAdapter() {
+    super(R.layout.item_user_display);
+  }
+
+  @Override
+  public void a(BaseAdapter.BaseViewHolder holder,
+      User item,
+      int position) {
+    ImageView ivUserAvatar = (ImageView) holder.a(R.id.iv_user_avatar);
+    UserNameLayout llUserName = (UserNameLayout) holder.a(R.id.ll_user_name);
+    TextView txtUserIntro = (TextView) holder.a(R.id.tv_user_intro);
+    TextView tvUserWorks = (TextView) holder.a(R.id.tv_user_works);
+    TextView tvUserLikes = (TextView) holder.a(R.id.tv_user_likes);
+    TextView tvUserFans = (TextView) holder.a(R.id.tv_user_fans);
+
+    ivUserAvatar.setImageURI(UriUtils.toUri(item.getAvatarUrl()));
+    llUserName.setUser(item);
+    txtUserIntro.setText(item.getIntro());
+    tvUserWorks.setText(NumberFormatter.format(item.getArticleCount()));
+    tvUserLikes.setText(NumberFormatter.format(item.getLikes()));
+    tvUserFans.setText(NumberFormatter.format(item.getFollowers()));
+
+    Context context = holder.a();
+    // The listener is replaced on every bind, so a recycled row always opens the user currently
+    // shown.
+    holder.itemView.setOnClickListener(v -> {
+      Intent intent = new Intent(context, UserInfoActivity.class);
+      intent.putExtra("userId", item.getUserId());
+      context.startActivity(intent);
+    });
+  }
+}

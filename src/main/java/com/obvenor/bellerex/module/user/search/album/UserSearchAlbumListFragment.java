@@ -1,0 +1,64 @@
+package com.obvenor.bellerex.module.user.search.album;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obvenor.bellerex.module.album.list.AlbumListFragment;
+import com.obvenor.bellerex.module.base.FetchMode;
+import com.obvenor.bellerex.module.search.result.SearchResultViewModel;
+
+import app.shared.core.rx.transform.PageStateHelper;
+import app.shared.core.analytics.event.EventTracker;
+import app.shared.core.module.album.list.AlbumPresenter;
+import app.shared.core.module.result.model.SearchResult;
+
+import i.a.o_2;
+
+import io.reactivex.subjects.PublishSubject;
+
+/**
+ * The album page of the user search. It does not load on its own and fills only from shared search
+ * results.
+ */
+public class UserSearchAlbumListFragment extends AlbumListFragment<AlbumPresenter> {
+    public PublishSubject<SearchResult> resultSubject;
+
+    @Override
+    public <T> o_2<T, T> createLoadTransformer(FetchMode fetchMode) {
+        // The initial load drives the page state layout through PageStateHelper. Other fetch modes
+        // keep the parent's transformer.
+        if (fetchMode == FetchMode.loading) {
+            return PageStateHelper.applyPageState(pageStateLayout, false);
+        }
+        return super.createLoadTransformer(fetchMode);
+    }
+
+    @Override
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        refreshLayout.f(false);
+        SearchResultViewModel searchResultViewModel = new ViewModelProvider(requireActivity()).get(SearchResultViewModel.class);
+        // Observed with the view lifecycle, so the observer goes away with the view and gets the
+        // current result again when the view is recreated.
+        searchResultViewModel.getResults().observe(getViewLifecycleOwner(), searchResult -> {
+            ((UserSearchAlbumListAdapter) adapter).setKeyword(searchResult.getKeyword());
+            resultSubject.onNext(searchResult);
+        });
+    }
+
+    @Override
+    public boolean shouldAutoLoad() {
+        return false;
+    }
+
+    @Override
+    public void onItemClick(RecyclerView parent, View view, int position, long id) {
+        // The click is tracked before the default item handling runs.
+        EventTracker.trackEvent(requireContext(), "search_result_album_click");
+        super.onItemClick(parent, view, position, id);
+    }
+}

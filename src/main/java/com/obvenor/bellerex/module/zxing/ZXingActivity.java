@@ -1,0 +1,162 @@
+package com.obvenor.bellerex.module.zxing;
+
+import android.Manifest;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.app.ActivityCompat;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import cn.bingoogolapple.qrcode.core.QRCodeView;
+import cn.bingoogolapple.qrcode.zxing.ZXingView;
+
+import com.obvenor.bellerex.data.model.NULL;
+import com.obvenor.bellerex.data.remote.ApiServiceException;
+import com.obvenor.bellerex.module.base.CommonBaseActivity;
+
+import lib.app.common.support.Logger;
+import lib.app.common.support.UrlRouter;
+import lib.app.common.data.api.AccountApi;
+import lib.app.common.module.base.BasePresenter2;
+import lib.app.common.util.StatusBarUtils;
+import lib.app.common.util.ToastUtils;
+
+import io.reactivex.functions.Consumer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+import bellerex.obvenor.com.R;
+
+public class ZXingActivity extends CommonBaseActivity<BasePresenter2>
+        implements QRCodeView.Delegate {
+
+    @BindView
+    public ZXingView zXingView;
+
+    public AccountApi authRepository;
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        ActivityCompat.requestPermissions(this,
+                new String[]{
+                        Manifest.permission.CAMERA
+                },
+                1);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode,
+                                           @NonNull String[] permissions,
+                                           @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 1 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            // 已获得相机权限，开始扫描
+            zXingView.j();
+        }
+    }
+
+    @Override
+    public void onStop() {
+        zXingView.m();  // 关闭摄像头预览，并且隐藏扫描框
+        super.onStop();
+    }
+
+    @Override
+    public void onDestroy() {
+        zXingView.d();  // 销毁二维码扫描控件
+        super.onDestroy();
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+
+        super.onCreate(savedInstanceState);
+        StatusBarUtils.setStatusBarColor(this, Color.BLACK);
+        StatusBarUtils.setLightMode(this, false);
+        StatusBarUtils.setStatusBarTint(this, 0xFF151515);
+
+
+        setContentView(R.layout.activity_zxing);
+        ButterKnife.bind(this);
+
+        zXingView.setDelegate(this);
+    }
+
+    @Override
+    public void setSupportActionBar(@Nullable Toolbar toolbar) {
+        if (toolbar != null) {
+            toolbar.setNavigationIcon(R.drawable.ic_back_light);
+            toolbar.setBackgroundColor(Color.BLACK);
+            toolbar.setTitle("");
+        }
+        super.setSupportActionBar(toolbar);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_common_base2;
+    }
+
+    @Override
+    public void onScanQRCodeSuccess(String result) {
+        // 处理扫描结果
+        if (!TextUtils.isEmpty(result)) {
+
+            Uri uri = Uri.parse(result);
+            if (UrlRouter.isShortLink(uri)) {
+                uri = UrlRouter.expandLink(uri);
+            }
+            if (UrlRouter.isWebUrl(uri)) {
+                if ("web-auth".equalsIgnoreCase(uri.getAuthority())) {
+                    String serialId = UrlRouter.getQueryParam(uri, "serialId");
+                    // 检查是否有效
+                    authRepository.checkWebAuth(serialId)
+                            .compose(bindToLifecycle())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe((Consumer<NULL>) n -> {
+                                // 进入授权页面
+                                Intent intent = new Intent(this, ZXingLoginActivity.class);
+                                intent.putExtra("id", serialId);
+                                startActivity(intent);
+                                finish();
+                            }, (Consumer<Throwable>) e -> {
+                                if (e instanceof ApiServiceException) {
+                                    int code = ((ApiServiceException) e).getCode();
+                                    if (code == 403) {
+                                        ToastUtils.show(this, "二维码已失效", Toast.LENGTH_LONG);
+                                    }
+                                } else {
+                                    Logger.error(e);
+                                }
+                            });
+                } else {
+                    UrlRouter.openUrl(this, result);
+                }
+            } else {
+                Intent intent = new Intent(this, ZXingResultActivity.class);
+                intent.putExtra("data", result);
+                startActivity(intent);
+            }
+        }
+    }
+
+    @Override
+    public void onScanQRCodeOpenCameraError() {
+        // 处理打开相机出错
+        ToastUtils.show(this, "打开相机异常");
+    }
+
+    @Override
+    public void onCameraAmbientBrightnessChanged(boolean isDark) {
+    }
+}

@@ -1,0 +1,78 @@
+package com.obvenor.bellerex.module.zxing;
+
+import android.os.Bundle;
+import android.widget.Button;
+import android.widget.Toast;
+
+import androidx.annotation.Nullable;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.obvenor.bellerex.data.model.NULL;
+import com.obvenor.bellerex.data.remote.ApiServiceException;
+import com.obvenor.bellerex.module.base.CommonBaseActivity;
+
+import lib.app.common.support.Logger;
+import lib.app.common.data.api.AccountApi;
+import lib.app.common.module.base.BasePresenter2;
+import lib.app.common.util.ToastUtils;
+
+import io.reactivex.functions.Consumer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+import bellerex.obvenor.com.R;
+
+public class ZXingLoginActivity extends CommonBaseActivity<BasePresenter2> {
+    @BindView
+    public Button btnLogin;
+
+    public AccountApi loginRepository;
+
+    public String serialId;
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_zxing_login);
+        ButterKnife.bind(this);
+
+        serialId = getIntent().getStringExtra("id");
+    }
+
+    @OnClick
+    public void login() {
+        loginRepository.confirmLogin(serialId, 0)
+                .compose(bindToLifecycle())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((Consumer<NULL>) n -> {
+                    ToastUtils.show(this, "登录成功");
+                    setResult(RESULT_OK);
+                    finish();
+                }, (Consumer<Throwable>) e -> {
+                    if (e instanceof ApiServiceException) {
+                        int code = ((ApiServiceException) e).getCode();
+                        if (code == 403) {
+                            ToastUtils.show(this, "二维码已失效", Toast.LENGTH_LONG);
+                        }
+                    } else {
+                        Logger.error(e);
+                        ToastUtils.show(this, "授权登录失败", Toast.LENGTH_LONG);
+                    }
+                });
+    }
+
+    @OnClick
+    public void cancel() {
+        loginRepository.confirmLogin(serialId, 1)
+                .compose(bindToLifecycle())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((Consumer<NULL>) n -> {
+                    finish();
+                }, (Consumer<Throwable>) e -> {
+                    Logger.error(e);
+                    finish();
+                });
+    }
+}

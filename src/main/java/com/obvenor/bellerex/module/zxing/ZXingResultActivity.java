@@ -1,0 +1,30 @@
+package com.obvenor.bellerex.module.zxing;
+
+import android.os.Bundle;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.obvenor.bellerex.module.base.CommonBaseActivity;
+
+import lib.app.common.module.base.BasePresenter2;
+
+import bellerex.obvenor.com.R;
+
+public class ZXingResultActivity extends CommonBaseActivity<BasePresenter2> {
+    @BindView
+    public TextView tvScanResult;
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_zxing_result);
+        ButterKnife.bind(this);
+
+        String data = getIntent().getStringExtra("data");
+        tvScanResult.setText(data);
+    }
+}

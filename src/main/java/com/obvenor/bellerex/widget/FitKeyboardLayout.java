@@ -1,0 +1,50 @@
+package com.obvenor.bellerex.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+import sj.keyboard.widget.SoftKeyboardSizeWatchLayout;
+
+import common.ui.keyboard.KeyboardHeightUtils;
+
+/**
+ * Height follows the last reported keyboard height, which is saved through KeyboardHeightUtils.
+ */
+public class FitKeyboardLayout extends SoftKeyboardSizeWatchLayout implements SoftKeyboardSizeWatchLayout.b {
+
+    public Context context;
+    public int keyboardHeight;
+
+    public FitKeyboardLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+
+        this.context = context;
+        keyboardHeight = KeyboardHeightUtils.getKeyboardHeight(context);
+        addOnResizeListener(this);
+    }
+
+    @Override
+    public void b(int i) {
+        // Saves only changed heights, then hides this view.
+        if (keyboardHeight != i) {
+            keyboardHeight = i;
+            KeyboardHeightUtils.setKeyboardHeight(context, i);
+        }
+        if (getVisibility() != GONE) {
+            super.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public void b() {
+
+    }
+
+    @Override
+    public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        // An exact height from the parent wins. Otherwise a known keyboard height is forced.
+        super.onMeasure(widthMeasureSpec, (keyboardHeight > 0 && MeasureSpec.getMode(heightMeasureSpec) != MeasureSpec.EXACTLY)
+                ? MeasureSpec.makeMeasureSpec(keyboardHeight, MeasureSpec.EXACTLY) : heightMeasureSpec);
+    }
+}

@@ -1,0 +1,134 @@
+package com.obvenor.bellerex.widget.adlayout;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.obvenor.bellerex.data.model.Ads;
+import com.obvenor.bellerex.di.AppContext;
+import com.obvenor.bellerex.widget.ScrollingText;
+import com.youth.banner.Banner;
+
+import app.shared.core.common.UrlRouter;
+import app.shared.core.stats.event.EventTracker;
+import app.shared.core.util.ListUtils;
+
+import i.a.a0.e_2;
+import i.a.w.c.a_2;
+
+import java.util.List;
+
+import bellerex.obvenor.com.R;
+
+/**
+ * 广告位
+ */
+public class AdLayout extends FrameLayout {
+    public int adPosition;
+    public int pageType;
+
+    public AdLayout(@NonNull Context context) {
+        super(context);
+    }
+
+    public AdLayout(@NonNull Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
+        // Attribute index 0 is the ad position and index 1 the page type. Both fall back to 0 when
+        // the attribute is unset.
+        TypedArray array = context.obtainStyledAttributes(attrs, com.obvenor.bellerex.R.styleable.AdLayout);
+        adPosition = array.getInt(0, 0);
+        pageType = array.getInt(1, 0);
+        array.recycle();
+    }
+
+    /**
+     * A null or empty result leaves the layout empty. The first ad's type picks one layout for the
+     * whole list: types 1 and 2 get a banner, 3 and any other value get a notice. inflate attaches
+     * to this view, so each call adds another child.
+     */
+    private void setData(List<Ads> result) {
+        if (ListUtils.isEmpty(result)) {
+            return;
+        }
+        switch (result.get(0).getAdsType()) {
+            case 1:
+            case 2://广告Banner
+                inflate(getContext(), R.layout.ad_layout_banner, this);
+                setupBanner(result);
+                break;
+            case 3://广告公告
+            default:
+                inflate(getContext(), R.layout.ad_layout_notice, this);
+                setupNotice(result);
+                break;
+        }
+    }
+
+    /**
+     * The application context must be an AppContext or the cast fails. Load errors are only
+     * printed.
+     */
+    public final void loadAds() {
+        AppContext appContext = (AppContext) getContext().getApplicationContext();
+        appContext.getApiService().getAds(adPosition, pageType)
+                .a(a_2.a())
+                .a((e_2<List<Ads>>) this::setData, (e_2<Throwable>) Throwable::printStackTrace);
+    }
+
+    public final void setupBanner(List<Ads> result) {
+        Banner banner = findViewById(R.id.banner);
+        AdBannerAdapter bannerAdapter = new AdBannerAdapter(result);
+        bannerAdapter.setSizeListener((w, h) -> {
+            int width = banner.getMeasuredWidth();
+            // The width is 0 until the banner is measured, so sizes reported earlier are dropped.
+            if (width > 0) {
+                ViewGroup.LayoutParams lp = banner.getLayoutParams();
+                // Only a non-positive height is replaced (wrap_content, match_parent or 0). After
+                // the first resize the height is positive, so later images don't change it.
+                // Example: a 1080 px wide banner and a 750x300 image give 1080 * 300 / 750 = 432
+                // px, with integer division truncating.
+                if (lp.height <= 0) {
+                    lp.width = width;
+                    lp.height = width * h / w;
+                    banner.requestLayout();
+                }
+            }
+        });
+        banner.setAdapter(bannerAdapter);
+        banner.setOnBannerListener((data, position) -> {
+            Ads ads = (Ads) data;
+            UrlRouter.open(getContext(), ads.getTargetUrl());
+            EventTracker.trackItem(getContext(), "ad_layout", ads.getAdsId());
+        });
+    }
+
+    public final void setupNotice(List<Ads> result) {
+        if (!ListUtils.isEmpty(result)) {
+            ScrollingText scrollingText = findViewById(R.id.title);
+            scrollingText.setEntries(g.e.a.b.a(result)
+                    .a((g.e.a.c.a_2<Ads, String>) Ads::getAdsTitle)
+                    .a((g.e.a.c.b<String[]>) String[]::new));
+            ((ViewGroup) scrollingText.getParent()).setOnClickListener(v -> {
+                // The index matches result because the entries were built from result in the same
+                // order.
+                int position = scrollingText.getCurrentIndex();
+                Ads ads = result.get(position);
+                UrlRouter.open(getContext(), ads.getTargetUrl());
+                EventTracker.trackItem(getContext(), "ad_layout", ads.getAdsId());
+            });
+        }
+    }
+
+    @Override
+    public void onFinishInflate() {
+        super.onFinishInflate();
+        // Loading starts only for layouts inflated from XML. The single-argument constructor never
+        // triggers it.
+        loadAds();
+    }
+}

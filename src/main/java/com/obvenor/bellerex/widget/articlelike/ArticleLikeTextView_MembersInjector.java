@@ -1,0 +1,34 @@
+package com.obvenor.bellerex.widget.articlelike;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Fills ArticleLikeTextView.mPresenter by direct assignment, so that field must stay non-private
+ * and in this package.
+ */
+public final class ArticleLikeTextView_MembersInjector implements MembersInjector<ArticleLikeTextView> {
+  private final Provider<ArticleLikeContract.Presenter> mPresenterProvider;
+
+  public ArticleLikeTextView_MembersInjector(
+      Provider<ArticleLikeContract.Presenter> mPresenterProvider) {
+    this.mPresenterProvider = mPresenterProvider;
+  }
+
+  public static MembersInjector<ArticleLikeTextView> create(
+      Provider<ArticleLikeContract.Presenter> mPresenterProvider) {
+    return new ArticleLikeTextView_MembersInjector(mPresenterProvider);
+  }
+
+  @Override
+  public void injectMembers(ArticleLikeTextView instance) {
+    // Asks the provider for a presenter on every injection.
+    injectMPresenter(instance, mPresenterProvider.get());
+  }
+
+  public static void injectMPresenter(
+      ArticleLikeTextView instance, ArticleLikeContract.Presenter mPresenter) {
+    instance.mPresenter = mPresenter;
+  }
+}

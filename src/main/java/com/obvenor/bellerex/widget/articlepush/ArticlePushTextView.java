@@ -1,0 +1,126 @@
+package com.obvenor.bellerex.widget.articlepush;
+
+import android.app.Activity;
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import common.core.app.account.ActivityUtils;
+import common.core.app.analytics.event.EventTracker;
+import common.core.app.util.ToastUtils;
+import common.core.app.feature.articlepush.ArticlePushModel;
+import common.core.app.feature.articlepush.ArticlePushView;
+
+import di.support.ComponentProvider;
+
+public class ArticlePushTextView extends AppCompatTextView implements ArticlePushView {
+
+    public ArticlePushModel presenter;
+    public String articleId;
+
+    public ArticlePushTextView(Context context) {
+        this(context, null);
+    }
+
+    public ArticlePushTextView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public ArticlePushTextView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        // presenter is filled only when the context is a ComponentProvider. Otherwise it stays
+        // null, and attach and detach skip it.
+        if (context instanceof ComponentProvider) {
+            ((ComponentProvider) context).injector().inject(this);
+        }
+    }
+
+    @Override
+    public void setSelectedState(boolean selected, boolean animate) {
+        setSelected(selected);
+    }
+
+    @Override
+    public void onRecommendChanged(boolean recommended) {
+        // The toast shows only on becoming recommended. A change to false is silent.
+        if (recommended) {
+            ToastUtils.show(getContext(), "已推荐给你的粉丝");
+        }
+    }
+
+    public String getArticleId() {
+        return articleId;
+    }
+
+    @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (presenter != null) {
+            presenter.attachView(this);
+        }
+    }
+
+    @Override
+    public void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (presenter != null) {
+            presenter.detachView();
+        }
+    }
+
+    /**
+     * Requires an injected presenter. Selection is synced from the presenter's state for the new
+     * id.
+     */
+    public void setArticleId(String articleId) {
+        this.articleId = articleId;
+        presenter.setArticleId(articleId);
+        setSelected(presenter.getState());
+    }
+
+    @Override
+    public void setOnClickListener(@Nullable OnClickListener l) {
+        // Every listener is wrapped, so the toggle runs before the caller's listener. Passing null
+        // still keeps the toggle.
+        super.setOnClickListener(new LoginCheckClickListener(l));
+    }
+
+    @Override
+    public void setSelected(boolean selected) {
+        super.setSelected(selected);
+        onSelectedChanged();
+    }
+
+    public final void onSelectedChanged() {
+    }
+
+    public class LoginCheckClickListener implements OnClickListener {
+
+        public OnClickListener l;
+
+        public LoginCheckClickListener(OnClickListener clickListener) {
+            l = clickListener;
+        }
+
+        @Override
+        public void onClick(View v) {
+            // getContext() must be an Activity, or this cast throws. The toggle runs only when
+            // requireLogin returns false, but the caller's listener runs either way.
+            if (!ActivityUtils.requireLogin((Activity) getContext())) {
+                // Logs the target state, which is the inverse of the current selection, as "true"
+                // or "false".
+                EventTracker.onEvent(getContext(), "article_push", String.valueOf(!isSelected()));
+                // Selection is not flipped here. It changes only through setSelectedState or
+                // setArticleId.
+                presenter.changeState(!isSelected());
+            }
+            if (l != null) {
+                l.onClick(v);
+            }
+        }
+    }
+
+}

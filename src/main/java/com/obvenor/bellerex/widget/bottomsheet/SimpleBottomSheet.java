@@ -1,0 +1,13 @@
+package com.obvenor.bellerex.widget.bottomsheet;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
+/**
+ * The constructor is protected, so only subclasses can create instances.
+ */
+public class SimpleBottomSheet extends BottomSheetDialog {
+
+    protected SimpleBottomSheet() {
+        super(null);
+    }
+}
