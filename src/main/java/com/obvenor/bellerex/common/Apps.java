@@ -31,7 +31,7 @@ public class Apps {
     public static boolean isGuestModeWithModal(Activity activity, DummyFragment.ResultCallback resultCallback) {
         boolean guestMode = isGuestMode(activity);
         if (guestMode) {
-            DummyFragment.startActivityForResult(activity, new Intent(activity, LoginActivity.class),
+            DummyFragment.startForResult(activity, new Intent(activity, LoginActivity.class),
                     108, resultCallback);
         }
         return guestMode;

@@ -191,10 +191,44 @@ public class Navigator {
 
 
     /**
+     * True when go() would open a screen for this uri: http(s) links, and bellerex links whose
+     * authority go() knows.
+     */
+    public static boolean canRoute(Uri uri) {
+        String scheme = uri.getScheme();
+        if (scheme == null) {
+            return false;
+        }
+        if (scheme.equalsIgnoreCase(SCHEME_HTTP) || scheme.equalsIgnoreCase(SCHEME_HTTPS)) {
+            return true;
+        }
+        String authority = uri.getAuthority();
+        if (!scheme.equalsIgnoreCase(SCHEME_BELLEREX) || authority == null) {
+            return false;
+        }
+        for (String known : new String[]{AUTHORITY_WEB, AUTHORITY_LAUNCHER, AUTHORITY_ARTICLE, AUTHORITY_TAG,
+                AUTHORITY_CATEGORY, AUTHORITY_ALBUM, AUTHORITY_USER, AUTHORITY_PUBLISH,
+                AUTHORITY_AUTHOR_CENTER, AUTHORITY_AUTHOR_GUIDE}) {
+            if (authority.equalsIgnoreCase(known)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * The link an intent carries besides its data uri: its "url" extra, parsed as go() parses it.
+     * Null when there is none.
+     */
+    public static Uri resolve(Intent intent) {
+        return parseUrl(intent.getStringExtra(Constants.KEY_URL));
+    }
+
+    /**
      * Returns null when the parameter is absent. Present values are run through URLDecoder with
      * UTF-8.
      */
-    private static String getQueryByName(Uri uri, String name) {
+    public static String getQueryByName(Uri uri, String name) {
         String result = uri.getQueryParameter(name);
         if (result != null) {
             try {

@@ -8,7 +8,7 @@ import android.widget.Toast;
 
 import com.obvenor.bellerex.R;
 import com.obvenor.bellerex.di.AppContext;
-import com.obvenor.bellerex.module.login.LoginActivity;
+import com.obvenor.bellerex.module.accounts.LoginActivity;
 
 public class ReLoginBroadcastReceiver extends BroadcastReceiver {
 

@@ -1,14 +1,26 @@
 package com.obvenor.bellerex.di;
 
 import android.content.Context;
-import android.net.Uri;
 
 import androidx.multidex.MultiDex;
 
-import com.bumptech.glide.Glide;
-import com.bumptech.glide.Registry;
+import com.obvenor.bellerex.common.ThrowableHandler;
+import com.obvenor.bellerex.common.im.JMessageHandler;
+import com.obvenor.bellerex.common.lifecycle.ActivityLifecycleImpl;
+import com.obvenor.bellerex.common.lifecycle.LifecycleEvent;
+import com.obvenor.bellerex.data.local.DaoSession;
+import com.obvenor.bellerex.data.local.Preferences;
+import com.obvenor.bellerex.data.local.StatusSession;
+import com.obvenor.bellerex.data.remote.ApiService;
+import com.obvenor.bellerex.data.remote.aliyun.MediaUploadClient;
+import com.obvenor.bellerex.jiguang.JCoreInterface;
+import com.obvenor.bellerex.jiguang.im.IMUserProvider;
+import com.obvenor.bellerex.jiguang.im.RxChatKit;
+import com.obvenor.bellerex.utils.AppUtils;
 import com.obvenor.bellerex.widget.pullrefresh.PullRefreshFooter;
 import com.obvenor.bellerex.widget.pullrefresh.PullRefreshHeader;
+import com.orhanobut.logger.AndroidLogAdapter;
+import com.orhanobut.logger.Logger;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tencent.bugly.crashreport.CrashReport;
 
@@ -18,28 +30,11 @@ import dagger.Lazy;
 import dagger.android.AndroidInjector;
 import dagger.android.support.DaggerApplication;
 
-import lib.app.core.runtime.ActivityMonitor;
-import lib.app.core.runtime.ActivityUtils;
-import lib.app.core.runtime.AppLifecycleCallbacks;
-import lib.app.core.runtime.Logger;
-import lib.app.core.data.local.AppFlags;
-import lib.app.core.data.local.AvatarLoader;
-import lib.app.core.data.local.BrowseTimeTracker;
-import lib.app.core.data.local.UserManager;
-import lib.app.core.data.remote.AccountApi;
-import lib.app.core.data.remote.upload.MediaUploadClient;
-import lib.app.core.di.AppComponent;
-import lib.app.core.di.DaggerAppComponent;
-import lib.app.core.media.upload.MediaUploadInterceptor;
-import lib.app.core.setup.AppInitializer;
-import lib.app.core.setup.network.HttpService;
-import lib.app.core.setup.network.NetworkRegistry;
-import lib.app.core.image.loader.MediaModel;
-import lib.app.core.image.loader.ResourceLoaderFactory;
-import lib.app.core.image.loader.ResourceModel;
-import lib.app.core.image.loader.UriLoaderFactory;
+import io.reactivex.plugins.RxJavaPlugins;
 
-import p.d0;
+import okhttp3.OkHttpClient;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * dagger.android fills the Lazy fields during super.onCreate(), so no getter may run before that.
@@ -48,23 +43,23 @@ import p.d0;
 public class AppContext extends DaggerApplication {
 
     @Inject
-    public Lazy<d0> httpClientProvider;
+    public Lazy<OkHttpClient> httpClientProvider;
     @Inject
-    public Lazy<AccountApi> apiServiceProvider;
+    public Lazy<ApiService> apiServiceProvider;
     @Inject
-    public Lazy<AvatarLoader> daoSessionProvider;
+    public Lazy<DaoSession> daoSessionProvider;
     @Inject
-    public Lazy<UserManager> preferenceProvider;
+    public Lazy<Preferences> preferenceProvider;
     @Inject
-    public Lazy<BrowseTimeTracker> statusSessionProvider;
+    public Lazy<StatusSession> statusSessionProvider;
     @Inject
-    public Lazy<AppFlags> appFlagsProvider;
+    public Lazy<StatusSession> appFlagsProvider;
     @Inject
     public Lazy<MediaUploadClient> mediaUploadClientProvider;
 
     public boolean initialized;
 
-    public ActivityMonitor activityMonitor;
+    public ActivityLifecycleImpl activityMonitor;
 
     @Override
     public void attachBaseContext(Context base) {
@@ -78,19 +73,16 @@ public class AppContext extends DaggerApplication {
         // call that passes the check, so each such call registers again.
         if (!initialized) {
             initialized = true;
-            AppInitializer.configure(false);
-            AppInitializer.configure(this);
+            JCoreInterface.setDebugMode(false);
+            JCoreInterface.init(this);
 
             CrashReport.initCrashReport(this);
         }
 
-        if (!ActivityUtils.shouldSkipServiceSetup(this)) {
-            NetworkRegistry.register(this);
-            // HttpService and MediaUploadInterceptor both call getHttpClient(), and the single
-            // Lazy means they get the same client.
-            NetworkRegistry.register(new HttpService(getHttpClient()));
-            // MediaUploadInterceptor 依赖网络层
-            NetworkRegistry.register(new MediaUploadInterceptor(getHttpClient(), getMediaUploadClient()));
+        if (AppUtils.isMainProgress(this)) {
+            new JMessageHandler(this, getApiService(), getStatusSession()).register();
+            // The IM profile provider gets the app's single OkHttpClient (the one Lazy).
+            RxChatKit.getInstance().setProfileProvider(IMUserProvider.getInstance(getHttpClient()));
         }
     }
 
@@ -99,26 +91,22 @@ public class AppContext extends DaggerApplication {
         // super.onCreate() performs the injection, so getPreference() below depends on it running
         // first.
         super.onCreate();
-        AppLifecycleCallbacks lifecycleCallbacks = new AppLifecycleCallbacks(this, getPreference());
-        // The callbacks are registered here so they see every activity created later. init() and
-        // ActivityMonitor reuse this same instance.
+        ActivityLifecycleImpl lifecycleCallbacks = new ActivityLifecycleImpl(this, getPreference());
+        // The callbacks are registered here so they see every activity created later. The
+        // lifecycle events and activityMonitor reuse this same instance.
         registerActivityLifecycleCallbacks(lifecycleCallbacks);
-        lifecycleCallbacks.init();
+        lifecycleCallbacks.registerLifecycleEvent();
 
-        Logger.init(this);
-        i.a.e0.a_2.a(Logger::logError);
+        ThrowableHandler.with(this);
+        Logger.addLogAdapter(new AndroidLogAdapter());
+        RxJavaPlugins.setErrorHandler(throwable -> Logger.e(throwable, "RxJava"));
 
         // These static creators apply to every SmartRefreshLayout constructed afterwards, so they
         // must be set before any screen inflates one.
         SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new PullRefreshHeader(context));
         SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new PullRefreshFooter(context));
 
-        Registry registry = Glide.get(this).getRegistry();
-        registry.a(Uri.class, MediaModel.class, new UriLoaderFactory.Factory());
-        registry.a(ResourceModel.class.getSimpleName(), MediaModel.class, ResourceModel.class, new ResourceLoaderFactory());
-
-        activityMonitor = new ActivityMonitor(lifecycleCallbacks);
-        activityMonitor.start();
+        activityMonitor = lifecycleCallbacks;
     }
 
     @Override
@@ -128,27 +116,42 @@ public class AppContext extends DaggerApplication {
         return builder.build();
     }
 
-    public d0 getHttpClient() {
+    /**
+     * The application object of the context, or null when it is not an AppContext.
+     */
+    public static AppContext getInstance(Context context) {
+        Context application = context.getApplicationContext();
+        return application instanceof AppContext ? (AppContext) application : null;
+    }
+
+    /**
+     * Finishes every open activity through the lifecycle callbacks' EXIT event.
+     */
+    public void finishAllActivity() {
+        EventBus.getDefault().post(LifecycleEvent.EXIT);
+    }
+
+    public OkHttpClient getHttpClient() {
         return httpClientProvider.get();
     }
 
-    public AccountApi getApiService() {
+    public ApiService getApiService() {
         return apiServiceProvider.get();
     }
 
-    public AvatarLoader getDaoSession() {
+    public DaoSession getDaoSession() {
         return daoSessionProvider.get();
     }
 
-    public UserManager getPreference() {
+    public Preferences getPreference() {
         return preferenceProvider.get();
     }
 
-    public BrowseTimeTracker getStatusSession() {
+    public StatusSession getStatusSession() {
         return statusSessionProvider.get();
     }
 
-    public AppFlags getAppFlags() {
+    public StatusSession getAppFlags() {
         return appFlagsProvider.get();
     }
 

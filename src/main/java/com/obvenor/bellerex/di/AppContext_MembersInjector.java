@@ -4,6 +4,7 @@ import com.obvenor.bellerex.data.local.DaoSession;
 import com.obvenor.bellerex.data.local.Preferences;
 import com.obvenor.bellerex.data.local.StatusSession;
 import com.obvenor.bellerex.data.remote.ApiService;
+import com.obvenor.bellerex.data.remote.aliyun.MediaUploadClient;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -20,22 +21,26 @@ import okhttp3.OkHttpClient;
 
 /**
  * Fills the injected fields of AppContext from the providers given at construction. The Android
- * injector is fetched at once. Each of the five services is wrapped in DoubleCheck.lazy, so
+ * injector is fetched at once. Each of the seven services is wrapped in DoubleCheck.lazy, so
  * nothing is built until the first get().
  */
 public final class AppContext_MembersInjector implements MembersInjector {
   public static ChangeQuickRedirect changeQuickRedirect;
   private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
-  private final Provider<ApiService> mApiServiceProvider;
+  private final Provider<ApiService> apiServiceProvider;
 
-  private final Provider<OkHttpClient> mHttpClientProvider;
+  private final Provider<OkHttpClient> httpClientProvider;
 
-  private final Provider<DaoSession> mDaoSessionProvider;
+  private final Provider<DaoSession> daoSessionProvider;
 
-  private final Provider<Preferences> mPreferencesProvider;
+  private final Provider<Preferences> preferenceProvider;
 
-  private final Provider<StatusSession> mStatusSessionProvider;
+  private final Provider<StatusSession> statusSessionProvider;
+
+  private final Provider<StatusSession> appFlagsProvider;
+
+  private final Provider<MediaUploadClient> mediaUploadClientProvider;
 
   @Override
   public void injectMembers(Object object) {
@@ -51,17 +56,21 @@ public final class AppContext_MembersInjector implements MembersInjector {
 
   public AppContext_MembersInjector(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
-      Provider<ApiService> mApiServiceProvider,
-      Provider<OkHttpClient> mHttpClientProvider,
-      Provider<DaoSession> mDaoSessionProvider,
-      Provider<Preferences> mPreferencesProvider,
-      Provider<StatusSession> mStatusSessionProvider) {
+      Provider<ApiService> apiServiceProvider,
+      Provider<OkHttpClient> httpClientProvider,
+      Provider<DaoSession> daoSessionProvider,
+      Provider<Preferences> preferenceProvider,
+      Provider<StatusSession> statusSessionProvider,
+      Provider<StatusSession> appFlagsProvider,
+      Provider<MediaUploadClient> mediaUploadClientProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
-    this.mApiServiceProvider = mApiServiceProvider;
-    this.mHttpClientProvider = mHttpClientProvider;
-    this.mDaoSessionProvider = mDaoSessionProvider;
-    this.mPreferencesProvider = mPreferencesProvider;
-    this.mStatusSessionProvider = mStatusSessionProvider;
+    this.apiServiceProvider = apiServiceProvider;
+    this.httpClientProvider = httpClientProvider;
+    this.daoSessionProvider = daoSessionProvider;
+    this.preferenceProvider = preferenceProvider;
+    this.statusSessionProvider = statusSessionProvider;
+    this.appFlagsProvider = appFlagsProvider;
+    this.mediaUploadClientProvider = mediaUploadClientProvider;
   }
 
   public static MembersInjector<AppContext> create(
@@ -69,11 +78,13 @@ public final class AppContext_MembersInjector implements MembersInjector {
       Provider<ApiService> apiServiceProvider,
       Provider<OkHttpClient> httpClientProvider,
       Provider<DaoSession> daoSessionProvider,
-      Provider<Preferences> preferencesProvider,
-      Provider<StatusSession> statusSessionProvider) {
+      Provider<Preferences> preferenceProvider,
+      Provider<StatusSession> statusSessionProvider,
+      Provider<StatusSession> appFlagsProvider,
+      Provider<MediaUploadClient> mediaUploadClientProvider) {
     // A Robust patch may supply the injector itself. Its result is returned as is and no instance
     // is built here.
-    PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{androidInjectorProvider,apiServiceProvider,httpClientProvider,daoSessionProvider,preferencesProvider,statusSessionProvider}, null, changeQuickRedirect, true, 744, new Class[]{Provider.class,Provider.class,Provider.class,Provider.class,Provider.class,Provider.class}, MembersInjector.class);
+    PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{androidInjectorProvider,apiServiceProvider,httpClientProvider,daoSessionProvider,preferenceProvider,statusSessionProvider}, null, changeQuickRedirect, true, 744, new Class[]{Provider.class,Provider.class,Provider.class,Provider.class,Provider.class,Provider.class}, MembersInjector.class);
     if (proxyResult.isSupported) {
       return (MembersInjector<AppContext>)proxyResult.result;
     }
@@ -82,8 +93,10 @@ public final class AppContext_MembersInjector implements MembersInjector {
         apiServiceProvider,
         httpClientProvider,
         daoSessionProvider,
-        preferencesProvider,
-        statusSessionProvider);
+        preferenceProvider,
+        statusSessionProvider,
+        appFlagsProvider,
+        mediaUploadClientProvider);
   }
 
   public void injectMembers(AppContext instance) {
@@ -95,39 +108,51 @@ public final class AppContext_MembersInjector implements MembersInjector {
     DaggerApplication_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     // Each call creates a fresh Lazy, so calling injectMembers again replaces the fields. The
     // first get() of a new Lazy asks the provider again, and later gets reuse that value.
-    injectMApiServiceProvider(instance, DoubleCheck.lazy(mApiServiceProvider));
-    injectMHttpClientProvider(instance, DoubleCheck.lazy(mHttpClientProvider));
-    injectMDaoSessionProvider(instance, DoubleCheck.lazy(mDaoSessionProvider));
-    injectMPreferencesProvider(instance, DoubleCheck.lazy(mPreferencesProvider));
-    injectMStatusSessionProvider(instance, DoubleCheck.lazy(mStatusSessionProvider));
+    injectApiServiceProvider(instance, DoubleCheck.lazy(apiServiceProvider));
+    injectHttpClientProvider(instance, DoubleCheck.lazy(httpClientProvider));
+    injectDaoSessionProvider(instance, DoubleCheck.lazy(daoSessionProvider));
+    injectPreferenceProvider(instance, DoubleCheck.lazy(preferenceProvider));
+    injectStatusSessionProvider(instance, DoubleCheck.lazy(statusSessionProvider));
+    injectAppFlagsProvider(instance, DoubleCheck.lazy(appFlagsProvider));
+    injectMediaUploadClientProvider(instance, DoubleCheck.lazy(mediaUploadClientProvider));
   }
 
   /**
    * Static and field-based, so the target field must be reachable from this package. It can also
    * be called on its own to swap in one Lazy, for example in a test.
    */
-  public static void injectMApiServiceProvider(AppContext instance,
-      Lazy<ApiService> mApiServiceProvider) {
-    instance.mApiServiceProvider = mApiServiceProvider;
+  public static void injectApiServiceProvider(AppContext instance,
+      Lazy<ApiService> apiServiceProvider) {
+    instance.apiServiceProvider = apiServiceProvider;
   }
 
-  public static void injectMHttpClientProvider(AppContext instance,
-      Lazy<OkHttpClient> mHttpClientProvider) {
-    instance.mHttpClientProvider = mHttpClientProvider;
+  public static void injectHttpClientProvider(AppContext instance,
+      Lazy<OkHttpClient> httpClientProvider) {
+    instance.httpClientProvider = httpClientProvider;
   }
 
-  public static void injectMDaoSessionProvider(AppContext instance,
-      Lazy<DaoSession> mDaoSessionProvider) {
-    instance.mDaoSessionProvider = mDaoSessionProvider;
+  public static void injectDaoSessionProvider(AppContext instance,
+      Lazy<DaoSession> daoSessionProvider) {
+    instance.daoSessionProvider = daoSessionProvider;
   }
 
-  public static void injectMPreferencesProvider(AppContext instance,
-      Lazy<Preferences> mPreferencesProvider) {
-    instance.mPreferencesProvider = mPreferencesProvider;
+  public static void injectPreferenceProvider(AppContext instance,
+      Lazy<Preferences> preferenceProvider) {
+    instance.preferenceProvider = preferenceProvider;
   }
 
-  public static void injectMStatusSessionProvider(AppContext instance,
-      Lazy<StatusSession> mStatusSessionProvider) {
-    instance.mStatusSessionProvider = mStatusSessionProvider;
+  public static void injectStatusSessionProvider(AppContext instance,
+      Lazy<StatusSession> statusSessionProvider) {
+    instance.statusSessionProvider = statusSessionProvider;
+  }
+
+  public static void injectAppFlagsProvider(AppContext instance,
+      Lazy<StatusSession> appFlagsProvider) {
+    instance.appFlagsProvider = appFlagsProvider;
+  }
+
+  public static void injectMediaUploadClientProvider(AppContext instance,
+      Lazy<MediaUploadClient> mediaUploadClientProvider) {
+    instance.mediaUploadClientProvider = mediaUploadClientProvider;
   }
 }

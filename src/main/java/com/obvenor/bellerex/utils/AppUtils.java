@@ -10,6 +10,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
@@ -88,6 +89,18 @@ public class AppUtils {
     // getIdentifier returns 0 when the system resource is not found.
     return identifier > 0 ? context.getResources().getDimensionPixelSize(identifier)
         : context.getResources().getDimensionPixelSize(R.dimen.status_bar_height);
+  }
+
+  /**
+   * Height of the theme's action bar, 0 when the theme defines none.
+   */
+  public static int getActionBarSize(Context context) {
+    TypedValue typedValue = new TypedValue();
+    if (context.getTheme().resolveAttribute(android.R.attr.actionBarSize, typedValue, true)) {
+      return TypedValue.complexToDimensionPixelSize(typedValue.data,
+          context.getResources().getDisplayMetrics());
+    }
+    return 0;
   }
 
   public static boolean showSoftInput(Activity activity) {

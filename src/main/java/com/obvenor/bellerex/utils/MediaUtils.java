@@ -10,6 +10,7 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 
 import java.util.HashMap;
+import java.io.IOException;
 
 /**
  * Static helpers for reading a video's size. The private constructor throws so the class can't be
@@ -57,7 +58,7 @@ public class MediaUtils {
         throw new IllegalArgumentException(e);
       } finally {
         // The retriever is released on every path, including the rethrow.
-        retriever.release();
+        try { retriever.release(); } catch (IOException ignored) { }
       }
     }
   }

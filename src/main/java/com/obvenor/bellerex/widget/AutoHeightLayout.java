@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 
 import com.obvenor.bellerex.R;
 
-import keyboard.support.util.KeyboardHeightUtils;
+import sj.keyboard.utils.EmoticonsKeyboardUtils;
 import sj.keyboard.widget.SoftKeyboardSizeWatchLayout;
 
 /**
@@ -31,7 +31,7 @@ public class AutoHeightLayout extends SoftKeyboardSizeWatchLayout
     /** 测量时使用的固定高度 */
     public int keyboardHeight;
     /**
-     * Last height passed to b(int), stored through KeyboardHeightUtils. It starts from the stored
+     * Last height passed to b(int), stored through EmoticonsKeyboardUtils. It starts from the stored
      * default so onFinishInflate can report a height before any resize.
      */
     public int savedKeyboardHeight;
@@ -39,7 +39,7 @@ public class AutoHeightLayout extends SoftKeyboardSizeWatchLayout
     public AutoHeightLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         this.context = context;
-        savedKeyboardHeight = KeyboardHeightUtils.getDefaultKeyboardHeight(context);
+        savedKeyboardHeight = EmoticonsKeyboardUtils.getDefKeyboardHeight(context);
         addOnResizeListener(this);
     }
 
@@ -50,7 +50,7 @@ public class AutoHeightLayout extends SoftKeyboardSizeWatchLayout
         // below still runs on every call.
         if (savedKeyboardHeight != height) {
             savedKeyboardHeight = height;
-            KeyboardHeightUtils.setDefaultKeyboardHeight(context, savedKeyboardHeight);
+            EmoticonsKeyboardUtils.setDefKeyboardHeight(context, savedKeyboardHeight);
             onHeightChanged(savedKeyboardHeight);
         }
 

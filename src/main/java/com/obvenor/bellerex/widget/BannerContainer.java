@@ -7,10 +7,12 @@ import android.view.MotionEvent;
 import androidx.annotation.NonNull;
 import androidx.viewpager2.widget.ViewPager2;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.youth.banner.Banner;
 import com.youth.banner.adapter.BannerAdapter;
 
-public class BannerContainer<T, BA extends BannerAdapter> extends Banner<T, BA> {
+public class BannerContainer<T, BA extends BannerAdapter<T, ? extends RecyclerView.ViewHolder>> extends Banner<T, BA> {
 
     public boolean interceptEnabled = true;
 

@@ -11,8 +11,7 @@ import android.text.TextUtils;
 import android.util.AttributeSet;
 
 import com.obvenor.bellerex.extra.textspan.InnerURLSpan;
-
-import common.support.text.util.InputValidator;
+import com.obvenor.bellerex.utils.RegexUtils;
 
 import sj.keyboard.widget.EmoticonsEditText;
 
@@ -55,8 +54,8 @@ public class CommentEditText extends EmoticonsEditText {
         Uri uri = clipItem.getUri();
         if (uri == null) {
             final String clipboardText = clipItem.coerceToText(getContext()).toString().trim();
-            // Plain text counts as a link only if its trimmed form passes InputValidator.isUrl.
-            if (InputValidator.isUrl(clipboardText)) {
+            // Plain text counts as a link only if its trimmed form passes RegexUtils.isLinkUrl.
+            if (RegexUtils.isLinkUrl(clipboardText)) {
                 uri = Uri.parse(clipboardText);
             }
         }

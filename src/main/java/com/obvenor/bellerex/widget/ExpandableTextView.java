@@ -22,11 +22,9 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.content.ContextCompat;
 
-import com.obvenor.bellerex.R$styleable;
 
 import java.util.Locale;
 
-import common.ui.span.IconSpan;
 import bellerex.obvenor.com.R;
 
 /**
@@ -90,7 +88,7 @@ public class ExpandableTextView extends AppCompatTextView {
 
     public final void initAttributes(Context context, AttributeSet attrs, int defStyleAttr) {
         if (attrs != null) {
-            TypedArray a = context.obtainStyledAttributes(attrs, R$styleable.ExpandableTextView, defStyleAttr, 0);
+            TypedArray a = context.obtainStyledAttributes(attrs, com.obvenor.bellerex.R.styleable.ExpandableTextView, defStyleAttr, 0);
             collapsedLines = a.getInt(8, 3);
             collapsible = a.getBoolean(4, true);
             showExpand = a.getBoolean(3, true);

@@ -4,12 +4,11 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
+import sj.keyboard.utils.EmoticonsKeyboardUtils;
 import sj.keyboard.widget.SoftKeyboardSizeWatchLayout;
 
-import common.ui.keyboard.KeyboardHeightUtils;
-
 /**
- * Height follows the last reported keyboard height, which is saved through KeyboardHeightUtils.
+ * Height follows the last reported keyboard height, which is saved through EmoticonsKeyboardUtils.
  */
 public class FitKeyboardLayout extends SoftKeyboardSizeWatchLayout implements SoftKeyboardSizeWatchLayout.b {
 
@@ -20,7 +19,7 @@ public class FitKeyboardLayout extends SoftKeyboardSizeWatchLayout implements So
         super(context, attrs);
 
         this.context = context;
-        keyboardHeight = KeyboardHeightUtils.getKeyboardHeight(context);
+        keyboardHeight = EmoticonsKeyboardUtils.getDefKeyboardHeight(context);
         addOnResizeListener(this);
     }
 
@@ -29,7 +28,7 @@ public class FitKeyboardLayout extends SoftKeyboardSizeWatchLayout implements So
         // Saves only changed heights, then hides this view.
         if (keyboardHeight != i) {
             keyboardHeight = i;
-            KeyboardHeightUtils.setKeyboardHeight(context, i);
+            EmoticonsKeyboardUtils.setDefKeyboardHeight(context, i);
         }
         if (getVisibility() != GONE) {
             super.setVisibility(View.GONE);

@@ -20,22 +20,23 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.Key;
 import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.bumptech.glide.load.resource.bitmap.CenterInside;
 import com.bumptech.glide.load.resource.bitmap.FitCenter;
-import com.obvenor.bellerex.R$styleable;
-
-import g.g.a.e_2;
-import g.g.a.j.h_2;
-import g.g.a.j.l.c.r_2;
-import g.g.a.j.l.e.d_2;
-import g.g.a.n.g_2;
-import g.g.a.n.k.i_2;
-import g.g.a.n.l.a_2;
-import g.g.a.p.k_2;
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
+import com.bumptech.glide.util.Util;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Method;
@@ -57,7 +58,7 @@ public class GlideImageView extends AppCompatImageView {
     public boolean disablePlaceholder;
     public Drawable placeholder;
     public Drawable fallback;
-    public h_2 transformation;
+    public Transformation<Bitmap> transformation;
     public int resizeWidth;
     public int resizeHeight;
     public ImageLoadListener imageLoadListener;
@@ -72,7 +73,7 @@ public class GlideImageView extends AppCompatImageView {
 
     public GlideImageView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        TypedArray a = context.obtainStyledAttributes(attrs, R$styleable.GlideImageView);
+        TypedArray a = context.obtainStyledAttributes(attrs, com.obvenor.bellerex.R.styleable.GlideImageView);
         if (a.hasValue(10)) {
             uri = Uri.parse(a.getString(10));
         }
@@ -103,7 +104,8 @@ public class GlideImageView extends AppCompatImageView {
      * (Context, AttributeSet) constructor. Any failure is rethrown as RuntimeException carrying
      * the name. A null or empty name yields null.
      */
-    public static h_2 createTransformation(Context context, AttributeSet attrs, String name) {
+    @SuppressWarnings("unchecked")
+    public static Transformation<Bitmap> createTransformation(Context context, AttributeSet attrs, String name) {
         if (TextUtils.isEmpty(name)) {
             return null;
         }
@@ -118,7 +120,7 @@ public class GlideImageView extends AppCompatImageView {
             Constructor<?> constructor = transformationClass.getConstructor(Context.class, AttributeSet.class);
 
             constructor.setAccessible(true);
-            return (h_2) constructor.newInstance(context, attrs);
+            return (Transformation<Bitmap>) constructor.newInstance(context, attrs);
         } catch (Exception e) {
             throw new RuntimeException("Could not inflate Transformation subclass " + name, e);
         }
@@ -128,19 +130,19 @@ public class GlideImageView extends AppCompatImageView {
      * Options are rebuilt from the current fields on each call. The scale transformation comes
      * first, then the custom one. Two or more are wrapped in a MultiTransformation.
      */
-    public final g.g.a.n.h_2 buildRequestOptions() {
-        g.g.a.n.h_2 options = new g.g.a.n.h_2();
-        List<h_2> transformations = new ArrayList<>();
+    public final RequestOptions buildRequestOptions() {
+        RequestOptions options = new RequestOptions();
+        List<Transformation<Bitmap>> transformations = new ArrayList<>();
 
         if (placeholder != null) {
-            options.b(placeholder);
+            options.placeholder(placeholder);
         }
         if (fallback != null) {
-            options.a(fallback);
+            options.fallback(fallback);
         }
         // Resize applies only when both sides are positive.
         if (resizeWidth > 0 && resizeHeight > 0) {
-            options.a(resizeWidth, resizeHeight);
+            options.override(resizeWidth, resizeHeight);
         }
 
         // 0 and unknown values add no scale transformation.
@@ -172,9 +174,9 @@ public class GlideImageView extends AppCompatImageView {
 
         if (!transformations.isEmpty()) {
             if (transformations.size() > 1) {
-                options.a(new MultiTransformation(transformations));
+                options.transform(new MultiTransformation<>(transformations));
             } else {
-                options.a(transformations.get(0));
+                options.transform(transformations.get(0));
             }
         }
         return options;
@@ -188,7 +190,7 @@ public class GlideImageView extends AppCompatImageView {
         return resizeHeight;
     }
 
-    public h_2 getTransformation() {
+    public Transformation<Bitmap> getTransformation() {
         return transformation;
     }
 
@@ -204,7 +206,7 @@ public class GlideImageView extends AppCompatImageView {
         this.resizeHeight = resizeHeight;
     }
 
-    public void setTransformation(h_2 transformation) {
+    public void setTransformation(Transformation<Bitmap> transformation) {
         this.transformation = transformation;
     }
 
@@ -218,15 +220,15 @@ public class GlideImageView extends AppCompatImageView {
         // image.
         this.uri = uri;
         if (uri != null) {
-            e_2<Drawable> requestBuilder = Glide.a(this)
-                    .a(uri).a(buildRequestOptions());
+            RequestBuilder<Drawable> requestBuilder = Glide.with(this)
+                    .load(uri).apply(buildRequestOptions());
             if (!crossFade) {
-                a_2.a_3 crossFadeBuilder = new a_2.a_3();
-                crossFadeBuilder.a(true);
-                requestBuilder.a(d_2.b(crossFadeBuilder));
+                DrawableCrossFadeFactory.Builder crossFadeBuilder = new DrawableCrossFadeFactory.Builder();
+                crossFadeBuilder.setCrossFadeEnabled(true);
+                requestBuilder.transition(DrawableTransitionOptions.withCrossFade(crossFadeBuilder));
             }
-            if (imageLoadListener != null) requestBuilder.a(imageLoadListener);
-            requestBuilder.a(this);
+            if (imageLoadListener != null) requestBuilder.listener(imageLoadListener);
+            requestBuilder.into(this);
         } else {
             setImageDrawable(null);
         }
@@ -235,17 +237,17 @@ public class GlideImageView extends AppCompatImageView {
     /**
      * Forwards results to onLoadSuccess and onLoadFailed. Both callbacks return false.
      */
-    public static class ImageLoadListener implements g_2<Drawable> {
+    public static class ImageLoadListener implements RequestListener<Drawable> {
 
         @Override
-        public final boolean a(Drawable resource, Object model, i_2<Drawable> target, DataSource dataSource,
+        public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource,
                                boolean isFirstResource) {
             onLoadSuccess(resource);
             return false;
         }
 
         @Override
-        public final boolean a(@Nullable GlideException e, Object model, i_2<Drawable> target,
+        public final boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target,
                            boolean isFirstResource) {
             onLoadFailed(e);
             return false;
@@ -269,7 +271,7 @@ public class GlideImageView extends AppCompatImageView {
         public final VectorDrawableCompat icon;
 
         public PlaceholderDrawable(Context context, AttributeSet attrs) {
-            TypedArray a = context.obtainStyledAttributes(attrs, R$styleable.DrawableCorners);
+            TypedArray a = context.obtainStyledAttributes(attrs, com.obvenor.bellerex.R.styleable.DrawableCorners);
             int radius = a.getDimensionPixelSize(2, 0);
             int topLeftRadius = a.getDimensionPixelSize(3, 0);
             int topRightRadius = a.getDimensionPixelSize(4, 0);
@@ -367,7 +369,7 @@ public class GlideImageView extends AppCompatImageView {
          * Identical for every instance; only the ordinal written after it tells crop types apart.
          */
         public static final byte[] ID_BYTES = "com.bumptech.glide.load.resource.bitmap.CenterCrop"
-                .getBytes(g.g.a.j.c_2.a_5);
+                .getBytes(Key.CHARSET);
 
         public enum CropType {
             START, CENTER, END
@@ -380,7 +382,7 @@ public class GlideImageView extends AppCompatImageView {
         }
 
         @Override
-        public Bitmap a(@NonNull g.g.a.j.j.x.e_2 pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
+        public Bitmap transform(@NonNull BitmapPool pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
             final int width = toTransform.getWidth();
             final int height = toTransform.getHeight();
 
@@ -430,10 +432,10 @@ public class GlideImageView extends AppCompatImageView {
 
             Bitmap.Config config =
                     toTransform.getConfig() != null ? toTransform.getConfig() : Bitmap.Config.ARGB_8888;
-            Bitmap result = pool.a(outWidth, outHeight, config);
-            r_2.a(toTransform, result);
+            Bitmap result = pool.get(outWidth, outHeight, config);
+            TransformationUtils.setAlpha(toTransform, result);
             try {
-                Method method = r_2.class.getDeclaredMethod("a", Bitmap.class, Bitmap.class,
+                Method method = TransformationUtils.class.getDeclaredMethod("applyMatrix", Bitmap.class, Bitmap.class,
                                 Matrix.class);
                 method.setAccessible(true);
                 // If the reflective call throws, the exception is printed and result is still
@@ -461,12 +463,12 @@ public class GlideImageView extends AppCompatImageView {
             // 固定的哈希种子
             int result = -599754482;
             // Depends on the enum ordinal, so reordering CropType changes the hash.
-            result = k_2.a(result, k_2.b(cropType.ordinal()));
+            result = Util.hashCode(result, Util.hashCode(cropType.ordinal()));
             return result;
         }
 
         @Override
-        public void a(@NonNull MessageDigest messageDigest) {
+        public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
             messageDigest.update(ID_BYTES);
             // Writes the ordinal as 4 big-endian bytes after the shared id.
             messageDigest.update(ByteBuffer.allocate(4).putInt(cropType.ordinal()).array());

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cncoderx.recyclerviewhelper.adapter.DelegateAdapter;
+import com.cncoderx.recyclerviewhelper.listener.OnItemClickListener;
 import com.google.android.flexbox.AlignItems;
 import com.google.android.flexbox.FlexDirection;
 import com.google.android.flexbox.FlexWrap;
@@ -16,8 +17,7 @@ import com.google.android.flexbox.FlexboxItemDecoration;
 import com.google.android.flexbox.FlexboxLayoutManager;
 import com.google.android.flexbox.JustifyContent;
 
-import support.recycler.helper.listener.ItemClickListener;
-import support.app.common.util.DensityUtils;
+import com.obvenor.bellerex.utils.Utils;
 
 public class LabelLayout extends RecyclerView {
 
@@ -40,8 +40,8 @@ public class LabelLayout extends RecyclerView {
         // 8dp vertical spacing between labels.
         GradientDrawable drawable = new GradientDrawable();
         drawable.setSize(
-                DensityUtils.dp2px(context, 5.0F),
-                DensityUtils.dp2px(context, 8.0F)
+                Utils.dip2px(context, 5.0F),
+                Utils.dip2px(context, 8.0F)
         );
 
         FlexboxItemDecoration itemDecoration = new FlexboxItemDecoration(context);
@@ -82,7 +82,7 @@ public class LabelLayout extends RecyclerView {
      * Takes effect only after setAdapter has wrapped an adapter; a listener set before that is
      * dropped.
      */
-    public void setOnItemClickListener(ItemClickListener listener) {
+    public void setOnItemClickListener(OnItemClickListener listener) {
         if (adapter != null) adapter.setOnItemClickListener(listener);
     }
 }

@@ -10,6 +10,8 @@ import android.view.ViewConfiguration;
 import androidx.core.text.TextUtilsCompat;
 import androidx.viewpager2.widget.ViewPager2;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.youth.banner.Banner;
 import com.youth.banner.adapter.BannerAdapter;
 
@@ -19,7 +21,7 @@ import java.util.Locale;
  * Banner that keeps horizontal swipes between its own pages but passes swipes that would go past
  * its first or last page to the parent.
  */
-public class NestedBanner<T, BA extends BannerAdapter> extends Banner<T, BA> {
+public class NestedBanner<T, BA extends BannerAdapter<T, ? extends RecyclerView.ViewHolder>> extends Banner<T, BA> {
 
     public float downX;
     public int touchSlop;

@@ -8,12 +8,12 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import support.scroll.core.ScrollableContainer;
+import com.donkingliang.consecutivescroller.IConsecutiveScroller;
 
 import java.util.Arrays;
 import java.util.List;
 
-public class PercentContentLayout extends FrameLayout implements ScrollableContainer {
+public class PercentContentLayout extends FrameLayout implements IConsecutiveScroller {
 
     public boolean interceptScroll;
 

@@ -18,9 +18,9 @@ import com.squareup.picasso.MemoryPolicy;
 import com.squareup.picasso.NetworkPolicy;
 import com.squareup.picasso.Picasso;
 
-import e.y.a.a0;
-import e.y.a.e_2;
-import e.y.a.t_2;
+import com.squareup.picasso.Callback;
+import com.squareup.picasso.RequestCreator;
+import com.squareup.picasso.Transformation;
 
 import java.lang.reflect.Constructor;
 
@@ -46,13 +46,13 @@ public class PicassoImageView extends AppCompatImageView {
 	public Picasso.Priority priority;
 	public boolean purgeable;
 	public float rotate;
-	public a0 transformation;
+	public Transformation transformation;
 	public ImageLoadListener imageLoadListener;
 
 	/**
 	 * Holds no code of its own; the listener field may stay null and is passed as is.
 	 */
-	public static class ImageLoadListener implements e_2 {
+	public static abstract class ImageLoadListener implements Callback {
 
 	}
 
@@ -188,7 +188,7 @@ public class PicassoImageView extends AppCompatImageView {
 	 * Returns null for a null or empty name. The class must have a public (Context, AttributeSet)
 	 * constructor, because getConstructor finds only public ones.
 	 */
-	public static a0 createTransformation(Context context, AttributeSet attrs, String transformation) {
+	public static Transformation createTransformation(Context context, AttributeSet attrs, String transformation) {
 		if (TextUtils.isEmpty(transformation)) {
 			return null;
 		}
@@ -204,7 +204,7 @@ public class PicassoImageView extends AppCompatImageView {
 			Class<?> transformationClassLoader = Class.forName(transformation, false, classLoader);
 			Constructor<?> constructor = transformationClassLoader.getConstructor(Context.class, AttributeSet.class);
 			constructor.setAccessible(true);
-			return (a0) constructor.newInstance(context, attrs);
+			return (Transformation) constructor.newInstance(context, attrs);
 		} catch (Exception e) {
 			throw new RuntimeException("Could not inflate Transformation subclass " + transformation, e);
 		}
@@ -212,9 +212,9 @@ public class PicassoImageView extends AppCompatImageView {
 
 	@Override
 	public void setImageURI(@Nullable Uri uri) {
-		t_2 requestCreator = Picasso.b().a(uri);
+		RequestCreator requestCreator = Picasso.get().load(uri);
 		configureRequest(requestCreator);
-		requestCreator.a(this, imageLoadListener);
+		requestCreator.into(this, imageLoadListener);
 	}
 
 	/**
@@ -320,7 +320,7 @@ public class PicassoImageView extends AppCompatImageView {
 	/**
 	 * Add a transformation for this request.
 	 */
-	public void setTransformation(a0 transformation) {
+	public void setTransformation(Transformation transformation) {
 		this.transformation = transformation;
 	}
 
@@ -332,58 +332,58 @@ public class PicassoImageView extends AppCompatImageView {
 	 * Each option is applied only when it differs from its unset value (null, false or 0), so
 	 * defaults never override the request's own behaviour. Returns the same object it was given.
 	 */
-	public final t_2 configureRequest(t_2 requestCreator) {
+	public final RequestCreator configureRequest(RequestCreator requestCreator) {
 		if (config != null) {
-			requestCreator.a(config);
+			requestCreator.config(config);
 		}
 		if (centerInside) {
-			requestCreator.b();
+			requestCreator.centerInside();
 		}
 		// 0 means centerCrop is off; any other value is passed on as the gravity.
 		if (centerCrop != 0) {
-			requestCreator.a(centerCrop);
+			requestCreator.centerCrop(centerCrop);
 		}
 		if (errorDrawable != null) {
-			requestCreator.a(errorDrawable);
+			requestCreator.error(errorDrawable);
 		}
 		if (placeholderDrawable != null) {
-			requestCreator.b(placeholderDrawable);
+			requestCreator.placeholder(placeholderDrawable);
 		}
 		if (fit) {
-			requestCreator.d();
+			requestCreator.fit();
 		}
 		if (memoryPolicy != null) {
-			requestCreator.a(memoryPolicy);
+			requestCreator.memoryPolicy(memoryPolicy);
 		}
 		if (networkPolicy != null) {
-			requestCreator.a(networkPolicy);
+			requestCreator.networkPolicy(networkPolicy);
 		}
 		if (noFade) {
-			requestCreator.g();
+			requestCreator.noFade();
 		}
 		if (noPlaceholder) {
-			requestCreator.h();
+			requestCreator.noPlaceholder();
 		}
 		// Applied when either side is non-zero, so one side may stay 0; e.g. resizeWidth 200 with
 		// resizeHeight 0 passes (200, 0).
 		if (resizeWidth != 0 || resizeHeight != 0) {
-			requestCreator.a(resizeWidth, resizeHeight);
+			requestCreator.resize(resizeWidth, resizeHeight);
 		}
 		if (onlyScaleDown) {
-			requestCreator.i();
+			requestCreator.onlyScaleDown();
 		}
 		if (priority != null) {
-			requestCreator.a(priority);
+			requestCreator.priority(priority);
 		}
 		if (purgeable) {
-			requestCreator.j();
+			requestCreator.purgeable();
 		}
 		// A rotation of exactly 0 degrees is never applied.
 		if (rotate != 0f) {
-			requestCreator.a(rotate);
+			requestCreator.rotate(rotate);
 		}
 		if (transformation != null) {
-			requestCreator.a(transformation);
+			requestCreator.transform(transformation);
 		}
 		return requestCreator;
 	}
@@ -461,7 +461,7 @@ public class PicassoImageView extends AppCompatImageView {
 	/**
 	 * Get the transformation for this request.
 	 */
-	public a0 getTransformation() {
+	public Transformation getTransformation() {
 		return transformation;
 	}
 }

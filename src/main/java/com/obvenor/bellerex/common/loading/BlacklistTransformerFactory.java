@@ -80,14 +80,11 @@ public class BlacklistTransformerFactory {
     }
 
     /**
-     * The article's author comes first, then the album's. Returns null when neither has an author.
+     * Only an article item has an author; gallery and ad items give null.
      */
     private static String getUserId(MixArticle article) {
         if (article.getArticle() != null && article.getArticle().getAuthor() != null) {
             return article.getArticle().getAuthor().getUserId();
-        }
-        if (article.getAlbum() != null && article.getAlbum().getAuthor() != null) {
-            return article.getAlbum().getAuthor().getUserId();
         }
         return null;
     }

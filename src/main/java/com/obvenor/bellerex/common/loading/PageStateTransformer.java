@@ -24,7 +24,7 @@ public class PageStateTransformer<T> extends LoadingTransformer2<T> {
     public void onStart() {
         // Resetting here lets one instance be reused across subscriptions.
         isEmpty = isError = false;
-        pageStateLayout.showLoadingView();
+        pageStateLayout.showLoading();
     }
 
     @Override
@@ -50,11 +50,11 @@ public class PageStateTransformer<T> extends LoadingTransformer2<T> {
     public void onFinally() {
         // An error wins over empty. A disposed stream still ends in the empty or content view.
         if(isError){
-            pageStateLayout.showErrorView();
+            pageStateLayout.showError();
         }else if(isEmpty){
-            pageStateLayout.showEmptyView();
+            pageStateLayout.showEmpty();
         }else{
-            pageStateLayout.showContentView();
+            pageStateLayout.showContent();
         }
     }
 

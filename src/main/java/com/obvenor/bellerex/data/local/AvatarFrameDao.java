@@ -5,12 +5,16 @@ import android.database.sqlite.SQLiteStatement;
 
 import com.obvenor.bellerex.data.model.AvatarFrame;
 
-import app.common.core.data.local.DaoSession;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * DAO for table "AVATAR_FRAME".
 */
-public class AvatarFrameDao extends p.a.b.a_2<AvatarFrame, String> {
+public class AvatarFrameDao extends AbstractDao<AvatarFrame, String> {
 
     public static final String TABLENAME = "AVATAR_FRAME";
 
@@ -24,22 +28,22 @@ public class AvatarFrameDao extends p.a.b.a_2<AvatarFrame, String> {
          * method and sit one below the bind position, so ordinal 0 binds at 1. Only ID is flagged
          * as primary key.
          */
-        public final static p.a.b.f_2 Id = new p.a.b.f_2(0, String.class, "id", true, "ID");
-        public final static p.a.b.f_2 Name = new p.a.b.f_2(1, String.class, "name", false, "NAME");
-        public final static p.a.b.f_2 Src = new p.a.b.f_2(2, String.class, "src", false, "SRC");
-        public final static p.a.b.f_2 Coin = new p.a.b.f_2(3, String.class, "coin", false, "COIN");
-        public final static p.a.b.f_2 Tips = new p.a.b.f_2(4, String.class, "tips", false, "TIPS");
-        public final static p.a.b.f_2 Lv = new p.a.b.f_2(5, String.class, "lv", false, "LV");
-        public final static p.a.b.f_2 Auth = new p.a.b.f_2(6, String.class, "auth", false, "AUTH");
+        public final static Property Id = new Property(0, String.class, "id", true, "ID");
+        public final static Property Name = new Property(1, String.class, "name", false, "NAME");
+        public final static Property Src = new Property(2, String.class, "src", false, "SRC");
+        public final static Property Coin = new Property(3, String.class, "coin", false, "COIN");
+        public final static Property Tips = new Property(4, String.class, "tips", false, "TIPS");
+        public final static Property Lv = new Property(5, String.class, "lv", false, "LV");
+        public final static Property Auth = new Property(6, String.class, "auth", false, "AUTH");
     }
 
 
-    public AvatarFrameDao(p.a.b.i.a_2 config, DaoSession daoSession) {
+    public AvatarFrameDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(p.a.b.g.a_2 db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         // With ifNotExists true, creating a table that already exists does nothing instead of
         // failing.
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
@@ -54,21 +58,19 @@ public class AvatarFrameDao extends p.a.b.a_2<AvatarFrame, String> {
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(p.a.b.g.a_2 db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"AVATAR_FRAME\"";
         db.execSQL(sql);
     }
 
     @Override
-    public final void a(p.a.b.g.c_2 stmt, AvatarFrame entity) {
+    protected final void bindValues(DatabaseStatement stmt, AvatarFrame entity) {
         // Bindings are cleared first so a null field leaves its parameter unbound, which SQLite
         // reads as NULL, instead of keeping the previous entity's value.
         stmt.clearBindings();
  
-        String id = entity.getId();
-        if (id != null) {
-            stmt.bindString(1, id);
-        }
+        // The entity's id is an int; the column and the key keep their TEXT form.
+        stmt.bindString(1, String.valueOf(entity.getId()));
  
         String name = entity.getName();
         if (name != null) {
@@ -102,15 +104,13 @@ public class AvatarFrameDao extends p.a.b.a_2<AvatarFrame, String> {
     }
 
     @Override
-    public final void a(SQLiteStatement stmt, AvatarFrame entity) {
+    protected final void bindValues(SQLiteStatement stmt, AvatarFrame entity) {
         // Binds exactly as the method above, for the platform SQLiteStatement. When a column
         // changes, both methods must change together.
         stmt.clearBindings();
  
-        String id = entity.getId();
-        if (id != null) {
-            stmt.bindString(1, id);
-        }
+        // The entity's id is an int; the column and the key keep their TEXT form.
+        stmt.bindString(1, String.valueOf(entity.getId()));
  
         String name = entity.getName();
         if (name != null) {
@@ -144,17 +144,17 @@ public class AvatarFrameDao extends p.a.b.a_2<AvatarFrame, String> {
     }
 
     @Override
-    public String b(Cursor cursor, int offset) {
+    public String readKey(Cursor cursor, int offset) {
         // Reads only the key column at offset + 0. A NULL ID gives null.
         return cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0);
     }    
 
     @Override
-    public AvatarFrame a(Cursor cursor, int offset) {
+    public AvatarFrame readEntity(Cursor cursor, int offset) {
         // Argument order must follow column ordinals 0 to 6, counted from offset, so the entity's
         // columns may start at any column of the cursor.
         AvatarFrame entity = new AvatarFrame( //
-            cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0), // id
+            cursor.isNull(offset + 0) ? 0 : Integer.parseInt(cursor.getString(offset + 0)), // id
             cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1), // name
             cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2), // src
             cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3), // coin
@@ -164,26 +164,42 @@ public class AvatarFrameDao extends p.a.b.a_2<AvatarFrame, String> {
         );
         return entity;
     }
+     
+    @Override
+    public void readEntity(Cursor cursor, AvatarFrame entity, int offset) {
+        entity.setId(cursor.isNull(offset + 0) ? 0 : Integer.parseInt(cursor.getString(offset + 0)));
+        entity.setName(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
+        entity.setSrc(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
+        entity.setCoin(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
+        entity.setTips(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
+        entity.setLv(cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5));
+        entity.setAuth(cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6));
+     }
     
     @Override
-    public final String a(AvatarFrame entity, long rowId) {
+    protected final String updateKeyAfterInsert(AvatarFrame entity, long rowId) {
         // The key is the entity's own id. rowId is ignored because the primary key is TEXT, not
         // the SQLite rowid.
-        return entity.getId();
+        return String.valueOf(entity.getId());
     }
     
     @Override
-    public String c(AvatarFrame entity) {
+    public String getKey(AvatarFrame entity) {
         // A null entity gives a null key instead of an exception.
         if(entity != null) {
-            return entity.getId();
+            return String.valueOf(entity.getId());
         } else {
             return null;
         }
     }
 
     @Override
-    public final boolean g() {
+    public boolean hasKey(AvatarFrame entity) {
+        return true;
+    }
+
+    @Override
+    protected final boolean isEntityUpdateable() {
         return true;
     }
     

@@ -222,4 +222,13 @@ public class Preferences {
         }
         this.preferences.edit().putLong("last_upgrade_time", timestamp).apply();
     }
+
+    public void setTeenMode(boolean isTeenMode) {
+        this.preferences.edit().putBoolean("teen_mode", isTeenMode).apply();
+    }
+
+    public boolean isTeenMode() {
+        // Returns false when the key was never written.
+        return this.preferences.getBoolean("teen_mode", false);
+    }
 }

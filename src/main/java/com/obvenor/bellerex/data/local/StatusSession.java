@@ -524,4 +524,70 @@ public class StatusSession {
         }
         return result2;
     }
+
+    public boolean showShareTips(boolean execute) {
+        boolean result2 = true;
+        // Same rule as showPrivacyPolicy, using its own key.
+        int versionCode = getMMKV(MODE_PUBLIC).getInt("show_share_tips", 0);
+        if (versionCode == 0 && execute) {
+            getMMKV(MODE_PUBLIC).edit().putInt("show_share_tips", 0x01).apply();
+        }
+        if (versionCode != 0) {
+            result2 = false;
+        }
+        return result2;
+    }
+
+    public boolean showCommentTips(boolean execute) {
+        boolean result2 = true;
+        // Same rule as showPrivacyPolicy, using its own key.
+        int versionCode = getMMKV(MODE_PUBLIC).getInt("show_comment_tips", 0);
+        if (versionCode == 0 && execute) {
+            getMMKV(MODE_PUBLIC).edit().putInt("show_comment_tips", 0x01).apply();
+        }
+        if (versionCode != 0) {
+            result2 = false;
+        }
+        return result2;
+    }
+
+    /**
+     * A non-negative value is the time the share hint was last shown, a negative one the count of
+     * skipped chances; never written reads as -1.
+     */
+    public long getShareHintState() {
+        return getMMKV(MODE_PUBLIC).getLong("share_hint_state", -1L);
+    }
+
+    public void setShareHintState(long state) {
+        getMMKV(MODE_PUBLIC).edit().putLong("share_hint_state", state).apply();
+    }
+
+    /**
+     * Whether unlocking an article asks for confirmation first; never written reads as true.
+     */
+    public boolean isUnlockTipsEnabled() {
+        return getMMKV(MODE_PRIVATE).getInt("unlock_tips_enabled", 1) != 0;
+    }
+
+    public void setUnlockTipsEnabled(boolean enabled) {
+        getMMKV(MODE_PRIVATE).edit().putInt("unlock_tips_enabled", enabled ? 1 : 0).apply();
+    }
+
+    public boolean hasVoted(String voteId) {
+        Set<String> votes = getMMKV(MODE_PRIVATE).getStringSet("votes", null);
+        return votes != null && votes.contains(voteId);
+    }
+
+    public void setVoted(String voteId) {
+        Set<String> votes = getMMKV(MODE_PRIVATE).getStringSet("votes", null);
+        // Same copy-and-write-back rule as setArticleLiked.
+        Set<String> votesCache = votes != null ? new HashSet<>(votes) : new HashSet<>();
+        votesCache.add(voteId);
+        getMMKV(MODE_PRIVATE).edit().putStringSet("votes", votesCache).apply();
+    }
+
+    public void setNotificationDelayTime(long timestamp) {
+        getMMKV(MODE_PUBLIC).edit().putLong("notification_delay_time", timestamp).apply();
+    }
 }

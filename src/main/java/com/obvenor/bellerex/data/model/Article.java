@@ -1,5 +1,6 @@
 package com.obvenor.bellerex.data.model;
 
+import com.google.gson.annotations.JsonAdapter;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
@@ -40,7 +41,7 @@ public class Article {
     @SerializedName("index") public int indexInAlbum2;
     @SerializedName("preChapter") public Chapter prevChapter;
     @SerializedName("nextChapter") public Chapter nextChapter;
-    @SerializedName("msg") public CommentGroup comments; //评论分组
+    @SerializedName("msg") @JsonAdapter(CommentGroup.CommentGroupAdapter.class) public CommentGroup comments; //评论分组
     @SerializedName("topMsg") public List<Comment> topComment;
     @SerializedName("author") public User.Simplify author; //作者
     /**

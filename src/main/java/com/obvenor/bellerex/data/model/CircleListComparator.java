@@ -1,6 +1,6 @@
 package com.obvenor.bellerex.data.model;
 
-import com.obvenor.bellerex.tracker.BrowseTimeTracker;
+import com.obvenor.bellerex.data.local.StatusSession;
 
 import java.util.Arrays;
 import java.util.Comparator;
@@ -10,7 +10,7 @@ public class CircleListComparator implements Comparator<Circle> {
 
     public List<String> mOrderLabels;
 
-    public CircleListComparator(BrowseTimeTracker timeTracker) {
+    public CircleListComparator(StatusSession timeTracker) {
         mOrderLabels = Arrays.asList(timeTracker.getOrderLabels());
     }
 

@@ -9,6 +9,7 @@ import androidx.annotation.RequiresApi;
 import com.google.gson.Gson;
 import com.google.gson.InstanceCreator;
 import com.google.gson.TypeAdapter;
+import com.google.gson.annotations.JsonAdapter;
 import com.google.gson.annotations.SerializedName;
 import com.google.gson.internal.ConstructorConstructor;
 import com.google.gson.internal.bind.CollectionTypeAdapterFactory;
@@ -17,7 +18,7 @@ import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
-import app.shared.common.util.ListUtils;
+import com.obvenor.bellerex.utils.ArrayUtils;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
@@ -237,7 +238,7 @@ public class CommentGroup implements List<Comment> {
                 // When the reply list is empty, nothing follows the comment, not even a
                 // CommentExt. Example: getReplies() = 5 with 2 replies loaded gives four entries:
                 // the comment, 2 replies and one CommentExt.
-                if (!ListUtils.isEmpty(replyList)) {
+                if (!ArrayUtils.isEmpty(replyList)) {
                     group.addAll(replyList);
                     if (comment.getReplies() > replyList.size()) {
                         group.add(new CommentExt(comment));
@@ -267,6 +268,7 @@ public class CommentGroup implements List<Comment> {
     public static class Data {
 
         @SerializedName("list")
+        @JsonAdapter(CommentGroupAdapter.class)
         public CommentGroup data;
 
         public CommentGroup getData() {

@@ -7,7 +7,7 @@ import com.google.gson.annotations.JsonAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
 
-import app.shared.common.util.DensityUtils;
+import com.obvenor.bellerex.utils.Utils;
 
 import java.io.IOException;
 
@@ -70,7 +70,7 @@ public class Content {
                 content.setText(htmlData);
             } else {
                 content.setHtml(htmlData);
-                content.setText(DensityUtils.htmlToText(htmlData));
+                content.setText(Utils.clearHtmlTag(htmlData));
             }
             return content;
         }

@@ -8,8 +8,8 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParseException;
 import com.google.gson.annotations.JsonAdapter;
 
-import lib.app.core.util.NumberFormatter;
-import lib.app.core.util.DateFormatUtils;
+import com.obvenor.bellerex.utils.FormatUtils;
+import com.obvenor.bellerex.utils.TimeUtils;
 
 import java.lang.reflect.Type;
 import java.util.Locale;
@@ -114,7 +114,7 @@ public class WalletRecord {
             // A zero, missing or unparsable coin leaves coin null instead of formatting a zero
             // amount.
             if (coin != 0) {
-                record.setCoin(String.format(Locale.getDefault(), "%s豆币", NumberFormatter.format(coin)));
+                record.setCoin(String.format(Locale.getDefault(), "%s豆币", FormatUtils.formatAmount(coin)));
             }
 
             String goodsName = getAsString(jsonObject, "goodsName");
@@ -123,7 +123,7 @@ public class WalletRecord {
             }
 
             // A missing or unparsable ctime is passed on as 0.
-            record.setTime(DateFormatUtils.format(getAsLong(jsonObject, "ctime"), false));
+            record.setTime(TimeUtils.getShortTime(getAsLong(jsonObject, "ctime"), false));
 
             return record;
         }

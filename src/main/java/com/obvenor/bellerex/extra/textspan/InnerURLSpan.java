@@ -3,10 +3,10 @@ package com.obvenor.bellerex.extra.textspan;
 import android.text.style.URLSpan;
 import android.view.View;
 
-import app.base.core.util.UrlRouter;
+import com.obvenor.bellerex.common.Navigator;
 
 /**
- * Clicks go through UrlRouter instead of URLSpan's default view intent.
+ * Clicks go through Navigator instead of URLSpan's default view intent.
  */
 public class InnerURLSpan extends URLSpan {
 
@@ -16,6 +16,6 @@ public class InnerURLSpan extends URLSpan {
 
     @Override
     public void onClick(View widget) {
-        UrlRouter.open(widget.getContext(), getURL());
+        Navigator.go(widget.getContext(), getURL());
     }
 }

@@ -15,12 +15,12 @@ import androidx.core.math.MathUtils;
 
 import com.obvenor.bellerex.R;
 
-import e.y.a.a0;
+import com.squareup.picasso.Transformation;
 
 /**
  * An image transformation that blurs the image with RenderScript.
  */
-public class BlurTransformation implements a0 {
+public class BlurTransformation implements Transformation {
     public Context context;
     public int radius;
 
@@ -43,12 +43,12 @@ public class BlurTransformation implements a0 {
     }
 
     @Override
-    public String a() {
+    public String key() {
         return "blurred";
     }
 
     @Override
-    public Bitmap a(Bitmap source) {
+    public Bitmap transform(Bitmap source) {
         // The blur works on U8_4 elements, so the input is first converted to ARGB_8888.
         Bitmap newBitmap = convertConfig(source, Bitmap.Config.ARGB_8888);
         RenderScript rsScript = RenderScript.create(context);

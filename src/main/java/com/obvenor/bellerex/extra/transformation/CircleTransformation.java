@@ -11,12 +11,12 @@ import android.util.AttributeSet;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import e.y.a.a0;
+import com.squareup.picasso.Transformation;
 
 /**
  * An image transformation that crops the image to a circle.
  */
-public class CircleTransformation implements a0 {
+public class CircleTransformation implements Transformation {
 
     public CircleTransformation(@NonNull Context context) {
         this(context, null);
@@ -26,12 +26,12 @@ public class CircleTransformation implements a0 {
     }
 
     @Override
-    public String a() {
+    public String key() {
         return "circle";
     }
 
     @Override
-    public Bitmap a(Bitmap source) {
+    public Bitmap transform(Bitmap source) {
         if (source == null) return null;
         // cropToSquare may recycle source and return a new bitmap.
         Bitmap bitmap = cropToSquare(source);

@@ -16,14 +16,14 @@ import androidx.annotation.Nullable;
 
 import com.obvenor.bellerex.R;
 
-import e.y.a.a0;
+import com.squareup.picasso.Transformation;
 
 import java.util.Arrays;
 
 /**
  * An image transformation that rounds the corners of the image.
  */
-public class RoundTransformation implements a0 {
+public class RoundTransformation implements Transformation {
 
     /**
      * When set, radii takes precedence over radius. It holds 8 values, an x/y pair per corner.
@@ -70,7 +70,7 @@ public class RoundTransformation implements a0 {
     }
 
     @Override
-    public String a() {
+    public String key() {
         StringBuilder str = new StringBuilder();
         // The name reflects both values, for example "round:8.0", with the radii array appended
         // when it is set.
@@ -82,7 +82,7 @@ public class RoundTransformation implements a0 {
     }
 
     @Override
-    public Bitmap a(Bitmap source) {
+    public Bitmap transform(Bitmap source) {
         if (source == null) return null;
         try {
             int width = source.getWidth();

@@ -6,12 +6,12 @@ import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.view.Gravity;
 
-import app.common.core.util.DensityUtils;
-import e.y.a.a0;
+import com.obvenor.bellerex.utils.Utils;
+import com.squareup.picasso.Transformation;
 
 import bellerex.obvenor.com.R;
 
-public class WaterMarkTransformation implements a0 {
+public class WaterMarkTransformation implements Transformation {
     public Context context;
     public final int gravity;
     public final int marginX;
@@ -26,8 +26,8 @@ public class WaterMarkTransformation implements a0 {
      */
     public WaterMarkTransformation(Context context) {
         this(context,
-                DensityUtils.dpToPx(context, 10.0F),
-                DensityUtils.dpToPx(context, 10.0F),
+                Utils.dip2px(context, 10.0F),
+                Utils.dip2px(context, 10.0F),
                 Gravity.BOTTOM | Gravity.RIGHT);
     }
 
@@ -39,12 +39,12 @@ public class WaterMarkTransformation implements a0 {
     }
 
     @Override
-    public String a() {
+    public String key() {
         return "water-mark";
     }
 
     @Override
-    public Bitmap a(Bitmap source) {
+    public Bitmap transform(Bitmap source) {
         if (source == null) return null;
         int width = source.getWidth();
         int height = source.getHeight();

@@ -36,20 +36,15 @@ import com.obvenor.bellerex.module.main.MainActivity;
 import com.obvenor.bellerex.module.teenmode.article.TeenModeArticleListActivity;
 import com.obvenor.bellerex.module.web.WebActivity;
 
-import app.base.core.data.config.AppConfig;
-import app.base.core.data.prefs.AppFlags;
-import app.base.core.stats.event.EventTracker;
-import app.base.core.ui.common.BasePresenter2;
-import app.base.core.util.ListUtils;
+import com.obvenor.bellerex.jiguang.analytics.JAnalyticsInterface;
+import com.obvenor.bellerex.utils.ArrayUtils;
 
 import bellerex.obvenor.com.R;
 
 /**
  * Login and register screen. QQ and WeChat sign-in only start once the privacy checkbox is ticked.
  */
-public class LoginActivity extends CommonBaseActivity<BasePresenter2> {
-
-    public AppFlags mUserSession;
+public class LoginActivity extends CommonBaseActivity<LoginContract.Presenter> implements LoginContract.View {
 
     @BindView(R.id.tab_layout)
     public TabLayout tabLayout;
@@ -116,20 +111,25 @@ public class LoginActivity extends CommonBaseActivity<BasePresenter2> {
      * so Back cannot return to login. page_index is 0 when the user has no labels, otherwise 1.
      */
     public void navigateAfterLogin(User user) {
-        if (mUserSession.shouldShowInterests(true)) {
+        if (presenter.showRecommendLabels(true)) {
             Intent intent = new Intent(this, InterestActivity.class);
-            intent.putExtra("page_index", ListUtils.isEmpty(user.getLabels()) ? 0 : 1);
+            intent.putExtra("page_index", ArrayUtils.isEmpty(user.getLabels()) ? 0 : 1);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(intent);
-        } else if (AppConfig.getInstance().getBoolean("teenMode")) {
+        } else if (preferences.isTeenMode()) {
             Intent intent = new Intent(this, TeenModeArticleListActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(intent);
         } else {
-            Intent intent = new Intent(this, MainActivity.class);
-            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            startActivity(intent);
+            startMainActivity();
         }
+    }
+
+    @Override
+    public void startMainActivity() {
+        Intent intent = new Intent(this, MainActivity.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        startActivity(intent);
     }
 
     /**
@@ -153,7 +153,7 @@ public class LoginActivity extends CommonBaseActivity<BasePresenter2> {
     @OnClick(R.id.iv_qq)
     public void clickQQ() {
         if (isPrivacyChecked()) {
-            EventTracker.onEvent(this, "third_party_login", QQ.Name);
+            JAnalyticsInterface.onEvent(this, "third_party_login", QQ.Name);
             Intent intent = new Intent(this, OAuthLoginActivity.class);
             intent.putExtra("platform", QQ.Name);
             startActivity(intent);
@@ -165,7 +165,7 @@ public class LoginActivity extends CommonBaseActivity<BasePresenter2> {
     @OnClick(R.id.iv_wx)
     public void clickWX() {
         if (isPrivacyChecked()) {
-            EventTracker.onEvent(this, "third_party_login", Wechat.Name);
+            JAnalyticsInterface.onEvent(this, "third_party_login", Wechat.Name);
             Intent intent = new Intent(this, OAuthLoginActivity.class);
             intent.putExtra("platform", Wechat.Name);
             startActivity(intent);

@@ -41,11 +41,23 @@ public class AdDialogManager {
         }
         // An empty list shows nothing.
         if (!ArrayUtils.isEmpty(dialogInfos)) {
-            showDialog(context, dialogInfos, 0);
+            showDialog(context, dialogInfos, 0, null);
         }
     }
 
-    private void showDialog(Context context, List<DialogInfo> dialogInfos, int index) {
+    /**
+     * Same as show(context, dialogInfos), then runs callback once the last dialog is gone (at once
+     * when none is shown).
+     */
+    public void show(Context context, List<DialogInfo> dialogInfos, Runnable callback) {
+        if (!ArrayUtils.isEmpty(dialogInfos)) {
+            showDialog(context, dialogInfos, 0, callback);
+        } else if (callback != null) {
+            callback.run();
+        }
+    }
+
+    private void showDialog(Context context, List<DialogInfo> dialogInfos, int index, Runnable callback) {
         if (PatchProxy.proxy(new Object[]{context, dialogInfos, new Integer(index)}, this, changeQuickRedirect, false, 2494, new Class[]{Context.class, List.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
@@ -68,7 +80,7 @@ public class AdDialogManager {
                         if (PatchProxy.proxy(new Object[]{context, dialogInfos, new Integer(index)}, this, changeQuickRedirect, false, 2496, new Class[]{Context.class, List.class, Integer.TYPE}, Void.TYPE).isSupported) {
                             return;
                         }
-                        showDialog(context, dialogInfos, index + 1);
+                        showDialog(context, dialogInfos, index + 1, callback);
                     }, 500L);
                 });
                 dialog.show();
@@ -76,7 +88,9 @@ public class AdDialogManager {
                 // only through dismissal.
                 return;
             }
-            showDialog(context, dialogInfos, index + 1);
+            showDialog(context, dialogInfos, index + 1, callback);
+        } else if (callback != null) {
+            callback.run();
         }
     }
 }

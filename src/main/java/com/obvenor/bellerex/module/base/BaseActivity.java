@@ -10,48 +10,69 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.trello.rxlifecycle3.android.ActivityEvent;
 
+import dagger.android.AndroidInjection;
 import dagger.android.DispatchingAndroidInjector;
 
-import g.o.a.b.b.UserManager;
-import g.o.a.g.f.BasePresenter;
-import g.z.a.b;
-import g.z.a.c_2;
+import com.obvenor.bellerex.data.local.Preferences;
+import com.trello.rxlifecycle3.LifecycleProvider;
+import com.trello.rxlifecycle3.LifecycleTransformer;
+import com.trello.rxlifecycle3.RxLifecycle;
+import com.trello.rxlifecycle3.android.RxLifecycleAndroid;
 
-import h.b.f_2;
+import dagger.android.AndroidInjector;
+import dagger.android.HasAndroidInjector;
 
-import i.a.h0.a_2;
+import io.reactivex.Observable;
+import io.reactivex.subjects.BehaviorSubject;
+
+import javax.inject.Inject;
 
 /**
  * Base activity that pushes each lifecycle stage into lifecycleSubject. The presenter is attached
  * in onCreate and detached in onDestroy.
  */
-public class BaseActivity<T extends BasePresenter> extends AppCompatActivity implements f_2, b<ActivityEvent> {
+public class BaseActivity<T extends BasePresenter> extends AppCompatActivity implements HasAndroidInjector, LifecycleProvider<ActivityEvent> {
 
     public static final String TAG = BaseActivity.class.getSimpleName();
 
+    @Inject
     public DispatchingAndroidInjector<Object> androidInjector;
 
-    public final a_2<ActivityEvent> lifecycleSubject = a_2.j();
+    public final BehaviorSubject<ActivityEvent> lifecycleSubject = BehaviorSubject.create();
 
-    public UserManager viewHelper;
+    @Inject
+    public Preferences preferences;
 
+    @Inject
     public T presenter;
 
     @Override
-    public h.b.b<Object> g() {
+    public AndroidInjector<Object> androidInjector() {
         return androidInjector;
     }
 
     @NonNull
     @Override
-    public final <T> c_2<T> t() {
-        return g.z.a.e.a_2.a(lifecycleSubject);
+    public final Observable<ActivityEvent> lifecycle() {
+        return lifecycleSubject.hide();
+    }
+
+    @NonNull
+    @Override
+    public final <T> LifecycleTransformer<T> bindUntilEvent(@NonNull ActivityEvent event) {
+        return RxLifecycle.bindUntilEvent(lifecycleSubject, event);
+    }
+
+    @NonNull
+    @Override
+    public final <T> LifecycleTransformer<T> bindToLifecycle() {
+        return RxLifecycleAndroid.bindActivity(lifecycleSubject);
     }
 
     @CallSuper
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
-        h.b.a_2.a(this);
+        AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
         Log.i(TAG, "onCreate");
 
@@ -60,7 +81,7 @@ public class BaseActivity<T extends BasePresenter> extends AppCompatActivity imp
         lifecycleSubject.onNext(ActivityEvent.CREATE);
 
         // presenter must already be set when this runs, or onCreate throws NullPointerException.
-        presenter.attachView(this);
+        presenter.takeView(this);
     }
 
     @CallSuper
@@ -99,7 +120,7 @@ public class BaseActivity<T extends BasePresenter> extends AppCompatActivity imp
     @Override
     public void onDestroy() {
         // The presenter is detached before DESTROY is emitted.
-        presenter.detachView();
+        presenter.dropView();
         lifecycleSubject.onNext(ActivityEvent.DESTROY);
         super.onDestroy();
         Log.i(TAG, "onDestroy");

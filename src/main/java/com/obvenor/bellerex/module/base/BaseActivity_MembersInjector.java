@@ -16,15 +16,15 @@ public final class BaseActivity_MembersInjector<T extends BasePresenter> impleme
 
   private final Provider<Preferences> preferencesProvider;
 
-  private final Provider<T> mPresenterProvider;
+  private final Provider<T> presenterProvider;
 
   public BaseActivity_MembersInjector(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<Preferences> preferencesProvider,
-      Provider<T> mPresenterProvider) {
+      Provider<T> presenterProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.preferencesProvider = preferencesProvider;
-    this.mPresenterProvider = mPresenterProvider;
+    this.presenterProvider = presenterProvider;
   }
 
   /**
@@ -32,8 +32,8 @@ public final class BaseActivity_MembersInjector<T extends BasePresenter> impleme
    */
   public static <T extends BasePresenter> MembersInjector<BaseActivity<T>> create(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
-      Provider<Preferences> preferencesProvider, Provider<T> mPresenterProvider) {
-    return new BaseActivity_MembersInjector<T>(androidInjectorProvider, preferencesProvider, mPresenterProvider);
+      Provider<Preferences> preferencesProvider, Provider<T> presenterProvider) {
+    return new BaseActivity_MembersInjector<T>(androidInjectorProvider, preferencesProvider, presenterProvider);
   }
 
   /**
@@ -44,7 +44,7 @@ public final class BaseActivity_MembersInjector<T extends BasePresenter> impleme
   public void injectMembers(BaseActivity<T> instance) {
     injectAndroidInjector(instance, androidInjectorProvider.get());
     injectPreferences(instance, preferencesProvider.get());
-    injectMPresenter(instance, mPresenterProvider.get());
+    injectPresenter(instance, presenterProvider.get());
   }
 
   public static <T extends BasePresenter> void injectAndroidInjector(BaseActivity<T> instance,
@@ -57,8 +57,8 @@ public final class BaseActivity_MembersInjector<T extends BasePresenter> impleme
     instance.preferences = preferences;
   }
 
-  public static <T extends BasePresenter> void injectMPresenter(BaseActivity<T> instance,
-      T mPresenter) {
-    instance.mPresenter = mPresenter;
+  public static <T extends BasePresenter> void injectPresenter(BaseActivity<T> instance,
+      T presenter) {
+    instance.presenter = presenter;
   }
 }

@@ -11,42 +11,62 @@ import androidx.fragment.app.DialogFragment;
 import com.trello.rxlifecycle3.android.FragmentEvent;
 
 import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.AndroidSupportInjection;
 
-import g.o.a.g.f.BasePresenter;
-import g.z.a.b;
-import g.z.a.c_2;
+import com.trello.rxlifecycle3.LifecycleProvider;
+import com.trello.rxlifecycle3.LifecycleTransformer;
+import com.trello.rxlifecycle3.RxLifecycle;
+import com.trello.rxlifecycle3.android.RxLifecycleAndroid;
 
-import h.b.f_2;
+import dagger.android.AndroidInjector;
+import dagger.android.HasAndroidInjector;
 
-import i.a.h0.a_2;
+import io.reactivex.Observable;
+import io.reactivex.subjects.BehaviorSubject;
+
+import javax.inject.Inject;
 
 /**
  * Dialog fragment with the same lifecycle pattern as BaseActivity, using FragmentEvent. It also
  * covers the view and attach stages.
  */
-public class BaseDialogFragment<T extends BasePresenter> extends DialogFragment implements f_2, b<FragmentEvent> {
+public class BaseDialogFragment<T extends BasePresenter> extends DialogFragment implements HasAndroidInjector, LifecycleProvider<FragmentEvent> {
 
+    @Inject
     public DispatchingAndroidInjector<Object> androidInjector;
 
-    public final a_2<FragmentEvent> lifecycleSubject = a_2.j();
+    public final BehaviorSubject<FragmentEvent> lifecycleSubject = BehaviorSubject.create();
 
+    @Inject
     public T presenter;
 
     @Override
-    public h.b.b<Object> g() {
+    public AndroidInjector<Object> androidInjector() {
         return androidInjector;
     }
 
     @NonNull
     @Override
-    public final <T> c_2<T> t() {
-        return g.z.a.e.a_2.b(lifecycleSubject);
+    public final Observable<FragmentEvent> lifecycle() {
+        return lifecycleSubject.hide();
+    }
+
+    @NonNull
+    @Override
+    public final <T> LifecycleTransformer<T> bindUntilEvent(@NonNull FragmentEvent event) {
+        return RxLifecycle.bindUntilEvent(lifecycleSubject, event);
+    }
+
+    @NonNull
+    @Override
+    public final <T> LifecycleTransformer<T> bindToLifecycle() {
+        return RxLifecycleAndroid.bindFragment(lifecycleSubject);
     }
 
     @Override
     public void onAttach(Context context) {
         // This runs before super.onAttach. presenter must be non-null by onCreate.
-        h.b.g.a_2.b(this);
+        AndroidSupportInjection.inject(this);
         super.onAttach(context);
 
         lifecycleSubject.onNext(FragmentEvent.ATTACH);
@@ -57,8 +77,8 @@ public class BaseDialogFragment<T extends BasePresenter> extends DialogFragment 
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         lifecycleSubject.onNext(FragmentEvent.CREATE);
-        // attachView runs once per onCreate and is paired with detachView in onDestroy.
-        presenter.attachView(this);
+        // takeView runs once per onCreate and is paired with dropView in onDestroy.
+        presenter.takeView(this);
     }
 
     @Override
@@ -103,7 +123,7 @@ public class BaseDialogFragment<T extends BasePresenter> extends DialogFragment 
     @Override
     public void onDestroy() {
         // The presenter is detached before DESTROY is emitted to subscribers.
-        presenter.detachView();
+        presenter.dropView();
         lifecycleSubject.onNext(FragmentEvent.DESTROY);
         super.onDestroy();
     }

@@ -12,19 +12,19 @@ import javax.inject.Provider;
 public final class BaseDialogFragment_MembersInjector<T extends BasePresenter> implements MembersInjector<BaseDialogFragment<T>> {
   private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
-  private final Provider<T> mPresenterProvider;
+  private final Provider<T> presenterProvider;
 
   public BaseDialogFragment_MembersInjector(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
-      Provider<T> mPresenterProvider) {
+      Provider<T> presenterProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
-    this.mPresenterProvider = mPresenterProvider;
+    this.presenterProvider = presenterProvider;
   }
 
   public static <T extends BasePresenter> MembersInjector<BaseDialogFragment<T>> create(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
-      Provider<T> mPresenterProvider) {
-    return new BaseDialogFragment_MembersInjector<T>(androidInjectorProvider, mPresenterProvider);
+      Provider<T> presenterProvider) {
+    return new BaseDialogFragment_MembersInjector<T>(androidInjectorProvider, presenterProvider);
   }
 
   /**
@@ -34,7 +34,7 @@ public final class BaseDialogFragment_MembersInjector<T extends BasePresenter> i
   @Override
   public void injectMembers(BaseDialogFragment<T> instance) {
     injectAndroidInjector(instance, androidInjectorProvider.get());
-    injectMPresenter(instance, mPresenterProvider.get());
+    injectPresenter(instance, presenterProvider.get());
   }
 
   public static <T extends BasePresenter> void injectAndroidInjector(
@@ -42,8 +42,8 @@ public final class BaseDialogFragment_MembersInjector<T extends BasePresenter> i
     instance.androidInjector = androidInjector;
   }
 
-  public static <T extends BasePresenter> void injectMPresenter(BaseDialogFragment<T> instance,
-      T mPresenter) {
-    instance.mPresenter = mPresenter;
+  public static <T extends BasePresenter> void injectPresenter(BaseDialogFragment<T> instance,
+      T presenter) {
+    instance.presenter = presenter;
   }
 }

@@ -11,19 +11,19 @@ import javax.inject.Provider;
 public final class BaseFragment_MembersInjector<T extends BasePresenter> implements MembersInjector<BaseFragment<T>> {
   private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
-  private final Provider<T> mPresenterProvider;
+  private final Provider<T> presenterProvider;
 
   public BaseFragment_MembersInjector(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
-      Provider<T> mPresenterProvider) {
+      Provider<T> presenterProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
-    this.mPresenterProvider = mPresenterProvider;
+    this.presenterProvider = presenterProvider;
   }
 
   public static <T extends BasePresenter> MembersInjector<BaseFragment<T>> create(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
-      Provider<T> mPresenterProvider) {
-    return new BaseFragment_MembersInjector<T>(androidInjectorProvider, mPresenterProvider);
+      Provider<T> presenterProvider) {
+    return new BaseFragment_MembersInjector<T>(androidInjectorProvider, presenterProvider);
   }
 
   /**
@@ -33,7 +33,7 @@ public final class BaseFragment_MembersInjector<T extends BasePresenter> impleme
   @Override
   public void injectMembers(BaseFragment<T> instance) {
     injectAndroidInjector(instance, androidInjectorProvider.get());
-    injectMPresenter(instance, mPresenterProvider.get());
+    injectPresenter(instance, presenterProvider.get());
   }
 
   public static <T extends BasePresenter> void injectAndroidInjector(BaseFragment<T> instance,
@@ -41,8 +41,8 @@ public final class BaseFragment_MembersInjector<T extends BasePresenter> impleme
     instance.androidInjector = androidInjector;
   }
 
-  public static <T extends BasePresenter> void injectMPresenter(BaseFragment<T> instance,
-      T mPresenter) {
-    instance.mPresenter = mPresenter;
+  public static <T extends BasePresenter> void injectPresenter(BaseFragment<T> instance,
+      T presenter) {
+    instance.presenter = presenter;
   }
 }

@@ -14,14 +14,20 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.trello.rxlifecycle3.android.FragmentEvent;
 
 import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.AndroidSupportInjection;
 
-import g.o.a.g.f.BasePresenter;
-import g.z.a.b;
-import g.z.a.c_2;
+import com.trello.rxlifecycle3.LifecycleProvider;
+import com.trello.rxlifecycle3.LifecycleTransformer;
+import com.trello.rxlifecycle3.RxLifecycle;
+import com.trello.rxlifecycle3.android.RxLifecycleAndroid;
 
-import h.b.f_2;
+import dagger.android.AndroidInjector;
+import dagger.android.HasAndroidInjector;
 
-import i.a.h0.a_2;
+import io.reactivex.Observable;
+import io.reactivex.subjects.BehaviorSubject;
+
+import javax.inject.Inject;
 
 import bellerex.obvenor.com.R;
 
@@ -29,29 +35,43 @@ import bellerex.obvenor.com.R;
  * Bottom sheet dialog with the same event order and presenter handling as BaseDialogFragment. It
  * also configures the sheet behaviour when the dialog is shown.
  */
-public class BottomSheetBaseFragment<T extends BasePresenter> extends BottomSheetDialogFragment implements f_2, b<FragmentEvent> {
+public class BottomSheetBaseFragment<T extends BasePresenter> extends BottomSheetDialogFragment implements HasAndroidInjector, LifecycleProvider<FragmentEvent> {
 
+    @Inject
     public DispatchingAndroidInjector<Object> androidInjector;
 
-    public final a_2<FragmentEvent> lifecycleSubject = a_2.j();
+    public final BehaviorSubject<FragmentEvent> lifecycleSubject = BehaviorSubject.create();
 
+    @Inject
     public T presenter;
 
     @Override
-    public h.b.b<Object> g() {
+    public AndroidInjector<Object> androidInjector() {
         return androidInjector;
     }
 
     @NonNull
     @Override
-    public final <T> c_2<T> t() {
-        return g.z.a.e.a_2.b(lifecycleSubject);
+    public final Observable<FragmentEvent> lifecycle() {
+        return lifecycleSubject.hide();
+    }
+
+    @NonNull
+    @Override
+    public final <T> LifecycleTransformer<T> bindUntilEvent(@NonNull FragmentEvent event) {
+        return RxLifecycle.bindUntilEvent(lifecycleSubject, event);
+    }
+
+    @NonNull
+    @Override
+    public final <T> LifecycleTransformer<T> bindToLifecycle() {
+        return RxLifecycleAndroid.bindFragment(lifecycleSubject);
     }
 
     @Override
     public void onAttach(Context context) {
         // This runs before super.onAttach. presenter must be non-null by onCreate.
-        h.b.g.a_2.b(this);
+        AndroidSupportInjection.inject(this);
         super.onAttach(context);
         lifecycleSubject.onNext(FragmentEvent.ATTACH);
     }
@@ -61,8 +81,8 @@ public class BottomSheetBaseFragment<T extends BasePresenter> extends BottomShee
         super.onCreate(savedInstanceState);
         lifecycleSubject.onNext(FragmentEvent.CREATE);
 
-        // presenter must be set by this point. detachView in onDestroy is the matching call.
-        presenter.attachView(this);
+        // presenter must be set by this point. dropView in onDestroy is the matching call.
+        presenter.takeView(this);
     }
 
     @NonNull
@@ -131,7 +151,7 @@ public class BottomSheetBaseFragment<T extends BasePresenter> extends BottomShee
 
     @Override
     public void onDestroy() {
-        presenter.detachView();
+        presenter.dropView();
         lifecycleSubject.onNext(FragmentEvent.DESTROY);
         super.onDestroy();
     }

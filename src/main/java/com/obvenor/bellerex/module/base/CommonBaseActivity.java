@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
 
-import g.o.a.g.f.BasePresenter;
-import g.o.a.h.StatusBarUtils;
+import com.obvenor.bellerex.utils.StatusBarUtils;
 
 import bellerex.obvenor.com.R;
 
@@ -32,8 +31,8 @@ public class CommonBaseActivity<T extends BasePresenter> extends BaseActivity<T>
 
     public void initStatusBar() {
         // 设置顶部状态栏颜色和模式
-        StatusBarUtils.setColor(this, ContextCompat.getColor(this, R.color.white));
-        StatusBarUtils.setLightMode(this, true);
+        StatusBarUtils.setStatusBarColor(this, ContextCompat.getColor(this, R.color.white));
+        StatusBarUtils.setStatusBarDarkTheme(this, true);
     }
 
     public int getLayoutId() {

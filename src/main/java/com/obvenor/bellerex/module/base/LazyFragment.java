@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import g.o.a.g.f.BasePresenter;
 
 /**
  * Keeps the first created view and returns it on later onCreateView calls. isViewCached lets

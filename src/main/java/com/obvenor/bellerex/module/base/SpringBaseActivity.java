@@ -13,8 +13,7 @@ import androidx.core.content.ContextCompat;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import g.o.a.g.f.BasePresenter;
-import g.o.a.h.StatusBarUtils;
+import com.obvenor.bellerex.utils.StatusBarUtils;
 
 import bellerex.obvenor.com.R;
 
@@ -26,8 +25,8 @@ public class SpringBaseActivity<T extends BasePresenter> extends BaseActivity<T>
 
     public void initStatusBar() {
         // 设置顶部状态栏颜色和模式
-        StatusBarUtils.setColor(this, ContextCompat.getColor(this, R.color.white));
-        StatusBarUtils.setLightMode(this, true);
+        StatusBarUtils.setStatusBarColor(this, ContextCompat.getColor(this, R.color.white));
+        StatusBarUtils.setStatusBarDarkTheme(this, true);
     }
 
     public boolean isDisplayHomeAsUp() {

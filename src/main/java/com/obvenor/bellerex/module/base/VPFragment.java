@@ -3,7 +3,6 @@ package com.obvenor.bellerex.module.base;
 import androidx.annotation.ContentView;
 import androidx.annotation.LayoutRes;
 
-import g.o.a.g.f.BasePresenter;
 
 /**
  * Turns fragment visibility into onFragmentVisible and onFragmentInvisible calls. The source of

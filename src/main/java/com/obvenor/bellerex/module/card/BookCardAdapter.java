@@ -22,9 +22,9 @@ import com.obvenor.bellerex.data.model.URL;
 import com.obvenor.bellerex.data.model.User;
 import com.obvenor.bellerex.module.user.detail.UserInfoActivity;
 
-import app.shared.common.ui.UrlRouter;
-import app.shared.common.util.ScreenUtils;
-import app.shared.common.util.UriUtils;
+import com.obvenor.bellerex.common.Navigator;
+import com.obvenor.bellerex.utils.AppUtils;
+import com.obvenor.bellerex.utils.UriUtils;
 
 import java.text.DecimalFormat;
 
@@ -122,7 +122,7 @@ public class BookCardAdapter extends ObjectAdapter<BookCard> {
         // 事件
         viewHolder.itemView.setOnClickListener(view -> {
             String url = item.getUrl();
-            UrlRouter.a(context, url);
+            Navigator.go(context, url);
         });
     }
 
@@ -182,7 +182,7 @@ public class BookCardAdapter extends ObjectAdapter<BookCard> {
     }
 
     /**
-     * Its a() always returns true, and b() returns whatever ScreenUtils.f gives for the stored
+     * Its a() always returns true, and b() returns whatever AppUtils.f gives for the stored
      * context.
      */
     public static class VideoPlaybackBinder implements o_2.j_2 {
@@ -203,7 +203,7 @@ public class BookCardAdapter extends ObjectAdapter<BookCard> {
 
         @Override
         public boolean b() {
-            return ScreenUtils.f(context);
+            return AppUtils.f(context);
         }
 
         /**

@@ -36,15 +36,15 @@ import com.obvenor.bellerex.widget.danmaku.DanmakuView;
 import com.obvenor.bellerex.widget.learning.LearningView;
 
 import app.shared.common.ui.GuideOverlay;
-import app.shared.common.data.prefs.AppFlags;
-import app.shared.common.stats.events.EventTracker;
+import com.obvenor.bellerex.data.local.StatusSession;
+import com.obvenor.bellerex.jiguang.analytics.JAnalyticsInterface;
 import app.shared.common.mvp.card.CardPushPresenter;
 import app.shared.common.mvp.card.CardPushView;
 import app.shared.common.mvp.card.PushButtonsController;
 import app.shared.common.mvp.card.danmaku.DanmakuController;
-import app.shared.common.util.DensityUtils;
-import app.shared.common.util.ListUtils;
-import app.shared.common.util.StatusBarUtils;
+import com.obvenor.bellerex.utils.Utils;
+import com.obvenor.bellerex.utils.ArrayUtils;
+import com.obvenor.bellerex.utils.StatusBarUtils;
 import app.shared.common.widget.swipe.SwipeListener;
 
 import java.util.EmptyStackException;
@@ -78,7 +78,7 @@ public class CardPushActivity extends BaseActivity<CardPushPresenter> implements
 
     public BookCardAdapter cardAdapter;
     public CardPushCompleteFragment completeFragment;
-    public AppFlags guideController;
+    public StatusSession guideController;
     public DanmakuController danmakuController;
     public PushButtonsController buttonsController;
     public final Stack<BookCard> cardStack = new Stack<>();
@@ -149,7 +149,7 @@ public class CardPushActivity extends BaseActivity<CardPushPresenter> implements
 
     @OnClick
     public void pushBack() {
-        EventTracker.b(this, "card_push_back");
+        JAnalyticsInterface.b(this, "card_push_back");
         // 关闭完成页面
         if (completeFragment.isVisible()) {
             showDanmaku();
@@ -171,7 +171,7 @@ public class CardPushActivity extends BaseActivity<CardPushPresenter> implements
 
     @OnClick
     public void pushClose() {
-        EventTracker.b(this, "card_push_close");
+        JAnalyticsInterface.b(this, "card_push_close");
         if (!cardAdapter.c()) {
             swipeLeft(true);
         }
@@ -179,14 +179,14 @@ public class CardPushActivity extends BaseActivity<CardPushPresenter> implements
 
     @OnClick
     public void pushHome() {
-        EventTracker.b(this, "card_go_home");
+        JAnalyticsInterface.b(this, "card_go_home");
         startActivity(new Intent(CardPushActivity.this, MainActivity.class));
         finish();
     }
 
     @OnClick
     public void pushOk() {
-        EventTracker.b(this, "card_push_ok");
+        JAnalyticsInterface.b(this, "card_push_ok");
         // refreshState selects ivPushOk when the top card is commended. Tapping it then clears the
         // state in place and keeps the card instead of swiping it away.
         if (ivPushOk.isSelected()) {
@@ -208,7 +208,7 @@ public class CardPushActivity extends BaseActivity<CardPushPresenter> implements
     public void a(List<BookCard> cards) {
         // Either shows the complete page over the list or replaces all adapter contents. INVISIBLE
         // keeps the space the buttons take in the layout.
-        if (ListUtils.a(cards)) {
+        if (ArrayUtils.a(cards)) {
             llPushButtons.setVisibility(View.INVISIBLE);
             hideDanmaku();
             getSupportFragmentManager().beginTransaction()
@@ -225,7 +225,7 @@ public class CardPushActivity extends BaseActivity<CardPushPresenter> implements
     @Override
     public void d(List<User.Simplify> users) {
         // The count restarts at 1 here, so the next request for the same card sends 2.
-        if (ListUtils.a(users)) {
+        if (ArrayUtils.a(users)) {
             repeatCount = 1;
         }
         danmakuController.a(users);
@@ -356,7 +356,7 @@ public class CardPushActivity extends BaseActivity<CardPushPresenter> implements
                 // 326, level with the target's bottom edge.
                 builder.setOffset(rect.centerX() - tipDrawable.getIntrinsicWidth() + 86,
                         rect.bottom);
-                builder.setCornerRadius(DensityUtils.a(this, 15f));
+                builder.setCornerRadius(Utils.a(this, 15f));
                 LearningView tipsLearningView = builder.build();
                 // 引导步骤
                 SwapCardLearningView swipeLearningGuide1 = new SwapCardLearningView(this, false);

@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 
 import com.obvenor.bellerex.widget.danmaku.DanmakuView;
 
-import d.b.b;
-import d.b.d_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import bellerex.obvenor.com.R;
 
@@ -25,43 +25,47 @@ public class CardPushActivity_ViewBinding implements Unbinder {
     @UiThread
     public CardPushActivity_ViewBinding(CardPushActivity target, View source) {
         // The list, the button bar and the danmaku view get no click handler.
-        target.rvPushCards = d_2.c(source, R.id.rv_push_cards, "field 'rvPushCards'", RecyclerView.class);
-        target.llPushButtons = d_2.c(source, R.id.ll_push_buttons, "field 'llPushButtons'", AbsoluteLayout.class);
+        target.rvPushCards = Utils.findRequiredViewAsType(source, R.id.rv_push_cards, "field 'rvPushCards'", RecyclerView.class);
+        target.llPushButtons = Utils.findRequiredViewAsType(source, R.id.ll_push_buttons, "field 'llPushButtons'", AbsoluteLayout.class);
         View view;
         // Each clickable view is looked up once and used both for the field and for its listener,
         // so the field and the handler always share one view.
-        view = d_2.a(source, R.id.iv_push_back, "field 'ivPushBack' and method 'pushBack'");
-        target.ivPushBack = d_2.a(view, R.id.iv_push_back, "field 'ivPushBack'", ImageView.class);
-        view.setOnClickListener(new b() {
+        view = Utils.findRequiredView(source, R.id.iv_push_back, "field 'ivPushBack' and method 'pushBack'");
+        target.ivPushBack = Utils.castView(view, R.id.iv_push_back, "field 'ivPushBack'", ImageView.class);
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.pushBack();
             }
         });
-        view = d_2.a(source, R.id.iv_push_close, "field 'ivPushClose' and method 'pushClose'");
-        target.ivPushClose = d_2.a(view, R.id.iv_push_close, "field 'ivPushClose'", ImageView.class);
-        view.setOnClickListener(new b() {
+        view = Utils.findRequiredView(source, R.id.iv_push_close, "field 'ivPushClose' and method 'pushClose'");
+        target.ivPushClose = Utils.castView(view, R.id.iv_push_close, "field 'ivPushClose'", ImageView.class);
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.pushClose();
             }
         });
-        view = d_2.a(source, R.id.iv_push_ok, "field 'ivPushOk' and method 'pushOk'");
-        target.ivPushOk = d_2.a(view, R.id.iv_push_ok, "field 'ivPushOk'", ImageView.class);
-        view.setOnClickListener(new b() {
+        view = Utils.findRequiredView(source, R.id.iv_push_ok, "field 'ivPushOk' and method 'pushOk'");
+        target.ivPushOk = Utils.castView(view, R.id.iv_push_ok, "field 'ivPushOk'", ImageView.class);
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.pushOk();
             }
         });
-        view = d_2.a(source, R.id.tv_push_home, "field 'tvPushHome' and method 'pushHome'");
-        target.tvPushHome = d_2.a(view, R.id.tv_push_home, "field 'tvPushHome'", TextView.class);
-        view.setOnClickListener(new b() {
+        view = Utils.findRequiredView(source, R.id.tv_push_home, "field 'tvPushHome' and method 'pushHome'");
+        target.tvPushHome = Utils.castView(view, R.id.tv_push_home, "field 'tvPushHome'", TextView.class);
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.pushHome();
             }
         });
-        target.danmakuView = d_2.c(source, R.id.danmaku_view, "field 'danmakuView'", DanmakuView.class);
+        target.danmakuView = Utils.findRequiredViewAsType(source, R.id.danmaku_view, "field 'danmakuView'", DanmakuView.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

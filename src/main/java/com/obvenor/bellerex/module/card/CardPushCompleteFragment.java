@@ -19,10 +19,10 @@ import butterknife.OnClick;
 import com.obvenor.bellerex.module.base.BaseFragment;
 import com.obvenor.bellerex.module.main.MainActivity;
 
-import app.shared.core.mvp.base.BasePresenter2;
-import app.shared.core.util.DensityUtils;
+import com.obvenor.bellerex.module.base.DefaultPresenter;
+import com.obvenor.bellerex.utils.Utils;
 
-import i.a.k_2;
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 
@@ -36,7 +36,7 @@ import bellerex.obvenor.com.R;
 /**
  * 卡架推送-完成
  */
-public class CardPushCompleteFragment extends BaseFragment<BasePresenter2> {
+public class CardPushCompleteFragment extends BaseFragment<DefaultPresenter> {
 
     @BindView(R.id.iv_card_circular) public ImageView ivCircular;
     @BindView(R.id.tv_card_time) public TextView tvTime;
@@ -90,7 +90,7 @@ public class CardPushCompleteFragment extends BaseFragment<BasePresenter2> {
         // The countdown is computed once here and then only decremented by the ticker. It is not
         // read from the clock again.
         countdownMillis = millisUntilTomorrow();
-        radius = DensityUtils.dp2px(requireContext(), 65.0F);
+        radius = Utils.dip2px(requireContext(), 65.0F);
         startTicker();
         startHeartbeat();
     }
@@ -136,11 +136,11 @@ public class CardPushCompleteFragment extends BaseFragment<BasePresenter2> {
     }
 
     public final void startTicker() {
-        k_2
-                .a(0, 10, TimeUnit.MILLISECONDS)
-                .a(bindToLifecycle())
-                .a(AndroidSchedulers.mainThread())
-                .c((Consumer<Long>) aLong -> {
+        Observable
+                .interval(0, 10, TimeUnit.MILLISECONDS)
+                .compose(bindToLifecycle())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((Consumer<Long>) aLong -> {
                     // Ticks come every 10 ms, so every 100th tick means once a second. Tick 0
                     // qualifies, so the text is filled at once, already one second lower.
                     if (aLong % 100 == 0) {

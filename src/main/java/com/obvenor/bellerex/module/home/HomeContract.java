@@ -1,14 +1,9 @@
 package com.obvenor.bellerex.module.home;
 
-import com.obvenor.bellerex.common.loading.RefreshLayoutProvider;
-import com.obvenor.bellerex.data.model.Circle;
-import com.obvenor.bellerex.data.model.Event;
 import com.obvenor.bellerex.module.base.BasePresenter;
 import com.obvenor.bellerex.module.base.BaseView;
 import com.trello.rxlifecycle3.LifecycleProvider;
 import com.trello.rxlifecycle3.android.FragmentEvent;
-
-import java.util.List;
 
 /**
  * Contract between the home fragment and its presenter.
@@ -16,17 +11,19 @@ import java.util.List;
 public interface HomeContract {
 
     /**
-     * The view also supplies lifecycle and refresh-layout bindings, which the presenter composes
-     * onto its load stream.
+     * The view also supplies lifecycle bindings, which the presenter composes onto its load
+     * stream. Each guide step runs its callback once the user has gone through it.
      */
     interface View extends BaseView<Presenter>,
-            LifecycleProvider<FragmentEvent>, RefreshLayoutProvider {
+            LifecycleProvider<FragmentEvent> {
 
-        void setCircleData(List<Circle> data);
+        void setScrollingEntries(String[] entries);
 
-        void setEventData(List<Event> data);
+        void enableScrolling();
 
-        void showLearningView();
+        void showSectionTips(Runnable callback);
+
+        void showTeenModeGuide(Runnable callback);
     }
 
     interface Presenter extends BasePresenter<View> {

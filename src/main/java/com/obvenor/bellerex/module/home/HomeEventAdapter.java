@@ -6,8 +6,8 @@ import com.cncoderx.recyclerviewhelper.adapter.BaseAdapter;
 import com.obvenor.bellerex.data.model.Event;
 import com.obvenor.bellerex.module.event.list.EventListAdapter;
 
-import app.core.common.util.UrlRouter;
-import app.core.common.stats.event.EventTracker;
+import com.obvenor.bellerex.common.Navigator;
+import com.obvenor.bellerex.jiguang.analytics.JAnalyticsInterface;
 
 import bellerex.obvenor.com.R;
 
@@ -24,8 +24,8 @@ public class HomeEventAdapter extends EventListAdapter {
         // Set on every bind so the listener captures the current item; a recycled row never
         // reports or opens a previous item.
         holder.itemView.setOnClickListener(v -> {
-            EventTracker.onEventWithLabel(context, "home_events", item.getTitle());
-            UrlRouter.open(context, item.getTargetUrl());
+            JAnalyticsInterface.onEvent(context, "home_events", item.getTitle());
+            Navigator.go(context, item.getTargetUrl());
         });
     }
 

@@ -24,28 +24,27 @@ import butterknife.BindViews;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.obvenor.bellerex.common.Apps;
 import com.obvenor.bellerex.data.model.DialogInfo;
+import com.obvenor.bellerex.jiguang.analytics.JAnalyticsInterface;
+import com.obvenor.bellerex.module.addialog.AdDialogManager;
 import com.obvenor.bellerex.module.base.VPFragment;
 import com.obvenor.bellerex.module.home.section.SectionDragFragment;
 import com.obvenor.bellerex.module.home.section.SectionTabFragment;
 import com.obvenor.bellerex.module.main.ScrollingViewModel;
 import com.obvenor.bellerex.module.search.SearchActivity;
 import com.obvenor.bellerex.module.teenmode.TeenModeGuideFragment;
+import com.obvenor.bellerex.utils.AppUtils;
+import com.obvenor.bellerex.utils.Utils;
 import com.obvenor.bellerex.widget.ScrollingText;
 import com.obvenor.bellerex.widget.learning.LearningView;
+import com.obvenor.bellerex.widget.learning.LearningViewHelper;
+import com.obvenor.bellerex.widget.tabindicator.TabNavigatorAdapter;
 import com.obvenor.bellerex.widget.tabindicator.ViewPagerIndicator;
 
-import app.core.common.util.ActivityUtils;
-import app.core.common.util.GuideOverlay;
-import app.core.common.stats.event.EventTracker;
-import app.core.common.feature.dialog.popup.DialogManager;
-import app.core.common.feature.home.HomeContract;
-import app.core.common.feature.home.HomeView;
-import app.core.common.display.DensityUtils;
-import app.core.common.display.ScreenUtils;
-import app.core.common.widget.indicator.TabNavigatorAdapter;
-
 import java.util.List;
+
+import javax.inject.Inject;
 
 import bellerex.obvenor.com.R;
 
@@ -53,7 +52,7 @@ import bellerex.obvenor.com.R;
  * 首页
  */
 
-public class HomeFragment extends VPFragment<HomeContract> implements HomeView {
+public class HomeFragment extends VPFragment<HomeContract.Presenter> implements HomeContract.View {
 
     @BindView(R.id.view_pager_indicator)
     public ViewPagerIndicator viewPagerIndicator;
@@ -68,6 +67,9 @@ public class HomeFragment extends VPFragment<HomeContract> implements HomeView {
     public ImageView[] ivFigures;
 
     public HomePagerAdapter pagerAdapter;
+
+    @Inject
+    public LearningViewHelper mLearningViewHelper;
 
     public ScrollingViewModel viewModel;
 
@@ -91,13 +93,13 @@ public class HomeFragment extends VPFragment<HomeContract> implements HomeView {
     }
 
     @Override
-    public void onUserVisible() {
-        EventTracker.onPageStart(this);
+    public void onFragmentVisible() {
+        JAnalyticsInterface.onPageStart(getClass().getSimpleName());
     }
 
     @Override
-    public void onUserInvisible() {
-        EventTracker.onPageEnd(this);
+    public void onFragmentInvisible() {
+        JAnalyticsInterface.onPageEnd(getClass().getSimpleName());
     }
 
     @Override
@@ -105,7 +107,6 @@ public class HomeFragment extends VPFragment<HomeContract> implements HomeView {
         scrollingText.setEntries(entries);
     }
 
-    @Override
     public void addNewTopicTag() {
         Context context = requireContext();
 
@@ -114,19 +115,19 @@ public class HomeFragment extends VPFragment<HomeContract> implements HomeView {
         // clipped.
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.END);
-        params.topMargin = DensityUtils.dp2px(context, 4.0F);
-        params.rightMargin = DensityUtils.dp2px(context, -12.0F);
+        params.topMargin = Utils.dip2px(context, 4.0F);
+        params.rightMargin = Utils.dip2px(context, -12.0F);
 
         ImageView ivTag = new ImageView(context);
         ivTag.setImageDrawable(getResources().getDrawable(R.drawable.tag_new_topic));
         FrameLayout navigator = viewPagerIndicator.getNavigator();
-        navigator.setPadding(0, 0, DensityUtils.dp2px(context, 12.0F), 0);
+        navigator.setPadding(0, 0, Utils.dip2px(context, 12.0F), 0);
         navigator.setClipToPadding(false);
         navigator.addView(ivTag, params);
     }
 
     @Override
-    public int getPageType() {
+    public int getVisibilityMode() {
         return 1;
     }
 
@@ -139,6 +140,7 @@ public class HomeFragment extends VPFragment<HomeContract> implements HomeView {
         // its scroll flag.
         viewModel = new ViewModelProvider(requireActivity()).get(ScrollingViewModel.class);
 
+        pagerAdapter = new HomePagerAdapter(requireContext(), getChildFragmentManager());
         viewPager.setAdapter(pagerAdapter);
         // With three pages, a limit of 3 keeps every page attached while swiping.
         viewPager.setOffscreenPageLimit(3);
@@ -174,18 +176,18 @@ public class HomeFragment extends VPFragment<HomeContract> implements HomeView {
 
             @Override
             public void onPageSelected(int position) {
-                EventTracker.onEventWithValue(requireContext(), "switch_section", String.valueOf(position));
+                JAnalyticsInterface.onEvent(requireContext(), "switch_section", String.valueOf(position));
             }
         });
 
-        PageStatsHelper.start();
+        presenter.loadData();
     }
 
     @OnClick(R.id.ll_search_bar)
     public void search() {
-        EventTracker.onEvent(getContext(), "home_search");
-        // Nothing opens when shouldIntercept returns true, but the tap is still tracked.
-        if (!ActivityUtils.shouldIntercept(requireActivity())) {
+        JAnalyticsInterface.onEvent(getContext(), "home_search");
+        // Nothing opens for a guest, who is sent to login instead, but the tap is still tracked.
+        if (!Apps.isGuestModeWithModal(requireActivity())) {
             // The hint currently shown is passed as the initial keywords. No extra is added when
             // there is no current view.
             TextView textView = (TextView) scrollingText.getCurrentView();
@@ -203,18 +205,16 @@ public class HomeFragment extends VPFragment<HomeContract> implements HomeView {
         viewModel.getScrollEnabled().setValue(true);
     }
 
-    @Override
     public void showDialogs(List<DialogInfo> dialogInfoList, Runnable callback) {
-        DialogManager.getInstance().show(requireContext(), dialogInfoList, callback);
+        AdDialogManager.getInstance().show(requireContext(), dialogInfoList, callback);
     }
 
-    @Override
     public void showPublishTips(Runnable callback) {
         Activity activity = requireActivity();
         ImageView publishView = activity.findViewById(R.id.iv_publish);
         // Posted so the view has been laid out and getTop() is meaningful.
         publishView.post(() -> {
-            int width = ScreenUtils.getScreenWidth(activity);
+            int width = AppUtils.getScreenWidth(activity);
 
             View[] anchors = new View[]{publishView};
             Drawable[] drawables = new Drawable[]{
@@ -224,7 +224,7 @@ public class HomeFragment extends VPFragment<HomeContract> implements HomeView {
             // publish button.
             int[] offsets = new int[]{
                     (width - drawables[0].getIntrinsicWidth()) / 2,
-                    publishView.getTop() - drawables[0].getIntrinsicHeight() - DensityUtils.dp2px(activity, 10.0F)
+                    publishView.getTop() - drawables[0].getIntrinsicHeight() - Utils.dip2px(activity, 10.0F)
             };
             showGuideStep(activity, 0, anchors, drawables, offsets, callback);
         });
@@ -254,16 +254,16 @@ public class HomeFragment extends VPFragment<HomeContract> implements HomeView {
                     ContextCompat.getDrawable(context, R.drawable.home_publish_tips)
             };
 
-            int width = ScreenUtils.getScreenWidth(context);
-            int firstX = DensityUtils.dp2px(context, 20.0F);
+            int width = AppUtils.getScreenWidth(context);
+            int firstX = Utils.dip2px(context, 20.0F);
             // Holds one x,y pair per anchor, so the length must be twice the number of anchors.
             // Step i reads offsets[2i] and offsets[2i+1].
             int offsets[] = new int[]{
-                    DensityUtils.dp2px(context, 10.0F), firstX,
-                    DensityUtils.dp2px(context, 10.0F), firstX,
-                    DensityUtils.dp2px(context, 48.0F), firstX,
+                    Utils.dip2px(context, 10.0F), firstX,
+                    Utils.dip2px(context, 10.0F), firstX,
+                    Utils.dip2px(context, 48.0F), firstX,
                     (width - drawables[3].getIntrinsicWidth()) / 2,
-                    publishView.getTop() - drawables[3].getIntrinsicHeight() - DensityUtils.dp2px(context, 10.0F)
+                    publishView.getTop() - drawables[3].getIntrinsicHeight() - Utils.dip2px(context, 10.0F)
             };
             showGuideStep(activity, 0, anchors, drawables, offsets, callback);
         });
@@ -276,23 +276,22 @@ public class HomeFragment extends VPFragment<HomeContract> implements HomeView {
      */
     public final void showGuideStep(Activity activity, int index, View[] anchors, Drawable[] drawables, int[] offsets,
                                     @Nullable Runnable callback) {
-        GuideOverlay guideOverlay = GuideOverlay.with(activity);
         LearningView.Builder builder = new LearningView.Builder(activity);
         builder.setTarget(anchors[index]);
         builder.setDrawable(drawables[index]);
         builder.setOffset(offsets[index * 2], offsets[index * 2 + 1]);
-        builder.setPadding(DensityUtils.dp2px(activity, 15.0F));
+        builder.setInset(Utils.dip2px(activity, 15.0F), Utils.dip2px(activity, 15.0F));
 
         View learningView = builder.build();
         learningView.setOnClickListener(v -> {
-            guideOverlay.hide(learningView);
+            mLearningViewHelper.removeView(activity, learningView);
             if (index < anchors.length - 1) {
                 showGuideStep(activity, index + 1, anchors, drawables, offsets, callback);
             } else if (callback != null) {
                 callback.run();
             }
         });
-        guideOverlay.show(learningView);
+        mLearningViewHelper.addView(activity, learningView);
     }
 
     @Override

@@ -12,18 +12,14 @@ import dagger.android.DispatchingAndroidInjector;
 import javax.inject.Provider;
 
 /**
- * Fills HomeFragment's injected fields from providers: base-fragment fields first, then the two
- * adapters and the learning helper.
+ * Fills HomeFragment's injected fields from providers: base-fragment fields first, then the
+ * learning helper.
  */
 public final class HomeFragment_MembersInjector
     implements MembersInjector {
   private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
   private final Provider<HomeContract.Presenter> mPresenterProvider;
-
-  private final Provider<HomeCircleAdapter> mCircleAdapterProvider;
-
-  private final Provider<HomeEventAdapter> mEventAdapterProvider;
 
   private final Provider<LearningViewHelper> mLearningViewHelperProvider;
 
@@ -38,13 +34,9 @@ public final class HomeFragment_MembersInjector
   public HomeFragment_MembersInjector(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<HomeContract.Presenter> mPresenterProvider,
-      Provider<HomeCircleAdapter> mCircleAdapterProvider,
-      Provider<HomeEventAdapter> mEventAdapterProvider,
       Provider<LearningViewHelper> mLearningViewHelperProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.mPresenterProvider = mPresenterProvider;
-    this.mCircleAdapterProvider = mCircleAdapterProvider;
-    this.mEventAdapterProvider = mEventAdapterProvider;
     this.mLearningViewHelperProvider = mLearningViewHelperProvider;
   }
 
@@ -54,14 +46,12 @@ public final class HomeFragment_MembersInjector
   public static MembersInjector<HomeFragment> create(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<HomeContract.Presenter> mPresenterProvider,
-      Provider<HomeCircleAdapter> mCircleAdapterProvider,
-      Provider<HomeEventAdapter> mEventAdapterProvider,
       Provider<LearningViewHelper> mLearningViewHelperProvider) {
-    PatchProxyResult result = PatchProxy.proxy(new Object[]{androidInjectorProvider, mPresenterProvider, mCircleAdapterProvider, mEventAdapterProvider, mLearningViewHelperProvider}, null, changeQuickRedirect, true, 4152, new Class[]{Provider.class, Provider.class, Provider.class, Provider.class, Provider.class}, MembersInjector.class);
+    PatchProxyResult result = PatchProxy.proxy(new Object[]{androidInjectorProvider, mPresenterProvider, mLearningViewHelperProvider}, null, changeQuickRedirect, true, 4152, new Class[]{Provider.class, Provider.class, Provider.class}, MembersInjector.class);
     if (result.isSupported) {
       return (MembersInjector) result.result;
     }
-    return new HomeFragment_MembersInjector(androidInjectorProvider, mPresenterProvider, mCircleAdapterProvider, mEventAdapterProvider, mLearningViewHelperProvider);
+    return new HomeFragment_MembersInjector(androidInjectorProvider, mPresenterProvider, mLearningViewHelperProvider);
   }
 
   public static ChangeQuickRedirect changeQuickRedirect;
@@ -77,23 +67,13 @@ public final class HomeFragment_MembersInjector
     // Base-class fields are set through BaseFragment_MembersInjector, so every fragment gets them
     // the same way.
     BaseFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
-    BaseFragment_MembersInjector.injectMPresenter(instance, mPresenterProvider.get());
-    injectMCircleAdapter(instance, mCircleAdapterProvider.get());
-    injectMEventAdapter(instance, mEventAdapterProvider.get());
+    BaseFragment_MembersInjector.injectPresenter(instance, mPresenterProvider.get());
     injectMLearningViewHelper(instance, mLearningViewHelperProvider.get());
   }
 
   /**
-   * These setters write the fields directly, so the fields must stay visible within this package.
+   * This setter writes the field directly, so the field must stay visible within this package.
    */
-  public static void injectMCircleAdapter(HomeFragment instance, HomeCircleAdapter mCircleAdapter) {
-    instance.mCircleAdapter = mCircleAdapter;
-  }
-
-  public static void injectMEventAdapter(HomeFragment instance, HomeEventAdapter mEventAdapter) {
-    instance.mEventAdapter = mEventAdapter;
-  }
-
   public static void injectMLearningViewHelper(HomeFragment instance,
       LearningViewHelper mLearningViewHelper) {
     instance.mLearningViewHelper = mLearningViewHelper;

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentStatePagerAdapter;
 import com.obvenor.bellerex.module.home.section.SectionDragFragment;
 import com.obvenor.bellerex.module.home.section.SectionTabFragment;
 
-import app.core.common.util.BundleUtils;
+import com.obvenor.bellerex.utils.BundleUtils;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;

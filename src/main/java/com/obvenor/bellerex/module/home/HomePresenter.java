@@ -1,21 +1,21 @@
 package com.obvenor.bellerex.module.home;
 
 import android.content.Context;
-import android.util.Pair;
 
 import com.obvenor.bellerex.common.Apps;
+import com.obvenor.bellerex.common.ThrowableHandler;
 import com.obvenor.bellerex.data.local.StatusSession;
 import com.obvenor.bellerex.data.remote.ApiService;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 
-import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import javax.inject.Inject;
 
 /**
- * Loads circles and events together for the home screen and decides whether to show the learning
- * guide.
+ * Loads the hot search words the home search bar rotates through, and decides whether to run the
+ * first-run guide (section tips, then the teen-mode prompt) before scrolling is enabled.
  */
 public class HomePresenter implements HomeContract.Presenter {
     public static ChangeQuickRedirect changeQuickRedirect;
@@ -44,26 +44,28 @@ public class HomePresenter implements HomeContract.Presenter {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 4174, new Class[0], void.class).isSupported) {
             return;
         }
-        // combineLatest waits until both requests have emitted. After that, each new emission from
-        // either one is paired with the other's latest value.
-        Observable.combineLatest(mApiService.getCircleList(), mApiService.getEventList(), Pair::create)
+        // Type 23 is the list of search hints, as in SearchPresenter.
+        mApiService.getHotLabels(1, 8, 23)
                 .compose(mView.bindToLifecycle())
-                .compose(mView.bindToRefreshLayout())
-                .subscribe(pair -> {
-                    if (PatchProxy.proxy(new Object[]{pair}, this, changeQuickRedirect, false, 4176,
-                            new Class[]{Pair.class}, void.class).isSupported) {
-                        return;
-                    }
-                    // The circle list is passed on whole.
-                    mView.setCircleData(pair.first);
-                    // 展示第一个组的事件
-                    mView.setEventData(pair.second.get(0).getData());
-                });
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(pagination -> {
+                    mView.setScrollingEntries(pagination.getData().toArray(new String[0]));
+                }, ThrowableHandler::handle);
 
         // This runs right after subscribing and does not wait for the network result. Guests never
         // see the guide.
         if (!Apps.isGuestMode(mContext) && mStatusSession.showUserGuide(3)) {
-            mView.showLearningView();
+            mView.showSectionTips(() -> {
+                if (mView != null) {
+                    mView.showTeenModeGuide(() -> {
+                        if (mView != null) {
+                            mView.enableScrolling();
+                        }
+                    });
+                }
+            });
+        } else {
+            mView.enableScrolling();
         }
     }
 

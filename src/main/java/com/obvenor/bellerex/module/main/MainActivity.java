@@ -20,7 +20,13 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.android.material.badge.BadgeDrawable;
-import com.obvenor.bellerex.common.LifecycleEvent;
+import com.obvenor.bellerex.common.Apps;
+import com.obvenor.bellerex.common.lifecycle.LifecycleEvent;
+import com.obvenor.bellerex.common.loading.LoadingDialogTransformer;
+import com.obvenor.bellerex.common.loading.LoadingTransformer;
+import com.obvenor.bellerex.data.model.DialogInfo;
+import com.obvenor.bellerex.jiguang.analytics.JAnalyticsInterface;
+import com.obvenor.bellerex.module.addialog.AdDialogManager;
 import com.obvenor.bellerex.module.base.BaseActivity;
 import com.obvenor.bellerex.module.base.VPFragment;
 import com.obvenor.bellerex.module.home.HomeFragment;
@@ -28,18 +34,12 @@ import com.obvenor.bellerex.module.message.MessageFragment;
 import com.obvenor.bellerex.module.mine.MineFragment;
 import com.obvenor.bellerex.module.publisher.PublisherActivity;
 import com.obvenor.bellerex.module.square.SquareFragment;
+import com.obvenor.bellerex.utils.StatusBarUtils;
+import com.obvenor.bellerex.utils.ToastUtils;
+import com.obvenor.bellerex.utils.Utils;
 import com.obvenor.bellerex.widget.bottomnavigation.ExpandableNavigationView;
 
-import app.shared.core.account.ActivityUtils;
-import app.shared.core.rx.lifecycle.LifecycleBinder;
-import app.shared.core.rx.lifecycle.LifecycleProvider;
-import app.shared.core.analytics.event.EventTracker;
-import app.shared.core.module.main.MainPresenter;
-import app.shared.core.module.main.MainView;
-import app.shared.core.module.main.NavigationHelper;
-import app.shared.core.util.DensityUtils;
-import app.shared.core.util.StatusBarUtils;
-import app.shared.core.util.ToastUtils;
+import java.util.List;
 
 import bellerex.obvenor.com.R;
 
@@ -48,7 +48,7 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * Keeps one instance per tab and switches by hide/show, so tab fragments keep their state.
  */
-public class MainActivity extends BaseActivity<MainPresenter> implements MainView {
+public class MainActivity extends BaseActivity<MainContract.Presenter> implements MainContract.View {
 
     @BindView(R.id.navigation_view)
     public ExpandableNavigationView mBottomNavigation;
@@ -69,7 +69,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
     public int selectedItemId;
 
     @Override
-    public void initView() {
+    public void initialized() {
         mBottomNavigation.setItemIconTintList(null);
         mBottomNavigation.setOnNavigationItemSelectedListener((item) -> {
             int tabId = item.getItemId();
@@ -83,7 +83,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
             // 拦截除首页tab外的拦截登陆
             if (tabId != R.id.homepage) {
                 // Returning false leaves the previous tab selected.
-                if (ActivityUtils.needLogin(this)) {
+                if (Apps.isGuestModeWithModal(this)) {
                     return false;
                 }
             }
@@ -91,7 +91,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
             // 减少导航红点
             if (navigationHelper.hasCustomIcon(tabId)) { // 部分导航不需要设置
                 navigationHelper.setCustomIcon(tabId, null);
-                removeBadge(tabId);
+                hideItemBadge(tabId);
             }
 
             // 返回顶部
@@ -110,7 +110,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
                 selectedItemId = tabId;
             }
             // 记录点击事件
-            EventTracker.onEvent(this, "main_navigation", fragmentTag);
+            JAnalyticsInterface.onEvent(this, "main_navigation", fragmentTag);
             return true;
         });
 
@@ -156,8 +156,20 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
     }
 
     @Override
-    public void removeBadge(@IdRes int tabId) {
+    public void hideItemBadge(@IdRes int tabId) {
         mBottomNavigation.removeBadge(tabId);
+    }
+
+    @Override
+    public void showAdDialog(List<DialogInfo> sessions) {
+        AdDialogManager.getInstance().show(this, sessions);
+    }
+
+    /**
+     * The home tab shows the first-run guides itself, so there is nothing to show here.
+     */
+    @Override
+    public void showGuideView() {
     }
 
     public long lastBackPressTime = 0L;
@@ -181,8 +193,8 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
     @SuppressLint("CheckResult")
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarUtils.setTranslucent(this);
-        StatusBarUtils.setLightMode(this, true);
+        StatusBarUtils.setTranslucentStatus(this);
+        StatusBarUtils.setStatusBarDarkTheme(this, true);
         setContentView(R.layout.activity_main);
         ButterKnife.bind(this);
 
@@ -215,14 +227,14 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
         // started, after onCreate has set it.
         navigationHelper = new NavigationHelper(mBottomNavigation);
 
-        presenter.loadData();
+        presenter.initialize();
     }
 
     @Override
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
 
-        presenter.loadData();
+        presenter.initialize();
         // -1 marks an absent extra, which keeps the current tab.
         int tab = intent.getIntExtra("tab", -1);
         if (tab != -1) {
@@ -260,8 +272,8 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
 
     @OnClick(R.id.iv_publish)
     public void publish() {
-        EventTracker.onEvent(this, "main_publish");
-        if (!ActivityUtils.needLogin(this)) {
+        JAnalyticsInterface.onEvent(this, "main_publish");
+        if (!Apps.isGuestModeWithModal(this)) {
             Intent intent = new Intent(this, PublisherActivity.class);
             // Only the home tab passes its current section as the subtype.
             if (currentFragment == homeFragment) {
@@ -272,15 +284,15 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
     }
 
     @Override
-    public <T> LifecycleProvider<T> createLoader() {
-        return LifecycleBinder.bind(this);
+    public <T> LoadingTransformer<T> bindToLoadingDialog() {
+        return LoadingDialogTransformer.create(this);
     }
 
     @Override
-    public void configureBadge(@IdRes int tabId) {
+    public void showItemBadge(@IdRes int tabId) {
         BadgeDrawable badge = mBottomNavigation.getOrCreateBadge(tabId);
-        badge.setHorizontalOffset(DensityUtils.dp2px(this, 5.0F));
-        badge.setVerticalOffset(DensityUtils.dp2px(this, 3.0F));
+        badge.setHorizontalOffset(Utils.dip2px(this, 5.0F));
+        badge.setVerticalOffset(Utils.dip2px(this, 3.0F));
     }
 
     /**
@@ -316,14 +328,13 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
         currentFragment = f;
     }
 
-    @Override
     public void setSquareAvatar(Bitmap bitmap) {
         // 26 dp, for example 78 px at density 3.0.
-        int size = DensityUtils.dp2px(this, 26.0F);
+        int size = Utils.dip2px(this, 26.0F);
         BitmapDrawable avatar = new BitmapDrawable(getResources(), bitmap);
         avatar.setBounds(0, 0, size, size);
         navigationHelper.setCustomIcon(R.id.square, avatar);
-        configureBadge(R.id.square);
+        showItemBadge(R.id.square);
     }
 
     /**

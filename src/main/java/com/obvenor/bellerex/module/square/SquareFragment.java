@@ -16,15 +16,14 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.obvenor.bellerex.common.analytics.EventTracker;
-import com.obvenor.bellerex.feature.square.SquarePresenter;
-import com.obvenor.bellerex.feature.square.SquareView;
+import com.obvenor.bellerex.data.model.Circle;
+import com.obvenor.bellerex.jiguang.analytics.JAnalyticsInterface;
 import com.obvenor.bellerex.module.base.VPFragment;
-import com.obvenor.bellerex.ui.indicator.TabNavigatorAdapter;
-import com.obvenor.bellerex.util.ScreenUtils;
+import com.obvenor.bellerex.utils.AppUtils;
 import com.obvenor.bellerex.widget.SlidingEnableViewPager;
 import com.obvenor.bellerex.widget.statusbar.FitStatusBarLayout;
 import com.obvenor.bellerex.widget.tabindicator.RoundNavigatorAdapter;
+import com.obvenor.bellerex.widget.tabindicator.TabNavigatorAdapter;
 import com.obvenor.bellerex.widget.tabindicator.ScaleTransitionPagerTitleView;
 import com.obvenor.bellerex.widget.tabindicator.ViewPagerIndicator;
 
@@ -32,11 +31,13 @@ import bellerex.obvenor.com.R;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
+import java.util.List;
+
 /**
  * Hosts the square pager under a collapsible header. Hiding or showing the header also toggles
  * whether the pager can be swiped.
  */
-public class SquareFragment extends VPFragment<SquarePresenter> implements SquareView {
+public class SquareFragment extends VPFragment<SquareContract.Presenter> implements SquareContract.View {
 
     @BindView(R.id.status_bar_layout)
     public FitStatusBarLayout statusBarLayout;
@@ -56,18 +57,34 @@ public class SquareFragment extends VPFragment<SquarePresenter> implements Squar
     }
 
     @Override
-    public int getPageType() {
+    public int getVisibilityMode() {
         return 1;
     }
 
     @Override
-    public void onUserVisible() {
-        EventTracker.trackPageStart(this);
+    public void onFragmentVisible() {
+        JAnalyticsInterface.onPageStart(getClass().getSimpleName());
     }
 
     @Override
-    public void onUserInvisible() {
-        EventTracker.trackPageEnd(this);
+    public void onFragmentInvisible() {
+        JAnalyticsInterface.onPageEnd(getClass().getSimpleName());
+    }
+
+    /**
+     * The pages load their own lists; the followed circles, label follow changes and the guide
+     * need nothing here.
+     */
+    @Override
+    public void setData(List<Circle> circleList) {
+    }
+
+    @Override
+    public void onLabelFollowChanged(String name, boolean followed, boolean common) {
+    }
+
+    @Override
+    public void showGuideView() {
     }
 
     public void hideHeader(Runnable callback) {
@@ -75,7 +92,7 @@ public class SquareFragment extends VPFragment<SquarePresenter> implements Squar
         // a 60px status bar, the top margin goes from 0 to -240. The height is read at call time,
         // so a header not yet laid out (height 0) animates from 0 to +60 instead.
         ValueAnimator animator = ValueAnimator.ofInt(0, -(llSquareHeader.getHeight() -
-                ScreenUtils.getStatusBarHeight(requireContext())));
+                AppUtils.getStatusBarHeight(requireContext())));
         animator.addUpdateListener(animation -> {
             ((ViewGroup.MarginLayoutParams) llSquareHeader.getLayoutParams()).topMargin = (int) animation.getAnimatedValue();
             llSquareHeader.requestLayout();
@@ -98,7 +115,7 @@ public class SquareFragment extends VPFragment<SquarePresenter> implements Squar
     }
 
     public void showHeader(Runnable callback) {
-        int offset = llSquareHeader.getHeight() - ScreenUtils.getStatusBarHeight(requireContext());
+        int offset = llSquareHeader.getHeight() - AppUtils.getStatusBarHeight(requireContext());
         // Made visible before animating, so the header is seen sliding back from -offset to 0.
         llSquareHeader.setVisibility(View.VISIBLE);
         ValueAnimator animator = ValueAnimator.ofInt(-offset, 0);
@@ -142,13 +159,14 @@ public class SquareFragment extends VPFragment<SquarePresenter> implements Squar
 
         // The adapter has three pages, so a limit of 3 keeps every page alive while swiping.
         viewPager.setOffscreenPageLimit(3);
+        pagerAdapter = new SquarePagerAdapter(requireContext(), getChildFragmentManager());
         viewPager.setAdapter(pagerAdapter);
         viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
                 // The cast holds because every page title comes from Context.getString.
                 String title = (String) pagerAdapter.getPageTitle(position);
-                EventTracker.trackEvent(requireContext(), "square_tab", title);
+                JAnalyticsInterface.onEvent(requireContext(), "square_tab", title);
             }
         });
 

@@ -29,4 +29,8 @@ public class SquareFragment_ViewBinding implements Unbinder {
         target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", SlidingEnableViewPager.class);
         target.llSquareHeader = Utils.findRequiredViewAsType(source, R.id.ll_square_header, "field 'llSquareHeader'", LinearLayout.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 
 import com.obvenor.bellerex.module.base.CommonBaseActivity;
 
-import core.base.app.mvp.common.BasePresenter2;
+import com.obvenor.bellerex.module.base.DefaultPresenter;
 
 import bellerex.obvenor.com.R;
 
@@ -14,7 +14,7 @@ import bellerex.obvenor.com.R;
  * Page for a forgotten teen-mode password, opened from TeenModePwdActivity. It shows only its
  * layout, with no title.
  */
-public class TeenModeForgotPwdActivity extends CommonBaseActivity<BasePresenter2> {
+public class TeenModeForgotPwdActivity extends CommonBaseActivity<DefaultPresenter> {
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {

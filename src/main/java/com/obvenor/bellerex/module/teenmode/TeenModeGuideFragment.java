@@ -17,8 +17,10 @@ import butterknife.OnClick;
 
 import com.obvenor.bellerex.module.base.BaseDialogFragment;
 
-import core.base.app.data.remote.AccountApi;
-import core.base.app.mvp.common.BasePresenter2;
+import com.obvenor.bellerex.data.remote.ApiService;
+import com.obvenor.bellerex.module.base.DefaultPresenter;
+
+import javax.inject.Inject;
 
 import bellerex.obvenor.com.R;
 
@@ -26,9 +28,10 @@ import bellerex.obvenor.com.R;
  * Teen-mode prompt dialog. OK closes it, the link opens TeenModeOpenActivity, and dismissListener
  * hears every dismissal.
  */
-public class TeenModeGuideFragment extends BaseDialogFragment<BasePresenter2> {
+public class TeenModeGuideFragment extends BaseDialogFragment<DefaultPresenter> {
 
-    public AccountApi apiService;
+    @Inject
+    public ApiService apiService;
     public DismissListener dismissListener;
 
     @OnClick(R.id.btn_ok)

@@ -14,22 +14,25 @@ import butterknife.OnClick;
 
 import com.obvenor.bellerex.module.base.CommonBaseActivity;
 
-import core.base.app.data.remote.AccountApi;
-import core.base.app.mvp.common.BasePresenter2;
+import com.obvenor.bellerex.data.remote.ApiService;
+import com.obvenor.bellerex.module.base.DefaultPresenter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+
+import javax.inject.Inject;
 
 import bellerex.obvenor.com.R;
 
 /**
  * 青少年模式管理
  */
-public class TeenModeOpenActivity extends CommonBaseActivity<BasePresenter2> {
+public class TeenModeOpenActivity extends CommonBaseActivity<DefaultPresenter> {
 
     @BindView(R.id.tv_teen_mode_title) public TextView tvTitle;
     @BindView(R.id.btn_ok) public Button btnOk;
 
-    public AccountApi apiService;
+    @Inject
+    public ApiService apiService;
     public int openType;
 
     /**

@@ -14,34 +14,37 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.OnTouch;
 
-import com.obvenor.bellerex.common.LifecycleEvent;
+import com.obvenor.bellerex.common.lifecycle.LifecycleEvent;
 import com.obvenor.bellerex.data.remote.ApiServiceException;
 import com.obvenor.bellerex.module.base.CommonBaseActivity;
 import com.obvenor.bellerex.module.teenmode.article.TeenModeArticleListActivity;
 import com.obvenor.bellerex.widget.InputPasswordLayout;
 
-import core.base.app.data.remote.AccountApi;
-import core.base.app.mvp.common.BasePresenter2;
-import core.base.app.util.ScreenUtils;
-import core.base.app.util.ToastUtils;
+import com.obvenor.bellerex.data.remote.ApiService;
+import com.obvenor.bellerex.module.base.DefaultPresenter;
+import com.obvenor.bellerex.utils.AppUtils;
+import com.obvenor.bellerex.utils.ToastUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import bellerex.obvenor.com.R;
+
+import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
 
 /**
  * 青少年模式密码管理
  */
-public class TeenModePwdActivity extends CommonBaseActivity<BasePresenter2> {
+public class TeenModePwdActivity extends CommonBaseActivity<DefaultPresenter> {
 
     @BindView(R.id.tv_input_title) public TextView tvTitle;
     @BindView(R.id.tv_input_desc) public TextView tvDesc;
     @BindView(R.id.input_pwd) public InputPasswordLayout inputPwd;
     @BindView(R.id.tv_forgot_pwd) public TextView tvForgotPwd;
 
-    public AccountApi apiService;
+    @Inject
+    public ApiService apiService;
     /**
      * Holds the first entry while a new password is being set. Null or empty means the user is
      * still at the first step.
@@ -57,7 +60,7 @@ public class TeenModePwdActivity extends CommonBaseActivity<BasePresenter2> {
     public void inputPwd(View v, MotionEvent event) {
         // Only ACTION_DOWN opens the keyboard, so one gesture opens it once.
         if (event.getAction() == MotionEvent.ACTION_DOWN)
-            ScreenUtils.showSoftInput(this);
+            AppUtils.showSoftInput(this);
     }
 
     @OnClick(R.id.tv_forgot_pwd)
@@ -94,6 +97,7 @@ public class TeenModePwdActivity extends CommonBaseActivity<BasePresenter2> {
                     .compose(bindToLifecycle()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(response -> {
                         ToastUtils.show(TeenModePwdActivity.this, "\"青少年模式\"已关闭");
+                        preferences.setTeenMode(false);
                         // On success this posts LifecycleEvent.REBOOT on the default EventBus
                         // instead of finishing this screen.
                         EventBus.getDefault().post(LifecycleEvent.REBOOT);
@@ -118,6 +122,7 @@ public class TeenModePwdActivity extends CommonBaseActivity<BasePresenter2> {
                     .compose(bindToLifecycle()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(s -> {
                         ToastUtils.show(this, "\"青少年模式\"已开启");
+                        preferences.setTeenMode(true);
                         Intent intent = new Intent(this, TeenModeArticleListActivity.class);
                         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(intent);
@@ -135,6 +140,7 @@ public class TeenModePwdActivity extends CommonBaseActivity<BasePresenter2> {
         apiService.setTeenMode(1, password)
                 .compose(bindToLifecycle()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
+                    preferences.setTeenMode(true);
                     Intent intent = new Intent(this, TeenModeArticleListActivity.class);
                     intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     startActivity(intent);

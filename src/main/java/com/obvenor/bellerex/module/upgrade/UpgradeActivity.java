@@ -19,14 +19,12 @@ import butterknife.OnClick;
 import com.obvenor.bellerex.data.model.UpgradeInfo;
 import com.obvenor.bellerex.module.base.BaseActivity;
 
-import app.common.core.ui.upgrade.UpgradePresenter;
-import app.common.core.ui.upgrade.UpgradeView;
-import app.common.core.util.ScreenUtils;
-import app.common.core.util.StatusBarUtils;
+import com.obvenor.bellerex.utils.AppUtils;
+import com.obvenor.bellerex.utils.StatusBarUtils;
 
 import bellerex.obvenor.com.R;
 
-public class UpgradeActivity extends BaseActivity<UpgradePresenter> implements UpgradeView {
+public class UpgradeActivity extends BaseActivity<UpgradeContract.Presenter> implements UpgradeContract.View {
 
     public static final String TAG3 = UpgradeActivity.class.getSimpleName();
 
@@ -57,7 +55,7 @@ public class UpgradeActivity extends BaseActivity<UpgradePresenter> implements U
         setContentView(R.layout.dialog_upgrade);
         ButterKnife.bind(this);
 
-        upgradeInfo = getIntent().getParcelableExtra("data");
+        upgradeInfo = (UpgradeInfo) getIntent().getSerializableExtra("data");
         if (upgradeInfo != null) {
             tvTitle.setText(upgradeInfo.getVersionName());
             tvInfo.setText(upgradeInfo.getVersionInfo());
@@ -88,13 +86,13 @@ public class UpgradeActivity extends BaseActivity<UpgradePresenter> implements U
     }
 
     @Override
-    public void onDownloadStarted() {
+    public void preDownload() {
         tvUpgrade.setText("正在下载");
         pbUpgrade.setProgress(0);
     }
 
     @Override
-    public void updateProgress(long bytesRead, long contentLength) {
+    public void downloadState(long bytesRead, long contentLength) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             pbUpgrade.setProgress((int) (100 * bytesRead / contentLength), true);
         } else {
@@ -103,15 +101,15 @@ public class UpgradeActivity extends BaseActivity<UpgradePresenter> implements U
     }
 
     @Override
-    public void onDownloadFailed(Throwable throwable) {
+    public void downloadError(Throwable throwable) {
         finish();
     }
 
     @Override
-    public void onDownloadSucceeded(String path) {
+    public void downloadFinish(String path) {
         tvUpgrade.setText("立即更新");
         pbUpgrade.setProgress(100);
-        ScreenUtils.installApk(getApplicationContext(), path);
+        AppUtils.installApk(getApplicationContext(), path);
         finish();
     }
 

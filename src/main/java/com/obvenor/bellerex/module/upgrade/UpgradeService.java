@@ -6,17 +6,13 @@ import android.os.IBinder;
 
 import androidx.annotation.Nullable;
 
-import com.obvenor.bellerex.di.AppContext;
-
-import app.common.core.ui.upgrade.UpgradeChecker;
-
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 public class UpgradeService extends Service {
 
-    public UpgradeChecker upgradeChecker;
+    public UpgradeTask upgradeChecker;
     public ScheduledExecutorService executor;
 
     @Nullable
@@ -29,8 +25,7 @@ public class UpgradeService extends Service {
     public void onCreate() {
         super.onCreate();
 
-        upgradeChecker = new UpgradeChecker(this,
-                ((AppContext) getApplication()).getHttpClient());
+        upgradeChecker = new UpgradeTask(this);
 
         // Schedule upgrade check every 5 minutes, starting after 1 minute
         executor = Executors.newScheduledThreadPool(1);

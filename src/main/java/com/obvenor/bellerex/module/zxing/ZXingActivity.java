@@ -20,29 +20,31 @@ import butterknife.ButterKnife;
 import cn.bingoogolapple.qrcode.core.QRCodeView;
 import cn.bingoogolapple.qrcode.zxing.ZXingView;
 
+import com.obvenor.bellerex.common.Navigator;
+import com.obvenor.bellerex.common.ThrowableHandler;
 import com.obvenor.bellerex.data.model.NULL;
+import com.obvenor.bellerex.data.remote.ApiService;
 import com.obvenor.bellerex.data.remote.ApiServiceException;
 import com.obvenor.bellerex.module.base.CommonBaseActivity;
-
-import lib.app.common.support.Logger;
-import lib.app.common.support.UrlRouter;
-import lib.app.common.data.api.AccountApi;
-import lib.app.common.module.base.BasePresenter2;
-import lib.app.common.util.StatusBarUtils;
-import lib.app.common.util.ToastUtils;
+import com.obvenor.bellerex.module.base.DefaultPresenter;
+import com.obvenor.bellerex.utils.StatusBarUtils;
+import com.obvenor.bellerex.utils.ToastUtils;
 
 import io.reactivex.functions.Consumer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
+import javax.inject.Inject;
+
 import bellerex.obvenor.com.R;
 
-public class ZXingActivity extends CommonBaseActivity<BasePresenter2>
+public class ZXingActivity extends CommonBaseActivity<DefaultPresenter>
         implements QRCodeView.Delegate {
 
-    @BindView
+    @BindView(R.id.zxing_view)
     public ZXingView zXingView;
 
-    public AccountApi authRepository;
+    @Inject
+    public ApiService authRepository;
 
     @Override
     public void onStart() {
@@ -82,8 +84,8 @@ public class ZXingActivity extends CommonBaseActivity<BasePresenter2>
 
         super.onCreate(savedInstanceState);
         StatusBarUtils.setStatusBarColor(this, Color.BLACK);
-        StatusBarUtils.setLightMode(this, false);
-        StatusBarUtils.setStatusBarTint(this, 0xFF151515);
+        StatusBarUtils.setStatusBarDarkTheme(this, false);
+        StatusBarUtils.setStatusBarColor(this, 0xFF151515);
 
 
         setContentView(R.layout.activity_zxing);
@@ -113,12 +115,12 @@ public class ZXingActivity extends CommonBaseActivity<BasePresenter2>
         if (!TextUtils.isEmpty(result)) {
 
             Uri uri = Uri.parse(result);
-            if (UrlRouter.isShortLink(uri)) {
-                uri = UrlRouter.expandLink(uri);
-            }
-            if (UrlRouter.isWebUrl(uri)) {
+            // Links Navigator can open: http(s) and bellerex://
+            String scheme = uri.getScheme();
+            if (Navigator.SCHEME_HTTP.equalsIgnoreCase(scheme) || Navigator.SCHEME_HTTPS.equalsIgnoreCase(scheme)
+                    || Navigator.SCHEME_BELLEREX.equalsIgnoreCase(scheme)) {
                 if ("web-auth".equalsIgnoreCase(uri.getAuthority())) {
-                    String serialId = UrlRouter.getQueryParam(uri, "serialId");
+                    String serialId = Navigator.getQueryByName(uri, "serialId");
                     // 检查是否有效
                     authRepository.checkWebAuth(serialId)
                             .compose(bindToLifecycle())
@@ -136,11 +138,11 @@ public class ZXingActivity extends CommonBaseActivity<BasePresenter2>
                                         ToastUtils.show(this, "二维码已失效", Toast.LENGTH_LONG);
                                     }
                                 } else {
-                                    Logger.error(e);
+                                    ThrowableHandler.handle(e);
                                 }
                             });
                 } else {
-                    UrlRouter.openUrl(this, result);
+                    Navigator.go(this, result);
                 }
             } else {
                 Intent intent = new Intent(this, ZXingResultActivity.class);

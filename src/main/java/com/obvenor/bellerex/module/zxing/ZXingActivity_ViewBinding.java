@@ -18,5 +18,7 @@ public class ZXingActivity_ViewBinding implements Unbinder {
     target.zXingView = Utils.findRequiredViewAsType(source, R.id.zxing_view, "field 'zXingView'", ZXingView.class);
   }
 
-  
+  @Override
+  public void unbind() {
+  }
 }

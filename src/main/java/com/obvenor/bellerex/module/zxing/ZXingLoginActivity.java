@@ -12,23 +12,25 @@ import butterknife.OnClick;
 
 import com.obvenor.bellerex.data.model.NULL;
 import com.obvenor.bellerex.data.remote.ApiServiceException;
+import com.obvenor.bellerex.common.ThrowableHandler;
+import com.obvenor.bellerex.data.remote.ApiService;
 import com.obvenor.bellerex.module.base.CommonBaseActivity;
-
-import lib.app.common.support.Logger;
-import lib.app.common.data.api.AccountApi;
-import lib.app.common.module.base.BasePresenter2;
-import lib.app.common.util.ToastUtils;
+import com.obvenor.bellerex.module.base.DefaultPresenter;
+import com.obvenor.bellerex.utils.ToastUtils;
 
 import io.reactivex.functions.Consumer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
+import javax.inject.Inject;
+
 import bellerex.obvenor.com.R;
 
-public class ZXingLoginActivity extends CommonBaseActivity<BasePresenter2> {
-    @BindView
+public class ZXingLoginActivity extends CommonBaseActivity<DefaultPresenter> {
+    @BindView(R.id.btn_login)
     public Button btnLogin;
 
-    public AccountApi loginRepository;
+    @Inject
+    public ApiService loginRepository;
 
     public String serialId;
 
@@ -41,7 +43,7 @@ public class ZXingLoginActivity extends CommonBaseActivity<BasePresenter2> {
         serialId = getIntent().getStringExtra("id");
     }
 
-    @OnClick
+    @OnClick(R.id.btn_login)
     public void login() {
         loginRepository.confirmLogin(serialId, 0)
                 .compose(bindToLifecycle())
@@ -57,13 +59,13 @@ public class ZXingLoginActivity extends CommonBaseActivity<BasePresenter2> {
                             ToastUtils.show(this, "二维码已失效", Toast.LENGTH_LONG);
                         }
                     } else {
-                        Logger.error(e);
+                        ThrowableHandler.handle(e);
                         ToastUtils.show(this, "授权登录失败", Toast.LENGTH_LONG);
                     }
                 });
     }
 
-    @OnClick
+    @OnClick(R.id.btn_cancel)
     public void cancel() {
         loginRepository.confirmLogin(serialId, 1)
                 .compose(bindToLifecycle())
@@ -71,7 +73,7 @@ public class ZXingLoginActivity extends CommonBaseActivity<BasePresenter2> {
                 .subscribe((Consumer<NULL>) n -> {
                     finish();
                 }, (Consumer<Throwable>) e -> {
-                    Logger.error(e);
+                    ThrowableHandler.handle(e);
                     finish();
                 });
     }

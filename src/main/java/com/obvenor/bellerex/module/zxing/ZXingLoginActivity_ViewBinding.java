@@ -33,5 +33,7 @@ public class ZXingLoginActivity_ViewBinding implements Unbinder {
     });
   }
 
-  
+  @Override
+  public void unbind() {
+  }
 }

@@ -10,12 +10,12 @@ import butterknife.ButterKnife;
 
 import com.obvenor.bellerex.module.base.CommonBaseActivity;
 
-import lib.app.common.module.base.BasePresenter2;
+import com.obvenor.bellerex.module.base.DefaultPresenter;
 
 import bellerex.obvenor.com.R;
 
-public class ZXingResultActivity extends CommonBaseActivity<BasePresenter2> {
-    @BindView
+public class ZXingResultActivity extends CommonBaseActivity<DefaultPresenter> {
+    @BindView(R.id.tv_scan_result)
     public TextView tvScanResult;
 
     @Override

@@ -17,5 +17,7 @@ public class ZXingResultActivity_ViewBinding implements Unbinder {
     target.tvScanResult = Utils.findRequiredViewAsType(source, R.id.tv_scan_result, "field 'tvScanResult'", TextView.class);
   }
 
-  
+  @Override
+  public void unbind() {
+  }
 }

@@ -9,17 +9,18 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.annimon.stream.Stream;
 import com.obvenor.bellerex.data.model.Ads;
 import com.obvenor.bellerex.di.AppContext;
 import com.obvenor.bellerex.widget.ScrollingText;
 import com.youth.banner.Banner;
 
-import app.shared.core.common.UrlRouter;
-import app.shared.core.stats.event.EventTracker;
-import app.shared.core.util.ListUtils;
+import com.obvenor.bellerex.common.Navigator;
+import com.obvenor.bellerex.jiguang.analytics.JAnalyticsInterface;
+import com.obvenor.bellerex.utils.ArrayUtils;
 
-import i.a.a0.e_2;
-import i.a.w.c.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
@@ -51,8 +52,8 @@ public class AdLayout extends FrameLayout {
      * whole list: types 1 and 2 get a banner, 3 and any other value get a notice. inflate attaches
      * to this view, so each call adds another child.
      */
-    private void setData(List<Ads> result) {
-        if (ListUtils.isEmpty(result)) {
+    public void setData(List<Ads> result) {
+        if (ArrayUtils.isEmpty(result)) {
             return;
         }
         switch (result.get(0).getAdsType()) {
@@ -76,8 +77,8 @@ public class AdLayout extends FrameLayout {
     public final void loadAds() {
         AppContext appContext = (AppContext) getContext().getApplicationContext();
         appContext.getApiService().getAds(adPosition, pageType)
-                .a(a_2.a())
-                .a((e_2<List<Ads>>) this::setData, (e_2<Throwable>) Throwable::printStackTrace);
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((Consumer<List<Ads>>) this::setData, (Consumer<Throwable>) Throwable::printStackTrace);
     }
 
     public final void setupBanner(List<Ads> result) {
@@ -102,24 +103,24 @@ public class AdLayout extends FrameLayout {
         banner.setAdapter(bannerAdapter);
         banner.setOnBannerListener((data, position) -> {
             Ads ads = (Ads) data;
-            UrlRouter.open(getContext(), ads.getTargetUrl());
-            EventTracker.trackItem(getContext(), "ad_layout", ads.getAdsId());
+            Navigator.go(getContext(), ads.getTargetUrl());
+            JAnalyticsInterface.onEvent(getContext(), "ad_layout", ads.getAdsId());
         });
     }
 
     public final void setupNotice(List<Ads> result) {
-        if (!ListUtils.isEmpty(result)) {
+        if (!ArrayUtils.isEmpty(result)) {
             ScrollingText scrollingText = findViewById(R.id.title);
-            scrollingText.setEntries(g.e.a.b.a(result)
-                    .a((g.e.a.c.a_2<Ads, String>) Ads::getAdsTitle)
-                    .a((g.e.a.c.b<String[]>) String[]::new));
+            scrollingText.setEntries(Stream.of(result)
+                    .map(Ads::getAdsTitle)
+                    .toArray(String[]::new));
             ((ViewGroup) scrollingText.getParent()).setOnClickListener(v -> {
                 // The index matches result because the entries were built from result in the same
                 // order.
                 int position = scrollingText.getCurrentIndex();
                 Ads ads = result.get(position);
-                UrlRouter.open(getContext(), ads.getTargetUrl());
-                EventTracker.trackItem(getContext(), "ad_layout", ads.getAdsId());
+                Navigator.go(getContext(), ads.getTargetUrl());
+                JAnalyticsInterface.onEvent(getContext(), "ad_layout", ads.getAdsId());
             });
         }
     }

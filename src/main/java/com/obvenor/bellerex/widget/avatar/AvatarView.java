@@ -10,13 +10,15 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import common.core.app.image.loader.AvatarLoader;
-import common.core.app.util.DensityUtils;
-import common.core.app.util.UriUtils;
+import com.obvenor.bellerex.data.local.DaoSession;
+import com.obvenor.bellerex.utils.UriUtils;
+import com.obvenor.bellerex.utils.Utils;
 
-import di.support.ComponentProvider;
+import dagger.android.HasAndroidInjector;
 
 import java.util.Locale;
+
+import javax.inject.Inject;
 
 import bellerex.obvenor.com.R;
 
@@ -28,7 +30,8 @@ public class AvatarView extends FrameLayout {
     public int frameId;
     public int avatarSize;
 
-    public AvatarLoader imageLoader;
+    @Inject
+    public DaoSession imageLoader;
 
     public AvatarView(Context context) {
         this(context, null);
@@ -37,8 +40,8 @@ public class AvatarView extends FrameLayout {
     public AvatarView(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        if (context instanceof ComponentProvider) {
-            ((ComponentProvider) context).injector().inject(this);
+        if (context instanceof HasAndroidInjector) {
+            ((HasAndroidInjector) context).androidInjector().inject(this);
         }
 
         LayoutInflater inflater = LayoutInflater.from(context);
@@ -48,7 +51,7 @@ public class AvatarView extends FrameLayout {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, com.obvenor.bellerex.R.styleable.AvatarView);
         // The size comes from the first AvatarView styleable attribute and defaults to 60dp.
         avatarSize = typedArray.getDimensionPixelSize(0,
-                DensityUtils.dp2px(context, 60.0F));
+                Utils.dip2px(context, 60.0F));
         typedArray.recycle();
     }
 
@@ -100,7 +103,7 @@ public class AvatarView extends FrameLayout {
         this.frameId = frameId;
         // Only positive ids load a frame image. Zero or a negative id clears it.
         if (frameId > 0) {
-            Uri frameUri = UriUtils.toUri(String.format(Locale.getDefault(),
+            Uri frameUri = UriUtils.parse(String.format(Locale.getDefault(),
                     "http://avatars.example/webroot/img/app/avatarStyle/%d.png", frameId));
             frameImage.setImageURI(frameUri);
         } else {
@@ -110,6 +113,6 @@ public class AvatarView extends FrameLayout {
 
     public void setAvatarUrl(String url) {
         avatarUrl = url;
-        avatarImage.setImageURI(UriUtils.toUri(url));
+        avatarImage.setImageURI(UriUtils.parse(url));
     }
 }

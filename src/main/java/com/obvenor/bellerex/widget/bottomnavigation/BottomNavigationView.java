@@ -22,8 +22,6 @@ import com.google.android.material.shape.MaterialShapeUtils;
 import com.google.android.material.shape.ShapeAppearanceModel;
 import com.obvenor.bellerex.R;
 
-import app.shared.core.widget.navigation.CradleEdgeTreatment;
-
 import java.util.List;
 
 /**
@@ -52,7 +50,7 @@ public class BottomNavigationView extends com.google.android.material.bottomnavi
     float verticalOffset = a.getDimensionPixelOffset(4, 0);
     a.recycle();
 
-    CradleEdgeTreatment treatment = new CradleEdgeTreatment(radius, horizontalOffset, verticalOffset);
+    BottomNavigationTopEdgeTreatment treatment = new BottomNavigationTopEdgeTreatment(radius, horizontalOffset, verticalOffset);
 
     // Initialize Drawable
     shapeDrawable.setShapeAppearanceModel(
@@ -69,8 +67,8 @@ public class BottomNavigationView extends com.google.android.material.bottomnavi
   }
 
   @NonNull
-  private CradleEdgeTreatment getTopEdgeTreatment() {
-    return (CradleEdgeTreatment) shapeDrawable.getShapeAppearanceModel().getTopEdge();
+  private BottomNavigationTopEdgeTreatment getTopEdgeTreatment() {
+    return (BottomNavigationTopEdgeTreatment) shapeDrawable.getShapeAppearanceModel().getTopEdge();
   }
 
   /**

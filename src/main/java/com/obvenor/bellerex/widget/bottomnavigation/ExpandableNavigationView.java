@@ -25,10 +25,6 @@ import com.google.android.material.animation.MotionSpec;
 import com.google.android.material.shape.MaterialShapeDrawable;
 import com.google.android.material.shape.MaterialShapeUtils;
 
-import app.shared.core.widget.navigation.ExpandAnimation;
-import app.shared.core.widget.navigation.NavigationAnimation;
-import app.shared.core.widget.navigation.ShrinkAnimation;
-
 import java.util.List;
 
 import bellerex.obvenor.com.R;

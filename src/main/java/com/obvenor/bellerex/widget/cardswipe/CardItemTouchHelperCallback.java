@@ -9,8 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cncoderx.recyclerviewhelper.adapter.ObjectAdapter;
 
-import app.common.core.widget.swipe.SwipeListener;
-
 /**
  * Swipe callback for the card stack. Dragging is disabled, and swipes run only under
  * CardLayoutManager.
@@ -49,6 +47,9 @@ public class CardItemTouchHelperCallback<T> extends ItemTouchHelper.Callback {
         super.clearView(recyclerView, viewHolder);
         //旋转角度复原
         viewHolder.itemView.setRotation(0);
+        if (swipedListener != null) {
+            swipedListener.clearView();
+        }
     }
 
     @Override
@@ -64,7 +65,7 @@ public class CardItemTouchHelperCallback<T> extends ItemTouchHelper.Callback {
 
         View itemView = viewHolder.itemView;
 
-        if (actionState == ACTION_STATE_SWIPE) {
+        if (actionState == ItemTouchHelper.ACTION_STATE_SWIPE) {
             // dX 270 over a 540 distance gives 0.5, which rotates the card 7.5 degrees. The value
             // is clamped to ±1, so rotation stays within ±15.
             float swipeValue = dX / getSwipeDistance(recyclerView, viewHolder);

@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.ViewSwitcher;
 
-import shared.app.core.util.DensityUtils;
+import com.obvenor.bellerex.utils.Utils;
 
 import bellerex.obvenor.com.R;
 
@@ -54,7 +54,7 @@ public class NegativeView extends ViewSwitcher {
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         params.gravity = Gravity.CENTER_HORIZONTAL;
         // The 30dp top margin is converted to pixels so it scales with screen density.
-        params.topMargin = DensityUtils.dpToPx(getContext(), 30.0F);
+        params.topMargin = Utils.dip2px(getContext(), 30.0F);
         return params;
     }
 }

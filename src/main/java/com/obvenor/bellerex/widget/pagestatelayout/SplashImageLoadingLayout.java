@@ -42,7 +42,7 @@ public class SplashImageLoadingLayout extends FrameLayout {
     public void setVisibility(final int visibility) {
         if (visibility == VISIBLE) {
             super.setVisibility(visibility);
-            splashView.startLoading();
+            splashView.startAnimation();
             // The timestamp is reset on every VISIBLE call, so the minimum delay counts from the
             // latest show.
             shownAtMillis = System.currentTimeMillis();
@@ -52,11 +52,11 @@ public class SplashImageLoadingLayout extends FrameLayout {
             if (diff > 0) {
                 handler.postDelayed(() -> {
                     super.setVisibility(visibility);
-                    splashView.stopLoading();
+                    splashView.stopAnimation();
                 }, diff);
             } else {
                 super.setVisibility(visibility);
-                splashView.stopLoading();
+                splashView.stopAnimation();
             }
         }
     }

@@ -12,9 +12,8 @@ import android.view.ViewGroup;
 import androidx.core.graphics.drawable.DrawableCompat;
 import androidx.core.view.ViewCompat;
 
-import com.obvenor.bellerex.R$styleable;
-
-import app.common.ui.utils.ScreenUtils;
+import com.obvenor.bellerex.R;
+import com.obvenor.bellerex.utils.AppUtils;
 
 /**
  * 状态栏占位Layout，用于给状态栏下的内容填充padding
@@ -26,7 +25,7 @@ public class FitStatusBarLayout extends ViewGroup {
      */
     public Drawable statusBarBackground;
     /**
-     * Read from ScreenUtils once, at construction. A value of zero or below adds no offset and no
+     * Read from AppUtils once, at construction. A value of zero or below adds no offset and no
      * extra height.
      */
     public int statusBarHeight;
@@ -38,7 +37,7 @@ public class FitStatusBarLayout extends ViewGroup {
     public FitStatusBarLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        final TypedArray a = context.obtainStyledAttributes(attrs, R$styleable.FitStatusBarLayout);
+        final TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.FitStatusBarLayout);
         // Index 0 is the first attribute of the FitStatusBarLayout styleable.
         statusBarBackground = a.getDrawable(0);
         if (statusBarBackground != null) {
@@ -48,7 +47,7 @@ public class FitStatusBarLayout extends ViewGroup {
         }
         a.recycle();
 
-        statusBarHeight = ScreenUtils.getStatusBarHeight(context);
+        statusBarHeight = AppUtils.getStatusBarHeight(context);
         // ViewGroup skips onDraw by default, which would leave the status bar background undrawn.
         setWillNotDraw(false);
     }

@@ -8,9 +8,9 @@ import bellerex.obvenor.com.R;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.WrapPagerIndicator;
 
-import o.c.a.a.e.b;
-import o.c.a.a.e.c.a.c_2;
-import o.c.a.a.e.c.a.d_2;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 public class RoundNavigatorAdapter extends ViewPagerIndicator.IndicatorAdapter {
 
@@ -28,12 +28,12 @@ public class RoundNavigatorAdapter extends ViewPagerIndicator.IndicatorAdapter {
     }
 
     @Override
-    public d_2 a(Context context, int index) {
+    public IPagerTitleView a(Context context, int index) {
 
-        // Theme paddings go through b.a and the int result is used as pixel padding. textSize is
+        // Theme paddings go through UIUtil.a and the int result is used as pixel padding. textSize is
         // passed to setTextSize unchanged, and TextView reads it as sp.
-        final int paddingH = b.a(context, theme.tabPaddingH);
-        final int paddingV = b.a(context, theme.tabPaddingV);
+        final int paddingH = UIUtil.a(context, theme.tabPaddingH);
+        final int paddingV = UIUtil.a(context, theme.tabPaddingV);
         BoldTransitionPagerTitleView titleView = new BoldTransitionPagerTitleView(context);
         titleView.setPadding(paddingH, paddingV, paddingH, paddingV);
         titleView.setNormalColor(ContextCompat.getColor(context, theme.normalColor));
@@ -44,10 +44,10 @@ public class RoundNavigatorAdapter extends ViewPagerIndicator.IndicatorAdapter {
     }
 
     @Override
-    public c_2 a(Context context) {
+    public IPagerIndicator a(Context context) {
         WrapPagerIndicator indicator = new WrapPagerIndicator(context);
-        indicator.setHorizontalPadding(b.a(context, theme.indicatorPaddingH));
-        indicator.setVerticalPadding(b.a(context, theme.indicatorPaddingV));
+        indicator.setHorizontalPadding(UIUtil.a(context, theme.indicatorPaddingH));
+        indicator.setVerticalPadding(UIUtil.a(context, theme.indicatorPaddingV));
         indicator.setFillColor(ContextCompat.getColor(context, theme.indicatorColor));
         return indicator;
     }

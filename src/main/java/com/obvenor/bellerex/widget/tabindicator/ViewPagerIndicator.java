@@ -12,11 +12,11 @@ import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
-
-import o.c.a.a.e.c.a.a_2;
-import o.c.a.a.e.c.a.c_2;
-import o.c.a.a.e.c.a.d_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 /**
  * The pager's adapter supplies count, page widths and titles. IndicatorAdapter supplies the views.
@@ -74,7 +74,7 @@ public class ViewPagerIndicator extends MagicIndicator {
     }
 
     public void notifyDataSetChanged() {
-        a_2 adapter = navigatorAdapter;
+        CommonNavigatorAdapter adapter = navigatorAdapter;
         // Does nothing until setAdapter has been called.
         if (adapter != null) {
             adapter.b();
@@ -100,7 +100,7 @@ public class ViewPagerIndicator extends MagicIndicator {
             this.viewPager = null;
             bindAdapter(null, false);
         }
-        o.c.a.a.c_2.a(this, viewPager);
+        ViewPagerHelper.a(this, viewPager);
     }
 
     public class AdapterChangeListener implements ViewPager.OnAdapterChangeListener {
@@ -134,14 +134,14 @@ public class ViewPagerIndicator extends MagicIndicator {
         }
     }
 
-    public static abstract class IndicatorAdapter extends a_2 {
+    public static abstract class IndicatorAdapter extends CommonNavigatorAdapter {
         @Override
         public int a() {
             return 0;
         }
     }
 
-    public final class PagerNavigatorAdapter extends a_2 {
+    public final class PagerNavigatorAdapter extends CommonNavigatorAdapter {
 
         public final IndicatorAdapter delegate;
 
@@ -182,8 +182,8 @@ public class ViewPagerIndicator extends MagicIndicator {
         }
 
         @Override
-        public d_2 a(Context context, int index) {
-            d_2 titleView = delegate.a(context, index);
+        public IPagerTitleView a(Context context, int index) {
+            IPagerTitleView titleView = delegate.a(context, index);
             if (titleView instanceof TextView) {
                 TextView textView = (TextView) titleView;
                 PagerAdapter adapter;
@@ -206,7 +206,7 @@ public class ViewPagerIndicator extends MagicIndicator {
         }
 
         @Override
-        public c_2 a(Context context) {
+        public IPagerIndicator a(Context context) {
             return delegate.a(context);
         }
     }

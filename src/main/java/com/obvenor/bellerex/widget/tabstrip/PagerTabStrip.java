@@ -13,10 +13,8 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.obvenor.bellerex.common.listener.UIScrollFractionListener;
 import com.obvenor.bellerex.widget.tablayout.ScaledTabLayout;
-
-import lib.common.core.ui.listener.UiScrollFractionListener;
-import lib.common.core.widget.tab.SpecialTabAdapter;
 
 import bellerex.obvenor.com.R;
 
@@ -34,7 +32,7 @@ public class PagerTabStrip extends LinearLayout {
 
     public SpecialTabAdapter pagerAdapter;
 
-    public UiScrollFractionListener uiScrollFractionListener;
+    public UIScrollFractionListener uiScrollFractionListener;
 
     public PagerTabStrip(Context context) {
         this(context, null);
@@ -66,11 +64,11 @@ public class PagerTabStrip extends LinearLayout {
 
                     if (isTargetPositionSpecial) {
                         if (uiScrollFractionListener != null) {
-                            uiScrollFractionListener.onScrollFraction(0f);
+                            uiScrollFractionListener.onScroll(0f);
                         }
                     } else {
                         if (uiScrollFractionListener != null) {
-                            uiScrollFractionListener.onScrollFraction(1f);
+                            uiScrollFractionListener.onScroll(1f);
                         }
                     }
                 } else {
@@ -84,11 +82,11 @@ public class PagerTabStrip extends LinearLayout {
                     // page it rises. For example, offset 0.25 gives 0.75 or 0.25.
                     if (isTargetPositionSpecial) {
                         if (uiScrollFractionListener != null) {
-                            uiScrollFractionListener.onScrollFraction(1 - positionOffsetPixels);
+                            uiScrollFractionListener.onScroll(1 - positionOffsetPixels);
                         }
                     } else {
                         if (uiScrollFractionListener != null) {
-                            uiScrollFractionListener.onScrollFraction(positionOffsetPixels);
+                            uiScrollFractionListener.onScroll(positionOffsetPixels);
                         }
                     }
                 }
@@ -102,7 +100,7 @@ public class PagerTabStrip extends LinearLayout {
         mTabStrip.getBackground().mutate().setAlpha((int) (255 * alpha));
     }
 
-    public void setUiScrollFractionListener(UiScrollFractionListener uiScrollFractionListener) {
+    public void setUiScrollFractionListener(UIScrollFractionListener uiScrollFractionListener) {
         this.uiScrollFractionListener = uiScrollFractionListener;
     }
 

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 
-import lib.common.core.helper.ScreenUtils;
+import com.obvenor.bellerex.utils.AppUtils;
 
 /**
  * Toolbar that makes room for the status bar by adding its height to the top padding.
@@ -27,7 +27,7 @@ public class FitSystemToolbar extends Toolbar {
     public FitSystemToolbar(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         // Read once at construction, and fixed for the lifetime of this view.
-        statusBarHeight = ScreenUtils.getStatusBarHeight(context);
+        statusBarHeight = AppUtils.getStatusBarHeight(context);
     }
 
     @Override

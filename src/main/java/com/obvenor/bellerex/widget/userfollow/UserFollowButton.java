@@ -3,6 +3,7 @@ package com.obvenor.bellerex.widget.userfollow;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
+import android.os.Bundle;
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
@@ -12,28 +13,22 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.material.button.MaterialButton;
 import com.obvenor.bellerex.data.model.User;
-import com.obvenor.bellerex.module.square.dialog.FollowResultFragment;
+import com.obvenor.bellerex.widget.IconSpan;
 
-import di.component.ComponentProvider;
-import lib.common.core.data.prefs.AppFlags;
-import lib.common.core.helper.ToastUtils;
-import lib.common.core.ui.span.CenteredImageSpan;
-import lib.common.core.util.ActivityUtils;
-import lib.common.core.util.BundleUtils;
-import lib.common.core.widget.follow.FollowPresenter;
-import lib.common.core.widget.follow.FollowView;
+import dagger.android.HasAndroidInjector;
+
+import javax.inject.Inject;
 
 import bellerex.obvenor.com.R;
 
 /**
- * Follow button backed by a FollowPresenter. State 0 means not followed, 1 means followed and 2
- * means special follow, as set by setUser.
+ * Follow button backed by a UserFollowButtonContract.Presenter. State 0 means not followed, 1 means
+ * followed and 2 means special follow, as set by setUser.
  */
-public class UserFollowButton extends MaterialButton implements FollowView {
+public class UserFollowButton extends MaterialButton implements UserFollowButtonContract.View {
 
-    public FollowPresenter presenter;
-
-    public AppFlags vipChecker;
+    @Inject
+    public UserFollowButtonContract.Presenter presenter;
 
     public String userId;
 
@@ -60,12 +55,12 @@ public class UserFollowButton extends MaterialButton implements FollowView {
     }
 
     /**
-     * presenter and vipChecker are injected only when the context is a ComponentProvider,
-     * otherwise they stay null.
+     * presenter is injected only when the context is a HasAndroidInjector, otherwise it stays
+     * null.
      */
     public final void inject(Context context) {
-        if (context instanceof ComponentProvider) {
-            ((ComponentProvider) context).getComponent().inject(this);
+        if (context instanceof HasAndroidInjector) {
+            ((HasAndroidInjector) context).androidInjector().inject(this);
         }
     }
 
@@ -73,22 +68,14 @@ public class UserFollowButton extends MaterialButton implements FollowView {
         this.secondaryState = secondaryState;
     }
 
+    /**
+     * Called by the presenter after a follow change of this user (it has shown the toast).
+     */
     @Override
-    public void onFollowSuccess(int result) {
-        if (result > 0) {
-            // vipChecker is read without a null check, so this path needs injection to have
-            // happened.
-            if (vipChecker.check(1)) {
-                // The dialog needs the context to be a FragmentActivity.
-                FollowResultFragment dialog = new FollowResultFragment(1);
-                dialog.show(((FragmentActivity) getContext()).getSupportFragmentManager(), "author_follow_result");
-            } else {
-                ToastUtils.show(getContext(), R.string.follow_success);
-            }
-        }
+    public void setState(boolean followed, boolean animation) {
+        setFollowState(followed ? 1 : 0, animation);
     }
 
-    @Override
     public void setFollowState(int state, boolean animate) {
         // State 3 falls to the default branch, so selection still tracks following and the click
         // handler can read it.
@@ -137,7 +124,7 @@ public class UserFollowButton extends MaterialButton implements FollowView {
      */
     public void setUser(User user) {
         userId = user.getUserId();
-        presenter.setUserId(userId);
+        presenter.bindUserId(userId);
         if (user.isSpecialFollow()) {
             setFollowState(2, false);
         } else if (user.isFollow()) {
@@ -149,7 +136,7 @@ public class UserFollowButton extends MaterialButton implements FollowView {
 
     public void setUser(User.Simplify user) {
         userId = user.getUserId();
-        presenter.setUserId(userId);
+        presenter.bindUserId(userId);
         if (user.isSpecialFollow()) {
             setFollowState(2, false);
         } else if (user.isFollow()) {
@@ -165,37 +152,39 @@ public class UserFollowButton extends MaterialButton implements FollowView {
     @Deprecated
     public void setUserId(String userId) {
         this.userId = userId;
-        presenter.setUserId(userId);
-        setFollowState(presenter.getState(), false);
+        presenter.bindUserId(userId);
+        setFollowState(presenter.getState() ? 1 : 0, false);
     }
 
     @Override
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
         if (presenter != null) {
-            presenter.attachView(this);
+            presenter.takeView(this);
             // The click listener exists only while the button is attached and a presenter is
             // present, and it is removed on detach.
             setOnClickListener(v -> {
                 // The context is cast to Activity, so the button must live in an Activity context.
-                if (!ActivityUtils.isDestroyed((Activity) getContext())) {
+                if (!((Activity) getContext()).isDestroyed()) {
                     if (secondaryState == 3) {
                         // A user who is not followed is followed directly. An already followed
                         // user opens the sheet to pick special follow or unfollow.
                         if (!isSelected()) {
-                            presenter.changeFollow(1);
+                            presenter.setState(true);
                         } else {
                             Context context = getContext();
                             if (context instanceof FragmentActivity) {
                                 UserFollowSheetFragment fragment = new UserFollowSheetFragment();
-                                fragment.setArguments(BundleUtils.createBundle("userId", userId));
+                                Bundle args = new Bundle();
+                                args.putString("userId", userId);
+                                fragment.setArguments(args);
                                 fragment.show(((FragmentActivity) context).getSupportFragmentManager(), "user_follow");
                             }
                         }
                     } else {
                         // Toggles only between 1 and 0, so special follow is never requested from
                         // this branch.
-                        presenter.changeFollow(!isSelected() ? 1 : 0);
+                        presenter.setState(!isSelected());
                     }
                 }
             });
@@ -206,7 +195,7 @@ public class UserFollowButton extends MaterialButton implements FollowView {
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         if (presenter != null) {
-            presenter.detachView();
+            presenter.dropView();
             setOnClickListener(null);
         }
     }
@@ -217,7 +206,7 @@ public class UserFollowButton extends MaterialButton implements FollowView {
         drawable.setTint(getCurrentTextColor());
         // The single character is only a holder for the image span laid over it.
         SpannableString spannableString = new SpannableString("+");
-        spannableString.setSpan(new CenteredImageSpan(drawable), 0, 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new IconSpan(drawable), 0, 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         return spannableString;
     }
 
@@ -228,7 +217,7 @@ public class UserFollowButton extends MaterialButton implements FollowView {
         drawable.setBounds(5, 0, drawable.getIntrinsicWidth() + 5, drawable.getIntrinsicHeight());
         drawable.setTint(getCurrentTextColor());
         SpannableString spannableString = new SpannableString(" ");
-        spannableString.setSpan(new CenteredImageSpan(drawable), 0, 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new IconSpan(drawable), 0, 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         return spannableString;
     }
 }

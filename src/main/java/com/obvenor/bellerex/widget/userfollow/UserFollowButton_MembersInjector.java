@@ -23,12 +23,12 @@ public final class UserFollowButton_MembersInjector implements MembersInjector<U
 
   @Override
   public void injectMembers(UserFollowButton instance) {
-    injectMPresenter(instance, mPresenterProvider.get());
+    injectPresenter(instance, mPresenterProvider.get());
   }
 
-  public static void injectMPresenter(UserFollowButton instance,
-      UserFollowButtonContract.Presenter mPresenter) {
-    // Writes the field directly, so mPresenter must stay non-private in UserFollowButton.
-    instance.mPresenter = mPresenter;
+  public static void injectPresenter(UserFollowButton instance,
+      UserFollowButtonContract.Presenter presenter) {
+    // Writes the field directly, so presenter must stay non-private in UserFollowButton.
+    instance.presenter = presenter;
   }
 }

@@ -16,16 +16,13 @@ import butterknife.OnClick;
 
 import com.obvenor.bellerex.module.base.BottomSheetBaseFragment;
 
-import lib.common.core.widget.follow.FollowSheetPresenter;
-import lib.common.core.widget.follow.FollowView;
-
 import bellerex.obvenor.com.R;
 
 /**
  * Bottom sheet that changes the follow state for userId: special follow is 2, plain follow is 1
  * and unfollow is 0.
  */
-public class UserFollowSheetFragment extends BottomSheetBaseFragment<FollowSheetPresenter> implements FollowView {
+public class UserFollowSheetFragment extends BottomSheetBaseFragment<UserFollowButtonContract.Presenter> implements UserFollowButtonContract.View {
 
     @BindView(R.id.ll_special_follow)
     public LinearLayout llSpecialFollow;
@@ -44,27 +41,27 @@ public class UserFollowSheetFragment extends BottomSheetBaseFragment<FollowSheet
 
     @OnClick(R.id.ll_special_follow)
     public void llSpecialFollow() {
-        presenter.changeFollow(2);
+        // The presenter knows followed or not: special follow is sent as a follow.
+        presenter.setState(true);
     }
 
     @OnClick(R.id.ll_special_followed)
     public void llSpecialFollowed() {
         // Leaving special follow drops back to a plain follow, not to unfollowed.
-        presenter.changeFollow(1);
+        presenter.setState(true);
     }
 
     @OnClick(R.id.ll_cancel_follow)
     public void llCancelFollow() {
-        presenter.changeFollow(0);
+        presenter.setState(false);
     }
 
     @Override
-    public void onFollowSuccess(int state) {
+    public void setState(boolean followed, boolean animation) {
         // Any successful change closes the sheet, and the result value is not read.
         dismissAllowingStateLoss();
     }
 
-    @Override
     public void setFollowState(int state, boolean animate) {
         // Only one of the two rows is visible: the way out of special follow when the state is 2,
         // and the way in otherwise.
@@ -98,8 +95,8 @@ public class UserFollowSheetFragment extends BottomSheetBaseFragment<FollowSheet
         // in the layout.
         if (getArguments() != null) {
             userId = getArguments().getString("userId");
-            presenter.setUserId(userId);
-            setFollowState(presenter.getState(), false);
+            presenter.bindUserId(userId);
+            setFollowState(presenter.getState() ? 1 : 0, false);
         }
     }
 }

@@ -13,12 +13,13 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
+import com.obvenor.bellerex.data.local.RemarkStore;
 import com.obvenor.bellerex.data.model.User;
+import com.obvenor.bellerex.utils.Utils;
 
-import common.app.core.user.remark.RemarkNameFormatter;
-import common.app.core.util.DensityUtils;
+import dagger.android.HasAndroidInjector;
 
-import inject.component.ComponentProvider;
+import javax.inject.Inject;
 
 import bellerex.obvenor.com.R;
 
@@ -28,7 +29,8 @@ import bellerex.obvenor.com.R;
  */
 public class UserNameLayout extends LinearLayout {
 
-    public RemarkNameFormatter remarkNameFormatter;
+    @Inject
+    public RemarkStore remarkNameFormatter;
 
     public TextView nameView;
     public TextView tagView;
@@ -70,8 +72,8 @@ public class UserNameLayout extends LinearLayout {
 
         // remarkNameFormatter is only injected here. setUser with showRemarkName true needs it
         // set.
-        if (context instanceof ComponentProvider) {
-            ((ComponentProvider) context).getComponent().inject(this);
+        if (context instanceof HasAndroidInjector) {
+            ((HasAndroidInjector) context).androidInjector().inject(this);
         }
     }
 
@@ -103,7 +105,7 @@ public class UserNameLayout extends LinearLayout {
      */
     public void setUser(User user) {
         if (showRemarkName) {
-            setUserName(remarkNameFormatter.format(user.getUserId(), user.getNickname()));
+            setUserName(remarkNameFormatter.getRemark(user.getUserId(), user.getNickname()));
         } else {
             setUserName(user.getNickname());
         }
@@ -125,7 +127,7 @@ public class UserNameLayout extends LinearLayout {
      */
     public void setUser(User.Simplify user) {
         if (showRemarkName) {
-            setUserName(remarkNameFormatter.format(user.getUserId(), user.getNickname()));
+            setUserName(remarkNameFormatter.getRemark(user.getUserId(), user.getNickname()));
         } else {
             setUserName(user.getNickname());
         }
@@ -205,12 +207,12 @@ public class UserNameLayout extends LinearLayout {
                 tagView.setTextColor(ContextCompat.getColor(context, R.color.green));
                 tagView.setTextSize(9);
                 GradientDrawable drawable = new GradientDrawable();
-                drawable.setCornerRadius(DensityUtils.dpToPx(context, 7));
-                drawable.setStroke(DensityUtils.dpToPx(context, .5f),
+                drawable.setCornerRadius(Utils.dip2px(context, 7));
+                drawable.setStroke(Utils.dip2px(context, .5f),
                         ContextCompat.getColor(context, R.color.green));
                 // 28x14dp with a 7dp corner radius, which is half the height, so both ends are
                 // fully round.
-                drawable.setSize(DensityUtils.dpToPx(context, 28), DensityUtils.dpToPx(context, 14));
+                drawable.setSize(Utils.dip2px(context, 28), Utils.dip2px(context, 14));
                 tagView.setPadding(0, 0, 0, 0);
                 tagView.setBackground(drawable);
                 break;

@@ -5,6 +5,7 @@ import android.media.MediaMetadataRetriever;
 import com.alibaba.sdk.android.vod.upload.VODUploadClient;
 
 import java.io.File;
+import java.io.IOException;
 
 public class VideoUploadRequest extends UploadRequest {
 
@@ -28,7 +29,7 @@ public class VideoUploadRequest extends UploadRequest {
             retriever.setDataSource(getFilePath());
             return Long.parseLong(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE)) >= TRANSCODE_BITRATE_LIMIT;
         } finally {
-            retriever.release();
+            try { retriever.release(); } catch (IOException ignored) { }
         }
     }
 

@@ -24,19 +24,20 @@ import com.obvenor.bellerex.widget.sidebar.LetterSideBar;
 import com.obvenor.bellerex.widget.xrecyclerview.XRecyclerView;
 import com.miguelcatalan.materialsearchview.MaterialSearchView;
 
-import app.base.core.ui.accounts.areacode.SelectAreaCodePresenter;
-import app.base.core.ui.accounts.areacode.SelectAreaCodeView;
-import app.base.core.util.StatusBarUtils;
+import com.obvenor.bellerex.utils.StatusBarUtils;
 
 import java.util.List;
+
+import javax.inject.Inject;
 
 import bellerex.obvenor.com.R;
 
 /**
  * 选择区码
  */
-public class SelectAreaCodeActivity extends BaseActivity<SelectAreaCodePresenter> implements SelectAreaCodeView {
+public class SelectAreaCodeActivity extends BaseActivity<SelectAreaCodeContract.Presenter> implements SelectAreaCodeContract.View {
 
+    @Inject
     public AreaCodeAdapter areaAdapter;
 
     @BindView(R.id.toolbar)
@@ -54,7 +55,7 @@ public class SelectAreaCodeActivity extends BaseActivity<SelectAreaCodePresenter
      * The full list is stored separately so the filter can search it later.
      */
     @Override
-    public void showAreaCodes(List<AreaCode> areaCodes) {
+    public void loadData(List<AreaCode> areaCodes) {
         if (areaAdapter.e() > 0) {
             areaAdapter.b();
         }
@@ -76,7 +77,7 @@ public class SelectAreaCodeActivity extends BaseActivity<SelectAreaCodePresenter
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        StatusBarUtils.setColor(this, ContextCompat.getColor(this, R.color.white));
+        StatusBarUtils.setStatusBarColor(this, ContextCompat.getColor(this, R.color.white));
         setContentView(R.layout.activity_select_area_code);
         ButterKnife.bind(this);
 
@@ -114,7 +115,7 @@ public class SelectAreaCodeActivity extends BaseActivity<SelectAreaCodePresenter
             }
         });
 
-        presenter.loadAreaCodes();
+        presenter.loadData();
     }
 
     @Override

@@ -66,12 +66,12 @@ public final class SelectAreaCodeActivity_MembersInjector implements MembersInje
     // on the activity itself.
     BaseActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     BaseActivity_MembersInjector.injectPreferences(instance, preferencesProvider.get());
-    BaseActivity_MembersInjector.injectMPresenter(instance, mPresenterProvider.get());
-    injectMAdapter(instance, mAdapterProvider.get());
+    BaseActivity_MembersInjector.injectPresenter(instance, mPresenterProvider.get());
+    injectAreaAdapter(instance, mAdapterProvider.get());
   }
 
-  public static void injectMAdapter(SelectAreaCodeActivity instance, AreaCodeAdapter mAdapter) {
-    // A direct field write, so mAdapter must stay non-private and visible from this package.
-    instance.mAdapter = mAdapter;
+  public static void injectAreaAdapter(SelectAreaCodeActivity instance, AreaCodeAdapter areaAdapter) {
+    // A direct field write, so areaAdapter must stay non-private and visible from this package.
+    instance.areaAdapter = areaAdapter;
   }
 }

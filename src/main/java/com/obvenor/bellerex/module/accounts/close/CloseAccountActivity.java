@@ -7,26 +7,23 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.obvenor.bellerex.common.LifecycleEvent;
+import com.obvenor.bellerex.common.lifecycle.LifecycleEvent;
+import com.obvenor.bellerex.common.loading.LoadingDialogTransformer;
+import com.obvenor.bellerex.common.loading.LoadingTransformer;
 import com.obvenor.bellerex.data.model.NULL;
 import com.obvenor.bellerex.data.remote.ApiServiceException;
 import com.obvenor.bellerex.module.base.CommonBaseActivity;
 
-import app.shared.core.support.lifecycle.LifecycleBinder;
-import app.shared.core.support.lifecycle.LifecycleProvider;
-import app.shared.core.module.accounts.close.CloseAccountForm;
-import app.shared.core.module.accounts.close.CloseAccountPresenter;
-import app.shared.core.module.accounts.close.CloseAccountView;
-import app.shared.core.util.ToastUtils;
+import com.obvenor.bellerex.utils.ToastUtils;
 
 import bellerex.obvenor.com.R;
 
-import r.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * @usage 注销账号
  */
-public class CloseAccountActivity extends CommonBaseActivity<CloseAccountPresenter> implements CloseAccountView {
+public class CloseAccountActivity extends CommonBaseActivity<CloseAccountContract.Presenter> implements CloseAccountContract.View {
 
     /**
      * Scoped to this activity, so all three step fragments get this same instance through
@@ -116,13 +113,13 @@ public class CloseAccountActivity extends CommonBaseActivity<CloseAccountPresent
             ApiServiceException exception = (ApiServiceException) e;
             if (exception.getCode() == 407) {
                 // Outside taps cannot dismiss this dialog, and the key listener consumes BACK. The
-                // button, which hands LOGOUT_REBOOT to c_2.d(), is the only way out.
+                // button, which posts LOGOUT_REBOOT on the default EventBus, is the only way out.
                 new AlertDialog.Builder(this)
                         .setCancelable(false)
                         .setOnKeyListener((dialog, keyCode, event) -> keyCode == KeyEvent.KEYCODE_BACK)
                         .setTitle("注销提交失败")
                         .setMessage("因您平台签约创作者，无法完成自助注销，请联系对应编辑或星河官方处理")
-                        .setPositiveButton("知道了", (dialog, which) -> c_2.d().a(LifecycleEvent.LOGOUT_REBOOT))
+                        .setPositiveButton("知道了", (dialog, which) -> EventBus.getDefault().post(LifecycleEvent.LOGOUT_REBOOT))
                         .show();
             } else {
                 ToastUtils.show(this, exception.getErrMsg());
@@ -131,8 +128,8 @@ public class CloseAccountActivity extends CommonBaseActivity<CloseAccountPresent
     }
 
     @Override
-    public <T> LifecycleProvider<T> bindLifecycle() {
-        return LifecycleBinder.bind(this);
+    public <T> LoadingTransformer<T> bindToLoadingDialog() {
+        return LoadingDialogTransformer.create(this);
     }
 
     @Override

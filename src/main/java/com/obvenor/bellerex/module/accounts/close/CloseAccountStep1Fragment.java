@@ -17,11 +17,11 @@ import butterknife.OnTextChanged;
 
 import com.obvenor.bellerex.module.base.BaseFragment;
 
-import app.shared.core.module.base.BasePresenter2;
+import com.obvenor.bellerex.module.base.DefaultPresenter;
 
 import bellerex.obvenor.com.R;
 
-public class CloseAccountStep1Fragment extends BaseFragment<BasePresenter2> {
+public class CloseAccountStep1Fragment extends BaseFragment<DefaultPresenter> {
 
     public CloseAccountViewModel viewModel;
 
@@ -50,7 +50,7 @@ public class CloseAccountStep1Fragment extends BaseFragment<BasePresenter2> {
         });
     }
 
-    @OnClick
+    @OnClick(R.id.btn_next_step)
     public void nextStep() {
         // The activity reacts to 1 by showing step 2.
         viewModel.getStepEvent().postValue(1);

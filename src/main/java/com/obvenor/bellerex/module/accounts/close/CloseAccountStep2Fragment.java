@@ -11,11 +11,11 @@ import butterknife.OnClick;
 
 import com.obvenor.bellerex.module.base.BaseFragment;
 
-import app.shared.core.module.base.BasePresenter2;
+import com.obvenor.bellerex.module.base.DefaultPresenter;
 
 import bellerex.obvenor.com.R;
 
-public class CloseAccountStep2Fragment extends BaseFragment<BasePresenter2> {
+public class CloseAccountStep2Fragment extends BaseFragment<DefaultPresenter> {
 
     public CloseAccountViewModel viewModel;
 
@@ -31,7 +31,7 @@ public class CloseAccountStep2Fragment extends BaseFragment<BasePresenter2> {
         viewModel = new ViewModelProvider(requireActivity()).get(CloseAccountViewModel.class);
     }
 
-    @OnClick
+    @OnClick(R.id.btn_ensure)
     public void ensure() {
         // postValue delivers to the activity later on the main thread. The activity then shows
         // step 3.

@@ -15,27 +15,29 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.OnTextChanged;
 
+import com.obvenor.bellerex.data.remote.ApiService;
 import com.obvenor.bellerex.module.base.BaseFragment;
+import com.obvenor.bellerex.module.base.DefaultPresenter;
+import com.obvenor.bellerex.utils.RegexUtils;
 
-import app.shared.core.data.api.AccountApi;
-import app.shared.core.module.base.BasePresenter2;
-import app.shared.core.util.InputValidator;
-
-import i.a.a0.e_2;
-import i.a.k_2;
-import i.a.w.c.a_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
 
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
+import javax.inject.Inject;
+
 import bellerex.obvenor.com.R;
 
-public class CloseAccountStep3Fragment extends BaseFragment<BasePresenter2> {
+public class CloseAccountStep3Fragment extends BaseFragment<DefaultPresenter> {
 
     /**
      * Must be assigned before onViewCreated runs, because the phone fetch uses it there.
      */
-    public AccountApi accountApi;
+    @Inject
+    public ApiService accountApi;
 
     public CloseAccountViewModel viewModel;
 
@@ -63,7 +65,7 @@ public class CloseAccountStep3Fragment extends BaseFragment<BasePresenter2> {
         // The captcha button needs a valid phone number. Ensure needs a valid phone and a
         // non-empty captcha.
         viewModel.getFormLiveData().observe(getViewLifecycleOwner(), data -> {
-            if (InputValidator.isPhoneNumber(data.getPhone())) {
+            if (RegexUtils.isTelphoneNumber(data.getPhone())) {
 
                 btnCaptcha.setEnabled(true);
                 if (!TextUtils.isEmpty(data.getCaptcha())) {
@@ -81,28 +83,28 @@ public class CloseAccountStep3Fragment extends BaseFragment<BasePresenter2> {
         // Putting the fetched phone into the field fires the phone watcher, so the form and button
         // states update too.
         accountApi.fetchPhone()
-                .a(lifecycleTransformer())
-                .a(a_2.a())
-                .c((e_2<String>) phone -> etPhone.setText(phone));
+                .compose(bindToLifecycle())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((Consumer<String>) phone -> etPhone.setText(phone));
     }
 
-    @OnClick
+    @OnClick(R.id.btn_obtain_captcha)
     public void getCaptcha() {
         etCaptcha.requestFocus();
         String phone = etPhone.getText().toString();
         // The countdown below starts without waiting for this request to finish.
-        accountApi.sendCaptcha(phone).a(lifecycleTransformer()).g();
+        accountApi.sendCaptcha(phone).compose(bindToLifecycle()).subscribe();
         // The button stays hidden while counting, so no new captcha can be requested until the
         // count reaches 0.
         btnCaptcha.setVisibility(View.GONE);
         tvCaptchaElapse.setVisibility(View.VISIBLE);
         // 60-second countdown before another captcha can be requested
-        k_2.a(0, 1, TimeUnit.SECONDS)
-                .b(61)
-                .c(aLong -> 60 - aLong)
-                .a(lifecycleTransformer())
-                .a(a_2.a())
-                .c((e_2<Long>) aLong -> {
+        Observable.interval(0, 1, TimeUnit.SECONDS)
+                .take(61)
+                .map(aLong -> 60 - aLong)
+                .compose(bindToLifecycle())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((Consumer<Long>) aLong -> {
                     // A value of 42 shows "42s". At 0 the counter is hidden and the button is
                     // shown again.
                     if (aLong > 0) {
@@ -114,13 +116,13 @@ public class CloseAccountStep3Fragment extends BaseFragment<BasePresenter2> {
                 });
     }
 
-    @OnClick
+    @OnClick(R.id.btn_ensure)
     public void register() {
         // The activity reacts to 3 by submitting the form.
         viewModel.getStepEvent().postValue(3);
     }
 
-    @OnClick
+    @OnClick(R.id.iv_clear_phone)
     public void clearPhone() {
         // Setting null clears the field. The watcher then stores an empty phone, which re-runs the
         // button checks.

@@ -3,8 +3,6 @@ package com.obvenor.bellerex.module.accounts.close;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import app.shared.core.module.accounts.close.CloseAccountForm;
-
 /**
  * One instance per activity, shared by the activity and all three step fragments.
  */

@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import com.obvenor.bellerex.common.loading.LoadingDialogProvider;
 import com.obvenor.bellerex.data.model.Account;
+import com.obvenor.bellerex.data.model.User;
 import com.obvenor.bellerex.module.accounts.platform.UserInfo;
 import com.obvenor.bellerex.module.base.BasePresenter;
 import com.obvenor.bellerex.module.base.BaseView;
@@ -30,7 +31,7 @@ public interface LoginContract {
         /**
          * 登录成功
          */
-        void loginSuccess(String platform);
+        void loginSuccess(String platform, User user);
 
         /**
          * 登录失败

@@ -28,14 +28,13 @@ import com.obvenor.bellerex.module.accounts.LoginActivity;
 import com.obvenor.bellerex.module.accounts.password.ResetPasswordActivity;
 import com.obvenor.bellerex.module.base.BaseFragment;
 
-import com.app.core.rx.lifecycle.LifecycleBinder;
-import com.app.core.rx.lifecycle.LifecycleProvider;
-import com.app.core.support.analytics.EventTracker;
-import com.app.core.ui.accounts.login.LoginPresenter;
-import com.app.core.ui.accounts.login.LoginView;
-import com.app.core.util.InputValidator;
-import com.app.core.util.ScreenUtils;
-import com.app.core.util.ToastUtils;
+import com.obvenor.bellerex.common.loading.LoadingDialogTransformer;
+import com.obvenor.bellerex.common.loading.LoadingTransformer;
+import com.obvenor.bellerex.jiguang.analytics.JAnalyticsInterface;
+import com.obvenor.bellerex.module.accounts.platform.UserInfo;
+import com.obvenor.bellerex.utils.AppUtils;
+import com.obvenor.bellerex.utils.RegexUtils;
+import com.obvenor.bellerex.utils.ToastUtils;
 import com.jakewharton.rxbinding2.widget.RxTextView;
 
 import io.reactivex.Observable;
@@ -46,9 +45,9 @@ import bellerex.obvenor.com.R;
 
 /**
  * Login form. The presenter does the actual login and saved-account loading, and reports back
- * through the LoginView callbacks below.
+ * through the LoginContract.View callbacks below.
  */
-public class LoginFragment extends BaseFragment<LoginPresenter> implements LoginView {
+public class LoginFragment extends BaseFragment<LoginContract.Presenter> implements LoginContract.View {
 
     @BindView(R.id.et_phone)
     public AutoCompleteTextView etPhone;
@@ -73,11 +72,11 @@ public class LoginFragment extends BaseFragment<LoginPresenter> implements Login
         Observable.combineLatest(
                 RxTextView.textChanges(etPhone),
                 RxTextView.textChanges(etPwd),
-                (phone, pwd) -> InputValidator.isValidPhone(phone.toString()) && InputValidator.isValidPassword(pwd.toString()))
+                (phone, pwd) -> RegexUtils.isTelphoneNumber(phone.toString()) && RegexUtils.isPassword(pwd.toString()))
                 .subscribe(enabled -> btnLogin.setEnabled(enabled));
 
-        // Runs after binding because showSavedAccounts writes straight into the bound fields.
-        presenter.loadSavedAccounts();
+        // Runs after binding because setAccountInfo writes straight into the bound fields.
+        presenter.loadAccounts();
     }
 
     @OnTextChanged(R.id.et_phone)
@@ -120,15 +119,15 @@ public class LoginFragment extends BaseFragment<LoginPresenter> implements Login
 
     @OnClick(R.id.tv_forgot_pwd)
     public void forgotPwd() {
-        EventTracker.trackEvent(getContext(), "forgot_pwd_button");
+        JAnalyticsInterface.onEvent(getContext(), "forgot_pwd_button");
         Intent intent = new Intent(getContext(), ResetPasswordActivity.class);
         String phone = etPhone.getText().toString();
         // The reset screen gets the phone only if it validates; otherwise no "phone" extra is
         // sent.
-        if (InputValidator.isValidPhone(phone)) {
+        if (RegexUtils.isTelphoneNumber(phone)) {
             intent.putExtra("phone", phone);
         }
-        startActivity(intent);
+        startActivityForResult(intent, 2);
     }
 
     @OnClick(R.id.btn_login)
@@ -138,15 +137,15 @@ public class LoginFragment extends BaseFragment<LoginPresenter> implements Login
         if (getActivity() instanceof LoginActivity) {
             LoginActivity activity = (LoginActivity) getActivity();
             if (!activity.isPrivacyChecked()) {
-                ScreenUtils.hideKeyboard(activity);
+                AppUtils.hideSoftInput(activity);
                 activity.showPrivacyWarning();
                 return;
             }
         }
 
-        EventTracker.trackEvent(getContext(), "login_button");
+        JAnalyticsInterface.onEvent(getContext(), "login_button");
 
-        ScreenUtils.hideKeyboard(requireActivity());
+        AppUtils.hideSoftInput(requireActivity());
 
         String phone = etPhone.getText().toString();
         String pwd = etPwd.getText().toString();
@@ -155,12 +154,12 @@ public class LoginFragment extends BaseFragment<LoginPresenter> implements Login
     }
 
     @Override
-    public <T> LifecycleProvider<T> createLifecycleProvider() {
-        return LifecycleBinder.create(getContext());
+    public <T> LoadingTransformer<T> bindToLoadingDialog() {
+        return LoadingDialogTransformer.create(getContext());
     }
 
     @Override
-    public void showSavedAccounts(List<Account> accounts, Account simulator) {
+    public void setAccountInfo(List<Account> accounts, Account simulator) {
         etPhone.setText(simulator.getUsername());
         etPwd.setText(simulator.getPassword());
         etPhone.setSelection(simulator.getUsername().length());
@@ -181,10 +180,10 @@ public class LoginFragment extends BaseFragment<LoginPresenter> implements Login
     }
 
     @Override
-    public void onLoginSuccess(String username, User user) {
-        EventTracker.trackEventWithLabel(getContext(), "login", username);
+    public void loginSuccess(String platform, User user) {
+        JAnalyticsInterface.onEvent(getContext(), "login", platform);
 
-        ToastUtils.showStringRes(this, R.string.welcome_to_back, 1);
+        ToastUtils.show(this, R.string.welcome_to_back, 1);
 
         // 完成登录
         FragmentActivity activity = getActivity();
@@ -195,12 +194,20 @@ public class LoginFragment extends BaseFragment<LoginPresenter> implements Login
     }
 
     @Override
-    public void onLoginError(String username, Throwable e) {
+    public void loginError(String platform, Throwable e) {
         if (e instanceof ApiServiceException) {
-            ToastUtils.showText(this, ((ApiServiceException) e).getErrMsg());
+            ToastUtils.show(this, ((ApiServiceException) e).getErrMsg());
         } else {
-            ToastUtils.showText(this, getString(R.string.login_failed_unknown_error));
+            ToastUtils.show(this, getString(R.string.login_failed_unknown_error));
         }
+    }
+
+    /**
+     * QQ and WeChat sign-in run in OAuthLoginActivity, which shows its own bind form; this form
+     * never starts a third-party login, so nothing reaches here.
+     */
+    @Override
+    public void bindUserInfo(UserInfo userInfo, int platformType) {
     }
 
     @Override

@@ -85,7 +85,7 @@ public class LoginPresenter implements LoginContract.Presenter {
                             System.currentTimeMillis());
                     mDaoSession.getAccountDao().insertOrReplace(account);
                     if (mView != null) {
-                        mView.loginSuccess("Bellerex");
+                        mView.loginSuccess("Bellerex", user);
                     }
                 }, throwable -> {
                     if (PatchProxy.proxy(new Object[]{throwable}, this, changeQuickRedirect, false, 2357,
@@ -139,7 +139,7 @@ public class LoginPresenter implements LoginContract.Presenter {
                                     if (PatchProxy.proxy(new Object[]{platform}, this, changeQuickRedirect, false, 2356,
                                             new Class[]{String.class}, void.class).isSupported) return;
                                     if (mView != null) {
-                                        mView.loginSuccess(platform);
+                                        mView.loginSuccess(platform, user);
                                     }
                                 }, 500);
                             }, throwable -> {

@@ -11,10 +11,9 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.bumptech.glide.Glide;
+import com.obvenor.bellerex.data.local.StatusSession;
 import com.obvenor.bellerex.di.AppContext;
-
-import com.app.core.settings.flags.AppFlags;
-import com.app.core.util.DensityUtils;
+import com.obvenor.bellerex.utils.Utils;
 
 import bellerex.obvenor.com.R;
 
@@ -24,7 +23,7 @@ import bellerex.obvenor.com.R;
  */
 public class NotificationStatusActivity extends AppCompatActivity {
 
-    public AppFlags appFlags;
+    public StatusSession appFlags;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -57,8 +56,8 @@ public class NotificationStatusActivity extends AppCompatActivity {
         ImageView image = dialog.findViewById(R.id.image);
         if (image != null) {
             // Loads the image at 220×190 dp converted to pixels for this screen.
-            int w = DensityUtils.dpToPx(this, 220.0F);
-            int h = DensityUtils.dpToPx(this, 190.0F);
+            int w = Utils.dip2px(this, 220.0F);
+            int h = Utils.dip2px(this, 190.0F);
             Glide.with(this)
                     .load(R.drawable.open_notification)
                     .override(w, h)

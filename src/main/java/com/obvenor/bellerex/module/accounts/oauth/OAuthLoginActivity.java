@@ -23,13 +23,9 @@ import com.obvenor.bellerex.module.launch.interest.InterestActivity;
 import com.obvenor.bellerex.module.main.MainActivity;
 import com.obvenor.bellerex.module.teenmode.article.TeenModeArticleListActivity;
 
-import com.app.core.settings.config.AppConfig;
-import com.app.core.settings.flags.AppFlags;
-import com.app.core.support.errors.ErrorCodeMessages;
-import com.app.core.ui.accounts.oauth.OAuthPresenter;
-import com.app.core.ui.accounts.oauth.OAuthView;
-import com.app.core.util.ListUtils;
-import com.app.core.util.ToastUtils;
+import com.obvenor.bellerex.jiguang.share.ErrorCode;
+import com.obvenor.bellerex.utils.ArrayUtils;
+import com.obvenor.bellerex.utils.ToastUtils;
 
 import bellerex.obvenor.com.R;
 
@@ -37,10 +33,9 @@ import bellerex.obvenor.com.R;
  * Fetches the third-party user, then either logs in directly or shows the bind form when no
  * account is linked.
  */
-public class OAuthLoginActivity extends CommonBaseActivity<OAuthPresenter> implements OAuthView, AuthListener {
+public class OAuthLoginActivity extends CommonBaseActivity<OAuthContract.Presenter> implements OAuthContract.View, AuthListener {
 
     public String platform;
-    public AppFlags appFlags;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -115,7 +110,7 @@ public class OAuthLoginActivity extends CommonBaseActivity<OAuthPresenter> imple
     public void onError(Platform platform, int action, int errCode, Throwable throwable) {
         Log.d("oauth", "onError{platform=" + (platform != null ? platform.getName() : "") + ", action=" + action + ", errCode=" + errCode + "}");
         runOnUiThread(() -> {
-            ToastUtils.showMessage(this, "登录失败：" + ErrorCodeMessages.messages.get(errCode));
+            ToastUtils.show(this, "登录失败：" + ErrorCode.MAP.get(errCode));
             finish();
         });
     }
@@ -144,19 +139,19 @@ public class OAuthLoginActivity extends CommonBaseActivity<OAuthPresenter> imple
     @Override
     public void onOAuthUserError(UserInfo userInfo, String platformName, Throwable e) {
         if (e instanceof ApiServiceException) {
-            ToastUtils.showMessage(this, ((ApiServiceException) e).getErrMsg());
+            ToastUtils.show(this, ((ApiServiceException) e).getErrMsg());
         } else {
-            ToastUtils.showMessage(this, getString(R.string.login_failed_unknown_error));
+            ToastUtils.show(this, getString(R.string.login_failed_unknown_error));
         }
         finish();
     }
 
     public void navigateAfterLogin(User user) {
         // 检测用户是否登录过, true表示未曾登录
-        if (appFlags.isFirstLogin(true)) {
+        if (presenter.showRecommendLabels(true)) {
             Intent intent = new Intent(this, InterestActivity.class);
             // 判断是否选择过品类
-            intent.putExtra("page_index", ListUtils.isEmpty(user.getLabels()) ? 0 : 1);
+            intent.putExtra("page_index", ArrayUtils.isEmpty(user.getLabels()) ? 0 : 1);
             // NEW_TASK|CLEAR_TASK drops the whole back stack, so Back cannot return to the login
             // screens.
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -168,7 +163,7 @@ public class OAuthLoginActivity extends CommonBaseActivity<OAuthPresenter> imple
 
         // Teen mode is checked only after the first-login branch, so a first login always goes to
         // InterestActivity.
-        if (AppConfig.getInstance().getBoolean("teenMode")) {
+        if (preferences.isTeenMode()) {
             Intent intent = new Intent(this, TeenModeArticleListActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(intent);

@@ -8,13 +8,12 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.obvenor.bellerex.common.LifecycleEvent;
-
-import shared.core.main.feature.account.AccountRouter;
+import com.obvenor.bellerex.common.lifecycle.LifecycleEvent;
+import com.obvenor.bellerex.module.accounts.LoginActivity;
 
 import bellerex.obvenor.com.R;
 
-import events.bus.core.AppEventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Dialog-only screen shown when the account is offline. It sets no layout of its own, and both
@@ -36,7 +35,7 @@ public class OfflineStatusActivity extends AppCompatActivity {
         // any result code finishes the activity.
         if (requestCode == 1) {
             if (resultCode == 0) {
-                AppEventBus.getDefault().post(LifecycleEvent.LOGOUT_REBOOT);
+                EventBus.getDefault().post(LifecycleEvent.LOGOUT_REBOOT);
             }
             finish();
         }
@@ -53,9 +52,9 @@ public class OfflineStatusActivity extends AppCompatActivity {
                 .setOnKeyListener((dialog, keyCode, event) -> keyCode == KeyEvent.KEYCODE_BACK)
                 .setOnDismissListener(dialog -> finish())
                 .setPositiveButton(R.string.relogin, (dialog, which) -> {
-                    AccountRouter.getInstance().startLogin(this);
+                    startActivityForResult(new Intent(this, LoginActivity.class), 1);
                 })
-                .setNegativeButton(R.string.exit, (dialog, which) -> AppEventBus.getDefault().post(LifecycleEvent.LOGOUT_EXIT))
+                .setNegativeButton(R.string.exit, (dialog, which) -> EventBus.getDefault().post(LifecycleEvent.LOGOUT_EXIT))
                 .show();
     }
 }

@@ -12,7 +12,7 @@ import com.obvenor.bellerex.data.model.User;
 import com.obvenor.bellerex.data.remote.ApiServiceException;
 import com.obvenor.bellerex.module.accounts.register.RegisterFragment;
 
-import shared.core.main.util.ToastUtils;
+import com.obvenor.bellerex.utils.ToastUtils;
 
 import bellerex.obvenor.com.R;
 

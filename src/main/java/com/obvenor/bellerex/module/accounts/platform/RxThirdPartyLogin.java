@@ -1,17 +1,20 @@
 package com.obvenor.bellerex.module.accounts.platform;
 
+import android.app.Activity;
 import android.os.Handler;
 import android.util.Log;
 
 import androidx.core.os.OperationCanceledException;
 
 import cn.jiguang.share.android.api.AuthListener;
+import cn.jiguang.share.android.api.JShareInterface;
 import cn.jiguang.share.android.api.Platform;
 import cn.jiguang.share.android.model.BaseResponseInfo;
 import cn.jiguang.share.android.model.UserInfo;
 
-import shared.core.main.service.share.ErrorCodeMessages;
+import com.obvenor.bellerex.jiguang.share.ErrorCode;
 
+import io.reactivex.Observable;
 import io.reactivex.subjects.PublishSubject;
 
 /**
@@ -31,8 +34,18 @@ public class RxThirdPartyLogin implements AuthListener {
 
     public static class StateException extends Throwable {
         public StateException(int errCode) {
-            super(ErrorCodeMessages.messages.get(errCode));
+            super(ErrorCode.MAP.get(errCode));
         }
+    }
+
+    /**
+     * Asks the SDK for the platform's user (action 8); the single result or failure arrives on the
+     * returned stream.
+     */
+    public Observable<UserInfo> request(Activity activity, String platform) {
+        subject = PublishSubject.create();
+        JShareInterface.getUserInfo(platform, this);
+        return subject;
     }
 
     @Override

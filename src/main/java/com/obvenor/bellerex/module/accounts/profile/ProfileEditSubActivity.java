@@ -18,7 +18,7 @@ import butterknife.OnTextChanged;
 
 import com.obvenor.bellerex.module.base.CommonBaseActivity;
 
-import shared.core.main.feature.common.BasePresenter2;
+import com.obvenor.bellerex.module.base.DefaultPresenter;
 
 import java.util.Locale;
 
@@ -28,7 +28,7 @@ import bellerex.obvenor.com.R;
  * Single-field text editor configured by the extras title, text, hint, lines, maxLines and
  * maxLength. OK returns the text in the "data" extra; Back returns RESULT_CANCELED.
  */
-public class ProfileEditSubActivity extends CommonBaseActivity<BasePresenter2> {
+public class ProfileEditSubActivity extends CommonBaseActivity<DefaultPresenter> {
 
     @BindView(android.R.id.edit)
     public EditText etEditor;

@@ -10,7 +10,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import binding.internal.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 public class ProfileEditSubActivity_ViewBinding implements Unbinder {
     /**
@@ -23,8 +23,8 @@ public class ProfileEditSubActivity_ViewBinding implements Unbinder {
 
         View view;
         // The editor is both a field and a listener target, so it is looked up once.
-        view = ButterKnifeUtils.findRequiredView(source, android.R.id.edit, "field 'etEditor' and method 'textChanged'");
-        target.etEditor = ButterKnifeUtils.castView(view, android.R.id.edit, "field 'etEditor'", EditText.class);
+        view = Utils.findRequiredView(source, android.R.id.edit, "field 'etEditor' and method 'textChanged'");
+        target.etEditor = Utils.castView(view, android.R.id.edit, "field 'etEditor'", EditText.class);
         textWatcher = new TextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
@@ -42,7 +42,7 @@ public class ProfileEditSubActivity_ViewBinding implements Unbinder {
             }
         };
         ((TextView) view).addTextChangedListener(textWatcher);
-        target.tvLength = ButterKnifeUtils.findRequiredViewAsType(source, android.R.id.text1, "field 'tvLength'", TextView.class);
+        target.tvLength = Utils.findRequiredViewAsType(source, android.R.id.text1, "field 'tvLength'", TextView.class);
     }
 
     @Override

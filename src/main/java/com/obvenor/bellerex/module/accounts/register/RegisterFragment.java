@@ -24,18 +24,16 @@ import com.obvenor.bellerex.data.remote.ApiServiceException;
 import com.obvenor.bellerex.module.accounts.LoginActivity;
 import com.obvenor.bellerex.module.base.BaseFragment;
 
-import g.o.a.d.n.LifecycleBinder;
-import g.o.a.d.n.LifecycleProvider;
-import g.o.a.e.e.EventTracker;
-import g.o.a.g.a.w.RegisterPresenter;
-import g.o.a.g.a.w.RegisterView;
-import g.o.a.h.ScreenUtils;
-import g.o.a.h.InputValidator;
-import g.o.a.h.ToastUtils;
-import g.p.a.d.RxTextView;
+import com.obvenor.bellerex.common.loading.LoadingDialogTransformer;
+import com.obvenor.bellerex.common.loading.LoadingTransformer;
+import com.obvenor.bellerex.jiguang.analytics.JAnalyticsInterface;
+import com.obvenor.bellerex.utils.AppUtils;
+import com.obvenor.bellerex.utils.RegexUtils;
+import com.obvenor.bellerex.utils.ToastUtils;
+import com.jakewharton.rxbinding3.widget.RxTextView;
 
-import i.a.Observable;
-import i.a.w.c.AndroidSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
@@ -45,7 +43,7 @@ import bellerex.obvenor.com.R;
 /**
  * 注册
  */
-public class RegisterFragment extends BaseFragment<RegisterPresenter> implements RegisterView {
+public class RegisterFragment extends BaseFragment<RegisterContract.Presenter> implements RegisterContract.View {
 
     /**
      * These fields stay null until ButterKnife.bind in onViewCreated runs, so nothing may touch
@@ -71,16 +69,16 @@ public class RegisterFragment extends BaseFragment<RegisterPresenter> implements
         // etCaptcha.
         ButterKnife.bind(this, view);
         // 流式数据验证
-        Observable.a(
+        Observable.combineLatest(
                 RxTextView.textChanges(etPhone),
                 RxTextView.textChanges(etPwd),
                 RxTextView.textChanges(etCaptcha),
                 (phone, pwd, captcha)
                         -> new boolean[]{
-                        InputValidator.isValidPhone(phone.toString()),
-                        InputValidator.isValidPassword(pwd.toString()),
+                        RegexUtils.isTelphoneNumber(phone.toString()),
+                        RegexUtils.isPassword(pwd.toString()),
                         !TextUtils.isEmpty(captcha.toString())
-                }).c(ret -> {
+                }).subscribe(ret -> {
             // ret holds phone valid, password valid and captcha non-empty, in that order. The
             // captcha button depends on the phone alone, and register needs all three.
             if (ret[0]) {
@@ -97,8 +95,8 @@ public class RegisterFragment extends BaseFragment<RegisterPresenter> implements
         });
     }
 
-    @Override public <T> LifecycleProvider<T> bindLifecycle() {
-        return LifecycleBinder.of(getContext());
+    @Override public <T> LoadingTransformer<T> bindToLoadingDialog() {
+        return LoadingDialogTransformer.create(getContext());
     }
 
     /**
@@ -132,7 +130,7 @@ public class RegisterFragment extends BaseFragment<RegisterPresenter> implements
      * event and the toast occur.
      */
     @Override public void onRegisterSuccess(String account, User user) {
-        EventTracker.onEvent(getContext(), "register", account);
+        JAnalyticsInterface.onEvent(getContext(), "register", account);
         ToastUtils.show(this, R.string.login_success, Toast.LENGTH_LONG);
         FragmentActivity activity = getActivity();
         if (activity instanceof LoginActivity) {
@@ -212,9 +210,9 @@ public class RegisterFragment extends BaseFragment<RegisterPresenter> implements
         // The lambda maps tick n to 60 - n, so the first tick shows "60s" and tick 60 yields 0.
         // Views are updated on the main thread.
         Observable.interval(0L, 1L, TimeUnit.SECONDS)
-                .b(61L)
-                .c(aLong -> 60L - aLong)
-                .a(bindToLifecycle()).a(AndroidSchedulers.mainThread()).c(countdown -> {
+                .take(61L)
+                .map(aLong -> 60L - aLong)
+                .compose(bindToLifecycle()).observeOn(AndroidSchedulers.mainThread()).subscribe(countdown -> {
             // Positive values show the seconds left, for example 45 becomes "45s". Reaching 0
             // swaps the label back to the button.
             if (countdown > 0L) {
@@ -234,12 +232,12 @@ public class RegisterFragment extends BaseFragment<RegisterPresenter> implements
         if (activity instanceof LoginActivity) {
             LoginActivity loginActivity = (LoginActivity) activity;
             if (!loginActivity.isPrivacyChecked()) {
-                ScreenUtils.hideSoftInput(activity);
+                AppUtils.hideSoftInput(activity);
                 loginActivity.showPrivacyWarning();
                 return;
             }
         }
-        ScreenUtils.hideSoftInput(requireActivity());
+        AppUtils.hideSoftInput(requireActivity());
         String phone = etPhone.getText().toString();
         String pwd = etPwd.getText().toString();
         String captcha = etCaptcha.getText().toString();

@@ -12,8 +12,8 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import d.b.DebouncingOnClickListener;
-import d.b.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import bellerex.obvenor.com.R;
 
@@ -89,4 +89,8 @@ public class RegisterFragment_ViewBinding implements Unbinder {
 
     public TextWatcher phoneWatcher;
 
+    @Override
+    public void unbind() {
+        phoneWatcher = null;
+    }
 }

@@ -91,7 +91,7 @@ public class RegisterPasswordFragment extends
         if (getArguments() != null) {
             // 隐藏手机号中间的数字
             String phoneMasked = mPhone.replaceFirst("^(\\d{3})\\d+(\\d{4})$", "$1****$2");
-            if (mPresenter.isRetrievePassword()) {
+            if (presenter.isRetrievePassword()) {
                 tvTitle.setText(String.format("%s %s", getString(R.string.retrieve_password), phoneMasked));
                 etPwd.setHint(R.string.please_input_new_password);
             } else {
@@ -132,7 +132,7 @@ public class RegisterPasswordFragment extends
 
     @OnClick(R.id.tv_obtain_captcha)
     public void obtainCaptcha() {
-        mPresenter.obtainCaptcha(mPhone);
+        presenter.obtainCaptcha(mPhone);
         tvObtainCaptcha.setVisibility(View.GONE);
         tvCaptchaElapse.setVisibility(View.VISIBLE);
 
@@ -160,11 +160,11 @@ public class RegisterPasswordFragment extends
         String code = etCode.getText().toString();
         String pwd = etPwd.getText().toString();
         // The presenter's type decides which request is sent; the two checks are independent.
-        if (mPresenter.isRegister()) {
-            mPresenter.register(mPhone, pwd, code);
+        if (presenter.isRegister()) {
+            presenter.register(mPhone, pwd, code);
         }
-        if (mPresenter.isRetrievePassword()) {
-            mPresenter.retrievePassword(mPhone, pwd, code);
+        if (presenter.isRetrievePassword()) {
+            presenter.retrievePassword(mPhone, pwd, code);
         }
     }
 

@@ -39,7 +39,7 @@ public final class RegisterPasswordFragment_MembersInjector implements MembersIn
   @Override
   public void injectMembers(RegisterPasswordFragment instance) {
     BaseFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
-    BaseFragment_MembersInjector.injectMPresenter(instance, mPresenterProvider.get());
+    BaseFragment_MembersInjector.injectPresenter(instance, mPresenterProvider.get());
     injectMPhone(instance, mPhoneProvider.get());
   }
 

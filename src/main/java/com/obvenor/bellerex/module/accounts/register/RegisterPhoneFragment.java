@@ -105,7 +105,7 @@ public class RegisterPhoneFragment extends
         // The bound views are null until this runs, so it must come before the title change and
         // the text subscription.
         ButterKnife.bind(this, view);
-        if (mPresenter.isRetrievePassword()) {
+        if (presenter.isRetrievePassword()) {
             tvTitle.setText(R.string.retrieve_password);
         }
 
@@ -166,7 +166,7 @@ public class RegisterPhoneFragment extends
         }
         String phone = etPhone.getText().toString();
         // The presenter answers through isPhoneExist with the same number.
-        mPresenter.checkPhoneExist(phone);
+        presenter.checkPhoneExist(phone);
     }
 
     @OnClick(R.id.iv_back)
@@ -188,11 +188,11 @@ public class RegisterPhoneFragment extends
         }
         // Registration needs an unused number and password retrieval needs a registered one. In
         // any other mode the flow goes on whatever exist says.
-        if (mPresenter.isRegister() && exist) {
+        if (presenter.isRegister() && exist) {
             ToastUtils.show(this, R.string.current_telephone_is_registered);
             return;
         }
-        if (mPresenter.isRetrievePassword() && !exist) {
+        if (presenter.isRetrievePassword() && !exist) {
             ToastUtils.show(this, R.string.current_telephone_is_not_registered);
             return;
         }

@@ -72,7 +72,7 @@ public final class RegisterPhoneFragment_MembersInjector implements
         }
         // Base class fields go first, so mPresenter is set before this class's own fields.
         BaseFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
-        BaseFragment_MembersInjector.injectMPresenter(instance, mPresenterProvider.get());
+        BaseFragment_MembersInjector.injectPresenter(instance, mPresenterProvider.get());
         // The Integer is unboxed into an int field. A null from the provider throws
         // NullPointerException here.
         injectMType(instance, mTypeProvider.get());

@@ -13,8 +13,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import g.o.a.a.ActivityUtils;
-import g.o.a.a.UrlRouter;
+import com.obvenor.bellerex.common.Apps;
+import com.obvenor.bellerex.common.Navigator;
 
 import bellerex.obvenor.com.R;
 
@@ -30,7 +30,7 @@ public class AdDialog extends Dialog {
 
     /**
      * The owner is set only for an Activity context. Otherwise background() passes a null owner to
-     * ActivityUtils.isFinishing.
+     * Apps.isFinishing.
      */
     public AdDialog(@NonNull Context context) {
         super(context, R.style.AdDialogStyle);
@@ -67,8 +67,8 @@ public class AdDialog extends Dialog {
      * nothing and the dialog stays.
      */
     @OnClick(R.id.background) public void background() {
-        if (!ActivityUtils.isFinishing(getOwnerActivity())) {
-            UrlRouter.open(getContext(), url);
+        if (!Apps.isFinishing(getOwnerActivity())) {
+            Navigator.go(getContext(), url);
             dismiss();
         }
     }

@@ -30,14 +30,15 @@ import com.obvenor.bellerex.module.base.BaseFragment;
 import com.obvenor.bellerex.module.comment.list.CommentTabListFragment;
 import com.obvenor.bellerex.widget.pagestatelayout.PageStateLayout;
 
-import app.common.core.data.rx.LifecycleBinder;
-import app.common.core.data.rx.LifecycleProvider;
-import app.common.core.data.rx.PageStateHelper;
-import app.common.core.ui.article.detail.ArticleDetailPresenter;
-import app.common.core.ui.article.detail.ArticleDetailView;
-import app.common.core.util.StatusBarUtils;
+import com.obvenor.bellerex.common.loading.LoadingDialogTransformer;
+import com.obvenor.bellerex.common.loading.LoadingTransformer;
+import com.obvenor.bellerex.common.loading.LoadingTransformer2;
+import com.obvenor.bellerex.common.loading.PageStateTransformer;
+import com.obvenor.bellerex.utils.StatusBarUtils;
 
-import h.a_2;
+import dagger.Lazy;
+
+import javax.inject.Inject;
 
 import bellerex.obvenor.com.R;
 
@@ -45,28 +46,34 @@ import bellerex.obvenor.com.R;
  * Article screen. It chooses the detail fragment by article type and hosts a comment fragment
  * beside it.
  */
-public class ArticleDetailActivity extends BaseActivity<ArticleDetailPresenter> implements ArticleDetailView {
+public class ArticleDetailActivity extends BaseActivity<ArticleDetailContract.Presenter> implements ArticleDetailContract.View {
 
-    public a_2<TextArticleDetailFragment> textFragmentProvider;
-    public a_2<AudioArticleDetailFragment> audioFragmentProvider;
-    public a_2<VideoArticleDetailFragment> videoFragmentProvider;
-    public a_2<VideoStreamDetailFragment> videoStreamFragmentProvider;
-    public a_2<TopicArticleDetailFragment> topicFragmentProvider;
+    @Inject
+    public Lazy<TextArticleDetailFragment> textFragmentProvider;
+    @Inject
+    public Lazy<AudioArticleDetailFragment> audioFragmentProvider;
+    @Inject
+    public Lazy<VideoArticleDetailFragment> videoFragmentProvider;
+    @Inject
+    public Lazy<VideoStreamDetailFragment> videoStreamFragmentProvider;
+    @Inject
+    public Lazy<TopicArticleDetailFragment> topicFragmentProvider;
 
-    @BindView
+    @BindView(R.id.toolbar)
     public Toolbar toolbar;
-    @BindView
+    @BindView(R.id.page_state_layout)
     public PageStateLayout pageStateLayout;
 
     public ArticleViewModel viewModel;
     public String sourceId, initialSourceId;
+    public boolean videoStream;
     public BaseArticleDetailFragment currentFragment;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarUtils.setColor(this, Color.WHITE);
-        StatusBarUtils.setLightMode(this, true);
+        StatusBarUtils.setStatusBarColor(this, Color.WHITE);
+        StatusBarUtils.setStatusBarDarkTheme(this, true);
         setContentView(R.layout.activity_article_detail);
         ButterKnife.bind(this);
 
@@ -84,15 +91,15 @@ public class ArticleDetailActivity extends BaseActivity<ArticleDetailPresenter> 
             }
         });
         // The retry button reruns the same load as the first open.
-        pageStateLayout.setErrorButtonClickListener(view -> presenter.loadArticle());
+        pageStateLayout.setErrorButtonClickListener(view -> presenter.loadData());
 
-        // Must exist before loading starts, because showArticle stores the result in it.
+        // Must exist before loading starts, because setData stores the result in it.
         viewModel = new ViewModelProvider(this).get(ArticleViewModel.class);
-        presenter.loadArticle();
+        presenter.loadData();
 
         // Read once here and used by openArticle to decide whether to close this screen.
         sourceId = getIntent().getStringExtra("source_id");
-        getIntent().getBooleanExtra("video_stream", true);
+        videoStream = getIntent().getBooleanExtra("video_stream", true);
     }
 
     @Override
@@ -106,13 +113,13 @@ public class ArticleDetailActivity extends BaseActivity<ArticleDetailPresenter> 
     }
 
     @Override
-    public <T> LifecycleProvider<T> pageStateHelper() {
-        return PageStateHelper.bind(pageStateLayout, true);
+    public <T> LoadingTransformer2<T> bindToPageStateLayout() {
+        return PageStateTransformer.apply(pageStateLayout);
     }
 
     @Override
-    public <T> LifecycleProvider<T> loadingHelper() {
-        return LifecycleBinder.bind(this);
+    public <T> LoadingTransformer<T> bindToLoadingDialog() {
+        return LoadingDialogTransformer.create(this);
     }
 
     /**
@@ -120,7 +127,7 @@ public class ArticleDetailActivity extends BaseActivity<ArticleDetailPresenter> 
      * each time.
      */
     @Override
-    public void showArticle(Article article) {
+    public void setData(Article article) {
         viewModel.setArticle(article);
         // The detail fragment depends on the article type
         switch (article.getType()) {
@@ -128,7 +135,7 @@ public class ArticleDetailActivity extends BaseActivity<ArticleDetailPresenter> 
                 currentFragment = audioFragmentProvider.get();
                 break;
             case 4:
-                currentFragment = videoFragmentProvider.get();
+                currentFragment = videoStream ? videoStreamFragmentProvider.get() : videoFragmentProvider.get();
                 break;
             case 7:
                 currentFragment = topicFragmentProvider.get();
@@ -160,6 +167,7 @@ public class ArticleDetailActivity extends BaseActivity<ArticleDetailPresenter> 
      * When this screen has a source, it is replaced by the new article so the stack does not grow.
      * Without one, it stays below the new screen.
      */
+    @Override
     public void openArticle(String articleId) {
         // Going back to the article this screen was opened from just closes it
         if (TextUtils.equals(articleId, sourceId)) {
@@ -179,14 +187,19 @@ public class ArticleDetailActivity extends BaseActivity<ArticleDetailPresenter> 
     public void onBackPressed() {
         // The fragment gets the first chance at back. It returns true when it handled the press
         // itself.
-        if (currentFragment != null && currentFragment.handleBackPressed()) {
+        if (currentFragment != null && currentFragment.onBackPressed()) {
             return;
         }
         super.onBackPressed();
     }
 
     @Override
-    public void onError(Throwable e) {
+    public void setDataError(Throwable e) {
+
+    }
+
+    @Override
+    public void sendTextError(Throwable throwable) {
 
     }
 
@@ -211,11 +224,13 @@ public class ArticleDetailActivity extends BaseActivity<ArticleDetailPresenter> 
     /**
      * A comment change reloads the whole article rather than patching the shown one.
      */
-    public void onCommentAdded(Comment comment) {
-        presenter.loadArticle();
+    @Override
+    public void sendTextSuccess(Comment comment) {
+        presenter.loadData();
     }
 
-    public void onCommentUpdated(Comment comment) {
-        presenter.loadArticle();
+    @Override
+    public void onCommentDeleted(Comment comment) {
+        presenter.loadData();
     }
 }

@@ -2,11 +2,11 @@ package com.obvenor.bellerex.module.article.detail;
 
 import com.obvenor.bellerex.data.local.Preferences;
 import com.obvenor.bellerex.module.article.detail.audio.AudioArticleDetailFragment;
-import com.obvenor.bellerex.module.article.detail.image.ImageArticleDetailFragment;
+import com.obvenor.bellerex.module.article.detail.topic.TopicArticleDetailFragment;
 import com.obvenor.bellerex.module.article.detail.text.TextArticleDetailFragment;
 import com.obvenor.bellerex.module.article.detail.video.VideoArticleDetailFragment;
 import com.obvenor.bellerex.module.base.BaseActivity_MembersInjector;
-import com.obvenor.bellerex.module.comment.list.CommentTabListFragment;
+import com.obvenor.bellerex.module.article.detail.video.VideoStreamDetailFragment;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -16,7 +16,6 @@ import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.internal.DoubleCheck;
 
-import javax.inject.Named;
 import javax.inject.Provider;
 
 /**
@@ -31,57 +30,52 @@ public final class ArticleDetailActivity_MembersInjector implements MembersInjec
 
   private final Provider<ArticleDetailContract.Presenter> mPresenterProvider;
 
-  private final Provider<TextArticleDetailFragment> mTextDetailFragmentProvider;
+  private final Provider<TextArticleDetailFragment> textFragmentProvider;
 
-  private final Provider<ImageArticleDetailFragment> mImageDetailFragmentProvider;
+  private final Provider<VideoStreamDetailFragment> videoStreamFragmentProvider;
 
-  private final Provider<AudioArticleDetailFragment> mAudioDetailFragmentProvider;
+  private final Provider<AudioArticleDetailFragment> audioFragmentProvider;
 
-  private final Provider<VideoArticleDetailFragment> mVideoDetailFragmentProvider;
+  private final Provider<VideoArticleDetailFragment> videoFragmentProvider;
 
-  private final Provider<CommentTabListFragment> mCommentListFragmentProvider;
-
-  private final Provider<String> mArticleIdProvider;
+  private final Provider<TopicArticleDetailFragment> topicFragmentProvider;
 
   public ArticleDetailActivity_MembersInjector(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<Preferences> preferencesProvider,
       Provider<ArticleDetailContract.Presenter> mPresenterProvider,
-      Provider<TextArticleDetailFragment> mTextDetailFragmentProvider,
-      Provider<ImageArticleDetailFragment> mImageDetailFragmentProvider,
-      Provider<AudioArticleDetailFragment> mAudioDetailFragmentProvider,
-      Provider<VideoArticleDetailFragment> mVideoDetailFragmentProvider,
-      Provider<CommentTabListFragment> mCommentListFragmentProvider,
-      Provider<String> mArticleIdProvider) {
+      Provider<TextArticleDetailFragment> textFragmentProvider,
+      Provider<VideoStreamDetailFragment> videoStreamFragmentProvider,
+      Provider<AudioArticleDetailFragment> audioFragmentProvider,
+      Provider<VideoArticleDetailFragment> videoFragmentProvider,
+      Provider<TopicArticleDetailFragment> topicFragmentProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.preferencesProvider = preferencesProvider;
     this.mPresenterProvider = mPresenterProvider;
-    this.mTextDetailFragmentProvider = mTextDetailFragmentProvider;
-    this.mImageDetailFragmentProvider = mImageDetailFragmentProvider;
-    this.mAudioDetailFragmentProvider = mAudioDetailFragmentProvider;
-    this.mVideoDetailFragmentProvider = mVideoDetailFragmentProvider;
-    this.mCommentListFragmentProvider = mCommentListFragmentProvider;
-    this.mArticleIdProvider = mArticleIdProvider;
+    this.textFragmentProvider = textFragmentProvider;
+    this.videoStreamFragmentProvider = videoStreamFragmentProvider;
+    this.audioFragmentProvider = audioFragmentProvider;
+    this.videoFragmentProvider = videoFragmentProvider;
+    this.topicFragmentProvider = topicFragmentProvider;
   }
 
   public static MembersInjector<ArticleDetailActivity> create(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<Preferences> preferencesProvider,
       Provider<ArticleDetailContract.Presenter> mPresenterProvider,
-      Provider<TextArticleDetailFragment> mTextDetailFragmentProvider,
-      Provider<ImageArticleDetailFragment> mImageDetailFragmentProvider,
-      Provider<AudioArticleDetailFragment> mAudioDetailFragmentProvider,
-      Provider<VideoArticleDetailFragment> mVideoDetailFragmentProvider,
-      Provider<CommentTabListFragment> mCommentListFragmentProvider,
-      Provider<String> mArticleIdProvider) {
+      Provider<TextArticleDetailFragment> textFragmentProvider,
+      Provider<VideoStreamDetailFragment> videoStreamFragmentProvider,
+      Provider<AudioArticleDetailFragment> audioFragmentProvider,
+      Provider<VideoArticleDetailFragment> videoFragmentProvider,
+      Provider<TopicArticleDetailFragment> topicFragmentProvider) {
     // Every method here first asks PatchProxy. When the result is supported, its value replaces
     // the normal body, so a different injector can be returned instead of a new one.
-    PatchProxyResult result = PatchProxy.proxy(new Object[]{androidInjectorProvider, preferencesProvider, mPresenterProvider, mTextDetailFragmentProvider, mImageDetailFragmentProvider, mAudioDetailFragmentProvider, mVideoDetailFragmentProvider, mCommentListFragmentProvider, mArticleIdProvider}, null, changeQuickRedirect, true, 2768, new Class[]{Provider.class, Provider.class, Provider.class, Provider.class, Provider.class, Provider.class, Provider.class, Provider.class, Provider.class}, MembersInjector.class);
+    PatchProxyResult result = PatchProxy.proxy(new Object[]{androidInjectorProvider, preferencesProvider, mPresenterProvider, textFragmentProvider, videoStreamFragmentProvider, audioFragmentProvider, videoFragmentProvider, topicFragmentProvider}, null, changeQuickRedirect, true, 2768, new Class[]{Provider.class, Provider.class, Provider.class, Provider.class, Provider.class, Provider.class, Provider.class, Provider.class}, MembersInjector.class);
     if (result.isSupported) {
       return (MembersInjector<ArticleDetailActivity>) result.result;
     }
 
-    return new ArticleDetailActivity_MembersInjector(androidInjectorProvider, preferencesProvider, mPresenterProvider, mTextDetailFragmentProvider, mImageDetailFragmentProvider, mAudioDetailFragmentProvider, mVideoDetailFragmentProvider, mCommentListFragmentProvider, mArticleIdProvider);
+    return new ArticleDetailActivity_MembersInjector(androidInjectorProvider, preferencesProvider, mPresenterProvider, textFragmentProvider, videoStreamFragmentProvider, audioFragmentProvider, videoFragmentProvider, topicFragmentProvider);
   }
 
   @Override
@@ -102,47 +96,39 @@ public final class ArticleDetailActivity_MembersInjector implements MembersInjec
     // resolved eagerly, so its provider runs on every injection.
     BaseActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     BaseActivity_MembersInjector.injectPreferences(instance, preferencesProvider.get());
-    BaseActivity_MembersInjector.injectMPresenter(instance, mPresenterProvider.get());
+    BaseActivity_MembersInjector.injectPresenter(instance, mPresenterProvider.get());
     // Fragments are wrapped in DoubleCheck.lazy, so none is built until the activity calls get().
     // After that, each wrapper keeps returning the same instance. Every injection creates fresh
     // wrappers.
-    injectMTextDetailFragmentProvider(instance, DoubleCheck.lazy(mTextDetailFragmentProvider));
-    injectMImageDetailFragmentProvider(instance, DoubleCheck.lazy(mImageDetailFragmentProvider));
-    injectMAudioDetailFragmentProvider(instance, DoubleCheck.lazy(mAudioDetailFragmentProvider));
-    injectMVideoDetailFragmentProvider(instance, DoubleCheck.lazy(mVideoDetailFragmentProvider));
-    injectMCommentListFragmentProvider(instance, DoubleCheck.lazy(mCommentListFragmentProvider));
-    // The article id is read eagerly. Through the module's binding it is never null, because a
-    // missing extra becomes an empty string.
-    injectMArticleId(instance, mArticleIdProvider.get());
+    injectTextFragmentProvider(instance, DoubleCheck.lazy(textFragmentProvider));
+    injectVideoStreamFragmentProvider(instance, DoubleCheck.lazy(videoStreamFragmentProvider));
+    injectAudioFragmentProvider(instance, DoubleCheck.lazy(audioFragmentProvider));
+    injectVideoFragmentProvider(instance, DoubleCheck.lazy(videoFragmentProvider));
+    injectTopicFragmentProvider(instance, DoubleCheck.lazy(topicFragmentProvider));
   }
 
-  public static void injectMTextDetailFragmentProvider(ArticleDetailActivity instance,
-      Lazy<TextArticleDetailFragment> mTextDetailFragmentProvider) {
-    instance.mTextDetailFragmentProvider = mTextDetailFragmentProvider;
+  public static void injectTextFragmentProvider(ArticleDetailActivity instance,
+      Lazy<TextArticleDetailFragment> textFragmentProvider) {
+    instance.textFragmentProvider = textFragmentProvider;
   }
 
-  public static void injectMImageDetailFragmentProvider(ArticleDetailActivity instance,
-      Lazy<ImageArticleDetailFragment> mImageDetailFragmentProvider) {
-    instance.mImageDetailFragmentProvider = mImageDetailFragmentProvider;
+  public static void injectVideoStreamFragmentProvider(ArticleDetailActivity instance,
+      Lazy<VideoStreamDetailFragment> videoStreamFragmentProvider) {
+    instance.videoStreamFragmentProvider = videoStreamFragmentProvider;
   }
 
-  public static void injectMAudioDetailFragmentProvider(ArticleDetailActivity instance,
-      Lazy<AudioArticleDetailFragment> mAudioDetailFragmentProvider) {
-    instance.mAudioDetailFragmentProvider = mAudioDetailFragmentProvider;
+  public static void injectAudioFragmentProvider(ArticleDetailActivity instance,
+      Lazy<AudioArticleDetailFragment> audioFragmentProvider) {
+    instance.audioFragmentProvider = audioFragmentProvider;
   }
 
-  public static void injectMVideoDetailFragmentProvider(ArticleDetailActivity instance,
-      Lazy<VideoArticleDetailFragment> mVideoDetailFragmentProvider) {
-    instance.mVideoDetailFragmentProvider = mVideoDetailFragmentProvider;
+  public static void injectVideoFragmentProvider(ArticleDetailActivity instance,
+      Lazy<VideoArticleDetailFragment> videoFragmentProvider) {
+    instance.videoFragmentProvider = videoFragmentProvider;
   }
 
-  public static void injectMCommentListFragmentProvider(ArticleDetailActivity instance,
-      Lazy<CommentTabListFragment> mCommentListFragmentProvider) {
-    instance.mCommentListFragmentProvider = mCommentListFragmentProvider;
-  }
-
-  @Named("articleId")
-  public static void injectMArticleId(ArticleDetailActivity instance, String mArticleId) {
-    instance.mArticleId = mArticleId;
+  public static void injectTopicFragmentProvider(ArticleDetailActivity instance,
+      Lazy<TopicArticleDetailFragment> topicFragmentProvider) {
+    instance.topicFragmentProvider = topicFragmentProvider;
   }
 }

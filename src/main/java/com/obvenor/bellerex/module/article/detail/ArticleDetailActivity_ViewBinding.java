@@ -20,4 +20,8 @@ public class ArticleDetailActivity_ViewBinding implements Unbinder {
         target.pageStateLayout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.page_state_layout, "field 'pageStateLayout'", com.obvenor.bellerex.widget.pagestatelayout.PageStateLayout.class);
     }
 
+    @Override
+    public void unbind() {
+    }
+
 }

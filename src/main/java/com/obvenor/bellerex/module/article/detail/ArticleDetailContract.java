@@ -26,9 +26,7 @@ public interface ArticleDetailContract {
 
         void onCommentDeleted(Comment comment);
 
-        void loadNewArticle(String articleId);
-
-        void addNewComment(String content, String articleId);
+        void openArticle(String articleId);
     }
 
     interface Presenter extends BasePresenter<View> {

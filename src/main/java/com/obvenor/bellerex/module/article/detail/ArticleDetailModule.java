@@ -6,7 +6,9 @@ import com.obvenor.bellerex.di.annotation.ActivityScoped;
 import com.obvenor.bellerex.module.article.detail.audio.AudioArticleDetailFragment;
 import com.obvenor.bellerex.module.article.detail.image.ImageArticleDetailFragment;
 import com.obvenor.bellerex.module.article.detail.text.TextArticleDetailFragment;
+import com.obvenor.bellerex.module.article.detail.topic.TopicArticleDetailFragment;
 import com.obvenor.bellerex.module.article.detail.video.VideoArticleDetailFragment;
+import com.obvenor.bellerex.module.article.detail.video.VideoStreamDetailFragment;
 import com.obvenor.bellerex.module.comment.list.CommentTabListFragment;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
@@ -95,6 +97,18 @@ public abstract class ArticleDetailModule {
             return (VideoArticleDetailFragment) result.result;
         }
         return new VideoArticleDetailFragment();
+    }
+
+    @ActivityScoped
+    @Provides
+    static VideoStreamDetailFragment provideVideoStreamDetailFragment() {
+        return new VideoStreamDetailFragment();
+    }
+
+    @ActivityScoped
+    @Provides
+    static TopicArticleDetailFragment provideTopicArticleDetailFragment() {
+        return new TopicArticleDetailFragment();
     }
 
     @ActivityScoped

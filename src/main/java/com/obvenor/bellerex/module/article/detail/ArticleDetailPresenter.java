@@ -48,7 +48,7 @@ public class ArticleDetailPresenter implements ArticleDetailContract.Presenter {
     }
     // takeView must have been called first, because the view supplies both transformers. Lifecycle
     // binding comes before the loading dialog binding.
-    mApiService.addComment(mArticleId, text, referId)
+    mApiService.addComment(mArticleId, referId, text)
       .compose(mView.bindToLifecycle())
       .compose(mView.bindToLoadingDialog())
       .subscribe(comment -> {

@@ -17,20 +17,21 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.obvenor.bellerex.data.local.StatusSession;
 import com.obvenor.bellerex.module.base.BaseDialogFragment;
+import com.obvenor.bellerex.module.base.DefaultPresenter;
 
-import app.common.core.data.prefs.AppFlags;
-import app.common.core.module.base.BasePresenter2;
+import javax.inject.Inject;
 
 import java.util.Locale;
 
 import bellerex.obvenor.com.R;
 
 /**
- * Confirmation dialog for spending coins on an unlock. The caller supplies coins, the listener and
- * tipsStore.
+ * Confirmation dialog for spending coins on an unlock. The caller supplies coins and the listener;
+ * tipsStore is injected.
  */
-public class ArticleUnlockFragment extends BaseDialogFragment<BasePresenter2> {
+public class ArticleUnlockFragment extends BaseDialogFragment<DefaultPresenter> {
 
     @BindView(R.id.tv_unlock_title)
     public TextView tvTitle;
@@ -43,7 +44,8 @@ public class ArticleUnlockFragment extends BaseDialogFragment<BasePresenter2> {
 
     public int coins;
     public UnlockListener unlockListener;
-    public AppFlags tipsStore;
+    @Inject
+    public StatusSession tipsStore;
 
     /**
      * The framework uses this constructor when it recreates the fragment. coins is not kept in
@@ -98,7 +100,7 @@ public class ArticleUnlockFragment extends BaseDialogFragment<BasePresenter2> {
         }
         // Runs after the listener and needs tipsStore already set, as it is used without a null
         // check. Closing with the close button stores nothing.
-        tipsStore.setTipsEnabled(cbUnlockTips.isChecked());
+        tipsStore.setUnlockTipsEnabled(cbUnlockTips.isChecked());
         dismissAllowingStateLoss();
     }
 

@@ -32,7 +32,18 @@ import butterknife.OnEditorAction;
 
 import com.obvenor.bellerex.data.model.Comment;
 import com.obvenor.bellerex.data.model.Emoticon;
+import com.obvenor.bellerex.common.emoji.EmojiManager;
+import com.obvenor.bellerex.common.floatwindow.ActivityWindowManager;
+import com.obvenor.bellerex.common.loading.LoadingDialogTransformer;
+import com.obvenor.bellerex.common.loading.LoadingTransformer;
+import com.obvenor.bellerex.data.local.Preferences;
+import com.obvenor.bellerex.data.local.StatusSession;
 import com.obvenor.bellerex.data.model.User;
+import com.obvenor.bellerex.jiguang.analytics.JAnalyticsInterface;
+import com.obvenor.bellerex.module.article.detail.base.BaseArticleDetailFragment;
+import com.obvenor.bellerex.module.comment.draft.CommentDraftCache;
+import com.obvenor.bellerex.module.comment.event.CommentEvent;
+import com.obvenor.bellerex.module.comment.view.CommentEmoticonsHelper;
 import com.obvenor.bellerex.extra.textspan.InnerURLSpan;
 import com.obvenor.bellerex.module.base.BaseActivity;
 import com.obvenor.bellerex.module.base.DummyFragment;
@@ -43,39 +54,28 @@ import com.obvenor.bellerex.widget.learning.LearningView;
 import com.obvenor.bellerex.widget.xrecyclerview.XDividerItemDecoration;
 import com.obvenor.bellerex.widget.xrecyclerview.XRecyclerView;
 
-import app.core.common.guide.GuideOverlay;
-import app.core.common.data.store.AppFlags;
-import app.core.common.data.store.UserManager;
-import app.core.common.rx.lifecycle.LifecycleBinder;
-import app.core.common.rx.lifecycle.LifecycleProvider;
-import app.core.common.stats.events.EventTracker;
-import app.core.common.module.comment.draft.CommentDraftCache;
-import app.core.common.module.comment.edit.CommentEditPresenter;
-import app.core.common.module.comment.edit.CommentEditView;
-import app.core.common.module.comment.event.CommentSentEvent;
-import app.core.common.module.comment.emoticon.CommentEmoticonsHelper;
-import app.core.common.module.picker.ImagePicker;
-import app.core.common.util.DensityUtils;
-import app.core.common.util.ScreenUtils;
-import app.core.common.util.StatusBarUtils;
-import app.core.common.util.ToastUtils;
-import app.core.common.util.UriUtils;
+import com.obvenor.bellerex.common.ImagePicker;
+import com.obvenor.bellerex.utils.AppUtils;
+import com.obvenor.bellerex.utils.StatusBarUtils;
+import com.obvenor.bellerex.utils.ToastUtils;
+import com.obvenor.bellerex.utils.Utils;
 
 import bellerex.obvenor.com.R;
 
-import r.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
+import org.jsoup.Jsoup;
 
 import sj.keyboard.adpater.PageSetAdapter;
 
-import t.a.b.a_2;
+import sj.keyboard.interfaces.EmoticonClickListener;
 
 /**
  * Comment editor shown over the article. Its text outlives the screen through CommentDraftCache,
  * keyed by article and comment, so a reopened editor for the same target resumes where the user
  * left off.
  */
-public class CommentEditActivity extends BaseActivity<CommentEditPresenter> implements
-    CommentEditView, a_2<Emoticon> {
+public class CommentEditActivity extends BaseActivity<CommentEditContract.Presenter> implements
+    CommentEditContract.View, EmoticonClickListener<Emoticon> {
 
   @BindView(R.id.em_keyboard)
   public CommentEmoticonsKeyboard emKeyboard;
@@ -90,17 +90,15 @@ public class CommentEditActivity extends BaseActivity<CommentEditPresenter> impl
 
   public CommentEmoticonsHelper emoticonHelper;
   @Inject
-  public UserManager userManager;
-  @Inject
+  public Preferences userManager;
   public TinyEmoticonsAdapter emoticonAdapter;
-  @Inject
   public PageSetAdapter emoticonPageAdapter;
 
   public String articleId;
   public String commentId;
   public String userName;
   @Inject
-  public AppFlags commentCache;
+  public StatusSession commentCache;
   public View currentGuide;
 
   /**
@@ -150,14 +148,15 @@ public class CommentEditActivity extends BaseActivity<CommentEditPresenter> impl
     }
 
     XDividerItemDecoration.Builder decorationBuilder = new XDividerItemDecoration.Builder(this);
-    decorationBuilder.setDividerDrawable(R.drawable.div_20);
+    decorationBuilder.setDividerRes(R.drawable.div_20);
     decorationBuilder.setOrientation(0);
     rvEmoji.addItemDecoration(decorationBuilder.build());
+    emoticonAdapter = new TinyEmoticonsAdapter(this, EmojiManager.getInstance().parseEmoticonData(this, "bean"));
     rvEmoji.setAdapter(emoticonAdapter);
     rvEmoji.setOnItemClickListener((parent, itemView, position, id) -> {
       Emoticon emoticon = (Emoticon) emoticonAdapter.getItem(position);
       insertGifEmoticon(emoticon);
-      EventTracker.trackClickWithLabel(this, "article_comment_emoticon", emoticon.getCode());
+      JAnalyticsInterface.onEvent(this, "article_comment_emoticon", emoticon.getCode());
     });
 
     emoticonHelper = new CommentEmoticonsHelper(this);
@@ -167,17 +166,17 @@ public class CommentEditActivity extends BaseActivity<CommentEditPresenter> impl
     // the views the tip points at.
     emKeyboard.setOnSoftKeyboardStateChangedListener(isOpen -> {
       if (currentGuide != null) {
-        GuideOverlay.get(this).dismiss(currentGuide);
+        new ActivityWindowManager(this).removeView(currentGuide);
         currentGuide = null;
       }
     });
-    EventTracker.trackView(this, "article_comment_edit");
+    JAnalyticsInterface.onEvent(this, "article_comment_edit");
 
-    if (commentCache.shouldShowCommentEditGuide(true)) {
+    if (commentCache.showCommentEditGuide(true)) {
       showTips();
     }
 
-    User.Simplify user = userManager.getCurrentUser();
+    User.Simplify user = BaseArticleDetailFragment.getCurrentUser(this, userManager);
     // Only a signed-in user at level 5 or higher sees the image button. For everyone else it keeps
     // its layout visibility.
     if (user != null && user.getLevel() >= 5) {
@@ -186,12 +185,12 @@ public class CommentEditActivity extends BaseActivity<CommentEditPresenter> impl
   }
 
   @Override
-  public <T> LifecycleProvider<T> newLifecycleProvider() {
-    return LifecycleBinder.bind(this);
+  public <T> LoadingTransformer<T> bindToLoadingDialog() {
+    return LoadingDialogTransformer.create(this);
   }
 
   @Override
-  public void onSendError(Throwable error) {
+  public void sendError(Throwable error) {
     ToastUtils.show(this, R.string.send_comment_fail);
   }
 
@@ -200,7 +199,7 @@ public class CommentEditActivity extends BaseActivity<CommentEditPresenter> impl
    * deletes like a key press, and -2 sends.
    */
   @Override
-  public void a(Emoticon emoticon, int type, boolean isDelBtn) {
+  public void onEmoticonClick(Emoticon emoticon, int type, boolean isDelBtn) {
     switch (type) {
       case 1:
         insertGifEmoticon(emoticon);
@@ -238,12 +237,12 @@ public class CommentEditActivity extends BaseActivity<CommentEditPresenter> impl
   }
 
   @Override
-  public void onCommentSent(Comment comment) {
+  public void sendSuccess(Comment comment) {
     // Clears the text before finish() runs, so finish() removes the draft and a sent comment is
     // not restored later.
     etEdit.setText(null);
     ToastUtils.show(this, R.string.send_comment_success);
-    c_2.d().a(new CommentSentEvent(articleId, commentId, comment));
+    EventBus.getDefault().post(new CommentEvent(articleId, commentId, comment));
     setResult(RESULT_OK);
     finish();
   }
@@ -313,18 +312,18 @@ public class CommentEditActivity extends BaseActivity<CommentEditPresenter> impl
       ToastUtils.show(this, R.string.please_input_comment_content);
       return;
     }
-    String html = r.b.a_2.a(Html.toHtml(editable)).V().o("p").remove().html();
+    String html = Jsoup.parse(Html.toHtml(editable)).body().select("p").remove().html();
     // A null commentId means a top-level comment. Anything else posts a reply to that comment.
     if (commentId == null) {
-      presenter.sendComment(articleId, html, UriUtils.getPath(imgUri));
+      presenter.send(html, articleId, null);
     } else {
-      presenter.sendReply(articleId, commentId, html, UriUtils.getPath(imgUri));
+      presenter.send(html, articleId, commentId);
     }
   }
 
   @OnClick(R.id.iv_comment_biu)
   public void randomMsg() {
-    EventTracker.trackClick(this, "article_comment_biu");
+    JAnalyticsInterface.onEvent(this, "article_comment_biu");
     presenter.loadRandomMessage();
   }
 
@@ -361,22 +360,22 @@ public class CommentEditActivity extends BaseActivity<CommentEditPresenter> impl
    */
   public final void showTipAt(final int index, View[] targets, Drawable[] drawables, int[] offsets,
                          int[] insets) {
-    final GuideOverlay guideOverlay = GuideOverlay.get(this);
+    final ActivityWindowManager guideOverlay = new ActivityWindowManager(this);
     LearningView.Builder builder = new LearningView.Builder(this);
     builder.setTarget(targets[index]);
     builder.setDrawable(drawables[index]);
     builder.setOffset(offsets[index * 2], offsets[index * 2 + 1]);
     builder.setInset(insets[index * 2], insets[index * 2 + 1]);
-    builder.setCornerRadius(DensityUtils.dp2px(this, 15f));
+    builder.setCornerRadius(Utils.dip2px(this, 15f));
     currentGuide = builder.build();
     currentGuide.setOnClickListener(v -> {
-      guideOverlay.dismiss(currentGuide);
+      guideOverlay.removeView(currentGuide);
       currentGuide = null;
       if (index < targets.length - 1) {
         showTipAt(index + 1, targets, drawables, offsets, insets);
       }
     });
-    guideOverlay.show(currentGuide);
+    guideOverlay.addView(currentGuide);
   }
 
   public final void showTips() {
@@ -399,12 +398,12 @@ public class CommentEditActivity extends BaseActivity<CommentEditPresenter> impl
       // The first pair aligns tip 0 to the right edge, 8dp in. The second pair places tip 1 8dp
       // from the left. Each tip sits 8dp above its target's top.
       int[] offsets = new int[]{
-          ScreenUtils.getScreenWidth(this) - drawables[0].getIntrinsicWidth() - DensityUtils.dp2px(this, 8f),
-          rect0.top - drawables[0].getIntrinsicHeight() - DensityUtils.dp2px(this, 8f),
-          DensityUtils.dp2px(this, 8f),
-          rect1.top - drawables[1].getIntrinsicHeight() - DensityUtils.dp2px(this, 8f)
+          AppUtils.getScreenWidth(this) - drawables[0].getIntrinsicWidth() - Utils.dip2px(this, 8f),
+          rect0.top - drawables[0].getIntrinsicHeight() - Utils.dip2px(this, 8f),
+          Utils.dip2px(this, 8f),
+          rect1.top - drawables[1].getIntrinsicHeight() - Utils.dip2px(this, 8f)
       };
-      int dot = -DensityUtils.dp2px(this, 8f);
+      int dot = -Utils.dip2px(this, 8f);
       int step = -10;
       int[] insets = new int[]{
           dot, dot,

@@ -1,52 +1,59 @@
 package com.obvenor.bellerex.module.comment.edit;
 
 import com.obvenor.bellerex.data.local.Preferences;
+import com.obvenor.bellerex.data.local.StatusSession;
 import com.obvenor.bellerex.module.base.BaseActivity_MembersInjector;
-
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
-
 import javax.inject.Provider;
 
-/**
- * Sets a CommentEditActivity's fields: the android injector and preferences declared by
- * BaseActivity, then the activity's own presenter.
- */
 public final class CommentEditActivity_MembersInjector implements MembersInjector<CommentEditActivity> {
   private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
   private final Provider<Preferences> preferencesProvider;
 
-  private final Provider<CommentEditContract.Presenter> mPresenterProvider;
+  private final Provider<CommentEditContract.Presenter> presenterProvider;
+
+  private final Provider<Preferences> userManagerProvider;
+
+  private final Provider<StatusSession> commentCacheProvider;
 
   public CommentEditActivity_MembersInjector(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<Preferences> preferencesProvider,
-      Provider<CommentEditContract.Presenter> mPresenterProvider) {
+      Provider<CommentEditContract.Presenter> presenterProvider,
+      Provider<Preferences> userManagerProvider,
+      Provider<StatusSession> commentCacheProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.preferencesProvider = preferencesProvider;
-    this.mPresenterProvider = mPresenterProvider;
+    this.presenterProvider = presenterProvider;
+    this.userManagerProvider = userManagerProvider;
+    this.commentCacheProvider = commentCacheProvider;
   }
 
   public static MembersInjector<CommentEditActivity> create(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<Preferences> preferencesProvider,
-      Provider<CommentEditContract.Presenter> mPresenterProvider) {
-    return new CommentEditActivity_MembersInjector(androidInjectorProvider, preferencesProvider, mPresenterProvider);
+      Provider<CommentEditContract.Presenter> presenterProvider,
+      Provider<Preferences> userManagerProvider,
+      Provider<StatusSession> commentCacheProvider) {
+    return new CommentEditActivity_MembersInjector(androidInjectorProvider, preferencesProvider, presenterProvider, userManagerProvider, commentCacheProvider);
   }
 
   @Override
   public void injectMembers(CommentEditActivity instance) {
-    // BaseActivity's fields are filled first, then this class's own. Each provider is asked for
-    // its value here, at injection time, not in the constructor.
     BaseActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     BaseActivity_MembersInjector.injectPreferences(instance, preferencesProvider.get());
-    injectMPresenter(instance, mPresenterProvider.get());
+    BaseActivity_MembersInjector.injectPresenter(instance, presenterProvider.get());
+    injectUserManager(instance, userManagerProvider.get());
+    injectCommentCache(instance, commentCacheProvider.get());
   }
 
-  public static void injectMPresenter(CommentEditActivity instance,
-      CommentEditContract.Presenter mPresenter) {
-    // This is a direct field write, so mPresenter must not be private.
-    instance.mPresenter = mPresenter;
+  public static void injectUserManager(CommentEditActivity instance, Preferences userManager) {
+    instance.userManager = userManager;
+  }
+
+  public static void injectCommentCache(CommentEditActivity instance, StatusSession commentCache) {
+    instance.commentCache = commentCache;
   }
 }

@@ -26,53 +26,59 @@ import bellerex.obvenor.com.R;
 public class CommentEditActivity_ViewBinding implements Unbinder {
   @UiThread
   public CommentEditActivity_ViewBinding(final CommentEditActivity target, View source) {
-    target.emKeyboard = d_2.c(source, R.id.em_keyboard, "field 'emKeyboard'", CommentEmoticonsKeyboard.class);
+    target.emKeyboard = Utils.findRequiredViewAsType(source, R.id.em_keyboard, "field 'emKeyboard'", CommentEmoticonsKeyboard.class);
     View view;
-    view = d_2.a(source, R.id.et_comment_edit, "field 'etEdit' and method 'search'");
-    target.etEdit = d_2.a(view, R.id.et_comment_edit, "field 'etEdit'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.et_comment_edit, "field 'etEdit' and method 'search'");
+    target.etEdit = Utils.castView(view, R.id.et_comment_edit, "field 'etEdit'", EditText.class);
     ((TextView) view).setOnEditorActionListener(new TextView.OnEditorActionListener() {
       public boolean onEditorAction(TextView textView, int actionId, KeyEvent event) {
         return target.search(textView, actionId, event);
       }
     });
-    target.ivEdit = d_2.c(source, R.id.iv_comment_edit, "field 'ivEdit'", ImageView.class);
-    view = d_2.a(source, R.id.iv_comment_img, "field 'ivCommentImg' and method 'pickImage'");
-    target.ivCommentImg = d_2.a(view, R.id.iv_comment_img, "field 'ivCommentImg'", ImageView.class);
-    view.setOnClickListener(new b() {
-      public void a(View v) {
+    target.ivEdit = Utils.findRequiredViewAsType(source, R.id.iv_comment_edit, "field 'ivEdit'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_comment_img, "field 'ivCommentImg' and method 'pickImage'");
+    target.ivCommentImg = Utils.castView(view, R.id.iv_comment_img, "field 'ivCommentImg'", ImageView.class);
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
         target.pickImage();
       }
     });
-    target.rvEmoji = d_2.c(source, R.id.rv_comment_emoji, "field 'rvEmoji'", XRecyclerView.class);
-    view = d_2.a(source, R.id.iv_comment_credit, "method 'creditUser'");
-    view.setOnClickListener(new b() {
-      public void a(View v) {
+    target.rvEmoji = Utils.findRequiredViewAsType(source, R.id.rv_comment_emoji, "field 'rvEmoji'", XRecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.iv_comment_credit, "method 'creditUser'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
         target.creditUser();
       }
     });
-    view = d_2.a(source, R.id.iv_comment_delete, "method 'deleteImage'");
-    view.setOnClickListener(new b() {
-      public void a(View v) {
+    view = Utils.findRequiredView(source, R.id.iv_comment_delete, "method 'deleteImage'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
         target.deleteImage();
       }
     });
-    view = d_2.a(source, R.id.btn_comment_send, "method 'sendText'");
-    view.setOnClickListener(new b() {
-      public void a(View v) {
+    view = Utils.findRequiredView(source, R.id.btn_comment_send, "method 'sendText'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
         target.sendText();
       }
     });
-    view = d_2.a(source, R.id.iv_comment_biu, "method 'randomMsg'");
-    view.setOnClickListener(new b() {
-      public void a(View v) {
+    view = Utils.findRequiredView(source, R.id.iv_comment_biu, "method 'randomMsg'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
         target.randomMsg();
       }
     });
     // The mask view calls the overridden finish(), so an outside tap saves the draft and closes
     // without animation.
-    view = d_2.a(source, R.id.masked, "method 'finish'");
-    view.setOnClickListener(new b() {
-      public void a(View v) {
+    view = Utils.findRequiredView(source, R.id.masked, "method 'finish'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
         target.finish();
       }
     });

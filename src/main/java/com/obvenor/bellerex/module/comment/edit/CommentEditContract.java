@@ -23,10 +23,17 @@ public interface CommentEditContract {
          * Called on the main thread after the shared handler has seen the error.
          */
         void sendError(Throwable throwable);
+
+        /**
+         * Replaces the text being edited, e.g. with a random comment text.
+         */
+        void onDraftLoaded(String draft);
     }
 
     interface Presenter extends BasePresenter<View> {
         void send(String content, String statusId, String replyId);
+
+        void loadRandomMessage();
 
         String getCachedEditText();
 

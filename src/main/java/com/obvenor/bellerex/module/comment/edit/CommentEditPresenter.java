@@ -42,7 +42,7 @@ public class CommentEditPresenter implements CommentEditContract.Presenter {
         }
         // The loading dialog is tied to the request, and the lifecycle binding disposes it when
         // the activity ends.
-        mApiService.addComment(content, statusId, replyId)
+        mApiService.addComment(statusId, replyId, content)
                 .compose(mView.bindToLifecycle())
                 .compose(mView.bindToLoadingDialog())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -83,6 +83,14 @@ public class CommentEditPresenter implements CommentEditContract.Presenter {
             return;
         }
         mPreferences.setCachedEditText(text);
+    }
+
+    @Override
+    public void loadRandomMessage() {
+        mApiService.getRandomMessage()
+                .compose(mView.bindToLifecycle())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(text -> mView.onDraftLoaded(text), ThrowableHandler::handle);
     }
 
     @Override

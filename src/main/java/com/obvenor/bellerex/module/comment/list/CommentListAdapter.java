@@ -38,20 +38,15 @@ import com.obvenor.bellerex.widget.avatar.AvatarView;
 import com.obvenor.bellerex.widget.commentlike.CommentLikeTextView;
 import com.obvenor.bellerex.widget.username.UserNameLayout;
 
-import app.core.shared.data.api.AccountApi;
-import app.core.shared.data.user.UserManager;
-import app.core.shared.extra.TextFormatter;
-import app.core.shared.extra.html.HtmlTags;
-import app.core.shared.extra.html.ImageUrlSpan;
-import app.core.shared.extra.span.RoundedBackgroundSpan;
-import app.core.shared.module.comment.list.CommentItemHelper;
-import app.core.shared.module.image.ImagePicker;
-import app.core.shared.util.DateFormatUtils;
-import app.core.shared.util.DensityUtils;
-import app.core.shared.util.ListUtils;
-import app.core.shared.util.NumberFormatter;
-import app.core.shared.widget.popup.TipPopup;
-import app.core.shared.widget.text.CustomLinkMovement;
+import com.obvenor.bellerex.common.emoji.TextFormatter;
+import com.obvenor.bellerex.common.textspan.RadiusBackgroundSpan;
+import com.obvenor.bellerex.data.remote.ApiService;
+import com.obvenor.bellerex.media.preview.ImagesPreviewActivity;
+import com.obvenor.bellerex.utils.ArrayUtils;
+import com.obvenor.bellerex.utils.FormatUtils;
+import com.obvenor.bellerex.utils.TimeUtils;
+import com.obvenor.bellerex.utils.Utils;
+import com.obvenor.bellerex.widget.likeanim.LikeAnimationHelper;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
@@ -64,7 +59,7 @@ import java.util.regex.Pattern;
 
 import bellerex.obvenor.com.R;
 
-import r.b.e.e_2;
+import org.jsoup.parser.Parser;
 
 /**
  * Adapter for one flat list holding three row kinds, chosen by runtime class: plain comments,
@@ -80,18 +75,18 @@ public class CommentListAdapter extends ObjectAdapter<Comment> {
     private static final int TYPE_ITEM_COMMENT_LIST = 1;
     private static final int TYPE_ITEM_REPLY_LIST = 2;
 
-    public AccountApi presenter;
+    public ApiService presenter;
     public String articleId;
     public CommentItemHelper itemHelper;
     @Nullable
     public String currentUserId;
 
-    public CommentListAdapter(Context context, AccountApi presenter, UserManager userManager, String articleId) {
+    public CommentListAdapter(ApiService presenter, String articleId) {
         super(0);
         this.presenter = presenter;
         this.articleId = articleId;
 
-        itemHelper = new CommentItemHelper(this, presenter, userManager, articleId);
+        itemHelper = new CommentItemHelper(this, presenter, articleId);
     }
 
     public void setLoadingVisible(boolean visible) {
@@ -140,7 +135,7 @@ public class CommentListAdapter extends ObjectAdapter<Comment> {
             // example, 12 total with 5 shown reads 7, and 3 total with 5 shown reads 0 rather than
             // -2.
             tvReply.setText(context.getString(R.string.review_more_replies,
-                    NumberFormatter.formatCount(Math.max(0, commentExt.getReplies() - ((CommentExt) comment).currentSize))));
+                    FormatUtils.formatAmount(Math.max(0, commentExt.getReplies() - ((CommentExt) comment).currentSize))));
             tvReply.setOnClickListener(v -> loadMoreReplies(commentExt));
         } else {
             final Context context = holder.a();
@@ -193,21 +188,21 @@ public class CommentListAdapter extends ObjectAdapter<Comment> {
             // hides the image and the like button.
             if (comment.getHide() == 0) {
                 tvContent.setText(buildCommentText(context, tvContent, comment), TextView.BufferType.SPANNABLE);
-                tvContent.setMovementMethod(CustomLinkMovement.getInstance());
+                tvContent.setMovementMethod(LinkMovementMethod.getInstance());
 
                 if (comment.getTop() == 2) {
                     String stickTip = context.getString(R.string.sticky);
                     SpannableString spannableString = new SpannableString(stickTip);
 
-                    RoundedBackgroundSpan backgroundSpan = new RoundedBackgroundSpan(
-                            DensityUtils.spToPx(context, 10f),
+                    RadiusBackgroundSpan backgroundSpan = new RadiusBackgroundSpan(
+                            Utils.sp2px(context, 10f),
                             0,
-                            DensityUtils.dpToPx(context, 4.5f),
-                            DensityUtils.dpToPx(context, 2.5f),
+                            Utils.dip2px(context, 4.5f),
+                            Utils.dip2px(context, 2.5f),
                             ContextCompat.getColor(context, R.color.gray50),
                             ContextCompat.getColor(context, R.color.gray97)
                     );
-                    backgroundSpan.setHeight(DensityUtils.dpToPx(context, 16f));
+                    backgroundSpan.setHeight(Utils.dip2px(context, 16f));
                     spannableString.setSpan(backgroundSpan, 0, stickTip.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 
                     tvContent.append(" ");
@@ -225,11 +220,11 @@ public class CommentListAdapter extends ObjectAdapter<Comment> {
                 String hide = context.getString(R.string.this_comment_deleted);
                 SpannableString spannableString = new SpannableString(hide);
 
-                RoundedBackgroundSpan backgroundSpan = new RoundedBackgroundSpan(
-                        DensityUtils.spToPx(context, 10f),
+                RadiusBackgroundSpan backgroundSpan = new RadiusBackgroundSpan(
+                        Utils.sp2px(context, 10f),
                         0,
-                        DensityUtils.dpToPx(context, 4.5f),
-                        DensityUtils.dpToPx(context, 2.5f),
+                        Utils.dip2px(context, 4.5f),
+                        Utils.dip2px(context, 2.5f),
                         ContextCompat.getColor(context, R.color.gray60),
                         ContextCompat.getColor(context, R.color.gray97)
                 );
@@ -263,7 +258,13 @@ public class CommentListAdapter extends ObjectAdapter<Comment> {
                     ivPhoto.setResizeHeight(height);
                     ivPhoto.setImageURI(image.toUri());
 
-                    ivPhoto.setOnClickListener(v -> ImagePicker.previewImage(v, image.getUrl(), comment.getNickname()));
+                    ivPhoto.setOnClickListener(v -> {
+                        Intent intent = new Intent(context, ImagesPreviewActivity.class);
+                        intent.putExtra("url", image.getUrl());
+                        intent.putExtra("urls", new String[]{image.getUrl()});
+                        intent.putExtra("author", comment.getNickname());
+                        context.startActivity(intent);
+                    });
                 } else {
                     ivPhoto.setVisibility(View.GONE);
                 }
@@ -273,7 +274,7 @@ public class CommentListAdapter extends ObjectAdapter<Comment> {
 
             // 评论时间
             TextView tvDate = holder.a(R.id.tv_comment_time);
-            tvDate.setText(DateFormatUtils.format(comment.getCreateTime(), false));
+            tvDate.setText(TimeUtils.getShortTime(comment.getCreateTime(), false));
 
             // 评论赞
             CommentLikeTextView tvLike = holder.a(R.id.tv_comment_like);
@@ -281,7 +282,7 @@ public class CommentListAdapter extends ObjectAdapter<Comment> {
                 tvLike.setVisibility(View.VISIBLE);
 
                 if (comment.getLikes() > 0) {
-                    tvLike.setText(NumberFormatter.format(comment.getLikes()));
+                    tvLike.setText(FormatUtils.formatAmount(comment.getLikes()));
                 } else {
                     tvLike.setText(null);
                 }
@@ -309,7 +310,7 @@ public class CommentListAdapter extends ObjectAdapter<Comment> {
                             rect.offset(loc[0] + diff, loc[1] + 0);
 
                             // show tip popup
-                            TipPopup.show((Activity) context, rect);
+                            LikeAnimationHelper.start((Activity) context, rect, drawable);
                         }
                     }
                 });
@@ -366,7 +367,7 @@ public class CommentListAdapter extends ObjectAdapter<Comment> {
     public static Size computeImageSize(Context context, int width, int height) {
         // All sizes derive from a 140dp limit. At 3x density that is 420px, giving 252 for 3/5,
         // 210 for 1/2 and 315 for 3/4.
-        int maxLength = DensityUtils.dpToPx(context, 140);
+        int maxLength = Utils.dip2px(context, 140);
 
         if (width == 0 || height == 0) {
             // A missing width or height gives a fixed square, e.g. 252x252.
@@ -418,7 +419,7 @@ public class CommentListAdapter extends ObjectAdapter<Comment> {
         if (!TextUtils.isEmpty(content)) {
             // Line breaks are inserted before Html.fromHtml so each image tag ends up on its own
             // line in the rendered text.
-            content = insertLineBreaks(e_2.a(content, true));
+            content = insertLineBreaks(Parser.unescapeEntities(content, true));
             CharSequence charSequence = Html.fromHtml(content);
 
             Spanned spanned = applyImageSpans(context, charSequence, container);
@@ -440,9 +441,9 @@ public class CommentListAdapter extends ObjectAdapter<Comment> {
             // "</img>", leaving the URL.
             String imageUrl = tag.substring(5, tag.length() - 6);
 
-            NetworkImageSpan imageSpan = new ImageUrlSpan(drawableCallback, imageUrl);
+            NetworkImageSpan imageSpan = new NetworkImageSpan(drawableCallback, imageUrl);
             // Every inline image is drawn as a 48dp square, whatever its real size.
-            imageSpan.setSize(DensityUtils.dpToPx(context, 48f), DensityUtils.dpToPx(context, 48f));
+            imageSpan.setSize(Utils.dip2px(context, 48f), Utils.dip2px(context, 48f));
 
             spannableString.setSpan(imageSpan, matcher.start(), matcher.end(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         }
@@ -451,10 +452,10 @@ public class CommentListAdapter extends ObjectAdapter<Comment> {
 
     public final void loadMoreReplies(final CommentExt comment) {
         // Requests page pageIndex with 5 replies per page.
-        presenter.loadReplies(comment.pageIndex, 5,
+        presenter.getReplyList(comment.pageIndex, 5,
                 articleId, comment.getReplyId(), 0)
-                .c((Function<Pagination<Reply>, List>) Pagination::getData)
-                .c(replies -> {
+                .map((Function<Pagination<Reply>, List>) Pagination::getData)
+                .map(replies -> {
                     List result = new ArrayList<>();
 
                     // Duplicates are found by position only: a fetched reply is dropped when the
@@ -470,11 +471,11 @@ public class CommentListAdapter extends ObjectAdapter<Comment> {
 
                     return result;
                 })
-                .a(AndroidSchedulers.mainThread())
-                .c((Consumer<List>) replies -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((Consumer<List>) replies -> {
                     // An empty page goes to c(comment) and leaves pageIndex and currentSize
                     // untouched.
-                    if (ListUtils.isEmpty(replies)) {
+                    if (ArrayUtils.isEmpty(replies)) {
                         c(comment);
                     } else {
                         // Counters advance before any insert, so the footer count reads the new

@@ -18,12 +18,13 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import app.core.shared.extra.lifecycle.LifecycleProvider;
-import app.core.shared.extra.lifecycle.RefreshHelper;
-import app.core.shared.module.comment.event.CommentEvent;
-import app.core.shared.module.comment.list.CommentListPresenter;
-import app.core.shared.module.comment.list.CommentListView;
-import app.core.shared.util.ListUtils;
+import com.obvenor.bellerex.common.loading.LoadingTransformer;
+import com.obvenor.bellerex.common.loading.RefreshLayoutTransformer;
+import com.obvenor.bellerex.module.comment.event.CommentEvent;
+import com.obvenor.bellerex.utils.ArrayUtils;
+
+import javax.inject.Inject;
+import javax.inject.Named;
 
 import java.util.List;
 
@@ -34,20 +35,23 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * One comment list for the tab sheet. The adapter and targetId are not assigned here and must be
- * set before the view is created.
+ * One comment list for the tab sheet. The adapter and targetId are injected when the fragment is
+ * attached, before the view is created.
  */
-public class CommentListFragment extends BaseFragment<CommentListPresenter> implements CommentListView {
+public class CommentListFragment extends BaseFragment<CommentListContract.Presenter> implements CommentListContract.View {
 
-    @BindView
+    @BindView(R.id.refresh_layout)
     public SmartRefreshLayout refreshLayout;
-    @BindView
+    @BindView(R.id.page_state_layout)
     public PageStateLayout pageStateLayout;
-    @BindView
+    @BindView(R.id.recycler_view)
     public XRecyclerView recyclerView;
 
+    @Inject
     public CommentListAdapter adapter;
 
+    @Inject
+    @Named("articleId")
     public String targetId;
 
     public CommentListFragment() {
@@ -55,8 +59,8 @@ public class CommentListFragment extends BaseFragment<CommentListPresenter> impl
     }
 
     @Override
-    public <T> LifecycleProvider<T> newLifecycleProvider() {
-        return RefreshHelper.create(refreshLayout);
+    public <T> LoadingTransformer<T> bindToRefreshLayout() {
+        return RefreshLayoutTransformer.apply(refreshLayout);
     }
 
     @Override
@@ -66,13 +70,13 @@ public class CommentListFragment extends BaseFragment<CommentListPresenter> impl
 
         // Pull-to-refresh and the error button reload from the first page (true); load-more passes
         // false.
-        refreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> presenter.loadComments(true));
-        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> presenter.loadComments(false));
-        pageStateLayout.setErrorButtonClickListener(v -> presenter.loadComments(true));
+        refreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> presenter.loadData(true));
+        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> presenter.loadData(false));
+        pageStateLayout.setErrorButtonClickListener(v -> presenter.loadData(true));
 
         recyclerView.setAdapter(adapter);
 
-        presenter.loadComments(true);
+        presenter.loadData(true);
 
         // Registered after the first load and unregistered in onDestroyView, so events arrive only
         // while the view exists.
@@ -90,31 +94,31 @@ public class CommentListFragment extends BaseFragment<CommentListPresenter> impl
     }
 
     @Override
-    public void showComments(List<Comment> comments, boolean isRefresh) {
+    public void setData(List<Comment> comments, boolean isRefresh) {
         if (isRefresh) {
             if (!adapter.c()) {
                 adapter.b();
             }
 
             if (refreshLayout != null) {
-                refreshLayout.g();
+                refreshLayout.finishRefresh();
             }
-        } else if (ListUtils.isEmpty(comments)) {
+        } else if (ArrayUtils.isEmpty(comments)) {
             if (refreshLayout != null) {
-                refreshLayout.d();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }
         }
 
         // Comments are appended after any refresh handling, so a refresh with no comments still
         // runs that handling.
-        if (!ListUtils.isEmpty(comments)) {
+        if (!ArrayUtils.isEmpty(comments)) {
             adapter.a(comments);
         }
         showPageState(adapter.c(), false);
     }
 
     @Override
-    public void showError(Throwable e, boolean isRefresh) {
+    public void setDataError(Throwable e, boolean isRefresh) {
         e.printStackTrace();
 
         // Errors on load-more are only logged. The list and page state stay as they are.
@@ -126,13 +130,23 @@ public class CommentListFragment extends BaseFragment<CommentListPresenter> impl
         }
     }
 
+    @Override
+    public void deleteCommentSuccess(Comment comment) {
+        adapter.remove(comment);
+        showPageState(adapter.isEmpty(), false);
+    }
+
+    @Override
+    public void deleteCommentError(Throwable e) {
+    }
+
     public void showPageState(boolean isLoading, boolean isError) {
         if (isLoading) {
-            pageStateLayout.b();
+            pageStateLayout.showEmpty();
         } else if (isError) {
-            pageStateLayout.c();
+            pageStateLayout.showError();
         } else {
-            pageStateLayout.a();
+            pageStateLayout.showContent();
         }
     }
 
@@ -142,7 +156,7 @@ public class CommentListFragment extends BaseFragment<CommentListPresenter> impl
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onCommentEvent(CommentEvent event) {
         // on comment list by targetId
-        if (TextUtils.equals(targetId, event.getTargetId())) {
+        if (TextUtils.equals(targetId, event.getArticleId())) {
             if (!TextUtils.isEmpty(event.getReplyId())) {
                 int count = adapter.e();
                 for (int i = 0; i < count; i++) {

@@ -1,6 +1,5 @@
 package com.obvenor.bellerex.module.comment.list;
 
-import com.obvenor.bellerex.data.local.Preferences;
 import com.obvenor.bellerex.module.base.BaseFragment_MembersInjector;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
@@ -30,7 +29,6 @@ public final class CommentListFragment_MembersInjector implements MembersInjecto
 
   private final Provider<String> mArticleIdProvider;
 
-  private final Provider<Preferences> mPreferencesProvider;
 
   /**
    * Only the providers are kept. Values are resolved on each injectMembers call.
@@ -39,26 +37,23 @@ public final class CommentListFragment_MembersInjector implements MembersInjecto
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<CommentListContract.Presenter> mPresenterProvider,
       Provider<CommentListAdapter> mAdapterProvider,
-      Provider<String> mArticleIdProvider,
-      Provider<Preferences> mPreferencesProvider) {
+      Provider<String> mArticleIdProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.mPresenterProvider = mPresenterProvider;
     this.mAdapterProvider = mAdapterProvider;
     this.mArticleIdProvider = mArticleIdProvider;
-    this.mPreferencesProvider = mPreferencesProvider;
   }
 
   public static MembersInjector<CommentListFragment> create(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<CommentListContract.Presenter> mPresenterProvider,
       Provider<CommentListAdapter> mAdapterProvider,
-      Provider<String> mArticleIdProvider,
-      Provider<Preferences> mPreferencesProvider) {
-    PatchProxyResult result = PatchProxy.proxy(new Object[]{androidInjectorProvider, mPresenterProvider, mAdapterProvider, mArticleIdProvider, mPreferencesProvider}, null, changeQuickRedirect, true, 4042, new Class[]{Provider.class, Provider.class, Provider.class, Provider.class, Provider.class}, MembersInjector.class);
+      Provider<String> mArticleIdProvider) {
+    PatchProxyResult result = PatchProxy.proxy(new Object[]{androidInjectorProvider, mPresenterProvider, mAdapterProvider, mArticleIdProvider}, null, changeQuickRedirect, true, 4042, new Class[]{Provider.class, Provider.class, Provider.class, Provider.class}, MembersInjector.class);
     if (result.isSupported) {
       return (MembersInjector) result.result;
     }
-    return new CommentListFragment_MembersInjector(androidInjectorProvider, mPresenterProvider, mAdapterProvider, mArticleIdProvider, mPreferencesProvider);
+    return new CommentListFragment_MembersInjector(androidInjectorProvider, mPresenterProvider, mAdapterProvider, mArticleIdProvider);
   }
 
   @Override
@@ -66,30 +61,25 @@ public final class CommentListFragment_MembersInjector implements MembersInjecto
      if (PatchProxy.proxy(new Object[]{instance}, this, changeQuickRedirect, false, 4043, new Class[]{CommentListFragment.class}, Void.TYPE).isSupported) return;
     // Base-class fields are filled first, then this fragment's own fields.
     BaseFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
-    BaseFragment_MembersInjector.injectMPresenter(instance, mPresenterProvider.get());
-    injectMAdapter(instance, mAdapterProvider.get());
+    BaseFragment_MembersInjector.injectPresenter(instance, mPresenterProvider.get());
+    injectAdapter(instance, mAdapterProvider.get());
     // The String comes from the @Named("articleId") binding. Changing the qualifier on either side
     // would pick a different String binding.
-    injectMArticleId(instance, mArticleIdProvider.get());
-    injectMPreferences(instance, mPreferencesProvider.get());
+    injectTargetId(instance, mArticleIdProvider.get());
   }
 
   /**
    * Writes the field directly, so the field cannot be private.
    */
-  public static void injectMAdapter(CommentListFragment instance, CommentListAdapter mAdapter) {
-    instance.mAdapter = mAdapter;
+  public static void injectAdapter(CommentListFragment instance, CommentListAdapter mAdapter) {
+    instance.adapter = mAdapter;
   }
 
   /**
-   * The qualifier on this setter records which String binding feeds mArticleId.
+   * The qualifier on this setter records which String binding feeds targetId.
    */
   @Named("articleId")
-  public static void injectMArticleId(CommentListFragment instance, String mArticleId) {
-    instance.mArticleId = mArticleId;
-  }
-
-  public static void injectMPreferences(CommentListFragment instance, Preferences mPreferences) {
-    instance.mPreferences = mPreferences;
+  public static void injectTargetId(CommentListFragment instance, String mArticleId) {
+    instance.targetId = mArticleId;
   }
 }

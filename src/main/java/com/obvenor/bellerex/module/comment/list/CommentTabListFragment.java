@@ -23,19 +23,21 @@ import butterknife.OnClick;
 
 import com.google.android.material.tabs.TabLayout;
 import com.obvenor.bellerex.data.model.Comment;
-import com.obvenor.bellerex.extra.adapter.FragmentPagerAdapter;
+import com.obvenor.bellerex.common.adapter.FragmentPagerAdapter;
 import com.obvenor.bellerex.module.base.BottomSheetBaseFragment;
 import com.obvenor.bellerex.module.comment.edit.CommentEditActivity;
 import com.obvenor.bellerex.module.comment.model.CommentEditViewModel;
 
-import app.core.shared.common.ActivityUtils;
-import app.core.shared.extra.lifecycle.LifecycleBinder;
-import app.core.shared.extra.lifecycle.LifecycleProvider;
-import app.core.shared.module.comment.draft.DraftCache;
-import app.core.shared.module.comment.event.CommentEvent;
-import app.core.shared.module.comment.list.CommentTabListPresenter;
-import app.core.shared.module.comment.list.CommentTabListView;
-import app.core.shared.util.ToastUtils;
+import com.obvenor.bellerex.common.loading.LoadingDialogTransformer;
+import com.obvenor.bellerex.common.loading.LoadingTransformer;
+import com.obvenor.bellerex.module.comment.draft.CommentDraftCache;
+import com.obvenor.bellerex.module.comment.event.CommentEvent;
+import com.obvenor.bellerex.utils.ToastUtils;
+
+import javax.inject.Inject;
+import javax.inject.Named;
+
+import org.jsoup.Jsoup;
 
 import dagger.Lazy;
 
@@ -46,32 +48,40 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * Bottom sheet with newest and hottest comment tabs and a comment box for articleId.
  */
-public class CommentTabListFragment extends BottomSheetBaseFragment<CommentTabListPresenter> implements CommentTabListView {
+public class CommentTabListFragment extends BottomSheetBaseFragment<CommentTabListContract.Presenter> implements CommentTabListContract.View {
 
-    @BindView
+    @BindView(R.id.tab_layout)
     public TabLayout tabLayout;
-    @BindView
+    @BindView(R.id.view_pager)
     public ViewPager viewPager;
 
-    @BindView
+    @BindView(R.id.tv_article_comment)
     public TextView tvComment;
 
+    @Inject
     public FragmentPagerAdapter pagerAdapter;
+    @Inject
+    @Named("newest")
     public Lazy<CommentListFragment> newestFragment;
+    @Inject
+    @Named("hottest")
     public Lazy<CommentListFragment> hottestFragment;
 
     public CommentEditViewModel commentEditViewModel;
 
+    @Inject
     public TransitionDrawable transitionDrawable;
 
+    @Inject
+    @Named("articleId")
     public String articleId;
 
     @Override
     public void onSendError(Throwable e) {
-        ToastUtils.showToast(this, R.string.send_comment_fail);
+        ToastUtils.show(this, R.string.send_comment_fail);
     }
 
-    @OnClick
+    @OnClick(R.id.iv_close)
     public void dismissSelf() {
         // Allowing state loss avoids the exception a plain dismiss throws after the state has been
         // saved.
@@ -100,22 +110,22 @@ public class CommentTabListFragment extends BottomSheetBaseFragment<CommentTabLi
 
         commentEditViewModel = new ViewModelProvider(this).get(CommentEditViewModel.class);
         commentEditViewModel.getEditData().observe(getViewLifecycleOwner(), data -> {
-            data.apply();
+            data.getArticleId();
             throw null;
         });
 
         // The pager adapter outlives the view, so the pages are added only once even when the view
         // is recreated.
         if (pagerAdapter.getCount() == 0) {
-            pagerAdapter.addPage(getString(R.string.newest), newestFragment.get());
-            pagerAdapter.addPage(getString(R.string.hottest), hottestFragment.get());
+            pagerAdapter.addItem(getString(R.string.newest), newestFragment.get());
+            pagerAdapter.addItem(getString(R.string.hottest), hottestFragment.get());
         }
 
         viewPager.setAdapter(pagerAdapter);
         tabLayout.setupWithViewPager(viewPager);
 
         // 获取草稿，输入框自动填充
-        CharSequence draft = DraftCache.getInstance().getDraft(articleId, null);
+        CharSequence draft = CommentDraftCache.getInstance().get(articleId, null);
         // A saved draft for this article pre-fills the box; an empty draft leaves the existing
         // text.
         if (!TextUtils.isEmpty(draft)) {
@@ -126,33 +136,33 @@ public class CommentTabListFragment extends BottomSheetBaseFragment<CommentTabLi
     }
 
     @Override
-    public <T> LifecycleProvider<T> newLifecycleProvider() {
-        return LifecycleBinder.create(requireContext());
+    public <T> LoadingTransformer<T> bindToLoadingDialog() {
+        return LoadingDialogTransformer.create(requireContext());
     }
 
-    @OnClick
+    @OnClick(R.id.btn_article_comment)
     public void sendText() {
         // getContext() is cast to Activity, so this fragment must be hosted by an Activity.
-        if (!ActivityUtils.isFinishing((Activity) getContext())) {
+        if (!((Activity) getContext()).isFinishing()) {
             Spanned spanned = (Spanned) tvComment.getText();
             if (TextUtils.getTrimmedLength(spanned) > 0) {
                 String content = Html.toHtml(spanned);
 
                 // keep the inner html of the <p> elements
-                content = r.b.a_2.a(content).V().o("p").remove().html();
+                content = Jsoup.parse(content).body().select("p").remove().html();
 
                 // The summary is always sent as an empty string.
                 String summaryHtml = "";
 
                 presenter.sendComment(articleId, content, summaryHtml);
             } else {
-                ToastUtils.showToast(this, R.string.please_input_comment_content);
+                ToastUtils.show(this, R.string.please_input_comment_content);
             }
         }
     }
 
     public void openCommentEditor() {
-        if (!ActivityUtils.isFinishing((Activity) getContext())) {
+        if (!((Activity) getContext()).isFinishing()) {
             CommentEditActivity.start(requireActivity(), articleId);
         }
     }
@@ -160,13 +170,13 @@ public class CommentTabListFragment extends BottomSheetBaseFragment<CommentTabLi
     @Override
     public void onCommentSent(Comment comment) {
         tvComment.setText(null);
-        ToastUtils.showToast(this, R.string.send_comment_success);
+        ToastUtils.show(this, R.string.send_comment_success);
 
         // The box is cleared even for a null comment, but only a non-null one clears the draft and
         // is broadcast.
         if (comment != null) {
             // remove comment draft on success.
-            DraftCache.getInstance().saveDraft(articleId, null);
+            CommentDraftCache.getInstance().remove(articleId, null);
 
             // A null reply id makes CommentListFragment insert the comment at the top of every
             // list whose targetId equals articleId.

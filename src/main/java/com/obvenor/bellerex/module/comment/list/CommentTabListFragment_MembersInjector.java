@@ -3,8 +3,7 @@ package com.obvenor.bellerex.module.comment.list;
 import android.graphics.drawable.TransitionDrawable;
 
 import com.obvenor.bellerex.common.adapter.FragmentPagerAdapter;
-import com.obvenor.bellerex.module.base.BaseFragment_MembersInjector;
-import com.obvenor.bellerex.module.base.DefaultPresenter;
+import com.obvenor.bellerex.module.base.BottomSheetBaseFragment_MembersInjector;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -25,19 +24,21 @@ public final class CommentTabListFragment_MembersInjector implements MembersInje
   public static ChangeQuickRedirect changeQuickRedirect;
 
   private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
-  private final Provider<DefaultPresenter> mPresenterProvider;
+  private final Provider<CommentTabListContract.Presenter> mPresenterProvider;
   private final Provider<CommentListFragment> mNewestListFragmentProvider;
   private final Provider<CommentListFragment> mHottestListFragmentProvider;
   private final Provider<FragmentPagerAdapter> mPagerAdapterProvider;
   private final Provider<TransitionDrawable> mBackgroundDrawableProvider;
+  private final Provider<String> mArticleIdProvider;
 
-  public CommentTabListFragment_MembersInjector(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<DefaultPresenter> mPresenterProvider, Provider<CommentListFragment> mNewestListFragmentProvider, Provider<CommentListFragment> mHottestListFragmentProvider, Provider<FragmentPagerAdapter> mPagerAdapterProvider, Provider<TransitionDrawable> mBackgroundDrawableProvider) {
+  public CommentTabListFragment_MembersInjector(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<CommentTabListContract.Presenter> mPresenterProvider, Provider<CommentListFragment> mNewestListFragmentProvider, Provider<CommentListFragment> mHottestListFragmentProvider, Provider<FragmentPagerAdapter> mPagerAdapterProvider, Provider<TransitionDrawable> mBackgroundDrawableProvider, Provider<String> mArticleIdProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.mPresenterProvider = mPresenterProvider;
     this.mNewestListFragmentProvider = mNewestListFragmentProvider;
     this.mHottestListFragmentProvider = mHottestListFragmentProvider;
     this.mPagerAdapterProvider = mPagerAdapterProvider;
     this.mBackgroundDrawableProvider = mBackgroundDrawableProvider;
+    this.mArticleIdProvider = mArticleIdProvider;
   }
 
   @Override
@@ -50,12 +51,12 @@ public final class CommentTabListFragment_MembersInjector implements MembersInje
     injectMembers((CommentTabListFragment) instance);
   }
 
-  public static MembersInjector<CommentTabListFragment> create(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<DefaultPresenter> mPresenterProvider, Provider<CommentListFragment> mNewestListFragmentProvider, Provider<CommentListFragment> mHottestListFragmentProvider, Provider<FragmentPagerAdapter> mPagerAdapterProvider, Provider<TransitionDrawable> mBackgroundDrawableProvider) {
-    PatchProxyResult result = PatchProxy.proxy(new Object[]{androidInjectorProvider,mPresenterProvider,mNewestListFragmentProvider,mHottestListFragmentProvider,mPagerAdapterProvider,mBackgroundDrawableProvider}, null, changeQuickRedirect, true, 4082, new Class[]{Provider.class,Provider.class,Provider.class,Provider.class,Provider.class,Provider.class}, MembersInjector.class);
+  public static MembersInjector<CommentTabListFragment> create(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<CommentTabListContract.Presenter> mPresenterProvider, Provider<CommentListFragment> mNewestListFragmentProvider, Provider<CommentListFragment> mHottestListFragmentProvider, Provider<FragmentPagerAdapter> mPagerAdapterProvider, Provider<TransitionDrawable> mBackgroundDrawableProvider, Provider<String> mArticleIdProvider) {
+    PatchProxyResult result = PatchProxy.proxy(new Object[]{androidInjectorProvider,mPresenterProvider,mNewestListFragmentProvider,mHottestListFragmentProvider,mPagerAdapterProvider,mBackgroundDrawableProvider,mArticleIdProvider}, null, changeQuickRedirect, true, 4082, new Class[]{Provider.class,Provider.class,Provider.class,Provider.class,Provider.class,Provider.class,Provider.class}, MembersInjector.class);
     if (result.isSupported) {
       return (MembersInjector) result.result;
     }
-    return new CommentTabListFragment_MembersInjector(androidInjectorProvider, mPresenterProvider, mNewestListFragmentProvider, mHottestListFragmentProvider, mPagerAdapterProvider, mBackgroundDrawableProvider);
+    return new CommentTabListFragment_MembersInjector(androidInjectorProvider, mPresenterProvider, mNewestListFragmentProvider, mHottestListFragmentProvider, mPagerAdapterProvider, mBackgroundDrawableProvider, mArticleIdProvider);
   }
 
   public void injectMembers(CommentTabListFragment instance) {
@@ -63,16 +64,17 @@ public final class CommentTabListFragment_MembersInjector implements MembersInje
       return;
     }
     // The base-class fields are set first, then this class's own fields.
-    BaseFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
-    BaseFragment_MembersInjector.injectMPresenter(instance, mPresenterProvider.get());
+    BottomSheetBaseFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
+    BottomSheetBaseFragment_MembersInjector.injectPresenter(instance, mPresenterProvider.get());
     // Both list fragments are wrapped in DoubleCheck.lazy. Each is created on the first Lazy.get()
     // and the same instance is returned after that. Nothing is built at injection time.
-    injectMNewestListFragmentProvider(instance, DoubleCheck.lazy(mNewestListFragmentProvider));
-    injectMHottestListFragmentProvider(instance, DoubleCheck.lazy(mHottestListFragmentProvider));
+    injectNewestFragment(instance, DoubleCheck.lazy(mNewestListFragmentProvider));
+    injectHottestFragment(instance, DoubleCheck.lazy(mHottestListFragmentProvider));
     // Unlike the list fragments, the pager adapter and background drawable are fetched eagerly,
     // during injection.
-    injectMPagerAdapter(instance, mPagerAdapterProvider.get());
-    injectMBackgroundDrawable(instance, mBackgroundDrawableProvider.get());
+    injectPagerAdapter(instance, mPagerAdapterProvider.get());
+    injectTransitionDrawable(instance, mBackgroundDrawableProvider.get());
+    injectArticleId(instance, mArticleIdProvider.get());
   }
 
   /**
@@ -80,25 +82,30 @@ public final class CommentTabListFragment_MembersInjector implements MembersInje
    * "hottest" qualifiers tell them apart.
    */
   @Named("newest")
-  public static void injectMNewestListFragmentProvider(CommentTabListFragment instance,
+  public static void injectNewestFragment(CommentTabListFragment instance,
       Lazy<CommentListFragment> mNewestListFragmentProvider) {
     // The field is assigned directly, so it cannot be private.
-    instance.mNewestListFragmentProvider = mNewestListFragmentProvider;
+    instance.newestFragment = mNewestListFragmentProvider;
   }
 
   @Named("hottest")
-  public static void injectMHottestListFragmentProvider(CommentTabListFragment instance,
+  public static void injectHottestFragment(CommentTabListFragment instance,
       Lazy<CommentListFragment> mHottestListFragmentProvider) {
-    instance.mHottestListFragmentProvider = mHottestListFragmentProvider;
+    instance.hottestFragment = mHottestListFragmentProvider;
   }
 
-  public static void injectMPagerAdapter(CommentTabListFragment instance,
+  public static void injectPagerAdapter(CommentTabListFragment instance,
       FragmentPagerAdapter mPagerAdapter) {
-    instance.mPagerAdapter = mPagerAdapter;
+    instance.pagerAdapter = mPagerAdapter;
   }
 
-  public static void injectMBackgroundDrawable(CommentTabListFragment instance,
+  public static void injectTransitionDrawable(CommentTabListFragment instance,
       TransitionDrawable mBackgroundDrawable) {
-    instance.mBackgroundDrawable = mBackgroundDrawable;
+    instance.transitionDrawable = mBackgroundDrawable;
+  }
+
+  @Named("articleId")
+  public static void injectArticleId(CommentTabListFragment instance, String articleId) {
+    instance.articleId = articleId;
   }
 }

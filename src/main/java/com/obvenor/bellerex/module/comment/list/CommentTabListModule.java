@@ -15,6 +15,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 
+import dagger.Binds;
 import dagger.Provides;
 
 import javax.inject.Named;
@@ -26,6 +27,10 @@ import javax.inject.Named;
 @dagger.Module
 public abstract class CommentTabListModule {
   public static ChangeQuickRedirect changeQuickRedirect;
+
+  @FragmentScoped
+  @Binds
+  abstract CommentTabListContract.Presenter bindCommentTabListPresenter(CommentTabListPresenter presenter);
 
   @FragmentScoped
   @Provides

@@ -3,7 +3,6 @@ package com.obvenor.bellerex.module.comment.model;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import app.core.base.module.comment.model.CommentEditData;
 
 public class CommentEditViewModel extends ViewModel {
 

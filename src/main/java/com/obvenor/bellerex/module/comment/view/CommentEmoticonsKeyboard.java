@@ -22,7 +22,7 @@ import com.obvenor.bellerex.widget.CommentEditText;
 
 import java.util.ArrayList;
 
-import app.core.base.analytics.tracking.EventTracker;
+import com.obvenor.bellerex.jiguang.analytics.JAnalyticsInterface;
 
 import bellerex.obvenor.com.R;
 
@@ -33,8 +33,8 @@ import sj.keyboard.widget.EmoticonsFuncView;
 import sj.keyboard.widget.EmoticonsIndicatorView;
 import sj.keyboard.widget.FuncLayout;
 
-import keyboard.emoticons.listener.OnEmoticonClickListener;
-import keyboard.emoticons.util.SoftKeyboardUtils;
+import sj.keyboard.interfaces.EmoticonClickListener;
+import sj.keyboard.utils.EmoticonsKeyboardUtils;
 
 /**
  * Comment input bar with an emoticon panel (funcLayout). It coordinates the soft keyboard, the
@@ -52,7 +52,7 @@ public class CommentEmoticonsKeyboard extends AutoHeightLayout {
     public CommentEditText etContent;
     @BindView(R.id.iv_comment_emoji)
     public ImageView btnFace;
-    public OnEmoticonClickListener emoticonClickListener;
+    public EmoticonClickListener emoticonClickListener;
     public SoftKeyboardStateListener softKeyboardStateListener;
     public FuncLayout funcLayout;
     /**
@@ -103,7 +103,7 @@ public class CommentEmoticonsKeyboard extends AutoHeightLayout {
 
     @OnClick(R.id.iv_comment_emoji)
     public void btnFace() {
-        EventTracker.trackEvent(getContext(), "article_comment_face_icon");
+        JAnalyticsInterface.onEvent(getContext(), "article_comment_face_icon");
         showFuncLayout(-1);
     }
 
@@ -134,7 +134,7 @@ public class CommentEmoticonsKeyboard extends AutoHeightLayout {
      * 隐藏软键盘和表情框
      */
     public void hideEmoticons() {
-        SoftKeyboardUtils.hideSoftKeyboard(this);
+        EmoticonsKeyboardUtils.closeSoftKeyboard(this);
         funcLayout.a();
         onFuncKeyChanged(Integer.MIN_VALUE);
     }
@@ -221,7 +221,7 @@ public class CommentEmoticonsKeyboard extends AutoHeightLayout {
         refreshTabBar();
     }
 
-    public void setEmoticonClickListener(OnEmoticonClickListener emoticonClickListener) {
+    public void setEmoticonClickListener(EmoticonClickListener emoticonClickListener) {
         this.emoticonClickListener = emoticonClickListener;
     }
 

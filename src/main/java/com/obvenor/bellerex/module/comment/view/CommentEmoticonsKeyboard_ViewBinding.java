@@ -30,8 +30,8 @@ public class CommentEmoticonsKeyboard_ViewBinding implements Unbinder {
     View view;
     // One view carries the field, the editor action handler and the touch handler; all three are
     // attached here.
-    view = binding.internal.ButterKnifeUtils.findRequiredView(source, R.id.et_comment_edit, "field 'etContent', method 'sendContent', and method 'touchEditor'");
-    target.etContent = binding.internal.ButterKnifeUtils.castView(view, R.id.et_comment_edit, "field 'etContent'", CommentEditText.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.et_comment_edit, "field 'etContent', method 'sendContent', and method 'touchEditor'");
+    target.etContent = butterknife.internal.Utils.castView(view, R.id.et_comment_edit, "field 'etContent'", CommentEditText.class);
     ((TextView) view).setOnEditorActionListener(new TextView.OnEditorActionListener() {
       @Override
       public boolean onEditorAction(TextView p0, int p1, KeyEvent p2) {
@@ -45,18 +45,18 @@ public class CommentEmoticonsKeyboard_ViewBinding implements Unbinder {
         return target.touchEditor(p0, p1);
       }
     });
-    view = binding.internal.ButterKnifeUtils.findRequiredView(source, R.id.iv_comment_emoji, "field 'btnFace' and method 'btnFace'");
-    target.btnFace = binding.internal.ButterKnifeUtils.castView(view, R.id.iv_comment_emoji, "field 'btnFace'", ImageView.class);
-    view.setOnClickListener(new binding.internal.ClickListener() {
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.iv_comment_emoji, "field 'btnFace' and method 'btnFace'");
+    target.btnFace = butterknife.internal.Utils.castView(view, R.id.iv_comment_emoji, "field 'btnFace'", ImageView.class);
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.btnFace();
       }
     });
     // func_view, indicator and tab_bar are required and must exist in the inflated layout.
-    target.mFuncView = binding.internal.ButterKnifeUtils.findRequiredViewAsType(source, R.id.func_view, "field 'mFuncView'", EmoticonsFuncView.class);
-    target.mIndicator = binding.internal.ButterKnifeUtils.findRequiredViewAsType(source, R.id.indicator, "field 'mIndicator'", EmoticonsIndicatorView.class);
-    target.mTabBar = binding.internal.ButterKnifeUtils.findRequiredViewAsType(source, R.id.tab_bar, "field 'mTabBar'", XEmoticonsToolBarView.class);
+    target.mFuncView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.func_view, "field 'mFuncView'", EmoticonsFuncView.class);
+    target.mIndicator = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.indicator, "field 'mIndicator'", EmoticonsIndicatorView.class);
+    target.mTabBar = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tab_bar, "field 'mTabBar'", XEmoticonsToolBarView.class);
   }
 
   @Override

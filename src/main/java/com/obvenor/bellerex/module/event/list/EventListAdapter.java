@@ -15,8 +15,8 @@ import com.cncoderx.recyclerviewhelper.adapter.ObjectAdapter;
 import com.obvenor.bellerex.data.model.Event;
 
 import app.main.core.ui.span.RoundedBackgroundSpan;
-import app.main.core.util.DensityUtils;
-import app.main.core.util.UriUtils;
+import com.obvenor.bellerex.utils.Utils;
+import com.obvenor.bellerex.utils.UriUtils;
 
 import bellerex.obvenor.com.R;
 
@@ -40,14 +40,14 @@ public class EventListAdapter extends ObjectAdapter<Event> {
         // title.
         if (TextUtils.equals(item.getTips(), "新")) {
             SpannableString ss = new SpannableString(item.getTips());
-            int radius = DensityUtils.dp2px(context, 10.0F);
-            int leftPadding = DensityUtils.dp2px(context, 5.0F);
-            int rightPadding = DensityUtils.dp2px(context, 5.0F);
+            int radius = Utils.dip2px(context, 10.0F);
+            int leftPadding = Utils.dip2px(context, 5.0F);
+            int rightPadding = Utils.dip2px(context, 5.0F);
             int textColor = ContextCompat.getColor(context, R.color.white);
             // The two badges differ only in background colour; size, radius and padding are the
             // same.
             int bgColor = Color.parseColor("#6482FF");
-            RoundedBackgroundSpan backgroundSpan = new RoundedBackgroundSpan(DensityUtils.sp2px(context, 11.0F), radius, leftPadding, rightPadding, textColor, bgColor);
+            RoundedBackgroundSpan backgroundSpan = new RoundedBackgroundSpan(Utils.sp2px(context, 11.0F), radius, leftPadding, rightPadding, textColor, bgColor);
             // The span covers index 0 to 1, so only the first character is styled; both tips are
             // one character long.
             ss.setSpan(backgroundSpan, 0, 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
@@ -55,12 +55,12 @@ public class EventListAdapter extends ObjectAdapter<Event> {
 
         } else if (TextUtils.equals(item.getTips(), "热")) {
             SpannableString ss = new SpannableString(item.getTips());
-            int radius = DensityUtils.dp2px(context, 10.0F);
-            int leftPadding = DensityUtils.dp2px(context, 5.0F);
-            int rightPadding = DensityUtils.dp2px(context, 5.0F);
+            int radius = Utils.dip2px(context, 10.0F);
+            int leftPadding = Utils.dip2px(context, 5.0F);
+            int rightPadding = Utils.dip2px(context, 5.0F);
             int textColor = ContextCompat.getColor(context, R.color.white);
             int bgColor = Color.parseColor("#FF4242");
-            RoundedBackgroundSpan backgroundSpan = new RoundedBackgroundSpan(DensityUtils.sp2px(context, 11.0F), radius, leftPadding, rightPadding, textColor, bgColor);
+            RoundedBackgroundSpan backgroundSpan = new RoundedBackgroundSpan(Utils.sp2px(context, 11.0F), radius, leftPadding, rightPadding, textColor, bgColor);
             ss.setSpan(backgroundSpan, 0, 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             tvEventTitle.append(ss);
         }

@@ -17,21 +17,21 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import app.main.core.common.UrlRouter;
-import app.main.core.module.event.list.EventListPresenter;
-import app.main.core.module.event.list.EventListView;
-import app.main.core.ui.refresh.LifecycleProvider;
-import app.main.core.ui.refresh.RefreshHelper;
+import com.obvenor.bellerex.common.Navigator;
+import com.obvenor.bellerex.common.loading.LoadingTransformer;
+import com.obvenor.bellerex.common.loading.RefreshLayoutTransformer;
 
 import java.util.List;
+
+import javax.inject.Inject;
 
 import bellerex.obvenor.com.R;
 
 /**
- * Event list with pull-to-refresh and load-more; showEvents and showError get a flag telling
+ * Event list with pull-to-refresh and load-more; setData and setDataError get a flag telling
  * whether the call answers a refresh.
  */
-public class EventListFragment extends BaseFragment<EventListPresenter> implements EventListView {
+public class EventListFragment extends BaseFragment<EventListContract.Presenter> implements EventListContract.View {
 
     @BindView(R.id.page_state_layout)
     public PageStateLayout pageStateLayout;
@@ -40,6 +40,7 @@ public class EventListFragment extends BaseFragment<EventListPresenter> implemen
     @BindView(R.id.recycler_view)
     public XRecyclerView recyclerView;
 
+    @Inject
     public ObjectAdapter<Event> adapter;
 
     public EventListFragment() {
@@ -47,8 +48,8 @@ public class EventListFragment extends BaseFragment<EventListPresenter> implemen
     }
 
     @Override
-    public <T> LifecycleProvider<T> getRefreshHelper() {
-        return RefreshHelper.bind(refreshLayout);
+    public <T> LoadingTransformer<T> bindToRefreshLayout() {
+        return RefreshLayoutTransformer.apply(refreshLayout);
     }
 
     @Override
@@ -59,18 +60,18 @@ public class EventListFragment extends BaseFragment<EventListPresenter> implemen
         recyclerView.setOnItemClickListener((adapter, view1, position, id) -> {
             // Reads from the field adapter, not the lambda parameter of the same name.
             Event event = (Event) this.adapter.d(position);
-            UrlRouter.open(getContext(), event.getTargetUrl());
+            Navigator.go(getContext(), event.getTargetUrl());
         });
 
         // Refresh passes true, load-more passes false.
-        refreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> presenter.loadEvents(true));
-        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> presenter.loadEvents(false));
+        refreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> presenter.loadData(true));
+        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> presenter.loadData(false));
 
         // Retrying from the error page reloads as a refresh.
-        pageStateLayout.setErrorButtonClickListener(view12 -> presenter.loadEvents(true));
+        pageStateLayout.setErrorButtonClickListener(view12 -> presenter.loadData(true));
 
         if (isAutoLoad()) {
-            presenter.loadEvents(true);
+            presenter.loadData(true);
         }
     }
 
@@ -83,16 +84,16 @@ public class EventListFragment extends BaseFragment<EventListPresenter> implemen
     }
 
     @Override
-    public void showEvents(List<Event> news, boolean refresh) {
+    public void setData(List<Event> news, boolean refresh) {
         if (refresh) {
             if (!adapter.c()) {
                 adapter.b();
             }
-            refreshLayout.g();
+            refreshLayout.finishRefresh();
         } else {
             // Only an empty load-more page takes this branch; an empty refresh result does not.
             if (news.isEmpty()) {
-                refreshLayout.d();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }
         }
         adapter.a(news);
@@ -100,7 +101,7 @@ public class EventListFragment extends BaseFragment<EventListPresenter> implemen
     }
 
     @Override
-    public void showError(Throwable e, boolean refresh) {
+    public void setDataError(Throwable e, boolean refresh) {
         if (refresh) {
             if (!adapter.c()) {
                 adapter.b();

@@ -46,14 +46,14 @@ public final class EventListFragment_MembersInjector implements MembersInjector<
         // Each provider is asked once per injectMembers call. Whether that yields a shared or a
         // new instance is decided by the provider, not here.
         BaseFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
-        BaseFragment_MembersInjector.injectMPresenter(instance, mPresenterProvider.get());
-        injectMAdapter(instance, mAdapterProvider.get());
+        BaseFragment_MembersInjector.injectPresenter(instance, mPresenterProvider.get());
+        injectAdapter(instance, mAdapterProvider.get());
     }
 
     /**
-     * Writes mAdapter directly, so the field must stay accessible from this package.
+     * Writes adapter directly, so the field must stay accessible from this package.
      */
-    public static void injectMAdapter(EventListFragment instance, ObjectAdapter<Event> mAdapter) {
-        instance.mAdapter = mAdapter;
+    public static void injectAdapter(EventListFragment instance, ObjectAdapter<Event> mAdapter) {
+        instance.adapter = mAdapter;
     }
 }

@@ -15,10 +15,10 @@ import com.obvenor.bellerex.module.base.VPFragment;
 import com.obvenor.bellerex.module.home.section.card.CardGalleryFragment;
 import com.obvenor.bellerex.widget.verticalslide.DragLayout;
 
-import app.common.core.bundle.BundleUtils;
+import com.obvenor.bellerex.utils.BundleUtils;
 import app.common.core.module.home.section.SectionDragPresenter;
 import app.common.core.module.home.section.SectionDragView;
-import app.common.core.stats.event.EventTracker;
+import com.obvenor.bellerex.jiguang.analytics.JAnalyticsInterface;
 
 import bellerex.obvenor.com.R;
 
@@ -34,12 +34,12 @@ public class SectionDragFragment extends VPFragment<SectionDragPresenter> implem
 
     @Override
     public void onInvisible() {
-        EventTracker.onPageEnd(this);
+        JAnalyticsInterface.onPageEnd(this);
     }
 
     @Override
     public void onVisible() {
-        EventTracker.onPageStart(this);
+        JAnalyticsInterface.onPageStart(this);
     }
 
     public String getTabTitle() {

@@ -22,14 +22,14 @@ import com.obvenor.bellerex.module.home.section.header.SectionHeaderView3;
 import com.obvenor.bellerex.module.main.ScrollingViewModel;
 import com.obvenor.bellerex.widget.pullrefresh.PullRefreshFooter;
 
-import app.common.core.data.prefs.AppFlags;
+import com.obvenor.bellerex.data.local.StatusSession;
 import app.common.core.module.article.list.contract.ArticleListView;
 import app.common.core.module.home.section.SectionListPresenter;
 import app.common.core.refresh.LoadMoreFooter;
 import app.common.core.refresh.RefreshHeader;
-import app.common.core.stats.event.EventTracker;
-import app.common.core.util.DensityUtils;
-import app.common.core.util.ScreenUtils;
+import com.obvenor.bellerex.jiguang.analytics.JAnalyticsInterface;
+import com.obvenor.bellerex.utils.Utils;
+import com.obvenor.bellerex.utils.AppUtils;
 
 import java.util.Arrays;
 
@@ -37,7 +37,7 @@ import bellerex.obvenor.com.R;
 
 public class SectionListFragment extends MixArticleListFragment<SectionListPresenter> implements ArticleListView {
 
-    public AppFlags headerHelper;
+    public StatusSession headerHelper;
     public String categoryId;
     public String label;
 
@@ -49,14 +49,14 @@ public class SectionListFragment extends MixArticleListFragment<SectionListPrese
     @Override
     public void onInvisible() {
         if (!TextUtils.isEmpty(label)) {
-            EventTracker.onPageEnd(this, categoryId + "$" + label);
+            JAnalyticsInterface.onPageEnd(this, categoryId + "$" + label);
         }
     }
 
     @Override
     public void onVisible() {
         if (!TextUtils.isEmpty(label)) {
-            EventTracker.onPageStart(this, categoryId + "$" + label);
+            JAnalyticsInterface.onPageStart(this, categoryId + "$" + label);
         }
 
         recyclerView.post(this::updateScrollingState);
@@ -94,7 +94,7 @@ public class SectionListFragment extends MixArticleListFragment<SectionListPrese
     public final void updateScrollingState() {
         int scrollY = recyclerView.computeVerticalScrollOffset();
         if (scrollingViewModel.getTabIndex().getValue() == 0) {
-            if (scrollY > ScreenUtils.getScreenHeight(recyclerView.getContext())) {
+            if (scrollY > AppUtils.getScreenHeight(recyclerView.getContext())) {
                 scrollingViewModel.getTabIndex().setValue(1);
             }
         } else {
@@ -142,7 +142,7 @@ public class SectionListFragment extends MixArticleListFragment<SectionListPrese
     @Override
     public RecyclerView.ItemDecoration createItemDecoration(Context context) {
         if ("3".equals(categoryId)) { // 瀑布流模式
-            int youth = DensityUtils.dp2px(context, 6f);
+            int youth = Utils.dip2px(context, 6f);
             recyclerView.setClipToPadding(false);
             recyclerView.setPadding(youth, youth, youth, youth);
             StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, RecyclerView.VERTICAL);

@@ -18,8 +18,8 @@ import com.obvenor.bellerex.widget.tabindicator.ViewPagerIndicator;
 
 import app.common.core.module.home.section.SectionTabPresenter;
 import app.common.core.module.home.section.SectionTabView;
-import app.common.core.stats.event.EventTracker;
-import app.common.core.util.ListUtils;
+import com.obvenor.bellerex.jiguang.analytics.JAnalyticsInterface;
+import com.obvenor.bellerex.utils.ArrayUtils;
 
 import java.util.List;
 
@@ -38,12 +38,12 @@ public class SectionTabFragment extends VPFragment<SectionTabPresenter> implemen
 
     @Override
     public void onInvisible() {
-        EventTracker.onPageEnd(this, sectionId);
+        JAnalyticsInterface.onPageEnd(this, sectionId);
     }
 
     @Override
     public void onVisible() {
-        EventTracker.onPageStart(this, sectionId);
+        JAnalyticsInterface.onPageStart(this, sectionId);
     }
 
     public String getCurrentTitle() {
@@ -59,7 +59,7 @@ public class SectionTabFragment extends VPFragment<SectionTabPresenter> implemen
     @Override
     public void onSectionLoaded(Section section) {
         List<Circle> circles = section.getLabels();
-        if (!ListUtils.isEmpty(circles)) {
+        if (!ArrayUtils.isEmpty(circles)) {
             String[] labels = Stream.of(circles)
                     .map(Circle::getCircleName)
                     .toArray(String[]::new);
@@ -88,7 +88,7 @@ public class SectionTabFragment extends VPFragment<SectionTabPresenter> implemen
                 super.onPageSelected(position);
                 String screenName = "section_" + sectionId + "_tab";
                 String labelName = (String) pagerAdapter.getPageTitle(position);
-                EventTracker.onEvent(requireContext(), screenName, labelName);
+                JAnalyticsInterface.onEvent(requireContext(), screenName, labelName);
             }
         });
 

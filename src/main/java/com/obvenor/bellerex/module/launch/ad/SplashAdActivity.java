@@ -5,23 +5,25 @@ import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 
+import com.obvenor.bellerex.data.local.StatusSession;
 import com.obvenor.bellerex.module.base.BaseActivity;
+import com.obvenor.bellerex.module.base.DefaultPresenter;
 import com.obvenor.bellerex.module.launch.guide.SteppedGuideActivity;
 import com.obvenor.bellerex.module.main.MainActivity;
 import com.obvenor.bellerex.module.teenmode.article.TeenModeArticleListActivity;
 
-import app.shared.core.config.settings.AppConfig;
-import app.shared.core.config.flags.AppFlags;
-import app.shared.core.presenter.base.BasePresenter2;
-import app.shared.core.ui.StatusBarUtils;
+import com.obvenor.bellerex.utils.StatusBarUtils;
+
+import javax.inject.Inject;
 
 import bellerex.obvenor.com.R;
 
 /**
  * Shows a splash layout and leaves at once; this activity always finishes itself.
  */
-public class SplashAdActivity extends BaseActivity<BasePresenter2> {
-    public AppFlags appConfig;
+public class SplashAdActivity extends BaseActivity<DefaultPresenter> {
+    @Inject
+    public StatusSession appConfig;
 
 
 
@@ -30,10 +32,10 @@ public class SplashAdActivity extends BaseActivity<BasePresenter2> {
      * calls finish() so back from the next screen does not land on the splash.
      */
     public final void navigateNext() {
-        if (appConfig.shouldShowGuide(true)) {
+        if (appConfig.showSteppedGuide(true)) {
             startActivity(new Intent(this, SteppedGuideActivity.class));
             finish();
-        } else if (AppConfig.getInstance().isEnabled("teenMode")) {
+        } else if (preferences.isTeenMode()) {
             startActivity(new Intent(this, TeenModeArticleListActivity.class));
             finish();
         } else {
@@ -45,7 +47,7 @@ public class SplashAdActivity extends BaseActivity<BasePresenter2> {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarUtils.setTranslucent(this);
+        StatusBarUtils.setTranslucentStatus(this);
         setContentView(R.layout.activity_splash_ad);
         // Navigation runs straight after setContentView, with no wait.
         navigateNext();

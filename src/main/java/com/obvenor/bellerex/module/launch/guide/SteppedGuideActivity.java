@@ -13,17 +13,14 @@ import com.obvenor.bellerex.module.main.MainActivity;
 import com.obvenor.bellerex.module.teenmode.article.TeenModeArticleListActivity;
 import com.youth.banner.Banner;
 
-import app.shared.core.config.settings.AppConfig;
-import app.shared.core.presenter.launch.guide.SteppedGuidePresenter;
-import app.shared.core.presenter.launch.guide.SteppedGuideView;
-import app.shared.core.ui.StatusBarUtils;
+import com.obvenor.bellerex.utils.StatusBarUtils;
 
 import bellerex.obvenor.com.R;
 
 /**
  * Paged first-run guide; the start button on the last page leaves it.
  */
-public class SteppedGuideActivity extends BaseActivity<SteppedGuidePresenter> implements SteppedGuideView {
+public class SteppedGuideActivity extends BaseActivity<SteppedGuideContract.Presenter> implements SteppedGuideContract.View {
 
     @BindView(R.id.banner)
     public Banner mBanner;
@@ -31,15 +28,15 @@ public class SteppedGuideActivity extends BaseActivity<SteppedGuidePresenter> im
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarUtils.setTranslucent(this);
-        StatusBarUtils.setLightStatusBar(this, true);
+        StatusBarUtils.setTranslucentStatus(this);
+        StatusBarUtils.setStatusBarDarkTheme(this, true);
         setContentView(R.layout.activity_stepped_guide);
         // Must follow setContentView so the banner view exists.
         ButterKnife.bind(this);
 
         GuideBannerAdapter adapter = new GuideBannerAdapter();
         // Only the last page's button calls this, through the adapter.
-        adapter.setOnClickListener(v -> navigateNext());
+        adapter.setOnClickListener(v -> startMainActivity());
 
         mBanner.setIndicator(new RectangleIndicator(this));
         mBanner.setAdapter(adapter);
@@ -49,8 +46,9 @@ public class SteppedGuideActivity extends BaseActivity<SteppedGuidePresenter> im
      * Same teen-mode check as the splash, minus the guide step. finish() keeps the guide out of
      * the back stack.
      */
-    public void navigateNext() {
-        if (AppConfig.getInstance().isEnabled("teenMode")) {
+    @Override
+    public void startMainActivity() {
+        if (preferences.isTeenMode()) {
             startActivity(new Intent(this, TeenModeArticleListActivity.class));
             finish();
         } else {

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.youth.banner.Banner;
 
-import d.b.d_2;
+import butterknife.internal.Utils;
 
 import bellerex.obvenor.com.R;
 
@@ -21,6 +21,10 @@ public class SteppedGuideActivity_ViewBinding implements Unbinder {
   public SteppedGuideActivity_ViewBinding(SteppedGuideActivity target, View source) {
 
     // The string names the bound field in SteppedGuideActivity.
-    target.mBanner = d_2.c(source, R.id.banner, "field 'mBanner'", Banner.class);
+    target.mBanner = Utils.findRequiredViewAsType(source, R.id.banner, "field 'mBanner'", Banner.class);
+  }
+
+  @Override
+  public void unbind() {
   }
 }

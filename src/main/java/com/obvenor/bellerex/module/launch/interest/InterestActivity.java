@@ -11,14 +11,11 @@ import androidx.annotation.Nullable;
 import butterknife.ButterKnife;
 
 import com.obvenor.bellerex.module.base.CommonBaseActivity;
+import com.obvenor.bellerex.module.base.DefaultPresenter;
 import com.obvenor.bellerex.module.launch.interest.author.InterestAuthorFragment;
 import com.obvenor.bellerex.module.launch.interest.label.InterestLabelFragment;
 import com.obvenor.bellerex.module.main.MainActivity;
 import com.obvenor.bellerex.module.teenmode.article.TeenModeArticleListActivity;
-
-import app.shared.core.config.settings.AppConfig;
-import app.shared.core.common.number.NumberUtils;
-import app.shared.core.presenter.base.BasePresenter2;
 
 import bellerex.obvenor.com.R;
 
@@ -26,7 +23,7 @@ import bellerex.obvenor.com.R;
  * Two-step interest picker: labels at step 0, authors at step 1. Back is disabled, so the only way
  * out is skipping or the fragments.
  */
-public class InterestActivity extends CommonBaseActivity<BasePresenter2> {
+public class InterestActivity extends CommonBaseActivity<DefaultPresenter> {
 
     public int stepIndex;
     public boolean skipEnabled;
@@ -46,7 +43,7 @@ public class InterestActivity extends CommonBaseActivity<BasePresenter2> {
                     .replace(R.id.container, new InterestAuthorFragment())
                     .commitAllowingStateLoss();
         } else {
-            if (AppConfig.getInstance().isEnabled("teenMode")) {
+            if (preferences.isTeenMode()) {
                 startActivity(new Intent(this, TeenModeArticleListActivity.class));
                 finish();
             } else {
@@ -72,7 +69,7 @@ public class InterestActivity extends CommonBaseActivity<BasePresenter2> {
 
         // Clamped to the two steps: 5 becomes 1 and -2 becomes 0. The value also sets where
         // nextStep starts counting.
-        stepIndex = NumberUtils.clamp(getIntent().getIntExtra("page_index", 0), 0, 1);
+        stepIndex = Math.max(0, Math.min(getIntent().getIntExtra("page_index", 0), 1));
         if (stepIndex == 0) {
             getSupportFragmentManager().beginTransaction()
                     .replace(R.id.container, new InterestLabelFragment())

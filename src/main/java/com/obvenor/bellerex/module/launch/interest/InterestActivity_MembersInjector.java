@@ -2,6 +2,7 @@ package com.obvenor.bellerex.module.launch.interest;
 
 import com.obvenor.bellerex.data.local.Preferences;
 import com.obvenor.bellerex.module.base.BaseActivity_MembersInjector;
+import com.obvenor.bellerex.module.base.DefaultPresenter;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -12,7 +13,7 @@ import dagger.android.DispatchingAndroidInjector;
 import javax.inject.Provider;
 
 /**
- * Fills InterestActivity's injected fields from four providers. Each injectMembers call reads a
+ * Fills InterestActivity's injected fields from three providers. Each injectMembers call reads a
  * fresh value from every provider.
  */
 public final class InterestActivity_MembersInjector implements MembersInjector<InterestActivity> {
@@ -26,19 +27,15 @@ public final class InterestActivity_MembersInjector implements MembersInjector<I
 
     private final Provider<Preferences> preferencesProvider;
 
-    private final Provider<InterestContract.Presenter> mPresenterProvider;
-
-    private final Provider<InterestCircleAdapter> mAdapterProvider;
+    private final Provider<DefaultPresenter> mPresenterProvider;
 
     public InterestActivity_MembersInjector(
             Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
             Provider<Preferences> preferencesProvider,
-            Provider<InterestContract.Presenter> mPresenterProvider,
-            Provider<InterestCircleAdapter> mAdapterProvider) {
+            Provider<DefaultPresenter> mPresenterProvider) {
         this.androidInjectorProvider = androidInjectorProvider;
         this.preferencesProvider = preferencesProvider;
         this.mPresenterProvider = mPresenterProvider;
-        this.mAdapterProvider = mAdapterProvider;
     }
 
     /**
@@ -48,27 +45,25 @@ public final class InterestActivity_MembersInjector implements MembersInjector<I
     public static MembersInjector<InterestActivity> create(
             Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
             Provider<Preferences> preferencesProvider,
-            Provider<InterestContract.Presenter> mPresenterProvider,
-            Provider<InterestCircleAdapter> mAdapterProvider) {
+            Provider<DefaultPresenter> mPresenterProvider) {
         ChangeQuickRedirect changeQuickRedirect = com.obvenor.bellerex.module.launch.interest.InterestActivity_MembersInjector.changeQuickRedirect;
         PatchProxyResult proxy =
                 PatchProxy.proxy(
                         new Object[] {
                             androidInjectorProvider,
                             preferencesProvider,
-                            mPresenterProvider,
-                            mAdapterProvider
+                            mPresenterProvider
                         },
                         null,
                         changeQuickRedirect,
                         true,
                         4274,
-                        new Class[] {Provider.class, Provider.class, Provider.class, Provider.class},
+                        new Class[] {Provider.class, Provider.class, Provider.class},
                         MembersInjector.class);
         if (proxy.isSupported) {
             return (MembersInjector) proxy.result;
         } else {
-            return new InterestActivity_MembersInjector(androidInjectorProvider, preferencesProvider, mPresenterProvider, mAdapterProvider);
+            return new InterestActivity_MembersInjector(androidInjectorProvider, preferencesProvider, mPresenterProvider);
         }
     }
 
@@ -87,22 +82,11 @@ public final class InterestActivity_MembersInjector implements MembersInjector<I
         if (proxy.isSupported) {
             return;
         }
-        // The three fields inherited from BaseActivity go through its injector first. The adapter
-        // declared on InterestActivity itself is set last.
+        // The three fields inherited from BaseActivity go through its injector.
         BaseActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
 
         BaseActivity_MembersInjector.injectPreferences(instance, preferencesProvider.get());
 
-        BaseActivity_MembersInjector.injectMPresenter(instance, mPresenterProvider.get());
-
-        injectMAdapter(instance, mAdapterProvider.get());
-    }
-
-    /**
-     * Writes the field directly, so mAdapter must stay visible within this package.
-     */
-    public static void injectMAdapter(
-            InterestActivity instance, InterestCircleAdapter mAdapter) {
-        instance.mAdapter = mAdapter;
+        BaseActivity_MembersInjector.injectPresenter(instance, mPresenterProvider.get());
     }
 }

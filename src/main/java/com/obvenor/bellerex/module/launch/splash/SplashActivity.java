@@ -12,29 +12,34 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.obvenor.bellerex.common.Navigator;
+import com.obvenor.bellerex.di.AppContext;
 import com.obvenor.bellerex.module.base.BaseActivity;
 import com.obvenor.bellerex.module.launch.ad.SplashAdActivity;
+import com.obvenor.bellerex.module.launch.splash.policy.PrivacyPolicyDialog;
 import com.obvenor.bellerex.module.upgrade.UpgradeService;
+import com.obvenor.bellerex.utils.StatusBarUtils;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
-import app.internal.impl.router.UrlRouter;
-import app.internal.impl.common.deeplink.DeepLinkHandler;
-import app.internal.impl.module.launch.splash.SplashPresenter;
-import app.internal.impl.module.launch.splash.SplashView;
-import app.internal.impl.util.StatusBarUtils;
+import javax.inject.Inject;
 
 import bellerex.obvenor.com.R;
 
 /**
  * Launch screen: routes a deep link if there is one, otherwise opens the splash ad screen.
  */
-public class SplashActivity extends BaseActivity<SplashPresenter> implements SplashView {
+public class SplashActivity extends BaseActivity<SplashContract.Presenter> implements SplashContract.View {
     public static final String TAG = SplashActivity.class.getSimpleName();
 
     @BindView(R.id.ad_layout)
     public FrameLayout adLayout;
 
+    @Inject
+    public RxPermissions mRxPermissions;
+
     @Override
-    public void navigateNext() {
+    public void startMainActivity() {
+        startUpgradeService();
         // Both branches finish, so the splash never stays on the back stack.
         if (handleDeepLink(getIntent())) {
             Log.i(TAG, "redirect");
@@ -47,15 +52,15 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
 
     public final boolean handleDeepLink(Intent intent) {
         // The data URI of getIntent() is tried first, then the URI DeepLinkHandler resolves from
-        // intent. Only a URI UrlRouter can route counts.
+        // intent. Only a URI Navigator can route counts.
         Uri uri = getIntent().getData();
-        if (uri != null && UrlRouter.canRoute(uri)) {
-            UrlRouter.route(this, uri);
+        if (uri != null && Navigator.canRoute(uri)) {
+            Navigator.go(this, uri.toString());
             return true;
         }
-        uri = new DeepLinkHandler(intent).resolve(this);
-        if (uri != null && UrlRouter.canRoute(uri)) {
-            UrlRouter.route(this, uri);
+        uri = Navigator.resolve(intent);
+        if (uri != null && Navigator.canRoute(uri)) {
+            Navigator.go(this, uri.toString());
             return true;
         }
         return false;
@@ -65,7 +70,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
     @SuppressLint("CheckResult")
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarUtils.setup(this);
+        StatusBarUtils.setTranslucentStatus(this);
         int flags = getIntent().getFlags();
         // 判断 当前启动方式 Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT 是否有确定的位域中的一个或多个 ，然后通过按位运算返回当前操作结果
         if ((flags & Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT) != 0) {
@@ -75,10 +80,34 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
         }
         setContentView(R.layout.activity_splash);
         ButterKnife.bind(this);
-        presenter.start();
+        // The privacy policy is asked once; the data check runs after it is agreed.
+        if (presenter.showPrivacyPolicy(false)) {
+            presenter.loadPrivacyPolicy();
+        } else {
+            ((AppContext) getApplication()).initLibraries();
+            presenter.checkData();
+        }
     }
 
     @Override
+    public void setPrivacyPolicy(CharSequence title, CharSequence content) {
+        PrivacyPolicyDialog dialog = new PrivacyPolicyDialog();
+        dialog.title = title;
+        dialog.message = content;
+        dialog.setPositiveClickListener((d, which) -> {
+            presenter.showPrivacyPolicy(true);
+            ((AppContext) getApplication()).initLibraries();
+            presenter.checkData();
+        });
+        dialog.setNegativeClickListener((d, which) -> finish());
+        dialog.show(getSupportFragmentManager(), "privacy_policy");
+    }
+
+    @Override
+    public void updateData() {
+        presenter.loadData();
+    }
+
     public void startUpgradeService() {
         // If the service fails to start, the error is logged and launch goes on.
         try {

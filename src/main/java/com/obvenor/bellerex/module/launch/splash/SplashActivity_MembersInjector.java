@@ -57,7 +57,7 @@ public final class SplashActivity_MembersInjector implements MembersInjector<Spl
 
       BaseActivity_MembersInjector.injectPreferences(instance, preferencesProvider.get());
 
-      BaseActivity_MembersInjector.injectMPresenter(instance, mPresenterProvider.get());
+      BaseActivity_MembersInjector.injectPresenter(instance, mPresenterProvider.get());
 
       injectMRxPermissions(instance, mRxPermissionsProvider.get());
 

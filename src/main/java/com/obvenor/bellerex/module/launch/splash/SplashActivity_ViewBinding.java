@@ -7,7 +7,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import d.b.d_2;
+import butterknife.internal.Utils;
 
 import bellerex.obvenor.com.R;
 
@@ -18,6 +18,10 @@ import bellerex.obvenor.com.R;
 public class SplashActivity_ViewBinding implements Unbinder {
     @UiThread
     public SplashActivity_ViewBinding(SplashActivity target, View source) {
-        target.adLayout = d_2.c(source, R.id.ad_layout, "field 'adLayout'", FrameLayout.class);
+        target.adLayout = Utils.findRequiredViewAsType(source, R.id.ad_layout, "field 'adLayout'", FrameLayout.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

@@ -14,12 +14,12 @@ import butterknife.OnClick;
 import com.obvenor.bellerex.module.base.BaseActivity;
 import com.obvenor.bellerex.module.teenmode.TeenModeOpenActivity;
 
-import app.common.core.ui.base.BasePresenter2;
-import app.common.core.util.StatusBarUtils;
+import com.obvenor.bellerex.module.base.DefaultPresenter;
+import com.obvenor.bellerex.utils.StatusBarUtils;
 
 import bellerex.obvenor.com.R;
 
-public class TeenModeArticleListActivity extends BaseActivity<BasePresenter2> {
+public class TeenModeArticleListActivity extends BaseActivity<DefaultPresenter> {
 
     @BindView(R.id.toolbar)
     public Toolbar toolbar;
@@ -29,7 +29,7 @@ public class TeenModeArticleListActivity extends BaseActivity<BasePresenter2> {
         super.onCreate(savedInstanceState);
 
         StatusBarUtils.setStatusBarColor(this, ContextCompat.getColor(this, R.color.white));
-        StatusBarUtils.setLightMode(this, true);
+        StatusBarUtils.setStatusBarDarkTheme(this, true);
 
         setContentView(R.layout.activity_teen_mode_article_list);
 

@@ -7,18 +7,18 @@ import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
 
-import bind.internal.ClickListener;
-import bind.internal.ButterKnifeUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import bellerex.obvenor.com.R;
 
 public class TeenModeArticleListActivity_ViewBinding implements Unbinder {
   @UiThread
   public TeenModeArticleListActivity_ViewBinding(final TeenModeArticleListActivity target, View source) {
-    target.toolbar = ButterKnifeUtils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     View view;
-    view = ButterKnifeUtils.findRequiredView(source, R.id.tv_exit, "method 'onBackPressed'");
-    view.setOnClickListener(new ClickListener() {
+    view = Utils.findRequiredView(source, R.id.tv_exit, "method 'onBackPressed'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onBackPressed();

@@ -2,11 +2,11 @@ package com.obvenor.bellerex.module.teenmode.article;
 
 import com.obvenor.bellerex.module.article.list.ArticleListAdapter;
 
-import app.common.core.data.user.UserManager;
+import com.obvenor.bellerex.data.local.Preferences;
 
 public class TeenModeArticleListAdapter extends ArticleListAdapter {
 
-    public TeenModeArticleListAdapter(UserManager userManager) {
+    public TeenModeArticleListAdapter(Preferences userManager) {
         super(userManager);
     }
 

@@ -359,6 +359,6 @@ public class ProfileEditActivity extends SpringBaseActivity<ProfileEditContract.
             etPersonalName.requestFocus();
             return;
         }
-        mPresenter.saveData(mEditInfo);
+        presenter.saveData(mEditInfo);
     }
 }

@@ -69,7 +69,7 @@ public final class ProfileEditActivity_MembersInjector implements MembersInjecto
     // save() runs.
     BaseActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     BaseActivity_MembersInjector.injectPreferences(instance, preferencesProvider.get());
-    BaseActivity_MembersInjector.injectMPresenter(instance, mPresenterProvider.get());
+    BaseActivity_MembersInjector.injectPresenter(instance, mPresenterProvider.get());
     // The providers themselves are stored, not dialogs. The activity calls get() each time a
     // gender or date dialog is opened.
     injectMChooseGenderDialogProvider(instance, mChooseGenderDialogProvider);

@@ -22,19 +22,16 @@ import com.obvenor.bellerex.module.article.detail.base.BaseArticleDetailFragment
 import com.obvenor.bellerex.widget.locklayout.LockFrameLayout;
 import com.obvenor.bellerex.widget.ringimageview.RingImageView;
 
-import shared.app.core.module.article.detail.audio.AudioArticleDetailPresenter;
-import shared.app.core.module.article.detail.audio.AudioArticleDetailView;
-import shared.app.core.module.article.detail.audio.PlayerAnimatorListener;
-import shared.app.core.module.article.detail.audio.ToolbarAnimatorListener;
-import shared.app.core.util.StatusBarUtils;
+import com.obvenor.bellerex.jiguang.analytics.JAnalyticsInterface;
+import com.obvenor.bellerex.utils.StatusBarUtils;
 
 import bellerex.obvenor.com.R;
 
 /**
  * 音频文章详情 Fragment
  */
-public class AudioArticleDetailFragment extends BaseArticleDetailFragment<AudioArticleDetailPresenter>
-        implements AudioArticleDetailView {
+public class AudioArticleDetailFragment extends BaseArticleDetailFragment<AudioArticleDetailContract.Presenter>
+        implements AudioArticleDetailContract.View {
 
     /**
      * Each field's id must match the one looked up in AudioArticleDetailFragment_ViewBinding, or
@@ -58,7 +55,7 @@ public class AudioArticleDetailFragment extends BaseArticleDetailFragment<AudioA
         // when one exists.
         if (getActivity() != null) {
             StatusBarUtils.setStatusBarColor(getActivity(), Color.BLACK);
-            StatusBarUtils.setStatusBarLightMode(getActivity(), false);
+            StatusBarUtils.setStatusBarDarkTheme(getActivity(), false);
         }
     }
 
@@ -71,7 +68,8 @@ public class AudioArticleDetailFragment extends BaseArticleDetailFragment<AudioA
 
     @Override
     public void onDestroyView() {
-        PageStatsHelper.reportPageExit(getContext());
+        JAnalyticsInterface.onPageEnd(getClass().getSimpleName());
+        presenter.destroyPlayer();
         // The rotation animator lives in the cover view's tag. It is paused and dropped here so
         // that a recreated view builds a new animator for its new cover view.
         ObjectAnimator animator = (ObjectAnimator) ivMediaRotatedCover.getTag();
@@ -90,7 +88,7 @@ public class AudioArticleDetailFragment extends BaseArticleDetailFragment<AudioA
     }
 
     @Override
-    public void startRotation() {
+    public void startPlay() {
         // Keeping the animator in the view tag means repeated calls reuse one animator instead of
         // stacking several on the same view.
         ObjectAnimator animator = (ObjectAnimator) ivMediaRotatedCover.getTag();
@@ -113,7 +111,7 @@ public class AudioArticleDetailFragment extends BaseArticleDetailFragment<AudioA
     }
 
     @Override
-    public void pauseRotation() {
+    public void stopPlay() {
         ObjectAnimator animator = (ObjectAnimator) ivMediaRotatedCover.getTag();
         // If there is no animator yet, or it is already paused, nothing happens.
         if (animator != null && animator.isRunning()) {
@@ -127,7 +125,7 @@ public class AudioArticleDetailFragment extends BaseArticleDetailFragment<AudioA
     }
 
     @Override
-    public void showArticle(Article article) {
+    public void onArticleBound(Article article) {
         if (article.getContent() != null) {
             tvArticleContent.setText(Html.fromHtml(article.getContent().getHtml()));
         } else {
@@ -135,13 +133,14 @@ public class AudioArticleDetailFragment extends BaseArticleDetailFragment<AudioA
         }
         // The lock view is shown only when the article is not purchased and getUnlock() is exactly
         // 0. Any other value shows the content.
-        if (!isPurchased(article) && article.getUnlock() == 0) {
+        if (!isAuthor(article) && article.getUnlock() == 0) {
             lockMediaLayout.showLockView();
             lockMediaLayout.setArticleId(article.getId());
             lockMediaLayout.setUnlockCoins(article.getUnlockCoins());
             lockMediaLayout.setOnUnlockListener(this::onUnlockClicked);
         } else {
             lockMediaLayout.showContent();
+            presenter.initPlayer(requireContext(), article);
         }
         bindArticle(article);
     }
@@ -169,11 +168,11 @@ public class AudioArticleDetailFragment extends BaseArticleDetailFragment<AudioA
                 ObjectAnimator animator1 = ObjectAnimator.ofFloat(
                         playerControl, "translationY", 0, playerHeight);
                 animator1.setDuration(240);
-                animator1.addListener(new PlayerAnimatorListener(this));
+                animator1.addListener(new PlayerAnimatorListener(playerControl));
                 animator1.start();
                 ObjectAnimator animator2 = ObjectAnimator.ofFloat(toolbar, "translationY", 0, -toolbarHeight);
                 animator2.setDuration(240);
-                animator2.addListener(new ToolbarAnimatorListener(this));
+                animator2.addListener(new ToolbarAnimatorListener(toolbar));
                 animator2.start();
             }
         });
@@ -181,9 +180,9 @@ public class AudioArticleDetailFragment extends BaseArticleDetailFragment<AudioA
         // A null cover URL puts profile_bg on both covers, so neither one is left showing an old
         // image.
         if (coverUrl != null) {
-            Glide.with(this).load(Uri.parse(coverUrl)).a(R.drawable.profile_bg)
+            Glide.with(this).load(Uri.parse(coverUrl)).placeholder(R.drawable.profile_bg)
                     .into(ivMediaCover);
-            Glide.with(this).load(Uri.parse(coverUrl)).a(R.drawable.profile_bg)
+            Glide.with(this).load(Uri.parse(coverUrl)).placeholder(R.drawable.profile_bg)
                     .into(ivMediaRotatedCover);
         } else {
             ivMediaCover.setImageResource(R.drawable.profile_bg);
@@ -191,13 +190,13 @@ public class AudioArticleDetailFragment extends BaseArticleDetailFragment<AudioA
         }
         // Page entry is reported here and exit in onDestroyView, so each showArticle pairs with
         // one view teardown.
-        PageStatsHelper.reportPageEnter(getContext(), article);
+        JAnalyticsInterface.onPageStart(getClass().getSimpleName());
     }
 
     public final void onUnlockClicked(Article article) {
         // A null article is ignored.
         if (article != null) {
-            ArticleUnlocker.unlock(article);
+            viewModel.setArticle(article);
         }
     }
 }

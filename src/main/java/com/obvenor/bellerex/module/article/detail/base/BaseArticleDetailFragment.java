@@ -70,26 +70,29 @@ import com.obvenor.bellerex.widget.userfollow.UserFollowButton;
 import com.obvenor.bellerex.widget.username.UserNameLayout;
 import com.willy.ratingbar.ScaleRatingBar;
 
-import app.common.core.data.account.UserManager;
-import app.common.core.helper.ActivityUtils;
-import app.common.core.helper.BundleUtils;
-import app.common.core.module.article.detail.contract.ArticleDetailPresenter;
-import app.common.core.module.article.detail.contract.ArticleDetailView;
-import app.common.core.module.article.detail.loader.ArticleLoader;
-import app.common.core.module.article.detail.theme.ArticleThemeColors;
-import app.common.core.module.label.LabelListAdapter;
-import app.common.core.module.share.ArticleShareInfo;
-import app.common.core.stats.event.EventTracker;
-import app.common.core.ui.ImageLoadListener;
-import app.common.core.ui.text.TagSpan;
-import app.common.core.util.DateFormatUtils;
-import app.common.core.util.DensityUtils;
-import app.common.core.util.ListUtils;
-import app.common.core.util.ToastUtils;
+import com.obvenor.bellerex.common.Apps;
+import com.obvenor.bellerex.common.textspan.TagSpan;
+import com.obvenor.bellerex.data.local.Preferences;
+import com.obvenor.bellerex.jiguang.analytics.JAnalyticsInterface;
+import com.obvenor.bellerex.jiguang.im.IMKitUser;
+import com.obvenor.bellerex.jiguang.im.cache.IMProfileCache;
+import com.obvenor.bellerex.module.article.detail.theme.ArticleThemeColors;
+import com.obvenor.bellerex.module.base.BasePresenter;
+import com.obvenor.bellerex.module.label.RichLabelAdapter;
+import com.obvenor.bellerex.module.share.ArticleShareInfo;
+import com.obvenor.bellerex.utils.ArrayUtils;
+import com.obvenor.bellerex.utils.BundleUtils;
+import com.obvenor.bellerex.utils.TimeUtils;
+import com.obvenor.bellerex.utils.ToastUtils;
+import com.obvenor.bellerex.utils.Utils;
 
-import h.a_2;
+import dagger.Lazy;
 
-import i.a.a0.e_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import javax.inject.Inject;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -102,8 +105,8 @@ import bellerex.obvenor.com.R;
  * Shared detail screen for an article. Every bound view is nullable, so a subclass layout may
  * leave any of them out; each bind method checks its own views and skips what is absent.
  */
-public class BaseArticleDetailFragment<T extends ArticleDetailPresenter> extends BaseFragment<T>
-        implements ArticleDetailView {
+public class BaseArticleDetailFragment<T extends BasePresenter> extends BaseFragment<T>
+        implements BaseArticleDetailContract.View<T> {
 
     @BindView(R.id.toolbar)
     @Nullable
@@ -111,6 +114,9 @@ public class BaseArticleDetailFragment<T extends ArticleDetailPresenter> extends
     @BindView(R.id.fl_article_album)
     @Nullable
     public FrameLayout flArticleAlbum;
+    @BindView(R.id.tv_article_album)
+    @Nullable
+    public TextView tvArticleAlbum;
     @BindViews({R.id.tv_album_name_1, R.id.tv_album_name_2, R.id.tv_album_name_3})
     @Nullable
     public TextView[] tvAlbumNames;
@@ -241,10 +247,14 @@ public class BaseArticleDetailFragment<T extends ArticleDetailPresenter> extends
     @Nullable
     public TextView tvPushEdit;
 
-    public a_2<ArticleCommentListFragment> commentFragmentProvider;
-    public a_2<SimilarityArticleListFragment> similarityFragmentProvider;
-    public UserManager userManager;
+    @Inject
+    public Lazy<ArticleCommentListFragment> commentFragmentProvider;
+    @Inject
+    public Lazy<SimilarityArticleListFragment> similarityFragmentProvider;
+    @Inject
+    public Preferences userManager;
     public ArticleViewModel viewModel;
+    public Article mArticle;
 
     public BaseArticleDetailFragment() {
     }
@@ -266,6 +276,7 @@ public class BaseArticleDetailFragment<T extends ArticleDetailPresenter> extends
      * onArticleBound after the common parts, and share info comes last.
      */
     public void showArticle(Article article) {
+        mArticle = article;
         bindAuthor(article);
         bindTitleAndStatus(article);
         bindAlbum(article);
@@ -279,10 +290,50 @@ public class BaseArticleDetailFragment<T extends ArticleDetailPresenter> extends
     }
 
     /**
+     * Takes an article from a host that does not publish one through ArticleViewModel (the
+     * publisher preview); it is handed to the view model once the view exists.
+     */
+    @Override
+    public void setData(Article article) {
+        mArticle = article;
+        if (viewModel != null) {
+            viewModel.setArticle(article);
+        }
+    }
+
+    /**
      * Hook for subclasses to bind their own body after the common views and before the share menu.
      */
     public void onArticleBound(Article article) {
 
+    }
+
+    /**
+     * The signed-in user from the IM profile cache, or null for a guest or an unknown profile.
+     */
+    public static User.Simplify getCurrentUser(Context context, Preferences preferences) {
+        String accountId = preferences.getAccountId();
+        IMKitUser account = TextUtils.isEmpty(accountId) ? null
+                : IMProfileCache.getInstance(context).getCachedUser(accountId);
+        if (account == null) {
+            return null;
+        }
+        User.Simplify user = new User.Simplify();
+        user.setUserId(account.getUserId());
+        user.setNickname(account.getName());
+        user.setAvatarUrl(account.getAvatarUrl());
+        user.setAvatarFrame(account.getAvatarFrame());
+        user.setField(account.getField());
+        user.setLevel(account.getLevel());
+        user.setUserType(account.getType());
+        return user;
+    }
+
+    /**
+     * Gives the fragment the first chance at the back press; true means it was handled here.
+     */
+    public boolean onBackPressed() {
+        return false;
     }
 
     public void closeActivity() {
@@ -292,7 +343,7 @@ public class BaseArticleDetailFragment<T extends ArticleDetailPresenter> extends
     }
 
     public void openAlbum(@NonNull Article article) {
-        EventTracker.trackClick(requireContext(), "article_to_album");
+        JAnalyticsInterface.onEvent(requireContext(), "article_to_album");
         Intent albumIntent = new Intent(getActivity(), AlbumDetailActivity.class);
         albumIntent.putExtra("albumId", article.getAlbum().getId());
         startActivity(albumIntent);
@@ -311,7 +362,7 @@ public class BaseArticleDetailFragment<T extends ArticleDetailPresenter> extends
      * event is tracked either way.
      */
     public void showNextChapter(@NonNull Article article) {
-        EventTracker.trackEvent(getContext(), "article_chapters");
+        JAnalyticsInterface.onEvent(getContext(), "article_chapters");
         FragmentActivity activity = getActivity();
         if (activity instanceof ArticleDetailActivity) {
             Chapter nextChapter = article.getNextChapter();
@@ -325,7 +376,7 @@ public class BaseArticleDetailFragment<T extends ArticleDetailPresenter> extends
      * Same rules as showNextChapter, for the previous chapter.
      */
     public void showPrevChapter(@NonNull Article article) {
-        EventTracker.trackEvent(getContext(), "article_chapters");
+        JAnalyticsInterface.onEvent(getContext(), "article_chapters");
         FragmentActivity activity = getActivity();
         if (activity instanceof ArticleDetailActivity) {
             Chapter prevChapter = article.getPrevChapter();
@@ -342,14 +393,14 @@ public class BaseArticleDetailFragment<T extends ArticleDetailPresenter> extends
      * without reloading the article.
      */
     public void openReward(@NonNull Article article) {
-        EventTracker.trackClick(getContext(), "article_reward");
-        if (ActivityUtils.isBlocked(getActivity())) return;
+        JAnalyticsInterface.onEvent(getContext(), "article_reward");
+        if (Apps.isGuestModeWithModal(getActivity())) return;
         ArticleRewardFragment rewardFragment = new ArticleRewardFragment();
         rewardFragment.setArguments(BundleUtils.of("articleId", article.getId()));
         rewardFragment.setRewardListener(rewarded -> {
             if (rewarded) {
                 article.setWarderCount(article.getWarderCount() + 1);
-                User.Simplify me = userManager.getCurrentUser();
+                User.Simplify me = getCurrentUser(requireContext(), userManager);
                 if (me != null) {
                     List<User.Simplify> warders = article.getWarders();
                     if (warders == null) {
@@ -489,7 +540,7 @@ public class BaseArticleDetailFragment<T extends ArticleDetailPresenter> extends
      */
     public void bindBook(Article article) {
         Context context = getContext();
-        if (ListUtils.isEmpty(article.getBooks())) {
+        if (ArrayUtils.isEmpty(article.getBooks())) {
             if (llBookInfo != null) {
                 llBookInfo.setVisibility(View.GONE);
             }
@@ -505,7 +556,7 @@ public class BaseArticleDetailFragment<T extends ArticleDetailPresenter> extends
             });
         }
         if (ivBookIcon != null) {
-            ivBookIcon.setImageLoadListener(new ImageLoadListener() {
+            ivBookIcon.setImageLoadListener(new GlideImageView.ImageLoadListener() {
                 @Override
                 public void onPaletteGenerated(Palette palette) {
                     // The fallback colour is used when there is no palette or neither swatch
@@ -534,12 +585,12 @@ public class BaseArticleDetailFragment<T extends ArticleDetailPresenter> extends
         if (tvBookName != null) {
             tvBookName.setText(book.getTitle());
             SpannableString sb = new SpannableString(book.getType());
-            sb.setSpan(new TagSpan(DensityUtils.dpToPx(context, 8),
-                    DensityUtils.dpToPx(context, 10),
-                    DensityUtils.dpToPx(context, 4),
-                    DensityUtils.dpToPx(context, 2),
+            sb.setSpan(new TagSpan(Utils.dip2px(context, 8),
+                    Utils.dip2px(context, 10),
+                    Utils.dip2px(context, 4),
+                    Utils.dip2px(context, 2),
                     0xFFFFFFFF,
-                    DensityUtils.dpToPx(context, 0.5f))
+                    Utils.dip2px(context, 0.5f))
                     , 0, sb.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
             tvBookName.append(sb);
         }
@@ -611,7 +662,7 @@ public class BaseArticleDetailFragment<T extends ArticleDetailPresenter> extends
     public void bindTitleAndStatus(Article article) {
         Context context = requireContext();
         Integer[] bgColors = ArticleThemeColors.getBackgrounds(context);
-        Integer[] fontColors = ArticleThemeColors.getTitleColors(context);
+        Integer[] fontColors = ArticleThemeColors.getFontColors(context);
         if (tvArticleTitle != null) {
             if (!TextUtils.isEmpty(article.getTitle())) {
                 tvArticleTitle.setText(article.getTitle().trim());
@@ -622,7 +673,7 @@ public class BaseArticleDetailFragment<T extends ArticleDetailPresenter> extends
         }
         if (tvArticleTime != null) {
             tvArticleTime.setText(getString(R.string.publish_time,
-                    DateFormatUtils.format(article.getCreateTimeInMs(), false)));
+                    TimeUtils.getShortTime(article.getCreateTimeInMs(), false)));
         }
         if (tvArticleStatement != null) {
             switch (article.getCopyright()) {
@@ -689,8 +740,8 @@ public class BaseArticleDetailFragment<T extends ArticleDetailPresenter> extends
         if (TextUtils.isEmpty(authorId)) {
             return false;
         }
-        UserManager userManager = this.userManager;
-        return authorId.equals(userManager.getUserId());
+        Preferences userManager = this.userManager;
+        return authorId.equals(userManager.getAccountId());
     }
 
     /**
@@ -726,7 +777,7 @@ public class BaseArticleDetailFragment<T extends ArticleDetailPresenter> extends
             return true;
         }
         if (item.getItemId() == R.id.action_more) {
-            EventTracker.trackClick(requireContext(), "article_detail_more");
+            JAnalyticsInterface.onEvent(requireContext(), "article_detail_more");
             Article article = viewModel.getArticle().getValue();
             if (article != null) {
                 ArticleActionSheetFragment articleActionSheetFragment
@@ -773,12 +824,15 @@ public class BaseArticleDetailFragment<T extends ArticleDetailPresenter> extends
         hideShareTitles();
         viewModel = new ViewModelProvider(requireActivity()).get(ArticleViewModel.class);
         viewModel.getArticle().observe(getViewLifecycleOwner(), this::showArticle);
+        if (mArticle != null && viewModel.getArticle().getValue() == null) {
+            viewModel.setArticle(mArticle);
+        }
     }
 
     public void bindLabels(Article article) {
         if (rvArticleLabels == null) return;
-        if (!ListUtils.isEmpty(article.getLabels())) {
-            LabelListAdapter labelListAdapter = new LabelListAdapter(requireContext(), article.getLabels());
+        if (!ArrayUtils.isEmpty(article.getLabels())) {
+            RichLabelAdapter labelListAdapter = new RichLabelAdapter(requireContext(), article.getLabels());
             rvArticleLabels.setVisibility(View.VISIBLE);
             rvArticleLabels.setAdapter(labelListAdapter);
             rvArticleLabels.setOnLabelClickListener((tagView, label, position) -> {
@@ -817,7 +871,7 @@ public class BaseArticleDetailFragment<T extends ArticleDetailPresenter> extends
                 List<User.Simplify> warders = article.getWarders();
                 // With a positive count but no warder list, the list is made visible and keeps its
                 // previous adapter.
-                if (!ListUtils.isEmpty(warders)) {
+                if (!ArrayUtils.isEmpty(warders)) {
                     ObjectAdapter rewardAdapter = new UserAvatarAdapter();
                     // At most 24 avatars are added.
                     int min = Math.min(warders.size(), 24);
@@ -869,7 +923,7 @@ public class BaseArticleDetailFragment<T extends ArticleDetailPresenter> extends
 
     public void bindSimilarities(Article article) {
         if (similarityContainer == null
-                || ListUtils.isEmpty(article.getSimilarities())) {
+                || ArrayUtils.isEmpty(article.getSimilarities())) {
             return;
         }
         SimilarityArticleListFragment listFragment = similarityFragmentProvider.get();
@@ -903,8 +957,7 @@ public class BaseArticleDetailFragment<T extends ArticleDetailPresenter> extends
      * loaded. Code 403 shows a fixed text. Every other code, and any error that is not an
      * ApiServiceException, shows the generic unlock failure.
      */
-    @Override
-    public void onError(Throwable throwable) {
+    public void unlockError(Throwable throwable) {
         if (throwable instanceof ApiServiceException) {
             switch (((ApiServiceException) throwable).getCode()) {
                 case 402:
@@ -922,14 +975,14 @@ public class BaseArticleDetailFragment<T extends ArticleDetailPresenter> extends
                             .show();
                     break;
                 case 403:
-                    ToastUtils.showText(this, "当前贴子已解锁，请刷新");
+                    ToastUtils.show(this, "当前贴子已解锁，请刷新");
                     break;
                 default:
-                    ToastUtils.showResource(this, R.string.unlock_failed);
+                    ToastUtils.show(this, R.string.unlock_failed);
                     break;
             }
         } else {
-            ToastUtils.showResource(this, R.string.unlock_failed);
+            ToastUtils.show(this, R.string.unlock_failed);
         }
     }
 
@@ -937,21 +990,19 @@ public class BaseArticleDetailFragment<T extends ArticleDetailPresenter> extends
      * The unlocked article keeps the similarity list of the article already in the view model. The
      * result is then handed back to the view model, which rebinds the screen through the observer.
      */
-    @Override
-    public void onUnlockSuccess(Article article) {
-        ToastUtils.showResource(this, R.string.unlock_success);
+    public void unlockComplete(Article article) {
+        ToastUtils.show(this, R.string.unlock_success);
         if (article != null) {
-            i.a.k_2.b(article)
-                    .a((e_2<Article>) ArticleLoader::load)
-                    .a((e_2<Article>) item -> {
+            Observable.just(article)
+                    .doOnNext(item -> {
                         Article source = viewModel.getArticle().getValue();
                         if (source != null) {
                             article.setSimilarities(source.getSimilarities());
                         }
                     })
-                    .b(i.a.g0.a_2.b())
-                    .a(i.a.w.c.a_2.a())
-                    .c((e_2<Article>) item -> viewModel.setArticle(item));
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(item -> viewModel.setArticle(item));
         }
     }
 }

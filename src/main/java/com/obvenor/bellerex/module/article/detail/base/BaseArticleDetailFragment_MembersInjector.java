@@ -2,6 +2,7 @@ package com.obvenor.bellerex.module.article.detail.base;
 
 import com.obvenor.bellerex.data.local.Preferences;
 import com.obvenor.bellerex.module.article.detail.comment.ArticleCommentListFragment;
+import com.obvenor.bellerex.module.article.detail.similarity.SimilarityArticleListFragment;
 import com.obvenor.bellerex.module.base.BaseFragment_MembersInjector;
 import com.obvenor.bellerex.module.base.BasePresenter;
 import com.meituan.robust.ChangeQuickRedirect;
@@ -17,7 +18,7 @@ import javax.inject.Provider;
 
 /**
  * Fills the injectable fields of BaseArticleDetailFragment, including the ones it inherits from
- * BaseFragment, from the four providers.
+ * BaseFragment, from the five providers.
  */
 public final class BaseArticleDetailFragment_MembersInjector<T extends BasePresenter> implements MembersInjector {
     public static ChangeQuickRedirect changeQuickRedirect;
@@ -25,6 +26,7 @@ public final class BaseArticleDetailFragment_MembersInjector<T extends BasePrese
     private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
     private final Provider<T> mPresenterProvider;
     private final Provider<ArticleCommentListFragment> mCommentListFragmentProvider;
+    private final Provider<SimilarityArticleListFragment> mSimilarityFragmentProvider;
     private final Provider<Preferences> mPreferencesProvider;
 
     public void injectMembers(Object obj) {
@@ -38,10 +40,11 @@ public final class BaseArticleDetailFragment_MembersInjector<T extends BasePrese
         injectMembers((BaseArticleDetailFragment<T>) obj);
     }
 
-    public BaseArticleDetailFragment_MembersInjector(Provider<DispatchingAndroidInjector<Object>> provider, Provider<T> provider2, Provider<ArticleCommentListFragment> provider3, Provider<Preferences> provider4) {
+    public BaseArticleDetailFragment_MembersInjector(Provider<DispatchingAndroidInjector<Object>> provider, Provider<T> provider2, Provider<ArticleCommentListFragment> provider3, Provider<SimilarityArticleListFragment> provider5, Provider<Preferences> provider4) {
         this.androidInjectorProvider = provider;
         this.mPresenterProvider = provider2;
         this.mCommentListFragmentProvider = provider3;
+        this.mSimilarityFragmentProvider = provider5;
         this.mPreferencesProvider = provider4;
     }
 
@@ -49,12 +52,12 @@ public final class BaseArticleDetailFragment_MembersInjector<T extends BasePrese
      * Goes through the patch hook first, so an active patch may return its own injector instead of
      * a new one.
      */
-    public static <T extends BasePresenter> MembersInjector<BaseArticleDetailFragment<T>> create(Provider<DispatchingAndroidInjector<Object>> provider, Provider<T> provider2, Provider<ArticleCommentListFragment> provider3, Provider<Preferences> provider4) {
-        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{provider, provider2, provider3, provider4}, (Object) null, changeQuickRedirect, true, 2892, new Class[]{Provider.class, Provider.class, Provider.class, Provider.class}, MembersInjector.class);
+    public static <T extends BasePresenter> MembersInjector<BaseArticleDetailFragment<T>> create(Provider<DispatchingAndroidInjector<Object>> provider, Provider<T> provider2, Provider<ArticleCommentListFragment> provider3, Provider<SimilarityArticleListFragment> provider5, Provider<Preferences> provider4) {
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{provider, provider2, provider3, provider5, provider4}, (Object) null, changeQuickRedirect, true, 2892, new Class[]{Provider.class, Provider.class, Provider.class, Provider.class, Provider.class}, MembersInjector.class);
         if (proxy.isSupported) {
             return (MembersInjector) proxy.result;
         }
-        return new BaseArticleDetailFragment_MembersInjector<>(provider, provider2, provider3, provider4);
+        return new BaseArticleDetailFragment_MembersInjector<>(provider, provider2, provider3, provider5, provider4);
     }
 
     public void injectMembers(BaseArticleDetailFragment<T> baseArticleDetailFragment) {
@@ -63,18 +66,23 @@ public final class BaseArticleDetailFragment_MembersInjector<T extends BasePrese
         }
         // Inherited fields are set first, then the fragment's own fields.
         BaseFragment_MembersInjector.injectAndroidInjector(baseArticleDetailFragment, this.androidInjectorProvider.get());
-        BaseFragment_MembersInjector.injectMPresenter(baseArticleDetailFragment, this.mPresenterProvider.get());
+        BaseFragment_MembersInjector.injectPresenter(baseArticleDetailFragment, this.mPresenterProvider.get());
         // Wrapped in a Lazy so the comment list fragment is created only on the first get().
         // DoubleCheck makes later get() calls return that same instance.
-        injectMCommentListFragmentProvider(baseArticleDetailFragment, DoubleCheck.lazy(this.mCommentListFragmentProvider));
-        injectMPreferences(baseArticleDetailFragment, this.mPreferencesProvider.get());
+        injectCommentFragmentProvider(baseArticleDetailFragment, DoubleCheck.lazy(this.mCommentListFragmentProvider));
+        injectSimilarityFragmentProvider(baseArticleDetailFragment, DoubleCheck.lazy(this.mSimilarityFragmentProvider));
+        injectUserManager(baseArticleDetailFragment, this.mPreferencesProvider.get());
     }
 
-    public static <T extends BasePresenter> void injectMCommentListFragmentProvider(BaseArticleDetailFragment<T> baseArticleDetailFragment, Lazy<ArticleCommentListFragment> lazy) {
-        baseArticleDetailFragment.mCommentListFragmentProvider = lazy;
+    public static <T extends BasePresenter> void injectCommentFragmentProvider(BaseArticleDetailFragment<T> baseArticleDetailFragment, Lazy<ArticleCommentListFragment> lazy) {
+        baseArticleDetailFragment.commentFragmentProvider = lazy;
     }
 
-    public static <T extends BasePresenter> void injectMPreferences(BaseArticleDetailFragment<T> baseArticleDetailFragment, Preferences preferences) {
-        baseArticleDetailFragment.mPreferences = preferences;
+    public static <T extends BasePresenter> void injectSimilarityFragmentProvider(BaseArticleDetailFragment<T> baseArticleDetailFragment, Lazy<SimilarityArticleListFragment> lazy) {
+        baseArticleDetailFragment.similarityFragmentProvider = lazy;
+    }
+
+    public static <T extends BasePresenter> void injectUserManager(BaseArticleDetailFragment<T> baseArticleDetailFragment, Preferences preferences) {
+        baseArticleDetailFragment.userManager = preferences;
     }
 }

@@ -32,36 +32,42 @@ import com.obvenor.bellerex.widget.avatar.AvatarView;
 import com.obvenor.bellerex.widget.pagestatelayout.PageStateLayout;
 import com.obvenor.bellerex.widget.xrecyclerview.XRecyclerView;
 
-import app.shared.core.account.ActivityUtils;
-import app.shared.core.data.local.AppFlags;
-import app.shared.core.data.local.UserManager;
-import app.shared.core.module.article.detail.comment.CommentListPresenter;
-import app.shared.core.module.article.detail.comment.CommentListView;
-import app.shared.core.module.comment.event.CommentEvent;
-import app.shared.core.util.ListUtils;
-import app.shared.core.util.NumberFormatter;
+import com.obvenor.bellerex.common.Apps;
+import com.obvenor.bellerex.common.loading.LoadingTransformer;
+import com.obvenor.bellerex.data.local.Preferences;
+import com.obvenor.bellerex.data.local.StatusSession;
+import com.obvenor.bellerex.module.article.detail.base.BaseArticleDetailFragment;
+import com.obvenor.bellerex.module.comment.event.CommentEvent;
+import com.obvenor.bellerex.module.comment.list.CommentListContract;
+import com.obvenor.bellerex.utils.ArrayUtils;
+import com.obvenor.bellerex.utils.FormatUtils;
 
 import java.util.List;
+
+import javax.inject.Inject;
+import javax.inject.Named;
 
 import bellerex.obvenor.com.R;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import event.bus.core.EventBus;
-import event.bus.core.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Shows the article's inline comments from the activity-wide ArticleViewModel. New comments posted
  * while the view exists arrive through CommentEvent and are inserted in place.
  */
-public class ArticleCommentListFragment extends BaseFragment<CommentListPresenter> implements CommentListView {
+public class ArticleCommentListFragment extends BaseFragment<ArticleCommentListPresenter> implements CommentListContract.View {
 
     /**
-     * mTipsPrefs, mUserManager and commentAdapter are never assigned in this class. They must be
-     * set before onViewCreated, which uses commentAdapter and fires updateArticleView.
+     * mTipsPrefs, mUserManager, commentAdapter and articleId are injected when the fragment is
+     * attached, before onViewCreated uses them.
      */
-    public AppFlags mTipsPrefs;
-    public UserManager mUserManager;
+    @Inject
+    public StatusSession mTipsPrefs;
+    @Inject
+    public Preferences mUserManager;
     @BindView(R.id.tv_comment_title) public TextView tvCommentTitle;
     @BindView(R.id.tv_comment_count) public TextView tvCommentCount;
     @BindView(R.id.iv_user_avatar) public AvatarView ivUserAvatar;
@@ -74,9 +80,12 @@ public class ArticleCommentListFragment extends BaseFragment<CommentListPresente
     @BindView(R.id.fl_comment_footer) public FrameLayout flCommentFooter;
     @BindView(R.id.tv_comment_footer) public TextView tvCommentFooter;
     @BindViews({R.id.iv_emoticon_1, R.id.iv_emoticon_2}) public ImageView[] ivEmotions;
+    @Inject
     public CommentListAdapter commentAdapter;
 
     public ArticleViewModel articleViewModel;
+    @Inject
+    @Named("articleId")
     public String articleId;
 
 
@@ -93,7 +102,7 @@ public class ArticleCommentListFragment extends BaseFragment<CommentListPresente
         // The count shown is the larger of the reported count and the loaded list size. Example:
         // reported 3 with 5 loaded shows 5. With no loaded comments the reported count is used as
         // is.
-        if (!ListUtils.isEmpty(article.getComments())) {
+        if (!ArrayUtils.isEmpty(article.getComments())) {
             commentCount = Math.max(article.getCommentCount(), article.getComments().size());
         } else {
             commentCount = article.getCommentCount();
@@ -107,10 +116,10 @@ public class ArticleCommentListFragment extends BaseFragment<CommentListPresente
         // had.
         if (article.getType() == 7) {
             llUserComment.setVisibility(View.GONE);
-            tvCommentTitle.setText(String.format("共%s条评论", NumberFormatter.format(commentCount)));
+            tvCommentTitle.setText(String.format("共%s条评论", FormatUtils.formatAmount(commentCount)));
         } else if (commentCount > 0) {
             tvCommentCount.setVisibility(View.VISIBLE);
-            tvCommentCount.setText(String.format("(共%s条)", NumberFormatter.format(commentCount)));
+            tvCommentCount.setText(String.format("(共%s条)", FormatUtils.formatAmount(commentCount)));
         } else {
             tvCommentCount.setVisibility(View.GONE);
         }
@@ -124,7 +133,7 @@ public class ArticleCommentListFragment extends BaseFragment<CommentListPresente
         }
 
         // 用户头像
-        User.Simplify user = mUserManager.getCurrentUser();
+        User.Simplify user = BaseArticleDetailFragment.getCurrentUser(requireContext(), mUserManager);
         if (user != null) {
             ivUserAvatar.setAvatarUrl(user.getAvatarUrl());
             ivUserAvatar.setAvatarFrame(user.getAvatarFrame());
@@ -139,20 +148,20 @@ public class ArticleCommentListFragment extends BaseFragment<CommentListPresente
         } else {
             ivUserAvatar.setAvatarUrl(null);
             ivUserAvatar.setOnClickListener(view ->
-                    ActivityUtils.requireLogin(requireActivity())
+                    Apps.isGuestModeWithModal(requireActivity())
             );
             llUserCommentBar.setOnClickListener(view ->
-                    ActivityUtils.requireLogin(requireActivity())
+                    Apps.isGuestModeWithModal(requireActivity())
             );
         }
 
         // 评论提示
-        if (mTipsPrefs.checkCommentTips(false)
+        if (mTipsPrefs.showCommentTips(false)
                 && commentCount > 0) {
             llCommentTips.setVisibility(View.VISIBLE);
             ivTipsRemove.setOnClickListener(view -> {
                 llCommentTips.setVisibility(View.GONE);
-                mTipsPrefs.checkCommentTips(true);
+                mTipsPrefs.showCommentTips(true);
             });
         } else {
             llCommentTips.setVisibility(View.GONE);
@@ -161,7 +170,7 @@ public class ArticleCommentListFragment extends BaseFragment<CommentListPresente
         // 尾部
         if (article.getCommentCount() > 2) {
             flCommentFooter.setVisibility(View.VISIBLE);
-            tvCommentFooter.setText(getString(R.string.review_all_comments, NumberFormatter.format(article.getCommentCount())));
+            tvCommentFooter.setText(getString(R.string.review_all_comments, FormatUtils.formatAmount(article.getCommentCount())));
             flCommentFooter.setOnClickListener(v -> {
                 // The cast throws if the host is another activity. The null check only covers a
                 // detached fragment.
@@ -223,10 +232,10 @@ public class ArticleCommentListFragment extends BaseFragment<CommentListPresente
         // article.
         articleViewModel = new ViewModelProvider(requireActivity()).get(ArticleViewModel.class);
 
-        pageStateLayout.setEmptyAction("发表评论", v -> {
-            // The editor opens only when requireLogin returns false. Otherwise that call has
+        pageStateLayout.setEmptyButtonText("发表评论", v -> {
+            // The editor opens only when isGuestModeWithModal returns false. Otherwise that call has
             // already handled the login prompt.
-            if (!ActivityUtils.requireLogin((Activity) getContext())) {
+            if (!Apps.isGuestModeWithModal((Activity) getContext())) {
                 CommentEditActivity.start(requireActivity(), articleId);
             }
         });
@@ -239,7 +248,8 @@ public class ArticleCommentListFragment extends BaseFragment<CommentListPresente
         // over the comments.
         articleViewModel.getArticle().observe(getViewLifecycleOwner(), article -> {
             updateArticleView(article);
-            presenter.setComments(article.getComments());
+            presenter.setDataSource(article.getComments());
+            presenter.loadData(true);
         });
         // Registered last, so an event cannot arrive before the views and the adapter are in
         // place.
@@ -247,16 +257,47 @@ public class ArticleCommentListFragment extends BaseFragment<CommentListPresente
     }
 
     @Override
-    public void showComments(List<Comment> comments) {
+    public void setData(List<Comment> comments, boolean pullToRefresh) {
         // Replaces the whole list. A null or empty list leaves the adapter empty and shows the
         // empty state.
         if (!commentAdapter.isEmpty()) {
             commentAdapter.clear();
         }
-        if (!ListUtils.isEmpty(comments)) {
+        if (!ArrayUtils.isEmpty(comments)) {
             commentAdapter.addAll(comments);
         }
         updatePageState(commentAdapter.isEmpty(), false);
+    }
+
+    @Override
+    public void setDataError(Throwable e, boolean pullToRefresh) {
+        updatePageState(false, true);
+    }
+
+    @Override
+    public void deleteCommentSuccess(Comment comment) {
+        commentAdapter.remove(comment);
+        updatePageState(commentAdapter.isEmpty(), false);
+    }
+
+    @Override
+    public void deleteCommentError(Throwable e) {
+    }
+
+    /**
+     * This list has no refresh layout, so loading changes nothing on screen.
+     */
+    @Override
+    public <T> LoadingTransformer<T> bindToRefreshLayout() {
+        return new LoadingTransformer<T>() {
+            @Override
+            public void onStartLoad() {
+            }
+
+            @Override
+            public void onStopLoad() {
+            }
+        };
     }
 
     /**

@@ -26,18 +26,23 @@ import com.obvenor.bellerex.module.comment.model.CommentEditViewModel;
 import com.obvenor.bellerex.widget.articlelike.ArticleLikeTextView;
 import com.obvenor.bellerex.widget.articlepush.ArticlePushTextView;
 
-import app.shared.core.account.ActivityUtils;
-import app.shared.core.data.local.UserManager;
-import app.shared.core.reactive.lifecycle.LifecycleBinder;
-import app.shared.core.reactive.lifecycle.LifecycleProvider;
-import app.shared.core.module.article.detail.comment.ArticleDetailCommentPresenter;
-import app.shared.core.module.article.detail.comment.ArticleDetailCommentView;
-import app.shared.core.module.comment.draft.CommentDraftCache;
-import app.shared.core.module.comment.event.CommentEvent;
-import app.shared.core.analytics.events.EventTracker;
-import app.shared.core.util.ListUtils;
-import app.shared.core.util.NumberFormatter;
-import app.shared.core.ui.anim.FlyAnimationHelper;
+import com.obvenor.bellerex.common.Apps;
+import com.obvenor.bellerex.common.loading.LoadingDialogTransformer;
+import com.obvenor.bellerex.common.loading.LoadingTransformer;
+import com.obvenor.bellerex.data.local.Preferences;
+import com.obvenor.bellerex.jiguang.analytics.JAnalyticsInterface;
+import com.obvenor.bellerex.module.base.DefaultPresenter;
+import com.obvenor.bellerex.module.comment.draft.CommentDraftCache;
+import com.obvenor.bellerex.module.comment.event.CommentEvent;
+import com.obvenor.bellerex.utils.ArrayUtils;
+import com.obvenor.bellerex.utils.FormatUtils;
+import com.obvenor.bellerex.widget.likeanim.LikeAnimationHelper;
+
+import javax.inject.Inject;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import bellerex.obvenor.com.R;
 
@@ -45,17 +50,17 @@ import bellerex.obvenor.com.R;
  * Bottom bar of the article page: comment entry with a restored draft, like, push and the comment
  * count. It is rebound on every article emission.
  */
-public class ArticleDetailCommentFragment extends BaseFragment<ArticleDetailCommentPresenter>
-        implements ArticleDetailCommentView {
+public class ArticleDetailCommentFragment extends BaseFragment<DefaultPresenter> {
 
-    public UserManager mUserManager;
+    @Inject
+    public Preferences mUserManager;
 
-    @BindView(R.id.ll_bottom_layout) public LinearLayout llBottomLayout;
-    @BindView(R.id.ll_bottom_action) public LinearLayout llBottomAction;
-    @BindView(R.id.et_comment) public TextView etComment;
-    @BindView(R.id.tv_like) public ArticleLikeTextView tvLike;
-    @BindView(R.id.tv_push) public ArticlePushTextView tvPush;
-    @BindView(R.id.tv_comment) public TextView tvComment;
+    @BindView(R.id.ll_article_bottom_layout) public LinearLayout llBottomLayout;
+    @BindView(R.id.ll_article_bottom_action) public LinearLayout llBottomAction;
+    @BindView(R.id.et_article_comment) public TextView etComment;
+    @BindView(R.id.tv_action_like) public ArticleLikeTextView tvLike;
+    @BindView(R.id.tv_action_push) public ArticlePushTextView tvPush;
+    @BindView(R.id.tv_action_comment) public TextView tvComment;
     public ArticleViewModel articleViewModel;
     public CommentEditViewModel commentEditViewModel;
 
@@ -73,12 +78,12 @@ public class ArticleDetailCommentFragment extends BaseFragment<ArticleDetailComm
      * is left unchanged.
      */
     public void bindArticle(Article article) {
-        CharSequence caption = CommentDraftCache.getInstance().getDraft(article.getId(), null);
+        CharSequence caption = CommentDraftCache.getInstance().get(article.getId(), null);
         if (!TextUtils.isEmpty(caption)) {
             etComment.setText(caption);
         }
         etComment.setOnClickListener(view -> {
-            EventTracker.onEvent(requireContext(), "article_detail_comment");
+            JAnalyticsInterface.onEvent(requireContext(), "article_detail_comment");
             openCommentEdit(article);
         });
 
@@ -86,12 +91,12 @@ public class ArticleDetailCommentFragment extends BaseFragment<ArticleDetailComm
 
         // The label and setLikeCount both take the article's count. The latter is the widget's
         // starting value.
-        tvLike.setText(NumberFormatter.format(article.getLikeCount()));
+        tvLike.setText(FormatUtils.formatAmount(article.getLikeCount()));
         // set init count
         tvLike.setLikeCount(article.getLikeCount());
 
         tvLike.setOnClickListener(view -> {
-            EventTracker.onEvent(requireContext(), "article_detail_like");
+            JAnalyticsInterface.onEvent(requireContext(), "article_detail_like");
 
             // fly anim
             if (!view.isSelected()) {
@@ -106,7 +111,7 @@ public class ArticleDetailCommentFragment extends BaseFragment<ArticleDetailComm
                     // y + 12.
                     int top = (view.getHeight() - bounds.height()) / 2;
                     bounds.offset(location[0], location[1] + top);
-                    FlyAnimationHelper.fly(getActivity(), bounds, likeDrawable);
+                    LikeAnimationHelper.start(getActivity(), bounds, likeDrawable);
                 }
             }
         });
@@ -118,7 +123,7 @@ public class ArticleDetailCommentFragment extends BaseFragment<ArticleDetailComm
             tvPush.setVisibility(View.VISIBLE);
             tvPush.setArticleId(article.getId());
             tvPush.setOnClickListener(view -> {
-                EventTracker.onEvent(requireContext(), "article_detail_push");
+                JAnalyticsInterface.onEvent(requireContext(), "article_detail_push");
 
                 // fly anim
                 if (!view.isSelected()) {
@@ -132,15 +137,15 @@ public class ArticleDetailCommentFragment extends BaseFragment<ArticleDetailComm
                         bounds.offset(location[0], location[1] + top);
                         // The flight uses the selected recommend icon tinted, not the drawable
                         // currently shown. Only its position comes from the current drawable.
-                        FlyAnimationHelper.flyTinted(getActivity(), bounds,
+                        LikeAnimationHelper.start(getActivity(), bounds,
                                 ContextCompat.getDrawable(requireContext(), R.drawable.ic_recommend_l_selected), 0xFFFF5559);
                     }
                 }
             });
         }
-        tvComment.setText(NumberFormatter.format(article.getCommentCount()));
+        tvComment.setText(FormatUtils.formatAmount(article.getCommentCount()));
         tvComment.setOnClickListener(view -> {
-            EventTracker.onEvent(requireContext(), "article_detail_comment_list");
+            JAnalyticsInterface.onEvent(requireContext(), "article_detail_comment_list");
             openCommentList();
         });
     }
@@ -154,7 +159,7 @@ public class ArticleDetailCommentFragment extends BaseFragment<ArticleDetailComm
         if (TextUtils.isEmpty(authorId)) {
             return false;
         }
-        return authorId.equals(mUserManager.getUserId());
+        return authorId.equals(mUserManager.getAccountId());
     }
 
     @Override
@@ -172,9 +177,16 @@ public class ArticleDetailCommentFragment extends BaseFragment<ArticleDetailComm
             // every update ends in a NullPointerException
             throw new NullPointerException();
         });
+        EventBus.getDefault().register(this);
     }
 
     @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onCommentEvent(CommentEvent event) {
         Article article = articleViewModel.getArticle().getValue();
         if (article != null && TextUtils.equals(article.getId(), event.getArticleId())) {
@@ -183,13 +195,12 @@ public class ArticleDetailCommentFragment extends BaseFragment<ArticleDetailComm
             // count only on their next update.
             int commentCount = article.getCommentCount() + 1;
             article.setCommentCount(commentCount);
-            tvComment.setText(NumberFormatter.format(commentCount));
+            tvComment.setText(FormatUtils.formatAmount(commentCount));
         }
     }
 
-    @Override
-    public <T> LifecycleProvider<T> newLifecycleProvider() {
-        return LifecycleBinder.from(getContext());
+    public <T> LoadingTransformer<T> bindToLoadingDialog() {
+        return LoadingDialogTransformer.create(getContext());
     }
 
     /**
@@ -199,7 +210,7 @@ public class ArticleDetailCommentFragment extends BaseFragment<ArticleDetailComm
     public final void openCommentList() {
         Article article = articleViewModel.getArticle().getValue();
         if (article != null) {
-            if (ListUtils.isEmpty(article.getComments())) {
+            if (ArrayUtils.isEmpty(article.getComments())) {
                 openCommentEdit(article);
             } else {
                 if (getActivity() instanceof ArticleDetailActivity) {
@@ -212,7 +223,7 @@ public class ArticleDetailCommentFragment extends BaseFragment<ArticleDetailComm
     public void openCommentEdit(@NonNull Article article) {
         // requireLogin returning true means the user was sent to log in, so the editor is not
         // opened.
-        if (!ActivityUtils.requireLogin((Activity) getContext())) {
+        if (!Apps.isGuestModeWithModal((Activity) getContext())) {
             CommentEditActivity.start(requireActivity(), article.getId());
         }
     }

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.obvenor.bellerex.widget.articlelike.ArticleLikeTextView;
 import com.obvenor.bellerex.widget.articlepush.ArticlePushTextView;
 
-import binding.util.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 import bellerex.obvenor.com.R;
 
@@ -22,12 +22,12 @@ import bellerex.obvenor.com.R;
 public class ArticleDetailCommentFragment_ViewBinding implements Unbinder {
     @UiThread
     public ArticleDetailCommentFragment_ViewBinding(ArticleDetailCommentFragment fragment, View source) {
-        fragment.llBottomLayout = ButterKnifeUtils.findRequiredViewAsType(source, R.id.ll_article_bottom_layout, "field 'llBottomLayout'", LinearLayout.class);
-        fragment.llBottomAction = ButterKnifeUtils.findRequiredViewAsType(source, R.id.ll_article_bottom_action, "field 'llBottomAction'", LinearLayout.class);
-        fragment.etComment = ButterKnifeUtils.findRequiredViewAsType(source, R.id.et_article_comment, "field 'etComment'", TextView.class);
-        fragment.tvLike = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_action_like, "field 'tvLike'", ArticleLikeTextView.class);
-        fragment.tvPush = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_action_push, "field 'tvPush'", ArticlePushTextView.class);
-        fragment.tvComment = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_action_comment, "field 'tvComment'", TextView.class);
+        fragment.llBottomLayout = Utils.findRequiredViewAsType(source, R.id.ll_article_bottom_layout, "field 'llBottomLayout'", LinearLayout.class);
+        fragment.llBottomAction = Utils.findRequiredViewAsType(source, R.id.ll_article_bottom_action, "field 'llBottomAction'", LinearLayout.class);
+        fragment.etComment = Utils.findRequiredViewAsType(source, R.id.et_article_comment, "field 'etComment'", TextView.class);
+        fragment.tvLike = Utils.findRequiredViewAsType(source, R.id.tv_action_like, "field 'tvLike'", ArticleLikeTextView.class);
+        fragment.tvPush = Utils.findRequiredViewAsType(source, R.id.tv_action_push, "field 'tvPush'", ArticlePushTextView.class);
+        fragment.tvComment = Utils.findRequiredViewAsType(source, R.id.tv_action_comment, "field 'tvComment'", TextView.class);
     }
 
     /**

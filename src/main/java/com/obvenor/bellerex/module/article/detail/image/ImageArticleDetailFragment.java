@@ -54,14 +54,14 @@ public class ImageArticleDetailFragment extends BaseArticleDetailFragment<ImageA
     }
 
     @Override
-    public void setExtraData(Article article) {
+    public void onArticleBound(Article article) {
         // When PatchProxy reports the call as supported, the method returns here and the body
         // below does not run.
         if (PatchProxy.proxy(new Object[]{article}, this, changeQuickRedirect, false, 2935, new Class[]{Article.class},
                 void.class).isSupported) {
             return;
         }
-        super.setExtraData(article);
+        super.onArticleBound(article);
 
         // If ArrayUtils.isEmpty reports the list empty, no adapter or click listener is set.
         List<URL.Image> imagesURL = article.getImagesURL();
@@ -89,7 +89,7 @@ public class ImageArticleDetailFragment extends BaseArticleDetailFragment<ImageA
 
         // The lock applies only to another user's article whose getUnlock() is 0; the user's own
         // articles are always shown in full.
-        showLockEdge(!isSelfArticle(article) && (article.getUnlock() == 0));
+        showLockEdge(!isAuthor(article) && (article.getUnlock() == 0));
 
     }
 
@@ -144,7 +144,7 @@ public class ImageArticleDetailFragment extends BaseArticleDetailFragment<ImageA
                         return;
                     }
                     if (mArticle != null) {
-                        mPresenter.unlock(mArticle.getId());
+                        presenter.unlock(mArticle.getId());
                     }
                 })
                 .setNegativeButton(R.string.cancel, null)

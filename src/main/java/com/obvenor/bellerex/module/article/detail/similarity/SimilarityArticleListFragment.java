@@ -20,10 +20,12 @@ import com.obvenor.bellerex.module.article.list.ArticleGridAdapter;
 import com.obvenor.bellerex.module.base.BaseFragment;
 import com.obvenor.bellerex.widget.xrecyclerview.XRecyclerView;
 
-import app.core.base.data.local.DataLoader;
-import app.core.base.module.similar.SimilarityPresenter;
-import app.core.base.util.ListUtils;
-import app.core.base.util.DensityUtils;
+import com.obvenor.bellerex.data.local.Preferences;
+import com.obvenor.bellerex.module.base.DefaultPresenter;
+import com.obvenor.bellerex.utils.ArrayUtils;
+import com.obvenor.bellerex.utils.Utils;
+
+import javax.inject.Inject;
 
 import java.util.List;
 
@@ -33,17 +35,19 @@ import bellerex.obvenor.com.R;
  * Shows the current article's similar articles in a two-column staggered grid, with a header row
  * above them.
  */
-public class SimilarityArticleListFragment extends BaseFragment<SimilarityPresenter> {
+public class SimilarityArticleListFragment extends BaseFragment<DefaultPresenter> {
 
     @BindView(R.id.recycler_view)
     public XRecyclerView recyclerView;
 
-    public DataLoader loader;
+    @Inject
+    public Preferences loader;
 
     public ArticleGridAdapter adapter;
 
     public ArticleViewModel viewModel;
 
+    @Inject
     public SimilarityArticleListFragment() {
         super(R.layout.fragment_recycler_view);
     }
@@ -69,7 +73,7 @@ public class SimilarityArticleListFragment extends BaseFragment<SimilarityPresen
         // Half of a 6 dp gap is used as the padding on each edge of the list. For example, at
         // density 2 this gives 12 px / 2 = 6 px. Integer division drops odd pixels, so at density
         // 1.5 it gives 9 / 2 = 4 px.
-        int spacePixels = DensityUtils.dpToPx(requireContext(), 6) / 2;
+        int spacePixels = Utils.dip2px(requireContext(), 6) / 2;
         // Without this, items would be clipped at the padding edge instead of scrolling through
         // it.
         recyclerView.setClipToPadding(false);
@@ -78,7 +82,7 @@ public class SimilarityArticleListFragment extends BaseFragment<SimilarityPresen
         StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
-        recyclerView.addHeader(createHeaderView(), true, "header");
+        recyclerView.addHeaderView(createHeaderView(), true, "header");
         recyclerView.setOnItemClickListener(this::openArticleDetail);
 
         // The view model is scoped to the activity, so this fragment sees the same article as the
@@ -87,7 +91,7 @@ public class SimilarityArticleListFragment extends BaseFragment<SimilarityPresen
         viewModel.getArticle().observe(getViewLifecycleOwner(), article -> {
             List<Article> similarities = article.getSimilarities();
             // A null or empty list leaves whatever items are already shown.
-            if (!ListUtils.isEmpty(similarities)) {
+            if (!ArrayUtils.isEmpty(similarities)) {
                 showSimilarities(similarities);
             }
         });

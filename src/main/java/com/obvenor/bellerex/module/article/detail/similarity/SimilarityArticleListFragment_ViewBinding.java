@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.obvenor.bellerex.widget.xrecyclerview.XRecyclerView;
 
-import binding.util.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 import bellerex.obvenor.com.R;
 
@@ -18,7 +18,7 @@ import bellerex.obvenor.com.R;
 public class SimilarityArticleListFragment_ViewBinding implements Unbinder {
     @UiThread
     public SimilarityArticleListFragment_ViewBinding(SimilarityArticleListFragment fragment, View source) {
-        fragment.recyclerView = ButterKnifeUtils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", XRecyclerView.class);
+        fragment.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", XRecyclerView.class);
     }
 
     @Override

@@ -45,17 +45,17 @@ import com.obvenor.bellerex.module.share.ActionMenuItemView;
 import com.obvenor.bellerex.widget.learning.LearningView;
 import com.obvenor.bellerex.widget.richeditor.ArticleContentView;
 
-import app.core.base.ui.GuideOverlay;
-import app.core.base.ui.ActivityUtils;
-import app.core.base.data.local.AppFlags;
-import app.core.base.module.article.detail.text.ArticleDetailPresenter;
-import app.core.base.module.article.detail.theme.ArticleThemeColors;
-import app.core.base.util.ListUtils;
-import app.core.base.util.FileUtils;
-import app.core.base.util.ScreenUtils;
-import app.core.base.util.ToastUtils;
-import app.core.base.util.UriUtils;
-import app.core.base.util.DensityUtils;
+import com.obvenor.bellerex.common.floatwindow.ActivityWindowManager;
+import com.obvenor.bellerex.data.local.StatusSession;
+import com.obvenor.bellerex.module.article.detail.theme.ArticleThemeColors;
+import com.obvenor.bellerex.utils.AppUtils;
+import com.obvenor.bellerex.utils.ArrayUtils;
+import com.obvenor.bellerex.utils.FilenameUtils;
+import com.obvenor.bellerex.utils.ToastUtils;
+import com.obvenor.bellerex.utils.UriUtils;
+import com.obvenor.bellerex.utils.Utils;
+
+import javax.inject.Inject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -67,7 +67,8 @@ import bellerex.obvenor.com.R;
  * Detail screen for image (types 1 and 5) and HTML (type 2) articles. It also handles paid
  * unlocking, image preview and the one-time share hint.
  */
-public class TextArticleDetailFragment extends BaseArticleDetailFragment<ArticleDetailPresenter> {
+public class TextArticleDetailFragment extends BaseArticleDetailFragment<TextArticleDetailContract.Presenter>
+        implements TextArticleDetailContract.View {
 
     @BindView(R.id.tv_article_content)
     public ArticleContentView tvArticleContent;
@@ -91,10 +92,11 @@ public class TextArticleDetailFragment extends BaseArticleDetailFragment<Article
     })
     public TextView[] tvTitleAlbumNames;
 
-    public GuideOverlay viewManager;
+    public ActivityWindowManager viewManager;
     public TextArticleLayoutBehavior layoutBehavior;
 
-    public AppFlags tipPreference;
+    @Inject
+    public StatusSession tipPreference;
     public View shareTipView;
     public View learningView;
 
@@ -182,7 +184,7 @@ public class TextArticleDetailFragment extends BaseArticleDetailFragment<Article
      * animation.
      */
     public final boolean showShareTips() {
-        if (tipPreference.shouldShowShareTips(true)) {
+        if (tipPreference.showShareTips(true)) {
             if (toolbar == null) {
                 return false;
             }
@@ -190,7 +192,7 @@ public class TextArticleDetailFragment extends BaseArticleDetailFragment<Article
             Activity activity = requireActivity();
             View actionMore = toolbar.findViewById(R.id.action_more);
 
-            int screenWidth = ScreenUtils.getScreenWidth(activity);
+            int screenWidth = AppUtils.getScreenWidth(activity);
             Drawable drawable = ContextCompat.getDrawable(activity, R.drawable.article_share_tips);
             int[] location = new int[2];
             actionMore.getLocationOnScreen(location);
@@ -199,14 +201,13 @@ public class TextArticleDetailFragment extends BaseArticleDetailFragment<Article
             builder.setDrawable(drawable);
             // The x value puts the drawable's right edge at the screen's right edge, just below
             // the action button. For example, a 1080 px screen and a 600 px drawable give x = 480.
-            builder.setPosition(
+            builder.setOffset(
                     screenWidth - drawable.getIntrinsicWidth(),
                     location[1] + actionMore.getMeasuredHeight());
-            builder.setSpacing(DensityUtils.dpToPx(activity, 15));
-            builder.setCancelable(false);
+            builder.setInset(-Utils.dip2px(activity, 15), -Utils.dip2px(activity, 15));
             learningView = builder.build();
 
-            viewManager.add(learningView);
+            viewManager.addView(learningView);
 
             // Dismiss TipView on scrolling
             layoutBehavior.setOnScrollStateChangedListener(newState -> {
@@ -248,7 +249,7 @@ public class TextArticleDetailFragment extends BaseArticleDetailFragment<Article
     }
 
     @Override
-    public void showArticleByType(Article article) {
+    public void onArticleBound(Article article) {
         // Other types show no content. Scrolling is enabled here only for the image types.
         switch (article.getType()) {
             case 1:
@@ -266,7 +267,7 @@ public class TextArticleDetailFragment extends BaseArticleDetailFragment<Article
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        int drawerHeight = ScreenUtils.getActionBarSize(requireContext());
+        int drawerHeight = AppUtils.getActionBarSize(requireContext());
         View container3 = requireActivity().findViewById(R.id.container3);
         // The last argument is four action bar heights. For example, a 168 px bar gives 672 px.
         layoutBehavior = new TextArticleLayoutBehavior(toolbar, container3, tvArticleContent, 4 * drawerHeight);
@@ -276,7 +277,7 @@ public class TextArticleDetailFragment extends BaseArticleDetailFragment<Article
                 layoutBehavior.onScrollChange(v, scrollX, scrollY, oldScrollX, oldScrollY);
             }
         });
-        viewManager = GuideOverlay.from(requireActivity());
+        viewManager = new ActivityWindowManager(requireActivity());
         layoutShareActions();
     }
 
@@ -298,10 +299,10 @@ public class TextArticleDetailFragment extends BaseArticleDetailFragment<Article
         // stay after the view is gone.
         if (viewManager != null) {
             if (shareTipView != null) {
-                viewManager.remove(shareTipView);
+                viewManager.removeView(shareTipView);
             }
             if (learningView != null) {
-                viewManager.remove(learningView);
+                viewManager.removeView(learningView);
             }
         }
         // Clears the loaded content before the base class tears the view down.
@@ -314,19 +315,19 @@ public class TextArticleDetailFragment extends BaseArticleDetailFragment<Article
         super.onViewCreated(view, savedInstanceState);
         // Fixed article container height
         tvArticleContent.getLayoutParams()
-                .height = ScreenUtils.getScreenHeight(requireContext());
+                .height = AppUtils.getScreenHeight(requireContext());
     }
 
     public final void showImageContent(Article article) {
         boolean needUnlock = false;
 
         // Own articles never need unlocking. Other articles need it while getUnlock() is 0.
-        if (!isOwnArticle(article)) {
+        if (!isAuthor(article)) {
             needUnlock = article.getUnlock() == 0;
         }
 
         List<URL.Image> list = article.getImagesURL();
-        if (ListUtils.isEmpty(list)) {
+        if (ArrayUtils.isEmpty(list)) {
             tvArticleContent.setVisibility(View.GONE);
         } else {
             if (needUnlock) {
@@ -349,7 +350,7 @@ public class TextArticleDetailFragment extends BaseArticleDetailFragment<Article
 
     public final void showHtmlContent(Article article) {
         boolean needUnlock = false;
-        if (!isOwnArticle(article)) {
+        if (!isAuthor(article)) {
             needUnlock = article.getUnlock() == 0;
         }
 
@@ -360,7 +361,7 @@ public class TextArticleDetailFragment extends BaseArticleDetailFragment<Article
             int themeIndex = article.getTheme();
             // The theme is used directly as an array index. A theme outside the color array
             // throws.
-            int color = ArticleThemeColors.getTextColors(requireContext())[themeIndex];
+            int color = ArticleThemeColors.getFontColors(requireContext())[themeIndex];
             // The alpha byte is dropped, so 0xFF336699 becomes "color:#336699".
             String fontCss = String.format("color:#%06x", color & 0x00FFFFFF);
             if (needUnlock) {
@@ -378,7 +379,7 @@ public class TextArticleDetailFragment extends BaseArticleDetailFragment<Article
         if (needUnlock) {
             // Reads the latest article at click time. If none is loaded yet, the click is ignored.
             tvArticleContent.setUnlockListener(() -> {
-                Article detail = articleData.getArticle().getValue();
+                Article detail = viewModel.getArticle().getValue();
                 if (detail != null) {
                     unlockArticle(detail);
                 }
@@ -386,7 +387,7 @@ public class TextArticleDetailFragment extends BaseArticleDetailFragment<Article
         } else {
             // Image preview is only wired when the content is not locked.
             tvArticleContent.setOnImageClickListener((index, url, rect) -> {
-                Article article1 = articleData.getArticle().getValue();
+                Article article1 = viewModel.getArticle().getValue();
                 if (article1 != null) {
                     previewImage(tvArticleContent, article1, url, rect);
                 }
@@ -396,7 +397,7 @@ public class TextArticleDetailFragment extends BaseArticleDetailFragment<Article
         // Returning true consumes the long press whenever the article costs coins or forbids
         // copying text.
         tvArticleContent.setOnLongClickListener(v -> {
-            Article detail = articleData.getArticle().getValue();
+            Article detail = viewModel.getArticle().getValue();
             return detail != null && (detail.getUnlockCoins() > 0
                     || detail.isDisallowCopyText()
             );
@@ -408,12 +409,12 @@ public class TextArticleDetailFragment extends BaseArticleDetailFragment<Article
 
     public final void unlockArticle(Article article) {
         // getContext() is cast to Activity, so this assumes the fragment is hosted by an activity.
-        if (ActivityUtils.isFinishing((Activity) getContext())) {
+        if (((Activity) getContext()).isFinishing()) {
             return;
         }
 
         // With confirmation turned off, the unlock request is sent right away without the dialog.
-        if (tipPreference.skipUnlockConfirm()) {
+        if (!tipPreference.isUnlockTipsEnabled()) {
             presenter.unlock(article.getId());
             return;
         }
@@ -424,10 +425,10 @@ public class TextArticleDetailFragment extends BaseArticleDetailFragment<Article
     }
 
     @Override
-    public void onUnlockSuccess(Article article) {
+    public void unlockComplete(Article article) {
         // Copies the new unlock state into the shared article, so later listeners that read the
         // view model see it unlocked.
-        Article cached = articleData.getArticle().getValue();
+        Article cached = viewModel.getArticle().getValue();
         if (cached != null) {
             cached.setUnlock(article.getUnlock());
             cached.setUnlockCoins(article.getUnlockCoins());
@@ -464,7 +465,7 @@ public class TextArticleDetailFragment extends BaseArticleDetailFragment<Article
                 String target = list.get(i);
                 // Images are matched by file name only. With duplicates the last match wins. With
                 // no match, index stays -1 and no preview opens.
-                if (TextUtils.equals(FileUtils.getFileName(target), FileUtils.getFileName(url))) {
+                if (TextUtils.equals(FilenameUtils.getName(target), FilenameUtils.getName(url))) {
                     index = i;
                 }
                 String creator = article.getAuthor() == null ? null : article.getAuthor().getNickname();
@@ -485,13 +486,13 @@ public class TextArticleDetailFragment extends BaseArticleDetailFragment<Article
     /**
      * Fades the tip out over 200 ms, then removes it from the overlay.
      */
-    public final void dismissTipWithAnimation(GuideOverlay overlay, View tipView) {
+    public final void dismissTipWithAnimation(ActivityWindowManager overlay, View tipView) {
         tipView.animate().alpha(0)
                 .setDuration(200)
                 .setListener(new AnimatorListenerAdapter() {
                     @Override
                     public void onAnimationEnd(Animator animation) {
-                        overlay.remove(tipView);
+                        overlay.removeView(tipView);
                     }
                 });
     }

@@ -30,19 +30,18 @@ import com.obvenor.bellerex.module.article.detail.text.TextArticleDetailFragment
 import com.obvenor.bellerex.widget.articlelike.ArticleLikeTextView;
 import com.obvenor.bellerex.widget.richeditor.ArticleContentView;
 
-import app.shared.core.ui.lifecycle.LifecycleBinder;
-import app.shared.core.ui.lifecycle.LifecycleProvider;
-import app.shared.core.analytics.event.EventTracker;
-import app.shared.core.support.math.MathUtils;
-import app.shared.core.module.article.detail.theme.ArticleThemeColors;
-import app.shared.core.module.article.detail.topic.ArticleDetailPresenter;
-import app.shared.core.module.article.detail.topic.ArticleDetailView;
-import app.shared.core.util.ListUtils;
-import app.shared.core.util.NumberFormatter;
-import app.shared.core.util.ToastUtils;
-import app.shared.core.widget.like.LikeAnimationHelper;
-import app.shared.core.ui.adapter.UserAvatarAdapter2;
-import app.shared.core.widget.avatar.AvatarLayoutHelper;
+import androidx.core.math.MathUtils;
+
+import com.obvenor.bellerex.common.adapter.FloatAvatarAdapter;
+import com.obvenor.bellerex.common.loading.LoadingDialogTransformer;
+import com.obvenor.bellerex.common.loading.LoadingTransformer;
+import com.obvenor.bellerex.jiguang.analytics.JAnalyticsInterface;
+import com.obvenor.bellerex.module.article.detail.theme.ArticleThemeColors;
+import com.obvenor.bellerex.utils.ArrayUtils;
+import com.obvenor.bellerex.utils.FormatUtils;
+import com.obvenor.bellerex.utils.ToastUtils;
+import com.obvenor.bellerex.widget.adapterview.AdapterViewHelper;
+import com.obvenor.bellerex.widget.likeanim.LikeAnimationHelper;
 
 import java.util.List;
 import java.util.Locale;
@@ -53,7 +52,7 @@ import bellerex.obvenor.com.R;
  * Topic article with two opposing vote options, a cover, rich content and a like button.
  */
 public class TopicArticleDetailFragment
-        extends BaseArticleDetailFragment<ArticleDetailPresenter> implements ArticleDetailView {
+        extends BaseArticleDetailFragment<TopicArticleDetailContract.Presenter> implements TopicArticleDetailContract.View {
 
     @BindView(R.id.scroll_layout) public NestedScrollView scrollerLayout;
     @BindView(R.id.iv_article_cover) public ImageView ivArticleCover;
@@ -70,17 +69,17 @@ public class TopicArticleDetailFragment
     }
 
     @Override
-    public void showArticleByType(Article article) {
+    public void onArticleBound(Article article) {
 
         bindArticleContent(article);
         bindCoverAndVotes(article);
 
         tvLike.setArticleId(article.getId());
-        tvLike.setText(NumberFormatter.format(article.getLikeCount()));
+        tvLike.setText(FormatUtils.formatAmount(article.getLikeCount()));
         tvLike.setLikeCount(article.getLikeCount());
         // The fly-out animation plays only when the like is not yet selected.
         tvLike.setOnClickListener(v -> {
-            EventTracker.track(requireContext(), "article_detail_like");
+            JAnalyticsInterface.onEvent(requireContext(), "article_detail_like");
             if (!v.isSelected()) {
                 TextView textView = (TextView) v;
                 Drawable[] drawables = textView.getCompoundDrawables();
@@ -119,8 +118,8 @@ public class TopicArticleDetailFragment
     }
 
     @Override
-    public <T> LifecycleProvider<T> newLifecycleProvider() {
-        return LifecycleBinder.from(requireContext());
+    public <T> LoadingTransformer<T> bindToLoadingDialog() {
+        return LoadingDialogTransformer.create(requireContext());
     }
 
     public final void bindArticleContent(Article article) {
@@ -128,7 +127,7 @@ public class TopicArticleDetailFragment
         if (content == null || TextUtils.isEmpty(content.getHtml())) {
             tvArticleContent.setVisibility(View.GONE);
         } else {
-            Integer[] colors = ArticleThemeColors.getColors(requireContext());
+            Integer[] colors = ArticleThemeColors.getFontColors(requireContext());
             // getTheme() is used directly as an index into the theme colour array.
             final int color = colors[article.getTheme()];
             // Alpha is dropped so %06x prints six hex digits, e.g. 0xFF336699 becomes
@@ -223,10 +222,10 @@ public class TopicArticleDetailFragment
         // The participant count is set even when there are no vote options.
         tvVoteMember.setText(String.format(Locale.getDefault(), "%d人参与", article.getVoteUserCount()));
         List<User.Simplify> members = article.getVoteUsers();
-        if (!ListUtils.isEmpty(members)) {
+        if (!ArrayUtils.isEmpty(members)) {
             llVoteMember.setVisibility(View.VISIBLE);
-            AvatarLayoutHelper avatarHelper = new AvatarLayoutHelper(llVoteMember);
-            UserAvatarAdapter2 userAvatarAdapter2 = new UserAvatarAdapter2(members, 8);
+            AdapterViewHelper avatarHelper = new AdapterViewHelper(llVoteMember);
+            FloatAvatarAdapter userAvatarAdapter2 = new FloatAvatarAdapter(members, 8);
             avatarHelper.setAdapter(userAvatarAdapter2);
         } else {
             llVoteMember.setVisibility(View.GONE);
@@ -240,7 +239,7 @@ public class TopicArticleDetailFragment
     @Override
     public void onVoteResult(String voteId, boolean success) {
         if (success) {
-            Article value = articleViewModel.getArticle().getValue();
+            Article value = viewModel.getArticle().getValue();
             if (value != null) {
                 List<VoteOption> voteOptions = value.getVoteOptions();
                 for (VoteOption opt : voteOptions) {
@@ -249,7 +248,7 @@ public class TopicArticleDetailFragment
                     }
                 }
 
-                articleViewModel.setArticle(value);
+                viewModel.setArticle(value);
             }
         } else {
             ToastUtils.show(this, "投票失败");

@@ -25,12 +25,15 @@ import com.obvenor.bellerex.module.comment.model.CommentEditViewModel;
 import com.obvenor.bellerex.module.user.detail.UserInfoActivity;
 import com.obvenor.bellerex.widget.avatar.AvatarView;
 
-import app.shared.core.account.ActivityUtils;
-import app.shared.core.data.store.UserManager;
-import app.shared.core.data.store.BrowseTimeTracker;
-import app.shared.core.module.base.BasePresenter2;
-import app.shared.core.module.comment.draft.CommentDraftStore;
-import app.shared.core.analytics.event.EventTracker;
+import com.obvenor.bellerex.common.Apps;
+import com.obvenor.bellerex.data.local.Preferences;
+import com.obvenor.bellerex.data.local.StatusSession;
+import com.obvenor.bellerex.jiguang.analytics.JAnalyticsInterface;
+import com.obvenor.bellerex.module.article.detail.base.BaseArticleDetailFragment;
+import com.obvenor.bellerex.module.base.DefaultPresenter;
+import com.obvenor.bellerex.module.comment.draft.CommentDraftCache;
+
+import javax.inject.Inject;
 
 import java.util.List;
 import java.util.Locale;
@@ -40,7 +43,7 @@ import bellerex.obvenor.com.R;
 /**
  * Comment entry bar under a topic article. It rebinds each time the shared article changes.
  */
-public class TopicDetailCommentFragment extends BaseFragment<BasePresenter2> {
+public class TopicDetailCommentFragment extends BaseFragment<DefaultPresenter> {
 
     @BindView(R.id.iv_user_avatar) public AvatarView ivUserAvatar;
     @BindView(R.id.et_article_comment) public TextView etComment;
@@ -48,8 +51,10 @@ public class TopicDetailCommentFragment extends BaseFragment<BasePresenter2> {
 
     public ArticleViewModel articleViewModel;
     public CommentEditViewModel commentEditViewModel;
-    public BrowseTimeTracker voteChecker;
-    public UserManager userSession;
+    @Inject
+    public StatusSession voteChecker;
+    @Inject
+    public Preferences userSession;
 
     public TopicDetailCommentFragment() {
         super(R.layout.fragment_topic_detail_comment);
@@ -59,17 +64,17 @@ public class TopicDetailCommentFragment extends BaseFragment<BasePresenter2> {
 
         // A stored draft is restored only when non-empty, so an empty draft never replaces
         // existing text.
-        CharSequence cache = CommentDraftStore.getInstance().getDraft(article.getId(), null);
+        CharSequence cache = CommentDraftCache.getInstance().get(article.getId(), null);
         if (!TextUtils.isEmpty(cache)) {
             etComment.setText(cache);
         }
 
         etComment.setOnClickListener(v -> {
-            EventTracker.track(requireContext(), "article_detail_comment");
+            JAnalyticsInterface.onEvent(requireContext(), "article_detail_comment");
             openCommentEditor(article);
         });
 
-        User.Simplify self = userSession.getUser();
+        User.Simplify self = BaseArticleDetailFragment.getCurrentUser(requireContext(), userSession);
         if (self != null) {
             ivUserAvatar.setAvatarUrl(self.getAvatarUrl());
             ivUserAvatar.setAvatarFrame(self.getAvatarFrame());
@@ -80,7 +85,7 @@ public class TopicDetailCommentFragment extends BaseFragment<BasePresenter2> {
             });
         } else {
             ivUserAvatar.setAvatarUrl(null);
-            ivUserAvatar.setOnClickListener(v -> ActivityUtils.requireLogin(requireActivity()));
+            ivUserAvatar.setOnClickListener(v -> Apps.isGuestModeWithModal(requireActivity()));
         }
 
         // The first voted option decides the header. Even indexes get red colours and odd indexes
@@ -109,7 +114,7 @@ public class TopicDetailCommentFragment extends BaseFragment<BasePresenter2> {
 
     public void openCommentEditor(@NonNull Article article) {
         // The editor opens only when requireLogin returns false.
-        if (!ActivityUtils.requireLogin((Activity) getContext())) {
+        if (!Apps.isGuestModeWithModal((Activity) getContext())) {
             CommentEditActivity.start(requireActivity(), article.getId());
         }
     }

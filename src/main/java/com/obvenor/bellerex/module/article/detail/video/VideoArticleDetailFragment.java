@@ -43,49 +43,50 @@ import com.obvenor.bellerex.widget.locklayout.LockFrameLayout;
 import com.obvenor.bellerex.widget.richeditor.ArticleContentView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.core.main.common.ActivityUtils;
-import app.core.main.widget.appbar.AppBarOffsetCallback;
-import app.core.main.module.article.detail.video.ArticleDetailPresenter;
-import app.core.main.module.article.detail.video.ArticleDetailView;
-import app.core.main.module.article.detail.video.PlayerControlHideListener;
-import app.core.main.module.article.detail.video.ToolbarHideListener;
-import app.core.main.module.article.detail.theme.ArticleThemeColors;
-import app.core.main.module.share.ArticleShareInfo;
-import app.core.main.module.share.ShareCallback;
-import app.core.main.module.share.ShareInfoProvider;
-import app.core.main.utils.ScreenUtils;
-import app.core.main.utils.StatusBarUtils;
+import com.obvenor.bellerex.common.listener.AppBarStateChangedListener;
+import com.obvenor.bellerex.module.article.detail.audio.PlayerAnimatorListener;
+import com.obvenor.bellerex.module.article.detail.audio.ToolbarAnimatorListener;
+import com.obvenor.bellerex.module.article.detail.theme.ArticleThemeColors;
+import com.obvenor.bellerex.module.share.ArticleShareInfo;
+import com.obvenor.bellerex.module.share.ShareCallback;
+import com.obvenor.bellerex.module.share.ShareInfoProvider;
+import com.obvenor.bellerex.utils.AppUtils;
+import com.obvenor.bellerex.utils.StatusBarUtils;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import bellerex.obvenor.com.R;
 
-public class VideoArticleDetailFragment extends BaseArticleDetailFragment<ArticleDetailPresenter> implements ArticleDetailView {
+public class VideoArticleDetailFragment extends BaseArticleDetailFragment<VideoArticleDetailContract.Presenter> implements VideoArticleDetailContract.View {
 
-    @BindView
+    @BindView(R.id.appbar)
     public AppBarLayout appbar;
-    @BindView
+    @BindView(R.id.collapsing_toolbar)
     public CollapsingToolbarLayout toolbarLayout;
-    @BindView
+    @BindView(R.id.refresh_layout)
     public SmartRefreshLayout refreshLayout;
-    @BindView
+    @BindView(R.id.tv_article_content)
     public ArticleContentView tvArticleContent;
 
-    @BindView
+    @BindView(R.id.iv_media_cover)
     public ImageView ivMediaCover;
-    @BindView
+    @BindView(R.id.pv_media_player)
     public PlayerView mPlayerView;
-    @BindView
+    @BindView(R.id.pb_video_progress)
     public ProgressBar pbVideoProgress;
-    @BindView
+    @BindView(R.id.progress_bar)
     public ProgressBar mProgressBar;
-    @BindView
+    @BindView(R.id.pc_media_control)
     public PlayerControlView mPlayerControl;
-    @BindView
+    @BindView(R.id.ll_video_replay)
     public LinearLayout llVideoReplay;
-    @BindView
+    @BindView(R.id.lock_media_layout)
     public LockFrameLayout lockMediaLayout;
-    @BindDimen
+    @BindDimen(R.dimen.article_detail_video_max_height)
     public int mMaxVideoHeight;
-    @BindDimen
+    @BindDimen(R.dimen.article_detail_video_min_height)
     public int mMinVideoHeight;
 
     public boolean wasPlayingBeforePause;
@@ -117,12 +118,12 @@ public class VideoArticleDetailFragment extends BaseArticleDetailFragment<Articl
      * 退出当前页面
      */
     @Override
-    public void onExitFragment() {
+    public void closeActivity() {
         // Exiting while fullscreen only leaves fullscreen, and a second exit closes the page.
         if (fullscreen) {
             exitFullscreen();
         } else {
-            super.onExitFragment();
+            super.closeActivity();
         }
     }
 
@@ -140,9 +141,9 @@ public class VideoArticleDetailFragment extends BaseArticleDetailFragment<Articl
             // landscape, so 1080x2340 gives 1080. Other modes use the height minus the status bar,
             // so 2340 - 80 gives 2260.
             if (screenMode == 2) {
-                videoHeight = ScreenUtils.getScreenWidth(activity);
+                videoHeight = AppUtils.getScreenWidth(activity);
             } else {
-                videoHeight = ScreenUtils.getScreenHeight(activity) - ScreenUtils.getStatusBarHeight(activity);
+                videoHeight = AppUtils.getScreenHeight(activity) - AppUtils.getStatusBarHeight(activity);
             }
             AppBarLayout.LayoutParams toolbarLayoutParams = (AppBarLayout.LayoutParams) toolbarLayout.getLayoutParams();
             // Scroll flags are cleared so the app bar cannot collapse while fullscreen.
@@ -206,7 +207,7 @@ public class VideoArticleDetailFragment extends BaseArticleDetailFragment<Articl
     /**
      * 切换全屏状态
      */
-    @OnClick
+    @OnClick(R.id.exo_fullscreen)
     public void fullscreen() {
         if (fullscreen) {
             exitFullscreen();
@@ -216,9 +217,9 @@ public class VideoArticleDetailFragment extends BaseArticleDetailFragment<Articl
     }
 
     @Override
-    public void showArticle(Article article) {
+    public void onArticleBound(Article article) {
         // Content is locked only when the article belongs to someone else and getUnlock() is 0.
-        boolean secret = !isOwnArticle(article) && article.getUnlock() == 0;
+        boolean secret = !isAuthor(article) && article.getUnlock() == 0;
         bindContent(article, secret);
         bindMedia(article, secret);
         // The share provider exists only after an article is shown. shareVideo ignores taps until
@@ -232,14 +233,14 @@ public class VideoArticleDetailFragment extends BaseArticleDetailFragment<Articl
         // 状态栏设为黑色
         if (getActivity() != null) {
             StatusBarUtils.setStatusBarColor(getActivity(), Color.BLACK);
-            StatusBarUtils.setLightMode(getActivity(), false);
+            StatusBarUtils.setStatusBarDarkTheme(getActivity(), false);
         }
     }
 
     @Override
     public void onDestroy() {
         // The presenter is released before the base teardown runs.
-        presenter.release();
+        presenter.releasePlayer();
         super.onDestroy();
     }
 
@@ -248,13 +249,13 @@ public class VideoArticleDetailFragment extends BaseArticleDetailFragment<Articl
         // The playing state is recorded so onResume restarts only playback that this pause
         // stopped.
         wasPlayingBeforePause = presenter.isPlaying();
-        if (wasPlayingBeforePause) presenter.pause();
+        if (wasPlayingBeforePause) presenter.pausePlayer();
         super.onPause();
     }
 
     @Override
     public void onResume() {
-        if (wasPlayingBeforePause) presenter.resume();
+        if (wasPlayingBeforePause) presenter.resumePlayer();
         super.onResume();
     }
 
@@ -262,7 +263,7 @@ public class VideoArticleDetailFragment extends BaseArticleDetailFragment<Articl
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        appbar.addOnOffsetChangedListener(new AppBarOffsetCallback() {
+        appbar.addOnOffsetChangedListener(new AppBarStateChangedListener() {
             @Override
             public void onExpanded() {
                 // While fullscreen the media height is owned by enterFullscreen, so app bar offset
@@ -282,7 +283,7 @@ public class VideoArticleDetailFragment extends BaseArticleDetailFragment<Articl
             }
 
             @Override
-            public void onScrolled(int offset, int range) {
+            public void onOffsetChanged(int offset, int range) {
                 if (!fullscreen) {
                     // Interpolates between the two heights using the scroll fraction. With min
                     // 200, max 600, offset 100 and range 400, the height is 200 + 400 * (1 - 0.25)
@@ -316,14 +317,14 @@ public class VideoArticleDetailFragment extends BaseArticleDetailFragment<Articl
                 ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(mPlayerControl, "translationY", 0F,
                         controlHeight);
                 objectAnimator.setDuration(240);
-                objectAnimator.addListener(new PlayerControlHideListener(this));
+                objectAnimator.addListener(new PlayerAnimatorListener(mPlayerControl));
                 objectAnimator.start();
 
                 // The toolbar is left in place while the replay panel is showing.
                 if (llVideoReplay.getVisibility() != View.VISIBLE) {
                     objectAnimator = ObjectAnimator.ofFloat(toolbar, "translationY", 0F, -toolbarHeight);
                     objectAnimator.setDuration(240);
-                    objectAnimator.addListener(new ToolbarHideListener(this));
+                    objectAnimator.addListener(new ToolbarAnimatorListener(toolbar));
                     objectAnimator.start();
                 }
             }
@@ -332,12 +333,12 @@ public class VideoArticleDetailFragment extends BaseArticleDetailFragment<Articl
         mPlayerControl.hide();
     }
 
-    @OnClick
+    @OnClick(R.id.iv_video_replay)
     public void replayVideo() {
-        presenter.replay();
+        presenter.seek(0);
     }
 
-    @OnClick
+    @OnClick({R.id.iv_video_wechat, R.id.iv_video_moments, R.id.iv_video_qq, R.id.iv_video_qzone})
     public void shareVideo(View view) {
         // Ids outside the four share buttons leave platform null, so nothing is shared.
         String platform = null;
@@ -360,20 +361,20 @@ public class VideoArticleDetailFragment extends BaseArticleDetailFragment<Articl
             // A separate variable is needed because lambdas can only capture effectively final
             // locals, and platform is reassigned in the switch.
             String finalPlatform = platform;
-            i.a.k_2
-                    .c(() -> shareInfoProvider.getShareParams(finalPlatform))
-                    .b(i.a.g0.a_2.b())
-                    .a(i.a.w.c.a_2.a())
-                    .c(shareParams -> {
+            Observable
+                    .fromCallable(() -> shareInfoProvider.getShareParams(finalPlatform))
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(shareParams -> {
                         ShareCallback shareCallback = new ShareCallback(requireContext());
-                        shareCallback.setShareInfo(shareInfoProvider);
+                        shareCallback.setShareParameterProvider(shareInfoProvider);
                         JShareInterface.share(finalPlatform, shareParams, shareCallback);
                     });
         }
     }
 
 
-    @OnClick
+    @OnClick(R.id.fl_media_player)
     public void togglePlayerControl() {
         if (!mPlayerControl.isVisible()) {
             mPlayerControl.show();
@@ -384,19 +385,19 @@ public class VideoArticleDetailFragment extends BaseArticleDetailFragment<Articl
 
     public final void unlockArticle(Article article) {
         if (article != null) {
-            articleCallback.onArticleUpdated(article);
+            viewModel.setArticle(article);
         }
     }
 
     public final void showUnlockDialog(Article article) {
         // getContext() is cast to Activity, so the host context must be an Activity.
-        if (!ActivityUtils.isFinishing((Activity) getContext())) {
+        if (!((Activity) getContext()).isFinishing()) {
             new AlertDialog.Builder(getContext())
                     .setTitle(R.string.unlock)
                     .setMessage(R.string.whether_unlock_the_article)
                     .setCancelable(false)
                     .setPositiveButton(R.string.ensure,
-                            (dialog, which) -> ((ArticleDetailPresenter) presenter).unlock(article.getId()))
+                            (dialog, which) -> lockMediaLayout.presenter.unlock())
                     .setNegativeButton(R.string.cancel, null)
                     .show();
         }
@@ -409,16 +410,16 @@ public class VideoArticleDetailFragment extends BaseArticleDetailFragment<Articl
             // zero-padded hex digits. 0xFF3366CC becomes "color:#3366cc". getTheme() must be a
             // valid index into the array.
             String articleColor = String.format("color:#%06x",
-                    ArticleThemeColors.getThemeColors(requireContext())[article.getTheme()] & 0xffffff);
+                    ArticleThemeColors.getFontColors(requireContext())[article.getTheme()] & 0xffffff);
             if (isLock) {
                 // The preview percent is stored as 0–100 and passed as a fraction, so 30 becomes
                 // 0.3.
                 float percentage = ((float) article.getPreviewPercent()) / 100;
                 String unlockText = getString(R.string.unlock_coins, article.getUnlockCoins());
                 String unlockMessage = getString(R.string.unlock_message);
-                tvArticleContent.setContent(content, articleColor, percentage, unlockText, unlockMessage);
+                tvArticleContent.loadContentWithReadMore(content, articleColor, percentage, unlockText, unlockMessage);
             } else {
-                tvArticleContent.setContent(content, articleColor);
+                tvArticleContent.loadContent(content, articleColor);
             }
             tvArticleContent.setBackgroundColor(Color.argb(1, 255, 255, 255));
             tvArticleContent.setVisibility(View.VISIBLE);
@@ -437,7 +438,6 @@ public class VideoArticleDetailFragment extends BaseArticleDetailFragment<Articl
         }
     }
 
-    @Override
     public void updateProgress(int percent) {
         pbVideoProgress.setProgress(percent);
     }
@@ -463,7 +463,7 @@ public class VideoArticleDetailFragment extends BaseArticleDetailFragment<Articl
             }
             URL mediaURL = article.getMediaURL();
             if (mediaURL != null) {
-                presenter.play(mediaURL.getUrl());
+                presenter.initPlayer(mediaURL.getUrl());
             }
         }
     }
@@ -510,7 +510,7 @@ public class VideoArticleDetailFragment extends BaseArticleDetailFragment<Articl
     }
 
     @Override
-    public void bindPlayer(SimpleExoPlayer player) {
+    public void bindPlayerView(SimpleExoPlayer player) {
         // 监听播放器播放视频的尺寸变化
         player.addVideoListener(new VideoListener() {
             @Override
@@ -564,7 +564,6 @@ public class VideoArticleDetailFragment extends BaseArticleDetailFragment<Articl
         mPlayerControl.setPlayer(player);
     }
 
-    @Override
     public void onPlaybackReady(int currentWindowIndex) {
 
     }

@@ -29,16 +29,14 @@ import com.obvenor.bellerex.module.article.detail.ArticleDetailActivity;
 import com.obvenor.bellerex.module.article.detail.base.BaseArticleDetailFragment;
 import com.obvenor.bellerex.widget.locklayout.LockFrameLayout;
 
-import common.core.app.module.article.detail.contract.ArticleDetailPresenter;
-import common.core.app.module.article.detail.contract.ArticleDetailView;
-import common.core.app.util.StatusBarUtils;
+import com.obvenor.bellerex.utils.StatusBarUtils;
 
 import bellerex.obvenor.com.R;
 
 /**
  * 视频流（短视频）文章详情页
  */
-public class VideoStreamDetailFragment extends BaseArticleDetailFragment<ArticleDetailPresenter> implements ArticleDetailView {
+public class VideoStreamDetailFragment extends BaseArticleDetailFragment<VideoArticleDetailContract.Presenter> implements VideoArticleDetailContract.View {
 
     @BindView(R.id.lock_media_layout)
     public LockFrameLayout lockMediaLayout;
@@ -71,7 +69,7 @@ public class VideoStreamDetailFragment extends BaseArticleDetailFragment<Article
         super.onCreate(savedInstanceState);
         if (getActivity() != null) {
             StatusBarUtils.setStatusBarColor(getActivity(), Color.BLACK);
-            StatusBarUtils.setLightMode(getActivity(), false);
+            StatusBarUtils.setStatusBarDarkTheme(getActivity(), false);
             StatusBarUtils.setNavigationBarColor(getActivity(), 0xff151515);
         }
     }
@@ -80,9 +78,9 @@ public class VideoStreamDetailFragment extends BaseArticleDetailFragment<Article
     public void onPause() {
         // Remember whether playback was running, so onResume restarts only playback this pause
         // stopped. A video the user had paused stays paused.
-        resumeAfterPause = mPresenter.isPlaying();
+        resumeAfterPause = presenter.isPlaying();
         if (resumeAfterPause) {
-            mPresenter.pause();
+            presenter.pausePlayer();
         }
         super.onPause();
     }
@@ -90,7 +88,7 @@ public class VideoStreamDetailFragment extends BaseArticleDetailFragment<Article
     @Override
     public void onResume() {
         if (resumeAfterPause) {
-            mPresenter.resume();
+            presenter.resumePlayer();
         }
         super.onResume();
     }
@@ -98,7 +96,7 @@ public class VideoStreamDetailFragment extends BaseArticleDetailFragment<Article
     @Override
     public void onDestroy() {
         // The presenter's player is released before the base teardown runs.
-        mPresenter.release();
+        presenter.releasePlayer();
         super.onDestroy();
     }
 
@@ -111,7 +109,7 @@ public class VideoStreamDetailFragment extends BaseArticleDetailFragment<Article
     }
 
     @Override
-    public void bindPlayer(SimpleExoPlayer player) {
+    public void bindPlayerView(SimpleExoPlayer player) {
         player.addVideoListener(new VideoListener() {
             @Override
             public void onVideoSizeChanged(int width, int height, int unappliedRotationDegrees, float pixelWidthHeightRatio) {
@@ -144,7 +142,6 @@ public class VideoStreamDetailFragment extends BaseArticleDetailFragment<Article
         mPlayerControl.setPlayer(player);
     }
 
-    @Override
     public void updateProgress(int progress) {
         mProgressBar2.setProgress(progress);
     }
@@ -162,7 +159,7 @@ public class VideoStreamDetailFragment extends BaseArticleDetailFragment<Article
     }
 
     @Override
-    public void showArticleContent(Article article) {
+    public void onArticleBound(Article article) {
         if (article.getContent() != null) {
             String textContent = article.getContent().getHtml();
             // Null or empty HTML shows empty text but keeps the view visible. Only null content
@@ -173,14 +170,14 @@ public class VideoStreamDetailFragment extends BaseArticleDetailFragment<Article
         }
         // The article is locked only when it is not accessible and getUnlock() is 0. Any other
         // unlock value counts as unlocked.
-        boolean locked = !isAccessible(article) && article.getUnlock() == 0;
+        boolean locked = !isAuthor(article) && article.getUnlock() == 0;
         if (locked) {
-            lockMediaLayout.lock();
+            lockMediaLayout.showLockView();
             lockMediaLayout.setArticleId(article.getId());
             lockMediaLayout.setUnlockCoins(article.getUnlockCoins());
             lockMediaLayout.setOnUnlockListener(this::unlockArticle);
         } else {
-            lockMediaLayout.unlock();
+            lockMediaLayout.showContent();
         }
         // A locked article loads neither cover nor media. A missing cover sets null so an earlier
         // image is cleared.
@@ -193,7 +190,7 @@ public class VideoStreamDetailFragment extends BaseArticleDetailFragment<Article
             }
             URL media = article.getMediaURL();
             if (media != null) {
-                mPresenter.play(media.getUrl());
+                presenter.initPlayer(media.getUrl());
             }
         }
         // The listener captures this article and is replaced on each call, so it always opens the
@@ -214,17 +211,16 @@ public class VideoStreamDetailFragment extends BaseArticleDetailFragment<Article
     }
 
     /**
-     * A null article from the lock layout is dropped instead of being forwarded to
-     * mUnlockListener.
+     * A null article from the lock layout is dropped instead of being published to the view
+     * model.
      */
     public final void unlockArticle(Article article) {
         if (article != null) {
-            mUnlockListener.onUnlock(article);
+            viewModel.setArticle(article);
         }
     }
 
     // Not used on the video stream page
-    @Override
     public void updateState(int state) {}
 
 }

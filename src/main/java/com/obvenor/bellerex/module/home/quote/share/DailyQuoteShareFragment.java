@@ -45,8 +45,8 @@ import app.shared.core.common.permission.PermissionHelper;
 import app.shared.core.feature.share.ShareResultListener;
 import app.shared.core.mvp.base.BasePresenter;
 import app.shared.core.util.BitmapUtils;
-import app.shared.core.util.DensityUtils;
-import app.shared.core.util.ToastUtils;
+import com.obvenor.bellerex.utils.Utils;
+import com.obvenor.bellerex.utils.ToastUtils;
 
 import java.io.File;
 import java.io.IOException;
@@ -124,7 +124,7 @@ public class DailyQuoteShareFragment extends BaseDialogFragment<BasePresenter> {
 
         // The QR code is 30dp square; at density 3 that is 90x90 px. If encoding fails, the view
         // keeps whatever the layout set.
-        Bitmap bitmap = createQrCode("http://www.download-site.example/download/index", DensityUtils.dp2px(requireContext(), 30), DensityUtils.dp2px(requireContext(), 30));
+        Bitmap bitmap = createQrCode("http://www.download-site.example/download/index", Utils.dip2px(requireContext(), 30), Utils.dip2px(requireContext(), 30));
         if (bitmap != null) {
             ivQrCode.setImageBitmap(bitmap);
         }

@@ -15,8 +15,8 @@ import com.obvenor.bellerex.data.model.URL;
 import com.willy.ratingbar.ScaleRatingBar;
 import com.youth.banner.adapter.BannerAdapter;
 
-import app.common.core.service.UrlRouter;
-import app.common.core.analytics.event.EventTracker;
+import com.obvenor.bellerex.common.Navigator;
+import com.obvenor.bellerex.jiguang.analytics.JAnalyticsInterface;
 
 import java.text.DecimalFormat;
 import java.util.List;
@@ -80,8 +80,8 @@ public class CardGalleryAdapter extends BannerAdapter<BookCard, BaseAdapter.Base
                 ivCover.setImageURI(null);
             }
             holder.itemView.setOnClickListener(v -> {
-                EventTracker.onEvent(context, "card_gallery_click");
-                UrlRouter.open(context, data.getUrl());
+                JAnalyticsInterface.onEvent(context, "card_gallery_click");
+                Navigator.go(context, data.getUrl());
             });
         }
 

@@ -15,8 +15,8 @@ import com.youth.banner.Banner;
 import com.youth.banner.indicator.CircleIndicator;
 import com.youth.banner.transformer.ZoomOutPageTransformer;
 
-import app.common.core.data.config.AppFlags;
-import app.common.core.analytics.event.EventTracker;
+import com.obvenor.bellerex.data.local.StatusSession;
+import com.obvenor.bellerex.jiguang.analytics.JAnalyticsInterface;
 import app.common.core.module.home.section.card.CardGalleryPresenter;
 import app.common.core.module.home.section.card.CardGalleryView;
 
@@ -32,7 +32,7 @@ public class CardGalleryFragment extends VPFragment<CardGalleryPresenter> implem
     @BindView(R.id.card_gallery)
     public Banner mCardGallery;
 
-    public AppFlags presenter;
+    public StatusSession presenter;
 
     public CardGalleryFragment() {
         super(R.layout.fragment_card_gallery);
@@ -40,12 +40,12 @@ public class CardGalleryFragment extends VPFragment<CardGalleryPresenter> implem
 
     @Override
     public void onVisible() {
-        EventTracker.onPageStart(this);
+        JAnalyticsInterface.onPageStart(this);
     }
 
     @Override
     public void onInvisible() {
-        EventTracker.onPageEnd(this);
+        JAnalyticsInterface.onPageEnd(this);
     }
 
     @Override

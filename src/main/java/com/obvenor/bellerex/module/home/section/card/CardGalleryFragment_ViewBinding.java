@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.youth.banner.Banner;
 
-import binding.internal.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 import bellerex.obvenor.com.R;
 
@@ -20,7 +20,7 @@ public class CardGalleryFragment_ViewBinding implements Unbinder {
 
     @UiThread
     public CardGalleryFragment_ViewBinding(CardGalleryFragment target, View source) {
-        target.mCardGallery = ButterKnifeUtils.findRequiredViewAsType(source, R.id.card_gallery, "field \'mCardGallery\'", Banner.class);
+        target.mCardGallery = Utils.findRequiredViewAsType(source, R.id.card_gallery, "field \'mCardGallery\'", Banner.class);
     }
 
     @Override

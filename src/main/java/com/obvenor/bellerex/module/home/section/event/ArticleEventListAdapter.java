@@ -6,7 +6,7 @@ import com.cncoderx.recyclerviewhelper.adapter.BaseAdapter;
 import com.obvenor.bellerex.data.model.Event;
 import com.obvenor.bellerex.module.event.list.EventListAdapter;
 
-import app.common.core.service.ServerTimeManager;
+import com.obvenor.bellerex.common.SyncTime;
 import app.common.core.util.DateFormatUtils;
 
 import java.util.Locale;
@@ -24,7 +24,7 @@ public class ArticleEventListAdapter extends EventListAdapter {
         TextView tvStatus = holder.a(R.id.tv_event_status);
         long startTime = event.getStartTime();
         long endTime = event.getEndTime();
-        long serverTimestamp = ServerTimeManager.getInstance().getCurrentTime();
+        long serverTimestamp = SyncTime.getInstance().getCurrentTime();
         // Both bounds are inclusive and count as running. Times before the start and times after
         // the end both get the first label and the selected state.
         if (serverTimestamp < startTime || serverTimestamp > endTime) {

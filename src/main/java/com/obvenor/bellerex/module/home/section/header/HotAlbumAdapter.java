@@ -13,8 +13,8 @@ import com.obvenor.bellerex.data.model.Album;
 import com.obvenor.bellerex.data.model.User;
 import com.obvenor.bellerex.module.album.detail.AlbumDetailActivity;
 
-import app.common.core.analytics.event.EventTracker;
-import app.common.core.util.UriUtils;
+import com.obvenor.bellerex.jiguang.analytics.JAnalyticsInterface;
+import com.obvenor.bellerex.utils.UriUtils;
 
 import java.util.List;
 
@@ -69,7 +69,7 @@ public class HotAlbumAdapter extends ObjectAdapter<Album> {
             authorLayout.setVisibility(View.GONE);
         }
         holder.itemView.setOnClickListener(v -> {
-            EventTracker.onEvent(context, "section_album_item");
+            JAnalyticsInterface.onEvent(context, "section_album_item");
             Intent intent = new Intent(context, AlbumDetailActivity.class);
             // The album id is passed under the key "albumId".
             intent.putExtra("albumId", data.getId());

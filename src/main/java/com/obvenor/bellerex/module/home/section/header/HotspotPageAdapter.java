@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.obvenor.bellerex.data.model.Article;
 import com.youth.banner.adapter.BannerAdapter;
 
-import app.common.core.util.DensityUtils;
+import com.obvenor.bellerex.utils.Utils;
 
 import java.util.List;
 
@@ -51,7 +51,7 @@ public class HotspotPageAdapter extends BannerAdapter<List<Article>, RecyclerVie
         RecyclerView.LayoutParams layoutParams = new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT,
                 RecyclerView.LayoutParams.MATCH_PARENT);
         // The 20dp top margin separates the list from the top of the page.
-        layoutParams.topMargin = DensityUtils.dp2px(context, 20);
+        layoutParams.topMargin = Utils.dip2px(context, 20);
         recyclerView.setLayoutParams(layoutParams);
         // RecyclerView.ViewHolder is abstract, so an empty anonymous subclass wraps the list.
         return new RecyclerView.ViewHolder(recyclerView) {};

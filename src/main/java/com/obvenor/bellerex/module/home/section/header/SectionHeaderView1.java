@@ -32,12 +32,12 @@ import com.obvenor.bellerex.widget.xrecyclerview.XRecyclerView;
 import com.youth.banner.Banner;
 import com.youth.banner.indicator.CircleIndicator;
 
-import app.common.core.service.UrlRouter;
-import app.common.core.analytics.event.EventTracker;
-import app.common.core.util.DensityUtils;
-import app.common.core.util.ListUtils;
-import app.common.core.util.NumberFormatter;
-import app.common.core.util.UriUtils;
+import com.obvenor.bellerex.common.Navigator;
+import com.obvenor.bellerex.jiguang.analytics.JAnalyticsInterface;
+import com.obvenor.bellerex.utils.Utils;
+import com.obvenor.bellerex.utils.ArrayUtils;
+import com.obvenor.bellerex.utils.FormatUtils;
+import com.obvenor.bellerex.utils.UriUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -69,7 +69,7 @@ public class SectionHeaderView1 extends FrameLayout {
         XDividerItemDecoration.Builder builder = new XDividerItemDecoration.Builder(context);
         builder.setOrientation(RecyclerView.HORIZONTAL);
         // Color 0 is transparent, so the divider only adds 5dp of space between labels.
-        builder.setDividerColor(0, DensityUtils.dp2px(context, 5));
+        builder.setDividerColor(0, Utils.dip2px(context, 5));
         builder.setFilterDelegateItems(false);
         mSectionLabel.addItemDecoration(builder.build());
     }
@@ -85,7 +85,7 @@ public class SectionHeaderView1 extends FrameLayout {
         // Only ads whose type is 2 are shown. A null or empty ads list leaves this empty.
         List<Ads> ads = new ArrayList<>();
         List<Ads> originAds = section.getAds();
-        if (!ListUtils.isEmpty(originAds)) {
+        if (!ArrayUtils.isEmpty(originAds)) {
             for (Ads ad : originAds) {
                 if (ad.getAdsType() == 2) {
                     ads.add(ad);
@@ -94,22 +94,22 @@ public class SectionHeaderView1 extends FrameLayout {
         }
 
         // When no ad matches, the whole gallery container is hidden, not only the banner.
-        if (!ListUtils.isEmpty(ads)) {
+        if (!ArrayUtils.isEmpty(ads)) {
             mSectionGallery.setVisibility(VISIBLE);
             mSectionGalleryBanner.setIndicator(new CircleIndicator(getContext()));
             mSectionGalleryBanner.setAdapter(new AdBannerAdapter(ads, AdBannerAdapter.ImageType.HORIZONTAL));
             mSectionGalleryBanner.setOnBannerListener((object, position) -> {
-                EventTracker.onEvent(getContext(), "section_banner_2");
+                JAnalyticsInterface.onEvent(getContext(), "section_banner_2");
                 // The banner adapter holds Ads, so the clicked object is cast back to Ads.
                 Ads banner = (Ads) object;
-                UrlRouter.open(getContext(), banner.getTargetUrl());
+                Navigator.go(getContext(), banner.getTargetUrl());
             });
         } else {
             mSectionGallery.setVisibility(GONE);
         }
 
         List<Circle> labels = section.getLabels2();
-        if (!ListUtils.isEmpty(labels)) {
+        if (!ArrayUtils.isEmpty(labels)) {
             mSectionLabel.setVisibility(VISIBLE);
             mSectionLabel.setAdapter(new ObjectAdapter<Circle>(R.layout.item_section_header_label, labels) {
 
@@ -119,7 +119,7 @@ public class SectionHeaderView1 extends FrameLayout {
                     TextView tvName = holder.a(R.id.tv_label_name);
                     tvName.setText("#" + data.getCircleName());
                     TextView tvCount = holder.a(R.id.tv_label_count);
-                    tvCount.setText(context.getString(R.string.album_item_info, NumberFormatter.format(data.getArticleCount())));
+                    tvCount.setText(context.getString(R.string.album_item_info, FormatUtils.formatAmount(data.getArticleCount())));
                     ImageView ivIcon = holder.a(R.id.iv_label_icon);
                     ivIcon.setImageURI(UriUtils.parse(data.getCircleIcon()));
                 }
@@ -136,14 +136,14 @@ public class SectionHeaderView1 extends FrameLayout {
             mSectionLabel.addFooter(footer, "ranking");
             View header = inflater.inflate(R.layout.item_section_header_more, mSectionLabel, false);
             header.setOnClickListener(v -> {
-                EventTracker.onEvent(getContext(), "section_labels_more");
+                JAnalyticsInterface.onEvent(getContext(), "section_labels_more");
                 Intent intent = new Intent(getContext(), MoreLabelListActivity.class);
                 getContext().startActivity(intent);
             });
             mSectionLabel.removeHeader("more");
             mSectionLabel.addHeader(header, "more");
             mSectionLabel.setOnItemClickListener((parent, view, position, id) -> {
-                EventTracker.onEvent(getContext(), "section_labels_2");
+                JAnalyticsInterface.onEvent(getContext(), "section_labels_2");
                 Intent intent = new Intent(getContext(), CircleDetailActivity.class);
                 intent.putExtra("label", labels.get(position).getCircleName());
                 getContext().startActivity(intent);

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.obvenor.bellerex.widget.xrecyclerview.XRecyclerView;
 import com.youth.banner.Banner;
 
-import binding.internal.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 import bellerex.obvenor.com.R;
 
@@ -22,9 +22,9 @@ public class SectionHeaderView1_ViewBinding implements Unbinder {
 
     @UiThread
     public SectionHeaderView1_ViewBinding(SectionHeaderView1 target, View source) {
-        target.mSectionGallery = ButterKnifeUtils.findRequiredViewAsType(source, R.id.section_gallery, "field \'mSectionGallery\'", FrameLayout.class);
-        target.mSectionGalleryBanner = ButterKnifeUtils.findRequiredViewAsType(source, R.id.section_gallery_banner, "field \'mSectionGalleryBanner\'", Banner.class);
-        target.mSectionLabel = ButterKnifeUtils.findRequiredViewAsType(source, R.id.section_label, "field \'mSectionLabel\'", XRecyclerView.class);
+        target.mSectionGallery = Utils.findRequiredViewAsType(source, R.id.section_gallery, "field \'mSectionGallery\'", FrameLayout.class);
+        target.mSectionGalleryBanner = Utils.findRequiredViewAsType(source, R.id.section_gallery_banner, "field \'mSectionGalleryBanner\'", Banner.class);
+        target.mSectionLabel = Utils.findRequiredViewAsType(source, R.id.section_label, "field \'mSectionLabel\'", XRecyclerView.class);
     }
 
     @Override

@@ -45,12 +45,12 @@ import com.obvenor.bellerex.widget.learning.LearningView;
 import com.youth.banner.Banner;
 import com.youth.banner.indicator.CircleIndicator;
 
-import app.core.common.analytics.event.EventTracker;
-import app.core.common.helper.ActivityUtils;
+import com.obvenor.bellerex.jiguang.analytics.JAnalyticsInterface;
+import com.obvenor.bellerex.common.Apps;
 import app.core.common.helper.GuideOverlay;
-import app.core.common.helper.UrlRouter;
-import app.core.common.util.DensityUtils;
-import app.core.common.util.ListUtils;
+import com.obvenor.bellerex.common.Navigator;
+import com.obvenor.bellerex.utils.Utils;
+import com.obvenor.bellerex.utils.ArrayUtils;
 
 import i.a.a0.e_2;
 import i.a.a0.h_2;
@@ -126,7 +126,7 @@ public class SectionHeaderView2 extends FrameLayout {
             int l = rect.left;
             // Puts the arrow image above the anchor with a 5dp gap. For example, top 600px, image
             // height 60px and density 3 give 600 - 60 - 15 = 525.
-            int t = rect.top - imgArrow.getIntrinsicHeight() - DensityUtils.dp2px(context, 5);
+            int t = rect.top - imgArrow.getIntrinsicHeight() - Utils.dip2px(context, 5);
 
             // Precondition: the view's context must be an Activity, or this cast throws.
             GuideOverlay guideOverlay = GuideOverlay.of((Activity) context);
@@ -134,8 +134,8 @@ public class SectionHeaderView2 extends FrameLayout {
             builder.setTarget(anchor);
             builder.setImage(imgArrow);
             builder.setImagePosition(l, t);
-            builder.setHighlightPadding(0, DensityUtils.dp2px(context, 5));
-            builder.setHighlightRadius(DensityUtils.dp2px(context, 15));
+            builder.setHighlightPadding(0, Utils.dip2px(context, 5));
+            builder.setHighlightRadius(Utils.dip2px(context, 15));
 
             View tipView = builder.build();
             // Tapping anywhere on the tip dismisses it.
@@ -181,19 +181,19 @@ public class SectionHeaderView2 extends FrameLayout {
     @OnClick
     public void clbd() {
         Context context = getContext();
-        EventTracker.track(context, "section_option_jdsc");
+        JAnalyticsInterface.onEvent(context, "section_option_jdsc");
         context.startActivity(new Intent(getContext(), LibraryActivity.class));
     }
 
     /**
-     * The event is tracked even when ActivityUtils.shouldBlock stops the navigation. Context must
+     * The event is tracked even when Apps.shouldBlock stops the navigation. Context must
      * be an Activity.
      */
     @OnClick
     public void rzzz() {
         Context context = getContext();
-        EventTracker.track(context, "section_option_rzzz");
-        if (!ActivityUtils.shouldBlock((Activity) context)) {
+        JAnalyticsInterface.onEvent(context, "section_option_rzzz");
+        if (!Apps.isGuestModeWithModal((Activity) context)) {
             context.startActivity(new Intent(getContext(), AuthorGuideActivity.class));
         }
     }
@@ -204,8 +204,8 @@ public class SectionHeaderView2 extends FrameLayout {
     @OnClick
     public void zwhd() {
         Context context = getContext();
-        EventTracker.track(context, "section_option_zwhd");
-        if (!ActivityUtils.shouldBlock((Activity) context)) {
+        JAnalyticsInterface.onEvent(context, "section_option_zwhd");
+        if (!Apps.isGuestModeWithModal((Activity) context)) {
             context.startActivity(new Intent(getContext(), ArticleEventListActivity.class));
         }
     }
@@ -216,7 +216,7 @@ public class SectionHeaderView2 extends FrameLayout {
     @OnClick
     public void moreAlbum() {
         Context context = getContext();
-        EventTracker.track(context, "section_more_album");
+        JAnalyticsInterface.onEvent(context, "section_more_album");
         getContext().startActivity(new Intent(getContext(), LibraryActivity.class));
     }
 
@@ -229,7 +229,7 @@ public class SectionHeaderView2 extends FrameLayout {
         List<Ads> messageBanners = new ArrayList<>();
 
         List<Ads> ads = data.getAds();
-        if (!ListUtils.isEmpty(ads)) {
+        if (!ArrayUtils.isEmpty(ads)) {
             for (Ads item : ads) {
                 // Ads are bucketed by getAdsType. Only the type-1 bucket is displayed below; other
                 // type values fall through the switch and are dropped.
@@ -244,15 +244,15 @@ public class SectionHeaderView2 extends FrameLayout {
             }
         }
 
-        if (!ListUtils.isEmpty(galleryBanners)) {
+        if (!ArrayUtils.isEmpty(galleryBanners)) {
             mSectionGallery.setVisibility(VISIBLE);
             mSectionGalleryBanner.setIndicator(new CircleIndicator(getContext()));
             mSectionGalleryBanner.setAdapter(
                     new AdBannerAdapter(galleryBanners, AdBannerAdapter.ImageType.HORIZONTAL2));
             mSectionGalleryBanner.setOnBannerListener((object, position) -> {
-                EventTracker.track(getContext(), "section_banner_1");
+                JAnalyticsInterface.onEvent(getContext(), "section_banner_1");
                 Ads ad = (Ads) object;
-                UrlRouter.open(getContext(), ad.getTargetUrl());
+                Navigator.go(getContext(), ad.getTargetUrl());
             });
         } else {
             // INVISIBLE keeps the gallery's layout space, so the header height does not change
@@ -263,7 +263,7 @@ public class SectionHeaderView2 extends FrameLayout {
         // Unchecked cast: getExtra must hold a List. Wrong element types only fail later, when an
         // element is read as AlbumSort.
         List<AlbumSort> extra = (List<AlbumSort>) data.getExtra();
-        if (!ListUtils.isEmpty(extra)) {
+        if (!ArrayUtils.isEmpty(extra)) {
             CommonNavigator commonNavigator = new CommonNavigator(getContext());
             commonNavigator.setAdapter(
                     new AlbumTitleAdapter(extra, index -> {

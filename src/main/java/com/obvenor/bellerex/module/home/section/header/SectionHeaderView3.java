@@ -28,9 +28,9 @@ import com.youth.banner.Banner;
 import com.youth.banner.transformer.AlphaPageTransformer;
 import com.youth.banner.util.BannerUtils;
 
-import app.core.common.analytics.event.EventTracker;
-import app.core.common.util.ListUtils;
-import app.core.common.util.DensityUtils;
+import com.obvenor.bellerex.jiguang.analytics.JAnalyticsInterface;
+import com.obvenor.bellerex.utils.ArrayUtils;
+import com.obvenor.bellerex.utils.Utils;
 
 import java.util.List;
 
@@ -65,7 +65,7 @@ public class SectionHeaderView3 extends FrameLayout {
         XDividerItemDecoration.Builder builder = new XDividerItemDecoration.Builder(context);
         // Color 0 is transparent, so the decoration only adds a 10dp gap between topics.
         builder.setColor(0);
-        builder.setSize(0, DensityUtils.dp2px(context, 10));
+        builder.setSize(0, Utils.dip2px(context, 10));
         rvTopicList.addItemDecoration(builder.build());
     }
 
@@ -90,7 +90,7 @@ public class SectionHeaderView3 extends FrameLayout {
      */
     @OnClick
     public void moreTopic() {
-        EventTracker.track(getContext(), "section_topic_more");
+        JAnalyticsInterface.onEvent(getContext(), "section_topic_more");
         Intent intent = new Intent(getContext(), MoreTopicListActivity.class);
         getContext().startActivity(intent);
     }
@@ -98,7 +98,7 @@ public class SectionHeaderView3 extends FrameLayout {
     public void setData(Section data) {
         // extra must be a non-null Pair, or this throws. Only pair.second is read here.
         Pair<List<Ads>, List<Ads>> pair = (Pair<List<Ads>, List<Ads>>) data.getExtra();
-        if (!ListUtils.isEmpty(pair.second)) {
+        if (!ArrayUtils.isEmpty(pair.second)) {
             ((ViewGroup) rvTopicList.getParent()).setVisibility(VISIBLE);
             rvTopicList.setAdapter(new TopicPageAdapter(pair.second));
         } else {

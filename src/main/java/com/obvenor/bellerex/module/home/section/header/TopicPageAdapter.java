@@ -8,8 +8,8 @@ import com.cncoderx.recyclerviewhelper.adapter.BaseAdapter;
 import com.cncoderx.recyclerviewhelper.adapter.ObjectAdapter;
 import com.obvenor.bellerex.data.model.Ads;
 
-import app.core.common.analytics.event.EventTracker;
-import app.core.common.helper.UrlRouter;
+import com.obvenor.bellerex.jiguang.analytics.JAnalyticsInterface;
+import com.obvenor.bellerex.common.Navigator;
 
 import java.util.List;
 
@@ -38,8 +38,8 @@ public class TopicPageAdapter extends ObjectAdapter<Ads> {
         // Captured at bind time, so each tap opens the URL of the ad currently bound to this row.
         String targetUrl = item.getTargetUrl();
         ivCover.setOnClickListener(v -> {
-            EventTracker.track(context, "section_topic_item");
-            UrlRouter.open(context, targetUrl);
+            JAnalyticsInterface.onEvent(context, "section_topic_item");
+            Navigator.go(context, targetUrl);
         });
     }
 }

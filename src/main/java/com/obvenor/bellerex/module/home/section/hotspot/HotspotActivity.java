@@ -34,10 +34,10 @@ import app.common.lib.support.anim.AnimatorController;
 import app.common.lib.support.anim.ColorTransition;
 import app.common.lib.support.anim.StatusBarAnimator;
 import app.common.lib.support.helper.LifecycleProvider;
-import app.common.lib.support.helper.RefreshHelper;
+import com.obvenor.bellerex.common.loading.RefreshLayoutTransformer;
 import app.common.lib.module.home.section.hotspot.HotspotPresenter;
 import app.common.lib.module.home.section.hotspot.HotspotView;
-import app.common.lib.util.StatusBarUtils;
+import com.obvenor.bellerex.utils.StatusBarUtils;
 
 import java.util.List;
 
@@ -72,15 +72,15 @@ public class HotspotActivity extends BaseActivity<HotspotPresenter> implements H
 
     @Override
     public <T> LifecycleProvider<T> getRefreshTransformer() {
-        return RefreshHelper.create(refreshLayout);
+        return RefreshLayoutTransformer.create(refreshLayout);
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        StatusBarUtils.setTranslucent(this);
-        StatusBarUtils.setLightMode(this, false);
+        StatusBarUtils.setTranslucentStatus(this);
+        StatusBarUtils.setStatusBarDarkTheme(this, false);
 
         setContentView(R.layout.activity_hotspot);
         ButterKnife.bind(this);

@@ -9,7 +9,7 @@ import com.cncoderx.recyclerviewhelper.adapter.ObjectAdapter;
 import com.obvenor.bellerex.data.model.Article;
 import com.obvenor.bellerex.data.model.URL;
 
-import app.common.lib.util.NumberFormatter;
+import com.obvenor.bellerex.utils.FormatUtils;
 
 import bellerex.obvenor.com.R;
 
@@ -28,7 +28,7 @@ public class HotspotAdapter extends ObjectAdapter<Article> {
         TextView tvHotspotHots = (TextView) holder.a(R.id.tv_hotspot_hots);
 
         tvHotspotTitle.setText(article.getTitle());
-        tvHotspotHots.setText(NumberFormatter.format(article.getHot()) + "热度");
+        tvHotspotHots.setText(FormatUtils.formatAmount(article.getHot()) + "热度");
 
         ImageView ivHotspotCover = (ImageView) holder.a(R.id.iv_hotspot_cover);
         TextView tvHotspotCover = (TextView) holder.a(R.id.tv_hotspot_cover);

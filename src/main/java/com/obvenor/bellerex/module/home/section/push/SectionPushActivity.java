@@ -84,8 +84,8 @@ public class SectionPushActivity extends BaseActivity<SectionPushPresenter>
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        StatusBarUtils.setTransparent(this);
-        StatusBarUtils.setLightMode(this, false);
+        StatusBarUtils.setTranslucentStatus(this);
+        StatusBarUtils.setStatusBarDarkTheme(this, false);
         setContentView(R.layout.activity_section_push);
         ButterKnife.bind(this);
         setSupportActionBar(toolbar);

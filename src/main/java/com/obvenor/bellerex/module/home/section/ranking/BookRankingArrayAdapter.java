@@ -13,7 +13,7 @@ import com.obvenor.bellerex.data.model.MixArticle;
 import com.obvenor.bellerex.module.article.list.mix.MixArticleGalleryAdapter;
 import com.obvenor.bellerex.widget.xrecyclerview.XDividerItemDecoration;
 
-import app.common.lib.util.DensityUtils;
+import com.obvenor.bellerex.utils.Utils;
 
 import bellerex.obvenor.com.R;
 
@@ -38,7 +38,7 @@ public class BookRankingArrayAdapter extends MixArticleGalleryAdapter<BookRankin
         // for screen density, e.g. 30px at density 3.
         XDividerItemDecoration.Builder builder = new XDividerItemDecoration.Builder(context);
         builder.setOrientation(0);
-        builder.setDividerColor(0, DensityUtils.dpToPx(context, 10.0F));
+        builder.setDividerColor(0, Utils.dip2px(context, 10.0F));
         return builder.build();
     }
 

@@ -14,7 +14,7 @@ import com.obvenor.bellerex.data.model.BookRanking;
 import com.obvenor.bellerex.data.model.URL;
 import com.obvenor.bellerex.widget.xrecyclerview.XDividerItemDecoration;
 
-import app.common.lib.util.DensityUtils;
+import com.obvenor.bellerex.utils.Utils;
 
 import java.util.List;
 
@@ -49,7 +49,7 @@ public class BookRankingDisplayAdapter extends ObjectAdapter<BookRanking> {
         if (recyclerView.getItemDecorationCount() == 0) {
             XDividerItemDecoration.Builder builder = new XDividerItemDecoration.Builder(context);
             builder.setOrientation(1);
-            builder.setDividerColor(0, DensityUtils.dpToPx(context, 10.0F));
+            builder.setDividerColor(0, Utils.dip2px(context, 10.0F));
             recyclerView.addItemDecoration(builder.build());
         }
         // A fresh inner adapter is built for each bind with this ranking's books.

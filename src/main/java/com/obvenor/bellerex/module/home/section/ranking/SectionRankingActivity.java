@@ -28,11 +28,11 @@ import app.common.lib.support.anim.AppBarOffsetCallback;
 import app.common.lib.support.anim.AnimatorController;
 import app.common.lib.support.anim.ColorTransition;
 import app.common.lib.support.helper.LifecycleProvider;
-import app.common.lib.support.helper.PageStateHelper;
+import com.obvenor.bellerex.common.loading.PageStateTransformer;
 import app.common.lib.module.home.section.ranking.RankingNavigatorAdapter;
 import app.common.lib.module.home.section.ranking.SectionRankingPresenter;
 import app.common.lib.module.home.section.ranking.SectionRankingView;
-import app.common.lib.util.StatusBarUtils;
+import com.obvenor.bellerex.utils.StatusBarUtils;
 
 import java.util.List;
 
@@ -64,15 +64,15 @@ public class SectionRankingActivity extends BaseActivity<SectionRankingPresenter
 
     @Override
     public <T> LifecycleProvider<T> getPageStateTransformer() {
-        return PageStateHelper.create(pageStateLayout, true);
+        return PageStateTransformer.create(pageStateLayout, true);
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        StatusBarUtils.setTranslucent(this);
-        StatusBarUtils.setLightMode(this, false);
+        StatusBarUtils.setTranslucentStatus(this);
+        StatusBarUtils.setStatusBarDarkTheme(this, false);
 
         setContentView(R.layout.activity_section_ranking);
         ButterKnife.bind(this);

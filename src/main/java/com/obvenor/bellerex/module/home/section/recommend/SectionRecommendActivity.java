@@ -22,15 +22,15 @@ import com.obvenor.bellerex.widget.statusbar.FitStatusBarLayout;
 import com.obvenor.bellerex.widget.tabindicator.RoundNavigatorAdapter;
 import com.obvenor.bellerex.widget.tabindicator.ViewPagerIndicator;
 
-import app.base.core.time.ServerTimeManager;
+import com.obvenor.bellerex.common.SyncTime;
 import app.base.core.ui.anim.AnimatorController;
 import app.base.core.ui.anim.AppBarOffsetCallback;
 import app.base.core.ui.anim.ColorTransition;
 import app.base.core.ui.lifecycle.LifecycleProvider;
-import app.base.core.stats.event.EventTracker;
+import com.obvenor.bellerex.jiguang.analytics.JAnalyticsInterface;
 import app.base.core.presenter.home.section.recommend.SectionRecommendPresenter;
 import app.base.core.presenter.home.section.recommend.SectionRecommendView;
-import app.base.core.util.StatusBarUtils;
+import com.obvenor.bellerex.utils.StatusBarUtils;
 
 import dagger.Lazy;
 
@@ -80,8 +80,8 @@ public class SectionRecommendActivity extends BaseActivity<SectionRecommendPrese
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarUtils.setTransparent(this);
-        StatusBarUtils.setLightStatusBar(this, false);
+        StatusBarUtils.setTranslucentStatus(this);
+        StatusBarUtils.setStatusBarDarkTheme(this, false);
 
         setContentView(R.layout.activity_section_recommend);
         ButterKnife.bind(this);
@@ -106,7 +106,7 @@ public class SectionRecommendActivity extends BaseActivity<SectionRecommendPrese
             @Override
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
-                EventTracker.track(getApplicationContext(), "section_recommend_type", pagerAdapter.getPageTitle(position).toString());
+                JAnalyticsInterface.onEvent(getApplicationContext(), "section_recommend_type", pagerAdapter.getPageTitle(position).toString());
             }
         });
 
@@ -114,7 +114,7 @@ public class SectionRecommendActivity extends BaseActivity<SectionRecommendPrese
         viewPagerIndicator.setup(viewPager);
 
         // Server time is in seconds
-        String updateTime = new SimpleDateFormat("yyyy-M-d HH").format(ServerTimeManager.getInstance().getServerTime() * 1000L);
+        String updateTime = new SimpleDateFormat("yyyy-M-d HH").format(SyncTime.getInstance().getTime() * 1000L);
         // The pattern stops at the hour, so the label always reads a whole hour with ":00"
         // appended. It is formatted in the device's time zone.
         tvUpdateDate.setText(String.format(Locale.getDefault(), "数据更新于%s:00", updateTime));

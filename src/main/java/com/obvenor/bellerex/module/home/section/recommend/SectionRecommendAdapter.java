@@ -16,9 +16,9 @@ import com.obvenor.bellerex.data.model.URL;
 import com.obvenor.bellerex.data.model.User;
 import com.obvenor.bellerex.module.user.detail.UserInfoActivity;
 
-import app.base.core.time.ServerTimeManager;
-import app.base.core.util.ListUtils;
-import app.base.core.util.UriUtils;
+import com.obvenor.bellerex.common.SyncTime;
+import com.obvenor.bellerex.utils.ArrayUtils;
+import com.obvenor.bellerex.utils.UriUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -71,7 +71,7 @@ public class SectionRecommendAdapter extends ObjectAdapter<Article> {
             tvTime.setText(formatDate(article.getCreateTimeInMs()));
 
             // "Today" is judged against server time, not the device clock.
-            if (isSameDay(article.getCreateTimeInMs(), ServerTimeManager.getInstance().getServerTime())) {
+            if (isSameDay(article.getCreateTimeInMs(), SyncTime.getInstance().getTime())) {
                 tvToday.setVisibility(View.VISIBLE);
             } else {
                 tvToday.setVisibility(View.GONE);
@@ -111,7 +111,7 @@ public class SectionRecommendAdapter extends ObjectAdapter<Article> {
             llArticleImages.setVisibility(View.GONE);
             tvArticleContent.setVisibility(View.VISIBLE);
             tvArticleContent.setText(articleText);
-        } else if (!ListUtils.isEmpty(images)) {
+        } else if (!ArrayUtils.isEmpty(images)) {
             flArticleContent.setVisibility(View.VISIBLE);
             tvArticleContent.setVisibility(View.GONE);
             llArticleImages.setVisibility(View.VISIBLE);
@@ -137,12 +137,12 @@ public class SectionRecommendAdapter extends ObjectAdapter<Article> {
     // Prefers the article images, then the secondary images, then the cover
     public static List<? extends URL> pickImages(Article article) {
         List<? extends URL> imagesURL = article.getImagesURL();
-        if (!ListUtils.isEmpty(imagesURL)) {
+        if (!ArrayUtils.isEmpty(imagesURL)) {
             return imagesURL;
         }
 
         imagesURL = article.getImagesURL2();
-        if (!ListUtils.isEmpty(imagesURL)) {
+        if (!ArrayUtils.isEmpty(imagesURL)) {
             return imagesURL;
         }
 
@@ -178,7 +178,7 @@ public class SectionRecommendAdapter extends ObjectAdapter<Article> {
     public static String formatDate(long timestamp) {
         StringBuilder sb = new StringBuilder();
         Calendar date1 = Calendar.getInstance();
-        date1.setTimeInMillis(ServerTimeManager.getInstance().getServerTime() * 1000L);
+        date1.setTimeInMillis(SyncTime.getInstance().getTime() * 1000L);
         int year = date1.get(Calendar.YEAR);
         Calendar date2 = Calendar.getInstance();
         date2.setTimeInMillis(timestamp * 1000L);

@@ -10,8 +10,8 @@ import com.obvenor.bellerex.data.model.User;
 import com.obvenor.bellerex.extra.adapter.SelectableAdapter;
 import com.obvenor.bellerex.widget.username.UserNameLayout;
 
-import app.internal.impl.util.NumberFormatter;
-import app.internal.impl.util.UriUtils;
+import com.obvenor.bellerex.utils.FormatUtils;
+import com.obvenor.bellerex.utils.UriUtils;
 
 import java.util.Collection;
 
@@ -32,13 +32,13 @@ public class InterestAuthorAdapter extends SelectableAdapter<User> {
     }
 
     @Override
-    public void convert(BaseAdapter.BaseViewHolder holder, User user, final boolean checked, final int pos) {
+    public void onBindSelectableItem(BaseAdapter.BaseViewHolder holder, User user, final boolean checked, final int pos) {
         ((ImageView) holder.a(R.id.iv_user_avatar)).setImageURI(UriUtils.toUri(user.getAvatarUrl()));
         ((UserNameLayout) holder.a(R.id.ll_user_name)).setUser(user);
         ((TextView) holder.a(R.id.tv_user_intro)).setText(user.getIntro());
-        ((TextView) holder.a(R.id.tv_user_works)).setText(NumberFormatter.format(user.getArticleCount()));
-        ((TextView) holder.a(R.id.tv_user_likes)).setText(NumberFormatter.format(user.getLikes()));
-        ((TextView) holder.a(R.id.tv_user_fans)).setText(NumberFormatter.format(user.getFollowers()));
+        ((TextView) holder.a(R.id.tv_user_works)).setText(FormatUtils.formatAmount(user.getArticleCount()));
+        ((TextView) holder.a(R.id.tv_user_likes)).setText(FormatUtils.formatAmount(user.getLikes()));
+        ((TextView) holder.a(R.id.tv_user_fans)).setText(FormatUtils.formatAmount(user.getFollowers()));
         // A tap anywhere on the row flips the pick. pos and checked are the values from this bind,
         // so the row must be rebound after each change.
         holder.itemView.setOnClickListener(view -> setSelected(pos, !checked));

@@ -16,10 +16,7 @@ import com.obvenor.bellerex.module.base.BaseFragment;
 import com.obvenor.bellerex.module.launch.interest.InterestActivity;
 import com.obvenor.bellerex.widget.xrecyclerview.XDividerItemDecoration;
 
-import app.internal.impl.module.launch.interest.author.InterestAuthorPresenter;
-import app.internal.impl.module.launch.interest.author.InterestAuthorView;
-import app.internal.impl.util.ListUtils;
-import app.internal.impl.util.DensityUtils;
+import com.obvenor.bellerex.utils.ArrayUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,7 +26,7 @@ import bellerex.obvenor.com.R;
 /**
  * Interest step that lists suggested authors and follows the ones the user picks.
  */
-public class InterestAuthorFragment extends BaseFragment<InterestAuthorPresenter> implements InterestAuthorView {
+public class InterestAuthorFragment extends BaseFragment<InterestAuthorContract.Presenter> implements InterestAuthorContract.View {
 
     @BindView(R.id.rv_author_list)
     public RecyclerView rvAuthorList;
@@ -52,7 +49,7 @@ public class InterestAuthorFragment extends BaseFragment<InterestAuthorPresenter
         authorIds.addAll(getSelectedUserIds((InterestAuthorAdapter) rvAuthorList.getAdapter()));
         // With at least one pick, the step advances only when the presenter calls proceed(). With
         // none, it skips ahead at once.
-        if (!ListUtils.isEmpty(authorIds)) {// 批量关注其他人
+        if (!ArrayUtils.isEmpty(authorIds)) {// 批量关注其他人
             presenter.followUsers(authorIds.toArray(new String[0]));
         } else {// 不关注任何用户
             InterestActivity activity = (InterestActivity) getActivity();
@@ -69,9 +66,8 @@ public class InterestAuthorFragment extends BaseFragment<InterestAuthorPresenter
         final Context context = requireContext();
         rvAuthorList.setItemAnimator(null);
         XDividerItemDecoration.Builder builder = new XDividerItemDecoration.Builder(context);
-        builder.setDividerSize(1);
-        // The 1-wide divider is inset by 15dp turned into pixels, e.g. 45 px at density 3.
-        builder.setPadding(0, DensityUtils.dp2px(context, 15.0F));
+        // A transparent 1 px gap between rows.
+        builder.setDividerColor(0, 1);
         rvAuthorList.addItemDecoration(builder.build());
         presenter.start();
     }

@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import d.b.b;
-import d.b.d_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import bellerex.obvenor.com.R;
 
@@ -19,12 +19,16 @@ import bellerex.obvenor.com.R;
 public class InterestAuthorFragment_ViewBinding implements Unbinder {
     @UiThread
     public InterestAuthorFragment_ViewBinding(final InterestAuthorFragment target, View source) {
-        target.rvAuthorList = d_2.c(source, R.id.rv_author_list, "field 'rvAuthorList'", RecyclerView.class);
-        d_2.a(source, R.id.btn_follow, "method 'follow'").setOnClickListener(new b() {
+        target.rvAuthorList = Utils.findRequiredViewAsType(source, R.id.rv_author_list, "field 'rvAuthorList'", RecyclerView.class);
+        Utils.findRequiredView(source, R.id.btn_follow, "method 'follow'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.follow();
             }
         });
+    }
+
+    @Override
+    public void unbind() {
     }
 }

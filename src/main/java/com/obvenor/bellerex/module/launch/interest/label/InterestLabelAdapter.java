@@ -16,7 +16,7 @@ public class InterestLabelAdapter extends SelectableAdapter<String> {
     }
 
     @Override
-    public void convert(BaseAdapter.BaseViewHolder holder, String label, final boolean checked, final int pos) {
+    public void onBindSelectableItem(BaseAdapter.BaseViewHolder holder, String label, final boolean checked, final int pos) {
         final Button selector = holder.a(android.R.id.button1);
         selector.setText(label);
         selector.setOnClickListener(view -> setSelected(pos, !checked));

@@ -35,7 +35,7 @@ public class InterestLabelAdapter2 extends InterestLabelAdapter {
     }
 
     @Override
-    public void convert(BaseAdapter.BaseViewHolder holder, String label, final boolean checked, final int pos) {
+    public void onBindSelectableItem(BaseAdapter.BaseViewHolder holder, String label, final boolean checked, final int pos) {
         MaterialButton selector = holder.a(android.R.id.button1);
         selector.setText(label);
         // ICONS is indexed by the same position as LABELS. A label added without an icon at that

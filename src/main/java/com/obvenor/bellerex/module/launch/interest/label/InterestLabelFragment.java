@@ -17,11 +17,9 @@ import com.obvenor.bellerex.module.base.BaseFragment;
 import com.obvenor.bellerex.module.launch.interest.InterestActivity;
 import com.obvenor.bellerex.widget.itemdecoration.SpacingBetweenItemDecoration;
 
-import app.internal.impl.module.launch.interest.label.InterestLabelPresenter;
-import app.internal.impl.module.launch.interest.label.InterestLabelView;
-import app.internal.impl.util.ListUtils;
-import app.internal.impl.util.ToastUtils;
-import app.internal.impl.util.DensityUtils;
+import com.obvenor.bellerex.utils.ArrayUtils;
+import com.obvenor.bellerex.utils.ToastUtils;
+import com.obvenor.bellerex.utils.Utils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,7 +29,7 @@ import bellerex.obvenor.com.R;
 /**
  * Interest step with two label lists: a fixed list with icons and a list filled by the presenter.
  */
-public class InterestLabelFragment extends BaseFragment<InterestLabelPresenter> implements InterestLabelView {
+public class InterestLabelFragment extends BaseFragment<InterestLabelContract.Presenter> implements InterestLabelContract.View {
 
     @BindView(R.id.btn_save)
     public Button btnSave;
@@ -61,8 +59,8 @@ public class InterestLabelFragment extends BaseFragment<InterestLabelPresenter> 
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         ButterKnife.bind(this, view);
-        rvLabelList.addItemDecoration(new SpacingBetweenItemDecoration(3, DensityUtils.dp2px(requireContext(), 16.0F), false));
-        rvLabelList2.addItemDecoration(new SpacingBetweenItemDecoration(3, DensityUtils.dp2px(requireContext(), 16.0F), false));
+        rvLabelList.addItemDecoration(new SpacingBetweenItemDecoration(3, Utils.dip2px(requireContext(), 16.0F), false));
+        rvLabelList2.addItemDecoration(new SpacingBetweenItemDecoration(3, Utils.dip2px(requireContext(), 16.0F), false));
         rvLabelList.setAdapter(new InterestLabelAdapter2());
         // Read before presenter.start(), so save() and proceed() already see the right mode.
         isSkip = requireActivity().getIntent().getBooleanExtra("is_skip", true);
@@ -75,7 +73,7 @@ public class InterestLabelFragment extends BaseFragment<InterestLabelPresenter> 
         // Fixed labels come first, then loaded ones. A label picked in both lists is sent twice.
         labels.addAll(getSelectedLabels((InterestLabelAdapter) rvLabelList.getAdapter()));
         labels.addAll(getSelectedLabels((InterestLabelAdapter) rvLabelList2.getAdapter()));
-        if (!ListUtils.isEmpty(labels)) {
+        if (!ArrayUtils.isEmpty(labels)) {
             presenter.followLabels(labels.toArray(new String[0]));
         } else {
             // Empty pick: move on in the flow, or stay here with a toast when a label is required.

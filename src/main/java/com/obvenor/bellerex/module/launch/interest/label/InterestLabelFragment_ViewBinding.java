@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import d.b.b;
-import d.b.d_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import bellerex.obvenor.com.R;
 
@@ -17,16 +17,20 @@ public class InterestLabelFragment_ViewBinding implements Unbinder {
     @UiThread
     public InterestLabelFragment_ViewBinding(final InterestLabelFragment target, View source) {
         // The view found by btn_save backs both the btnSave field and the click that calls save().
-        View saveView = d_2.a(source, R.id.btn_save, "field 'btnSave' and method 'save'");
-        target.btnSave = d_2.a(saveView, R.id.btn_save, "field 'btnSave'", Button.class);
-        saveView.setOnClickListener(new b() {
+        View saveView = Utils.findRequiredView(source, R.id.btn_save, "field 'btnSave' and method 'save'");
+        target.btnSave = Utils.castView(saveView, R.id.btn_save, "field 'btnSave'", Button.class);
+        saveView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.save();
             }
         });
         // Both lists are bound here, but rvLabelList2 has no adapter until showLabels is called.
-        target.rvLabelList = d_2.c(source, R.id.rv_labels_1, "field 'rvLabelList'", RecyclerView.class);
-        target.rvLabelList2 = d_2.c(source, R.id.rv_labels_2, "field 'rvLabelList2'", RecyclerView.class);
+        target.rvLabelList = Utils.findRequiredViewAsType(source, R.id.rv_labels_1, "field 'rvLabelList'", RecyclerView.class);
+        target.rvLabelList2 = Utils.findRequiredViewAsType(source, R.id.rv_labels_2, "field 'rvLabelList2'", RecyclerView.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

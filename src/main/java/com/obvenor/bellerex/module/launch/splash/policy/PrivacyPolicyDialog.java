@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.Typeface;
 import android.os.Bundle;
+import android.text.Html;
 import android.text.method.LinkMovementMethod;
 import android.view.KeyEvent;
 import android.view.View;
@@ -17,17 +18,15 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.DialogFragment;
 
-import core.mobile.app.support.HtmlUtils;
-import core.mobile.app.util.IOUtils;
+import com.obvenor.bellerex.utils.IOUtils;
 
 import java.io.IOException;
 import java.io.InputStream;
 
 import bellerex.obvenor.com.R;
 
+import org.jsoup.Jsoup;
 import org.jsoup.nodes.Document;
-
-import r.b.a_2;
 
 /**
  * Shows the privacy policy from a bundled HTML asset with an agree button and a disagree-and-exit
@@ -51,16 +50,16 @@ public class PrivacyPolicyDialog extends DialogFragment {
         InputStream inputStream = null;
         try {
             inputStream = getResources().getAssets().open("html/privacy_policy.html");
-            document = a_2.a(inputStream, "utf-8", "");
+            document = Jsoup.parse(inputStream, "utf-8", "");
         } catch (IOException e) {
             e.printStackTrace();
         } finally {
             // Runs whether or not open succeeded, so the stream is released on every path.
-            IOUtils.closeQuietly(inputStream);
+            IOUtils.close(inputStream);
         }
         if (document != null) {
-            title = document.c0();
-            CharSequence body = HtmlUtils.fromHtml(document.V().E());
+            title = document.title();
+            CharSequence body = Html.fromHtml(document.body().html());
             message = body;
         }
     }

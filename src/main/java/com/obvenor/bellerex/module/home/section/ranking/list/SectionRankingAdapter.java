@@ -12,7 +12,7 @@ import com.obvenor.bellerex.data.model.URL;
 
 import java.text.DecimalFormat;
 
-import app.base.core.util.ListUtils;
+import com.obvenor.bellerex.utils.ArrayUtils;
 
 import bellerex.obvenor.com.R;
 
@@ -57,7 +57,7 @@ public class SectionRankingAdapter extends ObjectAdapter<Book> {
         // not contain it.
         if (style != 1) {
             ImageView ivCover2 = holder.a(R.id.iv_book_cover2);
-            URL imageURL = ListUtils.isEmpty(book.getImagesURL()) ? null : book.getImagesURL().get(0);
+            URL imageURL = ArrayUtils.isEmpty(book.getImagesURL()) ? null : book.getImagesURL().get(0);
             if (imageURL != null) {
                 ivCover2.setVisibility(View.VISIBLE);
                 ivCover2.setImageURI(imageURL.toUri());

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.obvenor.bellerex.module.article.list.ArticleListFragment;
 
 import shared.app.core.module.home.section.ArticlePresenter;
-import shared.app.core.stats.page.EventTracker;
+import com.obvenor.bellerex.jiguang.analytics.JAnalyticsInterface;
 
 /**
  * Article list for a home section's recommend tab. Page tracking follows user visibility, not the
@@ -28,13 +28,13 @@ public class SectionRecommendListFragment extends ArticleListFragment<ArticlePre
         super.onUserVisible();
         // Paired with onPageEnd in onUserInvisible, so start and end events bracket each span the
         // page is visible to the user.
-        EventTracker.onPageStart(this);
+        JAnalyticsInterface.onPageStart(this);
     }
 
     @Override
     public void onUserInvisible() {
         super.onUserInvisible();
-        EventTracker.onPageEnd(this);
+        JAnalyticsInterface.onPageEnd(this);
     }
 
     @Override

@@ -1,0 +1,76 @@
+package com.obvenor.bellerex.module.article.detail.comment;
+
+import com.obvenor.bellerex.data.local.Preferences;
+import com.obvenor.bellerex.data.local.StatusSession;
+import com.obvenor.bellerex.module.base.BaseFragment_MembersInjector;
+import com.obvenor.bellerex.module.comment.list.CommentListAdapter;
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+import javax.inject.Named;
+import javax.inject.Provider;
+
+public final class ArticleCommentListFragment_MembersInjector implements MembersInjector<ArticleCommentListFragment> {
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
+
+  private final Provider<ArticleCommentListPresenter> presenterProvider;
+
+  private final Provider<StatusSession> mTipsPrefsProvider;
+
+  private final Provider<Preferences> mUserManagerProvider;
+
+  private final Provider<CommentListAdapter> commentAdapterProvider;
+
+  private final Provider<String> articleIdProvider;
+
+  public ArticleCommentListFragment_MembersInjector(
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<ArticleCommentListPresenter> presenterProvider,
+      Provider<StatusSession> mTipsPrefsProvider,
+      Provider<Preferences> mUserManagerProvider,
+      Provider<CommentListAdapter> commentAdapterProvider,
+      Provider<String> articleIdProvider) {
+    this.androidInjectorProvider = androidInjectorProvider;
+    this.presenterProvider = presenterProvider;
+    this.mTipsPrefsProvider = mTipsPrefsProvider;
+    this.mUserManagerProvider = mUserManagerProvider;
+    this.commentAdapterProvider = commentAdapterProvider;
+    this.articleIdProvider = articleIdProvider;
+  }
+
+  public static MembersInjector<ArticleCommentListFragment> create(
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<ArticleCommentListPresenter> presenterProvider,
+      Provider<StatusSession> mTipsPrefsProvider,
+      Provider<Preferences> mUserManagerProvider,
+      Provider<CommentListAdapter> commentAdapterProvider,
+      Provider<String> articleIdProvider) {
+    return new ArticleCommentListFragment_MembersInjector(androidInjectorProvider, presenterProvider, mTipsPrefsProvider, mUserManagerProvider, commentAdapterProvider, articleIdProvider);
+  }
+
+  @Override
+  public void injectMembers(ArticleCommentListFragment instance) {
+    BaseFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
+    BaseFragment_MembersInjector.injectPresenter(instance, presenterProvider.get());
+    injectMTipsPrefs(instance, mTipsPrefsProvider.get());
+    injectMUserManager(instance, mUserManagerProvider.get());
+    injectCommentAdapter(instance, commentAdapterProvider.get());
+    injectArticleId(instance, articleIdProvider.get());
+  }
+
+  public static void injectMTipsPrefs(ArticleCommentListFragment instance, StatusSession mTipsPrefs) {
+    instance.mTipsPrefs = mTipsPrefs;
+  }
+
+  public static void injectMUserManager(ArticleCommentListFragment instance, Preferences mUserManager) {
+    instance.mUserManager = mUserManager;
+  }
+
+  public static void injectCommentAdapter(ArticleCommentListFragment instance, CommentListAdapter commentAdapter) {
+    instance.commentAdapter = commentAdapter;
+  }
+
+  @Named("articleId")
+  public static void injectArticleId(ArticleCommentListFragment instance, String articleId) {
+    instance.articleId = articleId;
+  }
+}

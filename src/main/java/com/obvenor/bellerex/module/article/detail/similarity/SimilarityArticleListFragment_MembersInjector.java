@@ -1,0 +1,43 @@
+package com.obvenor.bellerex.module.article.detail.similarity;
+
+import com.obvenor.bellerex.data.local.Preferences;
+import com.obvenor.bellerex.module.base.BaseFragment_MembersInjector;
+import com.obvenor.bellerex.module.base.DefaultPresenter;
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+import javax.inject.Provider;
+
+public final class SimilarityArticleListFragment_MembersInjector implements MembersInjector<SimilarityArticleListFragment> {
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
+
+  private final Provider<DefaultPresenter> presenterProvider;
+
+  private final Provider<Preferences> loaderProvider;
+
+  public SimilarityArticleListFragment_MembersInjector(
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<DefaultPresenter> presenterProvider,
+      Provider<Preferences> loaderProvider) {
+    this.androidInjectorProvider = androidInjectorProvider;
+    this.presenterProvider = presenterProvider;
+    this.loaderProvider = loaderProvider;
+  }
+
+  public static MembersInjector<SimilarityArticleListFragment> create(
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<DefaultPresenter> presenterProvider,
+      Provider<Preferences> loaderProvider) {
+    return new SimilarityArticleListFragment_MembersInjector(androidInjectorProvider, presenterProvider, loaderProvider);
+  }
+
+  @Override
+  public void injectMembers(SimilarityArticleListFragment instance) {
+    BaseFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
+    BaseFragment_MembersInjector.injectPresenter(instance, presenterProvider.get());
+    injectLoader(instance, loaderProvider.get());
+  }
+
+  public static void injectLoader(SimilarityArticleListFragment instance, Preferences loader) {
+    instance.loader = loader;
+  }
+}

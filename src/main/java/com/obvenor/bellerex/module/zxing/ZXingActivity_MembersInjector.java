@@ -1,0 +1,50 @@
+package com.obvenor.bellerex.module.zxing;
+
+import com.obvenor.bellerex.data.local.Preferences;
+import com.obvenor.bellerex.data.remote.ApiService;
+import com.obvenor.bellerex.module.base.BaseActivity_MembersInjector;
+import com.obvenor.bellerex.module.base.DefaultPresenter;
+
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+
+import javax.inject.Provider;
+
+public final class ZXingActivity_MembersInjector implements MembersInjector<ZXingActivity> {
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
+
+  private final Provider<Preferences> preferencesProvider;
+
+  private final Provider<DefaultPresenter> presenterProvider;
+
+  private final Provider<ApiService> authRepositoryProvider;
+
+  public ZXingActivity_MembersInjector(
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<Preferences> preferencesProvider, Provider<DefaultPresenter> presenterProvider,
+      Provider<ApiService> authRepositoryProvider) {
+    this.androidInjectorProvider = androidInjectorProvider;
+    this.preferencesProvider = preferencesProvider;
+    this.presenterProvider = presenterProvider;
+    this.authRepositoryProvider = authRepositoryProvider;
+  }
+
+  public static MembersInjector<ZXingActivity> create(
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<Preferences> preferencesProvider, Provider<DefaultPresenter> presenterProvider,
+      Provider<ApiService> authRepositoryProvider) {
+    return new ZXingActivity_MembersInjector(androidInjectorProvider, preferencesProvider, presenterProvider, authRepositoryProvider);
+  }
+
+  @Override
+  public void injectMembers(ZXingActivity instance) {
+    BaseActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
+    BaseActivity_MembersInjector.injectPreferences(instance, preferencesProvider.get());
+    BaseActivity_MembersInjector.injectPresenter(instance, presenterProvider.get());
+    injectAuthRepository(instance, authRepositoryProvider.get());
+  }
+
+  public static void injectAuthRepository(ZXingActivity instance, ApiService authRepository) {
+    instance.authRepository = authRepository;
+  }
+}

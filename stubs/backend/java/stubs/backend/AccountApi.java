@@ -1,0 +1,436 @@
+package stubs.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.stream.Collectors;
+
+import stubs.backend.BackendServer.ApiError;
+import stubs.backend.BackendServer.Auth;
+
+/**
+ * Backend stand-in: accounts (captcha, register, login, password), profiles, follows, blacklist,
+ * messages and unread counts, feedback, uploads and the app configuration calls.
+ */
+final class AccountApi {
+
+    private AccountApi() {
+    }
+
+    static void register(BackendServer server) {
+        Store s = server.store;
+
+        server.route("/app/user/searchPhone", Auth.NONE, r -> {
+            if (s.userByPhone(r.s("phone")) != null) {
+                throw new ApiError(402, "该手机号已注册");
+            }
+            return null;
+        });
+        server.route("/app/user/sendMsg", Auth.NONE, r -> {
+            String phone = r.s("phone");
+            if (phone.isEmpty()) {
+                throw new ApiError(400, "请输入手机号");
+            }
+            s.issueCaptcha(phone);
+            return null;
+        });
+        server.route("/app/user/register", Auth.NONE, r -> {
+            String phone = r.s("phone");
+            String password = r.params.getOrDefault("password", "");
+            if (phone.isEmpty() || password.isEmpty()) {
+                throw new ApiError(400, "请输入手机号和密码");
+            }
+            if (s.userByPhone(phone) != null) {
+                throw new ApiError(402, "该手机号已注册");
+            }
+            if (!s.useCaptcha(phone, r.s("code"))) {
+                throw new ApiError(403, "验证码错误");
+            }
+            Store.User u = s.newUser(phone, password);
+            if (!r.s("uid").isEmpty()) {
+                u.snsKey = r.i("type", 0) + ":" + r.s("uid");
+                if (!r.s("nick").isEmpty() && nickFree(s, r.s("nick"), u)) {
+                    u.nick = r.s("nick");
+                }
+                u.headImg = r.s("headImg");
+                u.sex = r.i("sex", 0);
+            }
+            s.login(u);
+            return Views.userData(s, u);
+        });
+        server.route("/app/user/findPwd", Auth.NONE, r -> {
+            Store.User u = s.userByPhone(r.s("phone"));
+            if (u == null) {
+                throw new ApiError(404, "该手机号未注册");
+            }
+            if (!s.useCaptcha(u.phone, r.s("code"))) {
+                throw new ApiError(403, "验证码错误");
+            }
+            String password = r.params.getOrDefault("password", "");
+            if (password.isEmpty()) {
+                throw new ApiError(400, "请输入密码");
+            }
+            s.setPassword(u, password);
+            if (u.token != null) {
+                s.tokens.remove(u.token);
+                u.token = null;
+            }
+            return null;
+        });
+        server.route("/app/user/login", Auth.NONE, r -> {
+            Store.User u = s.userByPhone(r.s("phone"));
+            if (u == null || !s.checkPassword(u, r.params.getOrDefault("password", ""))) {
+                throw new ApiError(403, "手机号或密码错误");
+            }
+            s.login(u);
+            return Views.userData(s, u);
+        });
+        server.route("/app/user/snsLogin", Auth.NONE, r -> {
+            String key = r.i("type", 0) + ":" + r.s("uid");
+            for (Store.User u : s.users.values()) {
+                if (key.equals(u.snsKey)) {
+                    s.login(u);
+                    return Views.userData(s, u);
+                }
+            }
+            throw new ApiError(402, "该账号未绑定手机号");
+        });
+        server.route("/app/user/baseInfo", Auth.OPTIONAL, r -> {
+            Store.User u = s.user(r.s("targetUserId").isEmpty() && r.me != null ? r.me.id : r.s("targetUserId"));
+            if (u == null) {
+                throw new ApiError(404, "用户不存在");
+            }
+            return Views.user(s, u, r.me, false);
+        });
+        server.route("/app/user/updateInfo", Auth.USER, r -> {
+            Store.User u = r.user();
+            String nick = r.s("nick");
+            if (!nick.isEmpty()) {
+                if (!nickFree(s, nick, u)) {
+                    throw new ApiError(402, "昵称已存在");
+                }
+                u.nick = nick;
+            }
+            u.sex = r.i("sex", u.sex);
+            u.birthday = r.l("birthday", u.birthday);
+            if (r.params.containsKey("userDesc")) {
+                u.desc = r.s("userDesc");
+            }
+            if (!r.s("headImg").isEmpty()) {
+                u.headImg = r.s("headImg");
+            }
+            if (r.params.containsKey("tags")) {
+                u.tags = splitList(r.s("tags"));
+            }
+            if (!r.s("coverImg").isEmpty()) {
+                u.coverImg = r.s("coverImg");
+            }
+            return Views.userData(s, u);
+        });
+        server.route("/app/config/commUser", Auth.OPTIONAL, r -> {
+            List<Store.User> list = s.users.values().stream()
+                    .filter(u -> r.me == null || (!u.id.equals(r.me.id) && !r.me.blacklist.contains(u.id)))
+                    .sorted(Comparator.comparingInt((Store.User u) -> s.followers(u.id)).reversed())
+                    .collect(Collectors.toList());
+            return Views.page(list, r.page(), r.pageSize(), u -> Views.user(s, u, r.me, false));
+        });
+        server.route("/app/user/fans", Auth.OPTIONAL, r -> {
+            Store.User target = s.user(r.s("targetUserId").isEmpty() && r.me != null ? r.me.id : r.s("targetUserId"));
+            if (target == null) {
+                throw new ApiError(404, "用户不存在");
+            }
+            List<Store.User> list = new ArrayList<>();
+            if (r.i("type", 1) == 1) {
+                for (Store.User u : s.users.values()) {
+                    if (u.following.contains(target.id)) {
+                        list.add(u);
+                    }
+                }
+            } else {
+                for (String id : target.following) {
+                    list.add(s.user(id));
+                }
+            }
+            return Views.page(list, r.page(), r.pageSize(), u -> Views.simplify(s, u, r.me));
+        });
+        // Flags as the callers send them: 0 = do, 1 = undo.
+        server.route("/app/user/atten", Auth.USER, r -> {
+            Store.User me = r.user();
+            Store.User target = s.user(r.s("targetUserId"));
+            if (target == null) {
+                throw new ApiError(404, "用户不存在");
+            }
+            if (target.id.equals(me.id)) {
+                throw new ApiError(403, "不能关注自己");
+            }
+            if (r.i("type", 0) == 0) {
+                if (me.following.add(target.id)) {
+                    s.notice(target.id, me.id, 0, me.id, "关注了你", "");
+                }
+            } else {
+                me.following.remove(target.id);
+            }
+            return null;
+        });
+        server.route("/app/user/lockList", Auth.USER, r -> {
+            List<Store.User> list = r.user().blacklist.stream().map(s::user).collect(Collectors.toList());
+            return Views.page(list, 1, Math.max(1, list.size()), u -> {
+                JsonObject o = new JsonObject();
+                o.addProperty("targetUserId", u.id);
+                o.addProperty("nick", u.nick);
+                o.addProperty("headImg", u.headImg);
+                return o;
+            });
+        });
+        server.route("/app/user/lockUser", Auth.USER, r -> {
+            Store.User me = r.user();
+            Store.User target = s.user(r.s("targetUserId"));
+            if (target == null) {
+                throw new ApiError(404, "用户不存在");
+            }
+            if (r.i("type", 0) == 0) {
+                if (target.id.equals(me.id)) {
+                    throw new ApiError(403, "不能拉黑自己");
+                }
+                me.blacklist.add(target.id);
+                me.following.remove(target.id);
+            } else {
+                me.blacklist.remove(target.id);
+            }
+            return null;
+        });
+        server.route("/app/user/rank", Auth.OPTIONAL, r -> {
+            String target = r.s("targetUserId");
+            Map<String, Integer> given = new LinkedHashMap<>();
+            for (Store.Ledger l : s.ledger) {
+                Store.Article a = s.articles.get(l.articleId);
+                if (a != null && a.authorId.equals(target) && ("unlock".equals(l.kind) || "reward".equals(l.kind))) {
+                    given.merge(l.userId, l.coin, Integer::sum);
+                }
+            }
+            List<Map.Entry<String, Integer>> rows = new ArrayList<>(given.entrySet());
+            rows.sort(Map.Entry.<String, Integer>comparingByValue().reversed());
+            return Views.page(rows, r.page(), r.pageSize(), e -> {
+                Store.User u = s.user(e.getKey());
+                JsonObject o = new JsonObject();
+                o.addProperty("userId", u.id);
+                o.addProperty("nick", u.nick);
+                o.addProperty("headImg", u.headImg);
+                o.addProperty("headStyle", u.headStyle);
+                o.addProperty("specialty", u.specialty);
+                o.addProperty("coin", e.getValue());
+                return o;
+            });
+        });
+        server.route("/app/user/feedback", Auth.USER, r -> {
+            if (r.s("content").isEmpty()) {
+                throw new ApiError(400, "请输入反馈内容");
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("userId", r.user().id);
+            o.addProperty("content", r.s("content"));
+            o.addProperty("img", r.s("img"));
+            o.addProperty("ctime", System.currentTimeMillis());
+            s.feedback.add(o);
+            return null;
+        });
+
+        // ---- messages ----
+        server.route("/app/user/msg", Auth.USER, r -> {
+            Store.User me = r.user();
+            int type = r.i("type", 0);
+            List<Store.Notice> list = s.notices.stream()
+                    .filter(n -> !n.chat && n.toUserId.equals(me.id) && category(n.msgType) == type)
+                    .sorted(Comparator.comparingLong((Store.Notice n) -> n.ctime).reversed())
+                    .collect(Collectors.toList());
+            JsonObject page = Views.page(list, r.page(), r.pageSize(), n -> Views.notice(s, n));
+            list.forEach(n -> n.read = true);
+            return page;
+        });
+        server.route("/app/user/msgNum", Auth.USER, r -> {
+            Store.User me = r.user();
+            int[] counts = new int[6];
+            int chats = 0;
+            for (Store.Notice n : s.notices) {
+                if (n.toUserId.equals(me.id) && !n.read) {
+                    if (n.chat) {
+                        chats++;
+                    } else {
+                        counts[category(n.msgType)]++;
+                    }
+                }
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("follows", counts[0]);
+            o.addProperty("rewards", counts[1]);
+            o.addProperty("comments", counts[2]);
+            o.addProperty("favorites", counts[4]);
+            o.addProperty("messages", chats);
+            return o;
+        });
+        server.route("/app/user/addMsg", Auth.USER, r -> {
+            Store.User me = r.user();
+            Store.User target = s.user(r.s("targetUserId"));
+            if (target == null) {
+                throw new ApiError(404, "用户不存在");
+            }
+            if (target.blacklist.contains(me.id)) {
+                throw new ApiError(403, "对方拒收你的消息");
+            }
+            boolean hello = r.params.containsKey("msgId") && !r.params.containsKey("msg");
+            Store.Notice n = new Store.Notice();
+            n.id = s.nextId();
+            n.toUserId = target.id;
+            n.fromUserId = me.id;
+            n.chat = true;
+            n.bindId = hello ? r.s("msgId") : "";
+            n.content = hello ? "" : r.s("msg");
+            n.ctime = System.currentTimeMillis();
+            s.notices.add(n);
+            return hello ? null : Views.notice(s, n);
+        });
+        server.route("/app/user/msgLog", Auth.USER, r -> {
+            Store.User me = r.user();
+            String other = r.s("targetUserId");
+            List<Store.Notice> list = s.notices.stream().filter(n -> n.chat
+                    && ((n.toUserId.equals(me.id) && n.fromUserId.equals(other)) || (n.fromUserId.equals(me.id) && n.toUserId.equals(other))))
+                    .sorted(Comparator.comparingLong((Store.Notice n) -> n.ctime).reversed())
+                    .collect(Collectors.toList());
+            return Views.page(list, r.page(), r.pageSize(), n -> Views.notice(s, n));
+        });
+        server.route("/app/user/delMsg", Auth.USER, r -> {
+            Store.User me = r.user();
+            String other = r.s("targetUserId");
+            Store.Notice last = null;
+            for (Store.Notice n : s.notices) {
+                if (n.chat && n.toUserId.equals(me.id) && n.fromUserId.equals(other)) {
+                    n.read = true;
+                    last = n;
+                }
+            }
+            return last == null ? new JsonObject() : Views.notice(s, last);
+        });
+
+        // ---- uploads (the upload hosts of the publisher and feedback screens too) ----
+        server.route("/app/upload/action", Auth.NONE, r -> {
+            Store.Upload file = r.files.get("fileData");
+            if (file == null || file.data.length == 0) {
+                throw new ApiError(400, "没有文件");
+            }
+            String name = s.nextId() + extension(file.filename);
+            s.uploads.put(name, file);
+            JsonObject o = new JsonObject();
+            o.addProperty("src", s.baseUrl + "/upload/" + name);
+            return o;
+        });
+
+        // ---- configuration ----
+        server.route("/app/config/version", Auth.NONE, r -> {
+            // The installed version is current: no download is offered (and never a patch).
+            JsonObject v = new JsonObject();
+            v.addProperty("versionCode", 620);
+            v.addProperty("versionName", "6.2.0");
+            v.addProperty("versionInfo", "");
+            v.addProperty("downloadUrl", "");
+            v.addProperty("forceUpdate", 0);
+            JsonObject o = new JsonObject();
+            o.add("version", v);
+            return o;
+        });
+        server.route("/app/config/pop", Auth.NONE, r -> {
+            JsonArray dialogs = s.config.getAsJsonArray("dialogs");
+            List<JsonElement> list = new ArrayList<>();
+            dialogs.forEach(d -> {
+                JsonObject o = d.getAsJsonObject().deepCopy();
+                o.addProperty("imageUrl", s.abs(o.get("imageUrl").getAsString()));
+                o.addProperty("targetUrl", s.abs(o.get("targetUrl").getAsString()));
+                list.add(o);
+            });
+            return Views.page(list, 1, Math.max(1, list.size()), e -> e);
+        });
+        server.route("/app/config/index", Auth.NONE, r -> {
+            JsonObject o = new JsonObject();
+            o.add("list", frames(s));
+            return o;
+        });
+        server.route("/app/config/data", Auth.NONE, r -> {
+            JsonElement v = s.config.getAsJsonObject("data").get(String.valueOf(r.i("id", 0)));
+            return v == null ? null : v.getAsString();
+        });
+        server.route("/app/config/userTags", Auth.OPTIONAL, r -> {
+            List<String> tags = new ArrayList<>();
+            s.config.getAsJsonArray("userTags").forEach(t -> tags.add(t.getAsString()));
+            for (Store.User u : s.users.values()) {
+                for (String t : u.tags) {
+                    if (!tags.contains(t)) {
+                        tags.add(t);
+                    }
+                }
+            }
+            return Views.page(tags, 1, Math.max(1, tags.size()), com.google.gson.JsonPrimitive::new);
+        });
+        server.route("/app/config/hotKeysword", Auth.OPTIONAL, r -> {
+            Map<String, Integer> counts = new LinkedHashMap<>();
+            for (Store.User u : s.users.values()) {
+                for (String k : u.searches) {
+                    counts.merge(k, 1, Integer::sum);
+                }
+            }
+            List<String> words = counts.entrySet().stream()
+                    .sorted(Map.Entry.<String, Integer>comparingByValue().reversed())
+                    .map(Map.Entry::getKey).collect(Collectors.toList());
+            s.config.getAsJsonArray("hotKeywords").forEach(k -> {
+                if (!words.contains(k.getAsString())) {
+                    words.add(k.getAsString());
+                }
+            });
+            return Views.page(words, r.page(), r.pageSize(), com.google.gson.JsonPrimitive::new);
+        });
+    }
+
+    /** Notice kinds as the message screen's tabs ask for them: 5 (album follow) shows with 4. */
+    static int category(int msgType) {
+        return msgType == 5 ? 4 : msgType;
+    }
+
+    static JsonArray frames(Store s) {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : s.config.getAsJsonArray("frames")) {
+            JsonObject o = e.getAsJsonObject().deepCopy();
+            o.addProperty("src", s.baseUrl + "/webroot/img/app/avatarStyle/" + o.get("id").getAsInt() + ".png");
+            list.add(o);
+        }
+        return list;
+    }
+
+    static boolean nickFree(Store s, String nick, Store.User self) {
+        for (Store.User u : s.users.values()) {
+            if (u != self && u.nick.equals(nick)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    static List<String> splitList(String joined) {
+        List<String> list = new ArrayList<>();
+        for (String part : joined.split(",")) {
+            if (!part.trim().isEmpty() && !list.contains(part.trim())) {
+                list.add(part.trim());
+            }
+        }
+        return list;
+    }
+
+    private static String extension(String filename) {
+        int dot = filename == null ? -1 : filename.lastIndexOf('.');
+        return dot < 0 ? "" : filename.substring(dot).toLowerCase(Locale.ROOT);
+    }
+}

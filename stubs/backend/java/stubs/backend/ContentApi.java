@@ -1,0 +1,536 @@
+package stubs.backend;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Locale;
+import java.util.stream.Collectors;
+
+import stubs.backend.BackendServer.ApiError;
+import stubs.backend.BackendServer.Auth;
+
+/**
+ * Backend stand-in: articles (publish, detail, delete, like, collect, sticky, lists), albums,
+ * comments and replies, search and search history.
+ */
+final class ContentApi {
+
+    private ContentApi() {
+    }
+
+    static Store.Article article(Store s, String id) {
+        Store.Article a = s.articles.get(id);
+        if (a == null || a.status != 1) {
+            throw new ApiError(404, "内容不存在或已删除");
+        }
+        return a;
+    }
+
+    static Store.Album album(Store s, String id) {
+        Store.Album al = s.albums.get(id);
+        if (al == null) {
+            throw new ApiError(404, "专题不存在");
+        }
+        return al;
+    }
+
+    /** Top-level comments of an article: order 0 hottest, 1 newest; pinned ones first. */
+    static List<Store.Comment> topComments(Store s, String articleId, int order, Store.User viewer) {
+        Comparator<Store.Comment> newest = Comparator.comparingLong((Store.Comment c) -> c.ctime).reversed();
+        Comparator<Store.Comment> cmp = order == 1 ? newest
+                : Comparator.comparingInt((Store.Comment c) -> c.likes.size()).reversed().thenComparing(newest);
+        return s.comments.values().stream()
+                .filter(c -> c.articleId.equals(articleId) && c.parentId.isEmpty() && !s.blocked(viewer, c.userId))
+                .sorted(Comparator.comparingInt((Store.Comment c) -> -c.top).thenComparing(cmp))
+                .collect(Collectors.toList());
+    }
+
+    /** Replies under a top-level comment, oldest first. */
+    static List<Store.Comment> replies(Store s, String commentId, Store.User viewer) {
+        return s.comments.values().stream()
+                .filter(c -> c.parentId.equals(commentId) && !s.blocked(viewer, c.userId))
+                .sorted(Comparator.comparingLong(c -> c.ctime))
+                .collect(Collectors.toList());
+    }
+
+    private static List<Store.Article> visible(Store s, Store.User viewer, java.util.function.Predicate<Store.Article> filter) {
+        return s.liveArticles(a -> !s.blocked(viewer, a.authorId) && filter.test(a));
+    }
+
+    static void register(BackendServer server) {
+        Store s = server.store;
+
+        // ---- lists ----
+        server.route("/app/article/commend", Auth.OPTIONAL, r -> {
+            List<Store.Article> list = visible(s, r.me, a -> a.scope == 0);
+            list.sort(Store.HOTTEST);
+            return Views.page(list, r.page(), r.pageSize(), a -> Views.article(s, a, r.me, false));
+        });
+        server.route("/app/article/attenCommend", Auth.OPTIONAL, r -> {
+            // Cold start: the most read articles of authors the viewer does not follow yet.
+            List<Store.Article> list = visible(s, r.me, a -> a.scope == 0
+                    && (r.me == null || (!r.me.following.contains(a.authorId) && !r.me.id.equals(a.authorId))));
+            list.sort(Store.HOTTEST);
+            return Views.page(list, 1, 20, a -> Views.article(s, a, r.me, false));
+        });
+        server.route("/app/article/attenList", Auth.USER, r -> {
+            List<Store.Article> list = visible(s, r.me, a -> r.me.following.contains(a.authorId));
+            list.sort(Store.NEWEST);
+            return Views.page(list, r.page(), r.pageSize(), a -> Views.article(s, a, r.me, false));
+        });
+        server.route("/app/user/article", Auth.OPTIONAL, r -> {
+            String target = r.s("targetUserId").isEmpty() && r.me != null ? r.me.id : r.s("targetUserId");
+            List<Store.Article> list = visible(s, r.me, a -> a.authorId.equals(target));
+            list.sort(Comparator.comparingInt((Store.Article a) -> -a.weight).thenComparing(Store.NEWEST));
+            return Views.page(list, r.page(), r.pageSize(), a -> Views.article(s, a, r.me, false));
+        });
+        server.route("/app/group/lists", Auth.OPTIONAL, r -> {
+            String group = r.s("groupId");
+            List<Store.Article> list = visible(s, r.me, a -> a.groupId.equals(group));
+            list.sort(r.i("order", 0) == 1 ? Store.NEWEST : Store.HOTTEST);
+            return Views.page(list, r.page(), r.pageSize(), a -> Views.article(s, a, r.me, false));
+        });
+        server.route("/app/article/lists", Auth.OPTIONAL, r -> {
+            Store.Circle circle = s.circles.get(r.s("circleId"));
+            String name = circle != null ? circle.name : r.s("circleName");
+            String group = r.s("groupId");
+            List<Store.Article> list = visible(s, r.me, a -> a.tags.contains(name)
+                    && (group.isEmpty() || "0".equals(group) || a.groupId.equals(group)));
+            list.sort(r.i("order", 0) == 1 ? Store.NEWEST : Store.HOTTEST);
+            return Views.page(list, r.page(), r.pageSize(), a -> Views.article(s, a, r.me, false));
+        });
+        server.route("/app/user/attenArtList", Auth.USER, r -> {
+            List<Store.Article> list = new ArrayList<>();
+            for (String id : r.me.collects) {
+                Store.Article a = s.articles.get(id);
+                if (a != null && a.status == 1) {
+                    list.add(0, a);
+                }
+            }
+            return Views.page(list, r.page(), r.pageSize(), a -> Views.article(s, a, r.me, false));
+        });
+
+        // ---- one article ----
+        server.route("/app/article/detail", Auth.OPTIONAL, r -> {
+            Store.Article a = article(s, r.s("articleId"));
+            a.reads.add(System.currentTimeMillis());
+            return Views.article(s, a, r.me, true);
+        });
+        server.route("/app/article/nextDetail", Auth.OPTIONAL, r -> {
+            Store.Article a = article(s, r.s("articleId"));
+            List<Store.Article> sequence;
+            Store.Album album = s.albums.get(a.albumId);
+            if (album != null && r.s("targetUserId").isEmpty()) {
+                sequence = Views.albumArticles(s, album);
+            } else {
+                String author = r.s("targetUserId").isEmpty() ? a.authorId : r.s("targetUserId");
+                sequence = s.liveArticles(x -> x.authorId.equals(author));
+                sequence.sort(Comparator.comparingLong(x -> x.ctime));
+            }
+            int i = sequence.indexOf(a) + (r.i("type", 1) == 0 ? -1 : 1);
+            if (i < 0 || i >= sequence.size()) {
+                throw new ApiError(404, r.i("type", 1) == 0 ? "已经是第一篇了" : "已经是最后一篇了");
+            }
+            Store.Article next = sequence.get(i);
+            next.reads.add(System.currentTimeMillis());
+            return Views.article(s, next, r.me, true);
+        });
+        server.route("/app/v2/article/publish", Auth.USER, r -> publish(s, r));
+        server.route("/app/article/deleteArt", Auth.USER, r -> {
+            Store.Article a = article(s, r.s("articleId"));
+            boolean admin = r.me.userType >= 10;
+            if (!a.authorId.equals(r.me.id) && !admin) {
+                throw new ApiError(403, "只能删除自己的内容");
+            }
+            if (a.unlockCoin > 0 && !admin) {
+                throw new ApiError(402, "付费内容发布后不能删除");
+            }
+            a.status = 2;
+            return null;
+        });
+        server.route("/app/article/like", Auth.USER, r -> {
+            Store.Article a = article(s, r.s("articleId"));
+            if (r.i("type", 0) == 0) {
+                if (a.likes.putIfAbsent(r.me.id, System.currentTimeMillis()) == null) {
+                    s.notice(a.authorId, r.me.id, 4, a.id, "赞了你的作品", a.title);
+                }
+            } else {
+                a.likes.remove(r.me.id);
+            }
+            return null;
+        });
+        server.route("/app/article/attenArt", Auth.USER, r -> {
+            Store.Article a = article(s, r.s("articleId"));
+            if (r.i("type", 0) == 0) {
+                if (r.me.collects.add(a.id)) {
+                    s.notice(a.authorId, r.me.id, 4, a.id, "收藏了你的作品", a.title);
+                }
+            } else {
+                r.me.collects.remove(a.id);
+            }
+            return null;
+        });
+        server.route("/app/article/setArticleTop", Auth.USER, r -> {
+            Store.Article a = article(s, r.s("articleId"));
+            if (!a.authorId.equals(r.me.id) && r.me.userType < 10) {
+                throw new ApiError(403, "只能置顶自己的内容");
+            }
+            a.weight = r.i("type", 0) == 0 ? 1 : 0;
+            return null;
+        });
+        server.route("/app/article/complain", Auth.USER, r -> {
+            JsonObject o = new JsonObject();
+            for (String k : new String[]{"articleId", "msgId", "type", "about", "source"}) {
+                o.addProperty(k, r.s(k));
+            }
+            o.addProperty("userId", r.me.id);
+            o.addProperty("ctime", System.currentTimeMillis());
+            s.complaints.add(o);
+            return null;
+        });
+
+        // ---- comments ----
+        server.route("/app/article/msg", Auth.OPTIONAL, r -> {
+            Store.Article a = article(s, r.s("articleId"));
+            String top = r.s("topMsgId");
+            if (!top.isEmpty()) {
+                List<Store.Comment> list = replies(s, top, r.me);
+                return Views.page(list, r.page(), r.pageSize(), c -> Views.comment(s, c, r.me, false));
+            }
+            List<Store.Comment> list = topComments(s, a.id, r.i("order", 0), r.me);
+            JsonObject page = Views.page(list, r.page(), r.pageSize(), c -> Views.comment(s, c, r.me, true));
+            page.remove("totalSize");
+            return page;
+        });
+        server.route("/app/article/addMsg", Auth.USER, r -> {
+            Store.Article a = article(s, r.s("articleId"));
+            String text = r.s("msg");
+            if (text.isEmpty()) {
+                throw new ApiError(400, "请输入评论内容");
+            }
+            Store.Comment c = new Store.Comment();
+            c.id = s.nextId();
+            c.articleId = a.id;
+            c.userId = r.me.id;
+            c.content = text;
+            c.ctime = System.currentTimeMillis();
+            if (!r.s("img").isEmpty()) {
+                c.img = s.image(r.s("img"), 0, 0);
+            }
+            String back = r.s("backMsgId");
+            String notify = a.authorId;
+            if (!back.isEmpty() && !"0".equals(back)) {
+                Store.Comment to = s.comments.get(back);
+                if (to == null || !to.articleId.equals(a.id)) {
+                    throw new ApiError(404, "评论不存在");
+                }
+                c.parentId = to.parentId.isEmpty() ? to.id : to.parentId;
+                c.replyUserId = to.userId;
+                notify = to.userId;
+            }
+            s.comments.put(c.id, c);
+            s.notice(notify, r.me.id, 2, a.id, c.parentId.isEmpty() ? "评论了你的作品" : "回复了你", text);
+            return Views.comment(s, c, r.me, c.parentId.isEmpty());
+        });
+        server.route("/app/article/deleteMsg", Auth.USER, r -> {
+            Store.Comment c = s.comments.get(r.s("msgId"));
+            if (c == null) {
+                throw new ApiError(404, "评论不存在");
+            }
+            Store.Article a = s.articles.get(c.articleId);
+            if (!c.userId.equals(r.me.id) && (a == null || !a.authorId.equals(r.me.id)) && r.me.userType < 10) {
+                throw new ApiError(403, "不能删除别人的评论");
+            }
+            s.comments.values().removeIf(x -> x.id.equals(c.id) || x.parentId.equals(c.id));
+            return null;
+        });
+        server.route("/app/article/commendMsg", Auth.USER, r -> {
+            Store.Comment c = s.comments.get(r.s("msgId"));
+            if (c == null) {
+                throw new ApiError(404, "评论不存在");
+            }
+            if (r.i("type", 0) == 0) {
+                c.likes.putIfAbsent(r.me.id, System.currentTimeMillis());
+            } else {
+                c.likes.remove(r.me.id);
+            }
+            return null;
+        });
+
+        // ---- albums ----
+        server.route("/app/article/albumList", Auth.OPTIONAL, r -> {
+            String target = r.s("targetUserId").isEmpty() && r.me != null ? r.me.id : r.s("targetUserId");
+            List<Store.Album> list = s.albums.values().stream().filter(al -> al.userId.equals(target))
+                    .sorted(Comparator.comparingLong((Store.Album al) -> al.mtime).reversed()).collect(Collectors.toList());
+            return Views.page(list, r.page(), r.pageSize(), al -> Views.album(s, al, r.me, false));
+        });
+        server.route("/app/article/albumDetail", Auth.OPTIONAL, r ->
+                Views.album(s, album(s, r.s("albumId")), r.me, true));
+        server.route("/app/user/albumArticle", Auth.OPTIONAL, r -> {
+            List<Store.Article> list = Views.albumArticles(s, album(s, r.s("albumId")));
+            if (r.i("order", 0) == 1) {
+                java.util.Collections.reverse(list);
+            }
+            return Views.page(list, r.page(), r.pageSize(), a -> Views.article(s, a, r.me, false));
+        });
+        server.route("/app/article/creatAlbum", Auth.USER, r -> {
+            String id = r.s("albumId");
+            Store.Album al;
+            if (id.isEmpty() || "0".equals(id)) {
+                if (r.s("albumName").isEmpty()) {
+                    throw new ApiError(400, "请输入专题名称");
+                }
+                al = new Store.Album();
+                al.id = s.nextId();
+                al.userId = r.me.id;
+                al.ctime = System.currentTimeMillis();
+                s.albums.put(al.id, al);
+            } else {
+                al = album(s, id);
+                if (!al.userId.equals(r.me.id)) {
+                    throw new ApiError(403, "只能修改自己的专题");
+                }
+            }
+            if (!r.s("albumName").isEmpty()) {
+                al.name = r.s("albumName");
+            }
+            if (r.params.containsKey("albumDesc")) {
+                al.desc = r.s("albumDesc");
+            }
+            if (!r.s("albumHead").isEmpty()) {
+                al.head = r.s("albumHead");
+            }
+            if (r.params.containsKey("tags")) {
+                al.tags = AccountApi.splitList(r.s("tags"));
+            }
+            al.mtime = System.currentTimeMillis();
+            return Views.album(s, al, r.me, true);
+        });
+        server.route("/app/article/albumDelete", Auth.USER, r -> {
+            Store.Album al = album(s, r.s("albumId"));
+            if (!al.userId.equals(r.me.id)) {
+                throw new ApiError(403, "只能删除自己的专题");
+            }
+            for (String id : al.articles) {
+                Store.Article a = s.articles.get(id);
+                if (a != null) {
+                    a.albumId = "";
+                }
+            }
+            s.albums.remove(al.id);
+            s.users.values().forEach(u -> u.albums.remove(al.id));
+            return null;
+        });
+        server.route("/app/article/modifyAlbum", Auth.USER, r -> {
+            // albumId "0" takes the article out of its album; any other id puts it in that album.
+            Store.Article a = article(s, r.s("articleId"));
+            if (!a.authorId.equals(r.me.id)) {
+                throw new ApiError(403, "只能整理自己的内容");
+            }
+            Store.Album old = s.albums.get(a.albumId);
+            String target = r.s("albumId");
+            Store.Album al = "0".equals(target) || target.isEmpty() ? null : album(s, target);
+            if (al != null && !al.userId.equals(r.me.id)) {
+                throw new ApiError(403, "只能整理自己的专题");
+            }
+            if (old != null) {
+                old.articles.remove(a.id);
+                old.mtime = System.currentTimeMillis();
+            }
+            a.albumId = al == null ? "" : al.id;
+            if (al != null) {
+                al.articles.add(a.id);
+                al.mtime = System.currentTimeMillis();
+            }
+            return null;
+        });
+        server.route("/app/article/albumOrder", Auth.USER, r -> {
+            Store.Article a = article(s, r.s("articleId"));
+            Store.Album al = album(s, a.albumId);
+            if (!al.userId.equals(r.me.id)) {
+                throw new ApiError(403, "只能整理自己的专题");
+            }
+            al.articles.remove(a.id);
+            int index = Math.max(0, Math.min(al.articles.size(), r.i("number", 1) - 1));
+            al.articles.add(index, a.id);
+            al.mtime = System.currentTimeMillis();
+            return null;
+        });
+        server.route("/app/article/atten", Auth.USER, r -> {
+            Store.Album al = album(s, r.s("albumId"));
+            if (r.i("type", 0) == 0) {
+                if (al.followers.add(r.me.id)) {
+                    r.me.albums.add(al.id);
+                    s.notice(al.userId, r.me.id, 5, al.id, "关注了你的专题", al.name);
+                }
+            } else {
+                al.followers.remove(r.me.id);
+                r.me.albums.remove(al.id);
+            }
+            return null;
+        });
+        server.route("/app/user/attenAlbum", Auth.USER, r -> {
+            List<Store.Album> list = r.me.albums.stream().map(s.albums::get).filter(java.util.Objects::nonNull).collect(Collectors.toList());
+            return Views.page(list, r.page(), r.pageSize(), al -> Views.album(s, al, r.me, false));
+        });
+
+        // ---- search ----
+        server.route("/app/article/search", Auth.OPTIONAL, r -> {
+            String word = r.s("keysword");
+            String low = word.toLowerCase(Locale.ROOT);
+            if (r.me != null && !word.isEmpty()) {
+                r.me.searches.remove(word);
+                r.me.searches.add(0, word);
+            }
+            switch (r.i("type", 1)) {
+                case 2: {
+                    return Views.page(labels(s, low), r.page(), r.pageSize(), c -> labelLink(s, c));
+                }
+                case 3: {
+                    List<Store.User> list = s.users.values().stream()
+                            .filter(u -> u.nick.toLowerCase(Locale.ROOT).contains(low) && !s.blocked(r.me, u.id))
+                            .collect(Collectors.toList());
+                    return Views.page(list, r.page(), r.pageSize(), u -> Views.simplify(s, u, r.me));
+                }
+                case 4: {
+                    List<Store.Album> list = s.albums.values().stream()
+                            .filter(al -> al.name.toLowerCase(Locale.ROOT).contains(low) || al.desc.toLowerCase(Locale.ROOT).contains(low)
+                                    || al.tags.contains(word))
+                            .collect(Collectors.toList());
+                    return Views.page(list, r.page(), r.pageSize(), al -> Views.album(s, al, r.me, false));
+                }
+                default: {
+                    String group = r.s("groupId");
+                    List<Store.Article> list = visible(s, r.me, a -> (a.title.toLowerCase(Locale.ROOT).contains(low)
+                            || a.content.toLowerCase(Locale.ROOT).contains(low) || a.tags.contains(word))
+                            && (group.isEmpty() || "0".equals(group) || a.groupId.equals(group)));
+                    list.sort(Store.HOTTEST);
+                    return Views.page(list, r.page(), r.pageSize(), a -> Views.article(s, a, r.me, false));
+                }
+            }
+        });
+        server.route("/app/article/tagSearch", Auth.OPTIONAL, r -> {
+            String group = r.s("groupId");
+            List<Store.Circle> list = labels(s, r.s("tag").toLowerCase(Locale.ROOT));
+            if (!group.isEmpty() && !"0".equals(group)) {
+                Store.Category c = s.categories.get(group);
+                list.removeIf(circle -> c != null && !c.labels.contains(circle.name));
+            }
+            return Views.page(list, 1, Math.max(1, list.size()), c -> labelLink(s, c));
+        });
+        server.route("/app/article/searchLog", Auth.USER, r -> {
+            String word = r.s("keysword");
+            List<String> list = r.me.searches.stream().filter(k -> k.contains(word)).collect(Collectors.toList());
+            return Views.page(list, 1, Math.max(1, list.size()), JsonPrimitive::new);
+        });
+        server.route("/app/config/hotTags", Auth.OPTIONAL, r -> {
+            List<Store.Circle> list = new ArrayList<>(s.circles.values());
+            list.sort(Comparator.comparingInt((Store.Circle c) -> s.liveArticles(a -> a.tags.contains(c.name)).size()).reversed());
+            return Views.page(list, r.page(), r.pageSize(), c -> {
+                List<Store.Article> articles = visible(s, r.me, a -> a.tags.contains(c.name));
+                articles.sort(Store.HOTTEST);
+                JsonObject o = new JsonObject();
+                o.addProperty("name", c.name);
+                o.addProperty("count", articles.size());
+                o.add("list", Views.array(articles.subList(0, Math.min(3, articles.size())), a -> Views.article(s, a, r.me, false)));
+                return o;
+            });
+        });
+    }
+
+    private static List<Store.Circle> labels(Store s, String low) {
+        return s.circles.values().stream().filter(c -> c.name.toLowerCase(Locale.ROOT).contains(low)).collect(Collectors.toList());
+    }
+
+    private static JsonObject labelLink(Store s, Store.Circle c) {
+        JsonObject o = new JsonObject();
+        o.addProperty("label", c.name);
+        o.addProperty("count", s.liveArticles(a -> a.tags.contains(c.name)).size());
+        return o;
+    }
+
+    /**
+     * Publish or edit (articleId of an own article). Form keys: articleId, type (1 image, 2 text,
+     * 3 audio, 4 video, 5 image2), subtype, title, content (HTML), coverImg, mediaUrl, imgs and tags
+     * (comma-joined), groupId, albumId, payType (0..5 = 0/50/100/200/500/1000 coins, authors only),
+     * payPercent, statement, scope, theme, timing, saveImg, textCopy (1 = true). Answers the id.
+     */
+    private static Object publish(Store s, BackendServer.Req r) {
+        Store.User me = r.user();
+        Store.Article a;
+        String id = r.s("articleId");
+        if (!id.isEmpty() && !"0".equals(id)) {
+            a = article(s, id);
+            if (!a.authorId.equals(me.id)) {
+                throw new ApiError(403, "只能编辑自己的内容");
+            }
+            if (a.unlockCoin > 0) {
+                throw new ApiError(402, "付费内容发布后不能修改");
+            }
+        } else {
+            a = new Store.Article();
+            a.id = s.nextId();
+            a.authorId = me.id;
+            a.ctime = System.currentTimeMillis();
+        }
+        int type = r.i("type", a.type == 0 ? 2 : a.type);
+        if (type < 1 || type > 5) {
+            throw new ApiError(400, "不支持的内容类型");
+        }
+        if (r.s("title").isEmpty() && r.s("content").isEmpty() && r.s("imgs").isEmpty() && r.s("mediaUrl").isEmpty()) {
+            throw new ApiError(400, "内容不能为空");
+        }
+        if ((type == 3 || type == 4) && r.s("mediaUrl").isEmpty() && a.media.isEmpty()) {
+            throw new ApiError(400, "请上传音视频");
+        }
+        int payType = r.i("payType", 0);
+        if (payType < 0 || payType >= Store.PAY_TYPE_COINS.length) {
+            throw new ApiError(400, "不支持的付费类型");
+        }
+        if (payType > 0 && me.userType != 1) {
+            throw new ApiError(403, "认证作者才能发布付费内容");
+        }
+        String albumId = r.s("albumId");
+        Store.Album album = albumId.isEmpty() || "0".equals(albumId) ? null : album(s, albumId);
+        if (album != null && !album.userId.equals(me.id)) {
+            throw new ApiError(403, "只能加入自己的专题");
+        }
+        a.type = type;
+        a.subtype = r.s("subtype");
+        a.title = r.s("title");
+        a.content = r.s("content");
+        a.cover = r.s("coverImg").isEmpty() ? null : s.image(r.s("coverImg"), 0, 0);
+        if (!r.s("mediaUrl").isEmpty()) {
+            a.media = r.s("mediaUrl");
+        }
+        a.imgs = new ArrayList<>();
+        for (String url : AccountApi.splitList(r.s("imgs"))) {
+            a.imgs.add(s.image(url, 0, 0));
+        }
+        a.tags = AccountApi.splitList(r.s("tags"));
+        a.tags.forEach(s::ensureCircle);
+        a.groupId = r.s("groupId");
+        a.unlockCoin = Store.PAY_TYPE_COINS[payType];
+        a.payPercent = Math.max(0, Math.min(100, r.i("payPercent", 0)));
+        a.statement = r.i("statement", 0);
+        a.scope = r.i("scope", 0);
+        a.theme = r.i("theme", 0);
+        a.timing = r.l("timing", 0);
+        a.saveImg = r.i("saveImg", 0) == 1;
+        a.textCopy = r.i("textCopy", 0) == 1;
+        Store.Album old = s.albums.get(a.albumId);
+        if (old != null && old != album) {
+            old.articles.remove(a.id);
+        }
+        a.albumId = album == null ? "" : album.id;
+        if (album != null && !album.articles.contains(a.id)) {
+            album.articles.add(a.id);
+            album.mtime = System.currentTimeMillis();
+        }
+        s.articles.put(a.id, a);
+        return a.id;
+    }
+}

@@ -1,0 +1,562 @@
+package stubs.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.function.Predicate;
+import java.util.stream.Collectors;
+
+/**
+ * The backend stand-in's state: everything the server knows, shared by all calls. Callers hold the
+ * store's lock (BackendServer runs each API call under it). Starts from the seed file
+ * backend-seed.json on the class path (stubs/backend/resources).
+ */
+public final class Store {
+
+    /** Stand-in values for money: coins to yuan, and the tax taken from a withdrawal. */
+    static final double YUAN_PER_COIN = 0.1;
+    static final double TAX_POINT = 0.2;
+    /** Unlock prices of the publisher's pay types 0..5. */
+    static final int[] PAY_TYPE_COINS = {0, 50, 100, 200, 500, 1000};
+
+    static final class Upload {
+        final String filename;
+        final String contentType;
+        final byte[] data;
+
+        Upload(String filename, String contentType, byte[] data) {
+            this.filename = filename;
+            this.contentType = contentType;
+            this.data = data;
+        }
+    }
+
+    static final class User {
+        String id, phone, salt, pwHash, token;
+        String nick = "", headImg = "", specialty = "", desc = "", coverImg = "";
+        int headStyle, level = 1, exp, userType, sex, coin, status = 1;
+        long birthday, ctime;
+        List<String> tags = new ArrayList<>();
+        Set<Integer> frames = new HashSet<>();
+        String snsKey;
+        /** Author application: 0 none, 1 in review, 2 approved, 3 rejected. */
+        int authState;
+        JsonObject authInfo = new JsonObject();
+        String authReason = "";
+        JsonObject bank;
+        /** Coins earned from unlocks and rewards of this user's articles. */
+        int income;
+        /** Coins moved out by withdrawals (pending or done). */
+        int withdrawn;
+        final Set<String> following = new LinkedHashSet<>();
+        final Set<String> blacklist = new LinkedHashSet<>();
+        final Set<String> circles = new LinkedHashSet<>();
+        final Set<String> albums = new LinkedHashSet<>();
+        final Set<String> collects = new LinkedHashSet<>();
+        final List<String> searches = new ArrayList<>();
+    }
+
+    static final class Article {
+        String id, authorId, title = "", content = "", subtype = "", groupId = "", albumId = "", media = "";
+        int type, status = 1, unlockCoin, payPercent, statement, scope, theme, weight;
+        long ctime, timing;
+        boolean saveImg, textCopy;
+        JsonObject cover;
+        List<JsonObject> imgs = new ArrayList<>();
+        List<String> tags = new ArrayList<>();
+        final List<Long> reads = new ArrayList<>();
+        final Map<String, Long> likes = new LinkedHashMap<>();
+        final Set<String> unlockers = new LinkedHashSet<>();
+        final Map<String, Integer> rewards = new LinkedHashMap<>();
+    }
+
+    static final class Album {
+        String id, userId, name = "", desc = "", head = "";
+        long ctime, mtime;
+        List<String> tags = new ArrayList<>();
+        final List<String> articles = new ArrayList<>();
+        final Set<String> followers = new LinkedHashSet<>();
+    }
+
+    static final class Circle {
+        String id, name, icon = "", info = "", background = "", eventUrl = "";
+        int layout;
+        boolean mold;
+        /** userId -> tag shown on the member (e.g. the circle's keeper). */
+        final Map<String, String> memberTags = new LinkedHashMap<>();
+        final Set<String> members = new LinkedHashSet<>();
+    }
+
+    static final class Category {
+        String id, name, background = "", info = "", userId = "";
+        int model;
+        List<String> labels = new ArrayList<>();
+    }
+
+    static final class Comment {
+        String id, articleId, userId, content = "", parentId = "", replyUserId = "";
+        JsonObject img;
+        long ctime;
+        int top;
+        final Map<String, Long> likes = new LinkedHashMap<>();
+    }
+
+    /** A notice (msgType 0 follow, 1 reward/unlock, 2 comment, 4 like/collect, 5 album follow) or,
+     *  with chat set, a private message. */
+    static final class Notice {
+        String id, toUserId, fromUserId, bindId = "", title = "", content = "";
+        int msgType;
+        boolean chat, read;
+        long ctime;
+    }
+
+    /** A coin movement: kind "recharge" (an order), "unlock", "reward", "frame". */
+    static final class Ledger {
+        String id, userId, kind, articleId = "", title = "", goodsId = "", goodsName = "";
+        int coin, status, payType;
+        long ctime;
+    }
+
+    static final class Withdrawal {
+        String id, userId;
+        int coins, status;
+        long ctime;
+    }
+
+    final String baseUrl;
+    final SecureRandom random = new SecureRandom();
+    final Map<String, User> users = new LinkedHashMap<>();
+    final Map<String, String> tokens = new HashMap<>();
+    final Map<String, String> captchas = new HashMap<>();
+    final Map<String, Article> articles = new LinkedHashMap<>();
+    final Map<String, Album> albums = new LinkedHashMap<>();
+    final Map<String, Circle> circles = new LinkedHashMap<>();
+    final Map<String, Category> categories = new LinkedHashMap<>();
+    final Map<String, Comment> comments = new LinkedHashMap<>();
+    final List<Notice> notices = new ArrayList<>();
+    final List<Ledger> ledger = new ArrayList<>();
+    final List<Withdrawal> withdrawals = new ArrayList<>();
+    final List<JsonObject> feedback = new ArrayList<>();
+    final List<JsonObject> complaints = new ArrayList<>();
+    final Map<String, Upload> uploads = new HashMap<>();
+    /** Seed configuration: frames, goods, banners, events, dialogs, keywords, texts, pages. */
+    final JsonObject config;
+    /** Ids the server makes; above the seed's ids. */
+    private int seq = 100000;
+
+    Store(String baseUrl) {
+        this.baseUrl = baseUrl;
+        InputStream in = Store.class.getResourceAsStream("/backend-seed.json");
+        if (in == null) {
+            throw new IllegalStateException("backend-seed.json is not on the class path (stubs/backend/resources)");
+        }
+        JsonObject seed = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+        config = seed;
+        loadSeed(seed);
+    }
+
+    String nextId() {
+        return String.valueOf(++seq);
+    }
+
+    /** A seed or stored path such as /media/... becomes a URL of this server. */
+    String abs(String url) {
+        if (url == null || url.isEmpty()) {
+            return "";
+        }
+        return url.startsWith("/") ? baseUrl + url : url;
+    }
+
+    // ---- users and sessions ----
+
+    User userByToken(String token) {
+        String id = tokens.get(token);
+        return id == null ? null : users.get(id);
+    }
+
+    User userByPhone(String phone) {
+        for (User u : users.values()) {
+            if (phone.equals(u.phone)) {
+                return u;
+            }
+        }
+        return null;
+    }
+
+    User user(String id) {
+        return id == null ? null : users.get(id);
+    }
+
+    /** Issues a new token; the user's earlier token becomes stale. */
+    String login(User u) {
+        if (u.token != null) {
+            tokens.remove(u.token);
+        }
+        byte[] bytes = new byte[16];
+        random.nextBytes(bytes);
+        StringBuilder sb = new StringBuilder();
+        for (byte b : bytes) {
+            sb.append(String.format("%02x", b));
+        }
+        u.token = sb.toString();
+        tokens.put(u.token, u.id);
+        return u.token;
+    }
+
+    void setPassword(User u, String password) {
+        byte[] salt = new byte[8];
+        random.nextBytes(salt);
+        StringBuilder sb = new StringBuilder();
+        for (byte b : salt) {
+            sb.append(String.format("%02x", b));
+        }
+        u.salt = sb.toString();
+        u.pwHash = hash(u.salt, password);
+    }
+
+    boolean checkPassword(User u, String password) {
+        return u.pwHash != null && u.pwHash.equals(hash(u.salt, password));
+    }
+
+    private static String hash(String salt, String password) {
+        try {
+            byte[] digest = MessageDigest.getInstance("SHA-256").digest((salt + ":" + password).getBytes(StandardCharsets.UTF_8));
+            StringBuilder sb = new StringBuilder();
+            for (byte b : digest) {
+                sb.append(String.format("%02x", b));
+            }
+            return sb.toString();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    User newUser(String phone, String password) {
+        User u = new User();
+        u.id = nextId();
+        u.phone = phone;
+        u.ctime = System.currentTimeMillis();
+        u.nick = "用户" + (phone.length() > 4 ? phone.substring(phone.length() - 4) : phone) + u.id;
+        setPassword(u, password);
+        users.put(u.id, u);
+        return u;
+    }
+
+    /** Makes a random captcha for the phone and prints it (stands in for the SMS gateway). */
+    String issueCaptcha(String phone) {
+        String code = String.format("%06d", random.nextInt(1000000));
+        captchas.put(phone, code);
+        System.out.println("[captcha] phone=" + phone + " code=" + code);
+        System.out.flush();
+        return code;
+    }
+
+    /** True and consumed when the code is the one last issued for the phone. */
+    boolean useCaptcha(String phone, String code) {
+        String expected = captchas.get(phone);
+        if (expected != null && expected.equals(code)) {
+            captchas.remove(phone);
+            return true;
+        }
+        return false;
+    }
+
+    boolean blocked(User viewer, String authorId) {
+        return viewer != null && viewer.blacklist.contains(authorId);
+    }
+
+    int followers(String userId) {
+        int n = 0;
+        for (User u : users.values()) {
+            if (u.following.contains(userId)) {
+                n++;
+            }
+        }
+        return n;
+    }
+
+    // ---- content ----
+
+    List<Article> liveArticles(Predicate<Article> filter) {
+        return articles.values().stream().filter(a -> a.status == 1).filter(filter).collect(Collectors.toList());
+    }
+
+    static final Comparator<Article> NEWEST = Comparator.comparingLong((Article a) -> a.ctime).reversed();
+    static final Comparator<Article> HOTTEST = Comparator.comparingInt(Store::heat).reversed().thenComparing(NEWEST);
+
+    static int heat(Article a) {
+        return a.likes.size() * 3 + a.rewards.size() * 5 + a.unlockers.size() * 5 + a.reads.size();
+    }
+
+    int commentCount(Article a) {
+        int n = 0;
+        for (Comment c : comments.values()) {
+            if (c.articleId.equals(a.id)) {
+                n++;
+            }
+        }
+        return n;
+    }
+
+    /** The article is shown whole to this viewer: free, own, or bought. */
+    boolean unlocked(Article a, User viewer) {
+        return a.unlockCoin <= 0 || (viewer != null && (viewer.id.equals(a.authorId) || a.unlockers.contains(viewer.id)));
+    }
+
+    Circle circleByName(String name) {
+        for (Circle c : circles.values()) {
+            if (c.name.equals(name)) {
+                return c;
+            }
+        }
+        return null;
+    }
+
+    /** A label used on an article becomes a circle if there is none of that name yet. */
+    Circle ensureCircle(String name) {
+        Circle c = circleByName(name);
+        if (c == null) {
+            c = new Circle();
+            c.id = nextId();
+            c.name = name;
+            circles.put(c.id, c);
+        }
+        return c;
+    }
+
+    void notice(String toUserId, String fromUserId, int msgType, String bindId, String title, String content) {
+        if (toUserId == null || toUserId.equals(fromUserId)) {
+            return;
+        }
+        Notice n = new Notice();
+        n.id = nextId();
+        n.toUserId = toUserId;
+        n.fromUserId = fromUserId;
+        n.msgType = msgType;
+        n.bindId = bindId == null ? "" : bindId;
+        n.title = title == null ? "" : title;
+        n.content = content == null ? "" : content;
+        n.ctime = System.currentTimeMillis();
+        notices.add(n);
+    }
+
+    Ledger record(User u, String kind, int coin, String articleId, String title) {
+        Ledger l = new Ledger();
+        l.id = nextId();
+        l.userId = u.id;
+        l.kind = kind;
+        l.coin = coin;
+        l.articleId = articleId == null ? "" : articleId;
+        l.title = title;
+        l.ctime = System.currentTimeMillis();
+        ledger.add(l);
+        return l;
+    }
+
+    /** Image object {url, width, height}; the size is read from an upload of this server when known. */
+    JsonObject image(String url, int width, int height) {
+        JsonObject o = new JsonObject();
+        o.addProperty("url", url);
+        if (width <= 0 && url.startsWith(baseUrl + "/upload/")) {
+            Upload up = uploads.get(url.substring((baseUrl + "/upload/").length()));
+            if (up != null) {
+                try {
+                    java.awt.image.BufferedImage img = javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(up.data));
+                    if (img != null) {
+                        width = img.getWidth();
+                        height = img.getHeight();
+                    }
+                } catch (Exception ignored) {
+                    // not an image this JDK reads: size stays unknown
+                }
+            }
+        }
+        o.addProperty("width", Math.max(0, width));
+        o.addProperty("height", Math.max(0, height));
+        return o;
+    }
+
+    /** Seed image paths carry their size: /media/img/name-WxH.png. */
+    JsonObject seedImage(String path) {
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("-(\\d+)x(\\d+)\\.png$").matcher(path);
+        int w = 0, h = 0;
+        if (m.find()) {
+            w = Integer.parseInt(m.group(1));
+            h = Integer.parseInt(m.group(2));
+        }
+        return image(abs(path), w, h);
+    }
+
+    // ---- seed ----
+
+    private static String str(JsonObject o, String key, String def) {
+        JsonElement e = o.get(key);
+        return e == null || e.isJsonNull() ? def : e.getAsString();
+    }
+
+    private static int num(JsonObject o, String key, int def) {
+        JsonElement e = o.get(key);
+        return e == null || e.isJsonNull() ? def : e.getAsInt();
+    }
+
+    private static List<String> strings(JsonObject o, String key) {
+        List<String> list = new ArrayList<>();
+        JsonElement e = o.get(key);
+        if (e != null && e.isJsonArray()) {
+            for (JsonElement x : e.getAsJsonArray()) {
+                list.add(x.getAsString());
+            }
+        }
+        return list;
+    }
+
+    private void loadSeed(JsonObject seed) {
+        long now = System.currentTimeMillis();
+        for (JsonElement e : seed.getAsJsonArray("users")) {
+            JsonObject o = e.getAsJsonObject();
+            User u = new User();
+            u.id = str(o, "id", null);
+            u.phone = str(o, "phone", "");
+            setPassword(u, str(o, "password", ""));
+            u.nick = str(o, "nick", "");
+            u.headImg = abs(str(o, "headImg", ""));
+            u.specialty = str(o, "specialty", "");
+            u.desc = str(o, "userDesc", "");
+            u.coverImg = abs(str(o, "coverImg", ""));
+            u.userType = num(o, "userType", 0);
+            u.level = num(o, "level", 1);
+            u.exp = num(o, "exp", 0);
+            u.coin = num(o, "coin", 0);
+            u.sex = num(o, "sex", 0);
+            u.authState = num(o, "authState", 0);
+            u.tags = strings(o, "tags");
+            u.ctime = now - 30L * 86400000L;
+            users.put(u.id, u);
+        }
+        for (JsonElement e : seed.getAsJsonArray("follows")) {
+            JsonArray pair = e.getAsJsonArray();
+            users.get(pair.get(0).getAsString()).following.add(pair.get(1).getAsString());
+        }
+        for (JsonElement e : seed.getAsJsonArray("circles")) {
+            JsonObject o = e.getAsJsonObject();
+            Circle c = new Circle();
+            c.id = str(o, "id", null);
+            c.name = str(o, "name", "");
+            c.icon = abs(str(o, "icon", ""));
+            c.info = str(o, "info", "");
+            c.background = abs(str(o, "background", ""));
+            c.layout = num(o, "layout", 0);
+            c.mold = o.has("mold") && o.get("mold").getAsBoolean();
+            c.eventUrl = str(o, "eventUrl", "");
+            if (o.has("memberTags")) {
+                for (Map.Entry<String, JsonElement> t : o.getAsJsonObject("memberTags").entrySet()) {
+                    c.memberTags.put(t.getKey(), t.getValue().getAsString());
+                }
+            }
+            for (String member : strings(o, "members")) {
+                c.members.add(member);
+                users.get(member).circles.add(c.name);
+            }
+            circles.put(c.id, c);
+        }
+        for (JsonElement e : seed.getAsJsonArray("categories")) {
+            JsonObject o = e.getAsJsonObject();
+            Category c = new Category();
+            c.id = str(o, "id", null);
+            c.name = str(o, "name", "");
+            c.background = abs(str(o, "background", ""));
+            c.info = str(o, "info", "");
+            c.userId = str(o, "userId", "");
+            c.model = num(o, "model", 0);
+            c.labels = strings(o, "labels");
+            categories.put(c.id, c);
+        }
+        for (JsonElement e : seed.getAsJsonArray("albums")) {
+            JsonObject o = e.getAsJsonObject();
+            Album a = new Album();
+            a.id = str(o, "id", null);
+            a.userId = str(o, "userId", null);
+            a.name = str(o, "name", "");
+            a.desc = str(o, "desc", "");
+            a.head = abs(str(o, "head", ""));
+            a.tags = strings(o, "tags");
+            a.ctime = now - 20L * 86400000L;
+            a.mtime = a.ctime;
+            albums.put(a.id, a);
+        }
+        for (JsonElement e : seed.getAsJsonArray("articles")) {
+            JsonObject o = e.getAsJsonObject();
+            Article a = new Article();
+            a.id = str(o, "id", null);
+            a.authorId = str(o, "authorId", null);
+            a.type = num(o, "type", 2);
+            a.title = str(o, "title", "");
+            a.content = str(o, "content", "");
+            a.tags = strings(o, "tags");
+            a.groupId = str(o, "groupId", "");
+            a.unlockCoin = num(o, "unlockCoin", 0);
+            a.payPercent = num(o, "payPercent", 0);
+            a.ctime = now - num(o, "ageHours", 1) * 3600000L;
+            if (o.has("cover")) {
+                a.cover = seedImage(str(o, "cover", ""));
+            }
+            for (String img : strings(o, "imgs")) {
+                a.imgs.add(seedImage(img));
+            }
+            a.media = abs(str(o, "media", ""));
+            String albumId = str(o, "albumId", "");
+            if (!albumId.isEmpty()) {
+                a.albumId = albumId;
+                albums.get(albumId).articles.add(a.id);
+            }
+            for (String tag : a.tags) {
+                ensureCircle(tag);
+            }
+            articles.put(a.id, a);
+        }
+        for (JsonElement e : seed.getAsJsonArray("comments")) {
+            JsonObject o = e.getAsJsonObject();
+            Comment c = new Comment();
+            c.id = nextId();
+            c.articleId = str(o, "articleId", null);
+            c.userId = str(o, "userId", null);
+            c.content = str(o, "msg", "");
+            c.ctime = now - num(o, "ageMinutes", 10) * 60000L;
+            comments.put(c.id, c);
+        }
+    }
+
+    /** The back office's decision on an author application (there is no admin API in the app). */
+    public synchronized void reviewAuthor(String userId, boolean approve, String reason) {
+        User u = users.get(userId);
+        if (u == null || u.authState != 1) {
+            throw new IllegalStateException("no application in review for user " + userId);
+        }
+        u.authState = approve ? 2 : 3;
+        u.authReason = approve ? "" : (reason == null ? "" : reason);
+        if (approve) {
+            u.userType = 1;
+        }
+    }
+
+    /** The captcha last issued for a phone (what the SMS gateway would have delivered), or null. */
+    public synchronized String captchaOf(String phone) {
+        return captchas.get(phone);
+    }
+}

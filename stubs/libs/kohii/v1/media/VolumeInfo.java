@@ -1,0 +1,14 @@
+/*
+ * Stand-in for kohii's VolumeInfo: kohii (video playback in lists; the served AAR needs an ExoPlayer that is not served), written from the app's callers; names as the callers use them.
+ */
+package kohii.v1.media;
+
+public class VolumeInfo {
+    public final boolean mute;
+    public final float volume;
+
+    public VolumeInfo(boolean mute, float volume) {
+        this.mute = mute;
+        this.volume = volume;
+    }
+}
