@@ -6,8 +6,9 @@ set -euo pipefail
 T=target
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 APP_PKG=bellerex.obvenor.com
-# The code imports the app's R under these packages too (all share the app's ids).
-ALIAS_PKGS="com.obvenor.bellerex com.obvenor.bellerex.media com.obvenor.bellerex.common"
+# The code imports the app's R under these packages too (all share the app's ids); com.wang.avi is
+# AVLoadingIndicatorView's R (a stand-in library whose one string merges with the app's).
+ALIAS_PKGS="com.obvenor.bellerex com.obvenor.bellerex.media com.obvenor.bellerex.common com.wang.avi"
 trap 'rm -rf "$T/aars"' EXIT
 
 ls "$T/aars/main" "$T/aars/test" 2>/dev/null | sort > "$T/aars.list.new"

@@ -50,10 +50,15 @@ final class AccountApi {
             if (s.userByPhone(phone) != null) {
                 throw new ApiError(402, "该手机号已注册");
             }
+            Store.User inviter = s.user(r.s("inviteCode"));
+            if (!r.s("inviteCode").isEmpty() && (inviter == null || inviter.closed)) {
+                throw new ApiError(404, "邀请码不存在");
+            }
             if (!s.useCaptcha(phone, r.s("code"))) {
                 throw new ApiError(403, "验证码错误");
             }
             Store.User u = s.newUser(phone, password);
+            u.inviter = inviter == null ? "" : inviter.id;
             if (!r.s("uid").isEmpty()) {
                 u.snsKey = r.i("type", 0) + ":" + r.s("uid");
                 if (!r.s("nick").isEmpty() && nickFree(s, r.s("nick"), u)) {
@@ -158,7 +163,24 @@ final class AccountApi {
                     list.add(s.user(id));
                 }
             }
-            return Views.page(list, r.page(), r.pageSize(), u -> Views.simplify(s, u, r.me));
+            // The square's strip of followed users: badge = their articles since the viewer last looked.
+            boolean own = r.me != null && r.me == target && r.i("type", 1) == 2;
+            return Views.page(list, r.page(), r.pageSize(), u -> {
+                JsonObject o = Views.simplify(s, u, r.me);
+                if (own) {
+                    long since = s.seen(r.me, "u:" + u.id);
+                    o.addProperty("badge", s.liveArticles(a -> a.authorId.equals(u.id) && a.ctime > since).size());
+                }
+                return o;
+            });
+        });
+        server.route("/app/user/readAct", Auth.USER, r -> {
+            r.me.seen.put("u:" + r.s("targetUserId"), System.currentTimeMillis());
+            return null;
+        });
+        server.route("/app/user/readAlbum", Auth.USER, r -> {
+            r.me.seen.put("a:" + r.s("albumId"), System.currentTimeMillis());
+            return null;
         });
         // Flags as the callers send them: 0 = do, 1 = undo.
         server.route("/app/user/atten", Auth.USER, r -> {
@@ -172,6 +194,7 @@ final class AccountApi {
             }
             if (r.i("type", 0) == 0) {
                 if (me.following.add(target.id)) {
+                    me.seen.put("u:" + target.id, System.currentTimeMillis());
                     s.notice(target.id, me.id, 0, me.id, "关注了你", "");
                 }
             } else {
@@ -228,6 +251,77 @@ final class AccountApi {
                 o.addProperty("coin", e.getValue());
                 return o;
             });
+        });
+        server.route("/app/user/phone", Auth.USER, r -> r.me.phone);
+        server.route("/app/user/cancel", Auth.USER, r -> {
+            Store.User me = r.me;
+            if (me.userType == 1) {
+                throw new ApiError(407, "签约作者不能自行注销账号，请联系客服");
+            }
+            if (me.phone.isEmpty() || !me.phone.equals(r.s("phone")) || !s.useCaptcha(me.phone, r.s("code"))) {
+                throw new ApiError(403, "验证码错误");
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("userId", me.id);
+            o.addProperty("content", "注销：" + r.s("option") + " " + r.s("reason"));
+            o.addProperty("ctime", System.currentTimeMillis());
+            s.feedback.add(o);
+            // Closed: the phone and social login are freed, the session ends (201 from now on).
+            me.closed = true;
+            me.phone = "";
+            me.snsKey = null;
+            s.tokens.remove(me.token);
+            me.token = null;
+            JsonObject data = new JsonObject();
+            data.addProperty("msg", "账号已注销");
+            return data;
+        });
+        // QR login of a web page (Store.newWebAuth makes the serialId the page shows).
+        server.route("/app/user/webAuth", Auth.USER, r -> {
+            Store.WebAuth w = webAuth(s, r.s("serialId"));
+            w.state = 1;
+            JsonObject data = new JsonObject();
+            data.addProperty("msg", "");
+            return data;
+        });
+        server.route("/app/user/webLogin", Auth.USER, r -> {
+            Store.WebAuth w = webAuth(s, r.s("serialId"));
+            w.state = r.i("type", 0) == 0 ? 2 : 3;
+            w.userId = w.state == 2 ? r.me.id : "";
+            JsonObject data = new JsonObject();
+            data.addProperty("msg", "");
+            return data;
+        });
+        // Teen mode: the password is kept as a hash and only its presence is told.
+        server.route("/app/user/teenMode", Auth.USER, r -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("teenMode", r.me.teenMode ? "1" : "0");
+            o.addProperty("password", r.me.teenPwHash == null ? "" : "1");
+            return o;
+        });
+        server.route("/app/user/setTeenMode", Auth.USER, r -> {
+            Store.User me = r.me;
+            String password = r.params.getOrDefault("password", "");
+            if (password.isEmpty()) {
+                throw new ApiError(400, "请输入密码");
+            }
+            String hash = Store.hash("teen:" + me.id, password);
+            if (r.i("type", 0) == 1 && me.teenPwHash == null) {
+                me.teenPwHash = hash;
+            } else if (!hash.equals(me.teenPwHash)) {
+                throw new ApiError(403, "密码错误");
+            }
+            me.teenMode = r.i("type", 0) == 1;
+            return null;
+        });
+        server.route("/app/tag/userList", Auth.OPTIONAL, r -> {
+            String label = CircleApi.labelName(s, r.s("tagId"));
+            Store.Circle c = s.circleByName(label);
+            List<Store.User> list = s.users.values().stream()
+                    .filter(u -> !u.closed && (r.me == null || (!u.id.equals(r.me.id) && !r.me.blacklist.contains(u.id)))
+                            && (u.tags.contains(label) || u.circles.contains(label) || (c != null && c.members.contains(u.id))))
+                    .collect(Collectors.toList());
+            return Views.page(list, 1, Math.max(1, list.size()), u -> Views.user(s, u, r.me, false));
         });
         server.route("/app/user/feedback", Auth.USER, r -> {
             if (r.s("content").isEmpty()) {
@@ -360,6 +454,8 @@ final class AccountApi {
             o.add("list", frames(s));
             return o;
         });
+        server.route("/app/config/ads", Auth.NONE, r ->
+                Views.ads(s, "slot", r.i("adPosition", 0) + ":" + r.i("pageType", 0)));
         server.route("/app/config/data", Auth.NONE, r -> {
             JsonElement v = s.config.getAsJsonObject("data").get(String.valueOf(r.i("id", 0)));
             return v == null ? null : v.getAsString();
@@ -393,6 +489,15 @@ final class AccountApi {
             });
             return Views.page(words, r.page(), r.pageSize(), com.google.gson.JsonPrimitive::new);
         });
+    }
+
+    /** A QR login request the app may still act on: known, not older than 5 minutes, not decided. */
+    private static Store.WebAuth webAuth(Store s, String serialId) {
+        Store.WebAuth w = s.webAuths.get(serialId);
+        if (w == null || w.state >= 2 || w.ctime < System.currentTimeMillis() - 300000L) {
+            throw new ApiError(403, "二维码已失效");
+        }
+        return w;
     }
 
     /** Notice kinds as the message screen's tabs ask for them: 5 (album follow) shows with 4. */

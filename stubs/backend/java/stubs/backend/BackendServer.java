@@ -130,6 +130,7 @@ public final class BackendServer {
         ContentApi.register(this);
         CircleApi.register(this);
         MoneyApi.register(this);
+        BookApi.register(this);
         executor = Executors.newFixedThreadPool(8);
         http.setExecutor(executor);
         http.createContext("/", this::serve);

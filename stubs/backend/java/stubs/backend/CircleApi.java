@@ -74,6 +74,65 @@ final class CircleApi {
                     list.add(c);
                 }
             }
+            // updateCount: the label's articles since the viewer last looked at it (circle/readTag).
+            return Views.page(list, r.page(), r.pageSize(), c -> {
+                JsonObject o = Views.circle(s, c, r.me);
+                long since = s.seen(r.me, "c:" + c.name);
+                o.addProperty("updateCount", s.liveArticles(a -> a.tags.contains(c.name) && a.ctime > since).size());
+                return o;
+            });
+        });
+        server.route("/app/circle/readTag", Auth.USER, r -> {
+            Store.Circle c = s.circles.get(r.s("circleId"));
+            if (c == null) {
+                throw new ApiError(404, "标签不存在");
+            }
+            r.me.seen.put("c:" + c.name, System.currentTimeMillis());
+            return null;
+        });
+        // Circles related to a label: its own circle, circles whose name holds it, and labels used
+        // on the same articles.
+        server.route("/app/tag/circleList", Auth.OPTIONAL, r -> {
+            String label = labelName(s, r.s("tagId"));
+            List<Store.Circle> list = new ArrayList<>();
+            for (Store.Circle c : s.circles.values()) {
+                if (c.name.contains(label) || label.contains(c.name)
+                        || !s.liveArticles(a -> a.tags.contains(label) && a.tags.contains(c.name)).isEmpty()) {
+                    list.add(c);
+                }
+            }
+            return Views.page(list, 1, Math.max(1, list.size()), c -> Views.circle(s, c, r.me));
+        });
+        // Label groups of the "more labels" screen: 热门 (all labels, most used first) and one per category.
+        server.route("/app/circle/tagGroups", Auth.OPTIONAL, r -> {
+            List<String> titles = new ArrayList<>();
+            titles.add(HOT);
+            s.categories.values().forEach(c -> titles.add(c.name));
+            return Views.page(titles, 1, titles.size(), com.google.gson.JsonPrimitive::new);
+        });
+        server.route("/app/circle/groupTags", Auth.OPTIONAL, r -> {
+            List<Store.Circle> list = new ArrayList<>();
+            if (HOT.equals(r.s("title"))) {
+                list.addAll(s.circles.values());
+                list.sort(java.util.Comparator.comparingInt((Store.Circle c) -> -s.liveArticles(a -> a.tags.contains(c.name)).size()));
+            } else {
+                for (Store.Category g : s.categories.values()) {
+                    if (g.name.equals(r.s("title"))) {
+                        g.labels.forEach(name -> {
+                            if (s.circleByName(name) != null) {
+                                list.add(s.circleByName(name));
+                            }
+                        });
+                    }
+                }
+            }
+            return Views.page(list, r.page(), r.pageSize(), c -> Views.circle(s, c, r.me));
+        });
+        // Search home: labels with the most followers, then the most articles.
+        server.route("/app/config/hotCircles", Auth.OPTIONAL, r -> {
+            List<Store.Circle> list = new ArrayList<>(s.circles.values());
+            list.sort(java.util.Comparator.comparingInt((Store.Circle c) -> -c.members.size())
+                    .thenComparingInt(c -> -s.liveArticles(a -> a.tags.contains(c.name)).size()));
             return Views.page(list, r.page(), r.pageSize(), c -> Views.circle(s, c, r.me));
         });
         server.route("/app/circle/attenTagList", Auth.USER, r -> {
@@ -132,6 +191,14 @@ final class CircleApi {
             }
             return Views.page(list, r.page(), r.pageSize(), e -> e);
         });
+    }
+
+    static final String HOT = "热门";
+
+    /** A label id as the app passes it: a circle id, or else the label's name. */
+    static String labelName(Store s, String tagId) {
+        Store.Circle c = s.circles.get(tagId);
+        return c != null ? c.name : tagId;
     }
 
     /** An event of the seed; its dates run from startDays before today for days days. */

@@ -1,11 +1,15 @@
 package stubs.backend;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Locale;
 import java.util.stream.Collectors;
 
@@ -77,7 +81,9 @@ final class ContentApi {
             return Views.page(list, 1, 20, a -> Views.article(s, a, r.me, false));
         });
         server.route("/app/article/attenList", Auth.USER, r -> {
-            List<Store.Article> list = visible(s, r.me, a -> r.me.following.contains(a.authorId));
+            // Articles of followed users and those they recommended (commendUser names them).
+            List<Store.Article> list = visible(s, r.me, a -> r.me.following.contains(a.authorId)
+                    || s.pushers("a:" + a.id).stream().anyMatch(u -> r.me.following.contains(u.id)));
             list.sort(Store.NEWEST);
             return Views.page(list, r.page(), r.pageSize(), a -> Views.article(s, a, r.me, false));
         });
@@ -113,6 +119,64 @@ final class ContentApi {
             return Views.page(list, r.page(), r.pageSize(), a -> Views.article(s, a, r.me, false));
         });
 
+        server.route("/app/article/hotspot", Auth.OPTIONAL, r -> {
+            List<Store.Article> list = visible(s, r.me, a -> a.scope == 0);
+            list.sort(Store.HOTTEST);
+            return Views.page(list, r.page(), r.pageSize(), a -> Views.article(s, a, r.me, false));
+        });
+        server.route("/app/article/recommendRank", Auth.OPTIONAL, r -> {
+            // type 0 day, 1 month, 2 all time: likes (x3) and reads inside the window, then heat.
+            long span = new long[]{86400000L, 30 * 86400000L, Long.MAX_VALUE}[Math.max(0, Math.min(2, r.i("type", 0)))];
+            long from = span == Long.MAX_VALUE ? Long.MIN_VALUE : System.currentTimeMillis() - span;
+            java.util.function.ToIntFunction<Store.Article> score = a -> 3 * (int) a.likes.values().stream().filter(t -> t > from).count()
+                    + (int) a.reads.stream().filter(t -> t > from).count();
+            List<Store.Article> list = visible(s, r.me, a -> a.scope == 0);
+            list.sort(Comparator.comparingInt(score).reversed().thenComparing(Store.HOTTEST));
+            return Views.page(list, r.page(), r.pageSize(), a -> Views.article(s, a, r.me, false));
+        });
+        server.route("/app/article/teenList", Auth.OPTIONAL, r -> {
+            // Teen mode feed: free public articles of the seed's teen labels.
+            List<String> tags = new ArrayList<>();
+            s.config.getAsJsonArray("teenTags").forEach(t -> tags.add(t.getAsString()));
+            List<Store.Article> list = visible(s, r.me, a -> a.scope == 0 && a.unlockCoin == 0 && a.tags.stream().anyMatch(tags::contains));
+            list.sort(Store.NEWEST);
+            return Views.page(list, r.page(), r.pageSize(), a -> Views.article(s, a, r.me, false));
+        });
+        server.route("/app/article/topicList", Auth.OPTIONAL, r -> {
+            List<Store.Article> list = visible(s, r.me, a -> !a.voteOptions.isEmpty());
+            list.sort(Store.NEWEST);
+            return Views.page(list, r.page(), r.pageSize(), a -> Views.article(s, a, r.me, false));
+        });
+        server.route("/app/user/authorList", Auth.OPTIONAL, r -> {
+            Map<Store.User, List<Store.Article>> byAuthor = new LinkedHashMap<>();
+            s.users.values().stream().filter(u -> u.userType == 1 && !u.closed && !s.blocked(r.me, u.id)).forEach(u -> {
+                List<Store.Article> mine = s.liveArticles(a -> a.authorId.equals(u.id) && a.scope == 0);
+                mine.sort(Store.NEWEST);
+                byAuthor.put(u, mine);
+            });
+            List<Store.User> authors = new ArrayList<>(byAuthor.keySet());
+            authors.sort(Comparator.comparingLong((Store.User u) -> byAuthor.get(u).isEmpty() ? 0 : byAuthor.get(u).get(0).ctime).reversed());
+            return Views.page(authors, r.page(), r.pageSize(), u -> {
+                List<Store.Article> mine = byAuthor.get(u);
+                JsonObject o = new JsonObject();
+                o.addProperty("userId", u.id);
+                o.add("author", Views.user(s, u, r.me, false));
+                o.add("artList", Views.array(mine.subList(0, Math.min(3, mine.size())), a -> Views.article(s, a, r.me, false)));
+                return o;
+            });
+        });
+        // Search home: albums most followed, then most read.
+        server.route("/app/config/hotAlbums", Auth.OPTIONAL, r -> {
+            List<Store.Album> list = new ArrayList<>(s.albums.values());
+            list.sort(Comparator.comparingInt((Store.Album al) -> -al.followers.size())
+                    .thenComparingInt(al -> -Views.albumArticles(s, al).stream().mapToInt(a -> a.reads.size()).sum()));
+            return Views.page(list, r.page(), r.pageSize(), al -> Views.album(s, al, r.me, false));
+        });
+        server.route("/app/article/randomMsg", Auth.OPTIONAL, r -> {
+            JsonArray texts = s.config.getAsJsonArray("randomMessages");
+            return texts.get(s.random.nextInt(texts.size())).getAsString();
+        });
+
         // ---- one article ----
         server.route("/app/article/detail", Auth.OPTIONAL, r -> {
             Store.Article a = article(s, r.s("articleId"));
@@ -139,6 +203,26 @@ final class ContentApi {
             return Views.article(s, next, r.me, true);
         });
         server.route("/app/v2/article/publish", Auth.USER, r -> publish(s, r));
+        server.route("/app/article/vote", Auth.USER, r -> {
+            Store.Article a = article(s, r.s("articleId"));
+            if (!a.voteOptions.containsKey(r.s("voteId"))) {
+                throw new ApiError(404, "投票选项不存在");
+            }
+            if (a.voters.containsKey(r.me.id)) {
+                throw new ApiError(403, "你已经投过票了");
+            }
+            a.voters.put(r.me.id, r.s("voteId"));
+            return null;
+        });
+        server.route("/app/article/push", Auth.USER, r -> {
+            Store.Article a = article(s, r.s("articleId"));
+            if (r.i("type", 0) == 0) {
+                r.me.pushes.putIfAbsent("a:" + a.id, System.currentTimeMillis());
+            } else {
+                r.me.pushes.remove("a:" + a.id);
+            }
+            return null;
+        });
         server.route("/app/article/deleteArt", Auth.USER, r -> {
             Store.Article a = article(s, r.s("articleId"));
             boolean admin = r.me.userType >= 10;
@@ -374,6 +458,37 @@ final class ContentApi {
         });
         server.route("/app/user/attenAlbum", Auth.USER, r -> {
             List<Store.Album> list = r.me.albums.stream().map(s.albums::get).filter(java.util.Objects::nonNull).collect(Collectors.toList());
+            return Views.page(list, r.page(), r.pageSize(), al -> {
+                // badge: the album's articles since the viewer last looked (user/readAlbum).
+                JsonObject o = Views.album(s, al, r.me, false);
+                long since = s.seen(r.me, "a:" + al.id);
+                o.addProperty("badge", (int) Views.albumArticles(s, al).stream().filter(a -> a.ctime > since).count());
+                return o;
+            });
+        });
+        // Album sorts (专题分类, also the library's types): seed albumSorts {sortId, name, list}.
+        server.route("/app/article/albumSort", Auth.NONE, r -> {
+            List<JsonElement> sorts = new ArrayList<>();
+            s.config.getAsJsonArray("albumSorts").forEach(sorts::add);
+            return Views.page(sorts, 1, Math.max(1, sorts.size()), e -> {
+                JsonObject o = new JsonObject();
+                o.addProperty("sortId", e.getAsJsonObject().get("sortId").getAsString());
+                o.addProperty("name", e.getAsJsonObject().get("name").getAsString());
+                return o;
+            });
+        });
+        server.route("/app/library/types", Auth.NONE, r -> s.config.getAsJsonArray("albumSorts").deepCopy());
+        // order 0 last updated, 1 hottest (followers, then likes).
+        server.route("/app/article/sortAlbum", Auth.OPTIONAL, r -> {
+            List<Store.Album> list = sortAlbums(s, r.s("sortId"), "");
+            list.sort(r.i("order", 0) == 1 ? HOT_ALBUMS : UPDATED_ALBUMS);
+            return Views.page(list, r.page(), r.pageSize(), al -> Views.album(s, al, r.me, false));
+        });
+        // order 0 most followed, 1 newest, 2 last updated.
+        server.route("/app/library/albums", Auth.OPTIONAL, r -> {
+            List<Store.Album> list = sortAlbums(s, r.s("typeId"), r.s("subType"));
+            int order = r.i("order", 0);
+            list.sort(order == 1 ? Comparator.comparingLong((Store.Album al) -> al.ctime).reversed() : order == 2 ? UPDATED_ALBUMS : HOT_ALBUMS);
             return Views.page(list, r.page(), r.pageSize(), al -> Views.album(s, al, r.me, false));
         });
 
@@ -385,17 +500,23 @@ final class ContentApi {
                 r.me.searches.remove(word);
                 r.me.searches.add(0, word);
             }
-            switch (r.i("type", 1)) {
-                case 2: {
-                    return Views.page(labels(s, low), r.page(), r.pageSize(), c -> labelLink(s, c));
-                }
+            // type as the search screens send it: 0 articles, 1 users, 2 albums, 3 labels.
+            switch (r.i("type", 0)) {
                 case 3: {
+                    // Circle keys, with the label link keys (label, count) too.
+                    return Views.page(labels(s, low), r.page(), r.pageSize(), c -> {
+                        JsonObject o = Views.circle(s, c, r.me);
+                        labelLink(s, c).entrySet().forEach(e -> o.add(e.getKey(), e.getValue()));
+                        return o;
+                    });
+                }
+                case 1: {
                     List<Store.User> list = s.users.values().stream()
                             .filter(u -> u.nick.toLowerCase(Locale.ROOT).contains(low) && !s.blocked(r.me, u.id))
                             .collect(Collectors.toList());
                     return Views.page(list, r.page(), r.pageSize(), u -> Views.simplify(s, u, r.me));
                 }
-                case 4: {
+                case 2: {
                     List<Store.Album> list = s.albums.values().stream()
                             .filter(al -> al.name.toLowerCase(Locale.ROOT).contains(low) || al.desc.toLowerCase(Locale.ROOT).contains(low)
                                     || al.tags.contains(word))
@@ -441,6 +562,29 @@ final class ContentApi {
         });
     }
 
+    static final Comparator<Store.Album> UPDATED_ALBUMS = Comparator.comparingLong((Store.Album al) -> al.mtime).reversed();
+    static final Comparator<Store.Album> HOT_ALBUMS = Comparator.comparingInt((Store.Album al) -> -al.followers.size())
+            .thenComparing(UPDATED_ALBUMS);
+
+    /** Albums of a sort (tagged with its name or one of its sub-types), optionally of one sub-type. */
+    private static List<Store.Album> sortAlbums(Store s, String sortId, String subType) {
+        JsonObject sort = null;
+        for (JsonElement e : s.config.getAsJsonArray("albumSorts")) {
+            if (e.getAsJsonObject().get("sortId").getAsString().equals(sortId)) {
+                sort = e.getAsJsonObject();
+            }
+        }
+        if (sort == null) {
+            throw new ApiError(404, "分类不存在");
+        }
+        List<String> names = new ArrayList<>();
+        names.add(sort.get("name").getAsString());
+        sort.getAsJsonArray("list").forEach(t -> names.add(t.getAsString()));
+        return s.albums.values().stream()
+                .filter(al -> al.tags.stream().anyMatch(names::contains) && (subType.isEmpty() || al.tags.contains(subType)))
+                .collect(Collectors.toList());
+    }
+
     private static List<Store.Circle> labels(Store s, String low) {
         return s.circles.values().stream().filter(c -> c.name.toLowerCase(Locale.ROOT).contains(low)).collect(Collectors.toList());
     }
@@ -462,7 +606,8 @@ final class ContentApi {
         Store.User me = r.user();
         Store.Article a;
         String id = r.s("articleId");
-        if (!id.isEmpty() && !"0".equals(id)) {
+        // An id the server does not know (the client's draft id) makes a new article.
+        if (!id.isEmpty() && !"0".equals(id) && s.articles.containsKey(id)) {
             a = article(s, id);
             if (!a.authorId.equals(me.id)) {
                 throw new ApiError(403, "只能编辑自己的内容");
@@ -519,6 +664,15 @@ final class ContentApi {
         a.scope = r.i("scope", 0);
         a.theme = r.i("theme", 0);
         a.timing = r.l("timing", 0);
+        if (!r.s("bookId").isEmpty() && !s.books.containsKey(r.s("bookId"))) {
+            throw new ApiError(404, "书籍不存在");
+        }
+        a.bookId = r.s("bookId");
+        try {
+            a.rating = a.bookId.isEmpty() ? 0 : Math.max(0, Math.min(5, Math.round(Float.parseFloat(r.s("rating")))));
+        } catch (NumberFormatException e) {
+            a.rating = 0;
+        }
         a.saveImg = r.i("saveImg", 0) == 1;
         a.textCopy = r.i("textCopy", 0) == 1;
         Store.Album old = s.albums.get(a.albumId);

@@ -70,6 +70,15 @@ public final class Store {
         final Set<String> albums = new LinkedHashSet<>();
         final Set<String> collects = new LinkedHashSet<>();
         final List<String> searches = new ArrayList<>();
+        /** Teen mode and the hash of its password (never sent out); a closed account keeps its content. */
+        boolean teenMode, closed;
+        String teenPwHash, inviter = "";
+        /** What the user recommended to followers: "a:<articleId>" / "b:<bookId>" -> time. */
+        final Map<String, Long> pushes = new LinkedHashMap<>();
+        /** When the user last looked at a followed user ("u:id"), album ("a:id") or label ("c:name"). */
+        final Map<String, Long> seen = new HashMap<>();
+        final Set<String> books = new LinkedHashSet<>();
+        final Set<String> readCards = new LinkedHashSet<>();
     }
 
     static final class Article {
@@ -84,6 +93,30 @@ public final class Store {
         final Map<String, Long> likes = new LinkedHashMap<>();
         final Set<String> unlockers = new LinkedHashSet<>();
         final Map<String, Integer> rewards = new LinkedHashMap<>();
+        /** Book review: the book and the reviewer's stars (1..5). */
+        String bookId = "";
+        int rating;
+        /** Topic (type 7): voteId -> option title, and userId -> the voteId chosen. */
+        final Map<String, String> voteOptions = new LinkedHashMap<>();
+        final Map<String, String> voters = new LinkedHashMap<>();
+    }
+
+    static final class Book {
+        String id, title = "", type = "", author = "", intro = "", about = "", editorId = "";
+        boolean sole;
+        long ctime;
+        JsonObject cover;
+        List<JsonObject> imgs = new ArrayList<>();
+        List<String> tags = new ArrayList<>();
+        JsonArray sources = new JsonArray();
+        final Set<String> followers = new LinkedHashSet<>();
+    }
+
+    /** A web page's QR login request: state 0 waiting, 1 scanned, 2 granted, 3 cancelled. */
+    static final class WebAuth {
+        String id, userId = "";
+        int state;
+        long ctime;
     }
 
     static final class Album {
@@ -107,13 +140,14 @@ public final class Store {
         String id, name, background = "", info = "", userId = "";
         int model;
         List<String> labels = new ArrayList<>();
+        List<String> adsLabels = new ArrayList<>();
     }
 
     static final class Comment {
-        String id, articleId, userId, content = "", parentId = "", replyUserId = "";
+        String id, articleId, userId, content = "", parentId = "", replyUserId = "", bookId = "";
         JsonObject img;
         long ctime;
-        int top;
+        int top, rating;
         final Map<String, Long> likes = new LinkedHashMap<>();
     }
 
@@ -155,6 +189,8 @@ public final class Store {
     final List<JsonObject> feedback = new ArrayList<>();
     final List<JsonObject> complaints = new ArrayList<>();
     final Map<String, Upload> uploads = new HashMap<>();
+    final Map<String, Book> books = new LinkedHashMap<>();
+    final Map<String, WebAuth> webAuths = new HashMap<>();
     /** Seed configuration: frames, goods, banners, events, dialogs, keywords, texts, pages. */
     final JsonObject config;
     /** Ids the server makes; above the seed's ids. */
@@ -192,7 +228,7 @@ public final class Store {
 
     User userByPhone(String phone) {
         for (User u : users.values()) {
-            if (phone.equals(u.phone)) {
+            if (!phone.isEmpty() && phone.equals(u.phone)) {
                 return u;
             }
         }
@@ -234,7 +270,7 @@ public final class Store {
         return u.pwHash != null && u.pwHash.equals(hash(u.salt, password));
     }
 
-    private static String hash(String salt, String password) {
+    static String hash(String salt, String password) {
         try {
             byte[] digest = MessageDigest.getInstance("SHA-256").digest((salt + ":" + password).getBytes(StandardCharsets.UTF_8));
             StringBuilder sb = new StringBuilder();
@@ -338,6 +374,57 @@ public final class Store {
             circles.put(c.id, c);
         }
         return c;
+    }
+
+    /** When the user last looked at key (see User.seen); unseen counts the last day. */
+    long seen(User u, String key) {
+        Long t = u == null ? null : u.seen.get(key);
+        return t != null ? t : System.currentTimeMillis() - 86400000L;
+    }
+
+    /** Users who recommended key ("a:<articleId>" / "b:<bookId>") to their followers, latest first. */
+    List<User> pushers(String key) {
+        return users.values().stream().filter(u -> u.pushes.containsKey(key))
+                .sorted(Comparator.comparingLong((User u) -> u.pushes.get(key)).reversed()).collect(Collectors.toList());
+    }
+
+    /** Top-level comments of a book (its reviews in the comment sheet). */
+    List<Comment> bookComments(String bookId) {
+        return comments.values().stream().filter(c -> c.bookId.equals(bookId) && c.parentId.isEmpty()).collect(Collectors.toList());
+    }
+
+    /** Live review articles of a book, newest first. */
+    List<Article> bookArticles(String bookId) {
+        List<Article> list = liveArticles(a -> a.bookId.equals(bookId));
+        list.sort(NEWEST);
+        return list;
+    }
+
+    /** Average of the book's ratings (top-level comments and review articles), 0 when none. */
+    float bookScore(Book b) {
+        int sum = 0, n = 0;
+        for (Comment c : bookComments(b.id)) {
+            if (c.rating > 0) {
+                sum += c.rating;
+                n++;
+            }
+        }
+        for (Article a : bookArticles(b.id)) {
+            if (a.rating > 0) {
+                sum += a.rating;
+                n++;
+            }
+        }
+        return n == 0 ? 0 : Math.round(sum * 10f / n) / 10f;
+    }
+
+    /** A web page asks for a QR login: the serialId it shows as bellerex://web-auth?serialId=... */
+    public synchronized String newWebAuth() {
+        WebAuth w = new WebAuth();
+        w.id = Long.toHexString(random.nextLong() & Long.MAX_VALUE);
+        w.ctime = System.currentTimeMillis();
+        webAuths.put(w.id, w);
+        return w.id;
     }
 
     void notice(String toUserId, String fromUserId, int msgType, String bindId, String title, String content) {
@@ -485,6 +572,7 @@ public final class Store {
             c.userId = str(o, "userId", "");
             c.model = num(o, "model", 0);
             c.labels = strings(o, "labels");
+            c.adsLabels = strings(o, "adsLabels");
             categories.put(c.id, c);
         }
         for (JsonElement e : seed.getAsJsonArray("albums")) {
@@ -500,6 +588,7 @@ public final class Store {
             a.mtime = a.ctime;
             albums.put(a.id, a);
         }
+        loadBooks(seed, now);
         for (JsonElement e : seed.getAsJsonArray("articles")) {
             JsonObject o = e.getAsJsonObject();
             Article a = new Article();
@@ -520,6 +609,16 @@ public final class Store {
                 a.imgs.add(seedImage(img));
             }
             a.media = abs(str(o, "media", ""));
+            a.bookId = str(o, "bookId", "");
+            a.rating = num(o, "rating", 0);
+            if (o.has("votes")) {
+                for (Map.Entry<String, JsonElement> v : o.getAsJsonObject("votes").entrySet()) {
+                    a.voteOptions.put(v.getKey(), v.getValue().getAsString());
+                }
+                for (Map.Entry<String, JsonElement> v : o.getAsJsonObject("voters").entrySet()) {
+                    a.voters.put(v.getKey(), v.getValue().getAsString());
+                }
+            }
             String albumId = str(o, "albumId", "");
             if (!albumId.isEmpty()) {
                 a.albumId = albumId;
@@ -534,11 +633,54 @@ public final class Store {
             JsonObject o = e.getAsJsonObject();
             Comment c = new Comment();
             c.id = nextId();
-            c.articleId = str(o, "articleId", null);
+            c.articleId = str(o, "articleId", "");
+            c.bookId = str(o, "bookId", "");
+            c.rating = num(o, "score", 0);
             c.userId = str(o, "userId", null);
             c.content = str(o, "msg", "");
             c.ctime = now - num(o, "ageMinutes", 10) * 60000L;
             comments.put(c.id, c);
+        }
+        for (JsonElement e : seed.getAsJsonArray("pushes")) {
+            JsonArray pair = e.getAsJsonArray();
+            users.get(pair.get(0).getAsString()).pushes.put(pair.get(1).getAsString(), now - 3600000L);
+        }
+    }
+
+    private void loadBooks(JsonObject seed, long now) {
+        for (JsonElement e : seed.getAsJsonArray("books")) {
+            JsonObject o = e.getAsJsonObject();
+            Book b = new Book();
+            b.id = str(o, "bid", null);
+            b.title = str(o, "title", "");
+            b.type = str(o, "type", "");
+            b.author = str(o, "author", "");
+            b.intro = str(o, "commendAbout", "");
+            b.about = str(o, "about", "");
+            b.editorId = str(o, "editorId", "");
+            b.sole = o.has("sole") && o.get("sole").getAsBoolean();
+            b.tags = strings(o, "tags");
+            b.ctime = now - num(o, "ageDays", 1) * 86400000L;
+            b.cover = seedImage(str(o, "cover", ""));
+            for (String img : strings(o, "imgs")) {
+                b.imgs.add(seedImage(img));
+            }
+            if (o.has("sourceList")) {
+                for (JsonElement src : o.getAsJsonArray("sourceList")) {
+                    JsonObject so = src.getAsJsonObject().deepCopy();
+                    for (String k : new String[]{"appIcon", "url"}) {
+                        if (so.has(k)) {
+                            so.addProperty(k, abs(so.get(k).getAsString()));
+                        }
+                    }
+                    b.sources.add(so);
+                }
+            }
+            for (String id : strings(o, "followers")) {
+                b.followers.add(id);
+                users.get(id).books.add(b.id);
+            }
+            books.put(b.id, b);
         }
     }
 

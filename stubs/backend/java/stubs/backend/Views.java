@@ -5,6 +5,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
 import java.util.function.Function;
 
@@ -165,6 +166,34 @@ final class Views {
             rewarders.add(s.user(id));
         }
         o.add("bellerexUserList", array(rewarders, u -> simplify(s, u, viewer)));
+        Store.Book book = s.books.get(a.bookId);
+        if (book != null) {
+            JsonObject b = book(s, book, viewer, false);
+            b.addProperty("userScore", a.rating);
+            JsonArray books = new JsonArray();
+            books.add(b);
+            o.add("bookList", books);
+        }
+        if (!a.voteOptions.isEmpty()) {
+            JsonArray votes = new JsonArray();
+            a.voteOptions.forEach((id, title) -> {
+                JsonObject v = new JsonObject();
+                v.addProperty("voteId", id);
+                v.addProperty("title", title);
+                v.addProperty("voteNum", (int) a.voters.values().stream().filter(id::equals).count());
+                votes.add(v);
+            });
+            o.add("voteList", votes);
+            o.addProperty("joinUserCount", a.voters.size());
+            List<Store.User> voters = new ArrayList<>();
+            a.voters.keySet().forEach(id -> voters.add(s.user(id)));
+            o.add("joinUserList", array(voters.subList(0, Math.min(8, voters.size())), u -> simplify(s, u, viewer)));
+        }
+        if (viewer != null) {
+            List<Store.User> commenders = s.pushers("a:" + a.id);
+            commenders.removeIf(u -> !viewer.following.contains(u.id));
+            o.add("commendUser", array(commenders, u -> simplify(s, u, viewer)));
+        }
         if (detail) {
             if (album != null) {
                 int i = album.articles.indexOf(a.id);
@@ -293,6 +322,7 @@ final class Views {
         o.addProperty("likeCount", c.likes.size());
         o.addProperty("top", c.top);
         o.addProperty("hide", 0);
+        o.addProperty("rating", c.rating);
         if (!c.replyUserId.isEmpty()) {
             Store.User to = s.user(c.replyUserId);
             o.addProperty("backUserId", to.id);
@@ -327,7 +357,72 @@ final class Views {
             }
         }
         o.add("commendTags", labels);
-        o.add("ads", new JsonArray());
+        JsonArray adsLabels = new JsonArray();
+        for (String name : c.adsLabels) {
+            Store.Circle circle = s.circleByName(name);
+            if (circle != null) {
+                adsLabels.add(circle(s, circle, viewer));
+            }
+        }
+        o.add("adsTags", adsLabels);
+        o.add("ads", ads(s, "groupId", c.id));
+        return o;
+    }
+
+    /** The seed's ads whose key (groupId, slot) has this value, as data.model.Ads reads them. */
+    static JsonArray ads(Store s, String key, String value) {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : s.config.getAsJsonArray("ads")) {
+            JsonObject seed = e.getAsJsonObject();
+            if (seed.has(key) && seed.get(key).getAsString().equals(value)) {
+                JsonObject o = new JsonObject();
+                o.addProperty("adsId", seed.get("adsId").getAsString());
+                o.addProperty("adsType", seed.get("adsType").getAsInt());
+                o.addProperty("adsTitle", seed.get("adsTitle").getAsString());
+                for (String img : new String[]{"adsImg", "adsImgHor", "renewAdsImgHor"}) {
+                    o.add(img, s.seedImage(seed.get("adsImg").getAsString()));
+                }
+                o.addProperty("adsIcon", "");
+                o.addProperty("targetUrl", s.abs(seed.get("targetUrl").getAsString()));
+                list.add(o);
+            }
+        }
+        return list;
+    }
+
+    /**
+     * Book keys (data.model.Book). score = average rating, msgCount = top-level comments, userScore =
+     * the viewer's own rating; msg = the newest 3 comments (with replies) for the detail's preview.
+     */
+    static JsonObject book(Store s, Store.Book b, Store.User viewer, boolean detail) {
+        JsonObject o = new JsonObject();
+        o.addProperty("bid", b.id);
+        o.addProperty("title", b.title);
+        o.addProperty("type", b.type);
+        o.add("tags", strings(b.tags));
+        o.addProperty("author", b.author);
+        o.addProperty("score", s.bookScore(b));
+        List<Store.Comment> top = s.bookComments(b.id);
+        top.sort(Comparator.comparingLong((Store.Comment c) -> c.ctime).reversed());
+        o.addProperty("msgCount", top.size());
+        int own = 0;
+        for (Store.Comment c : top) {
+            if (viewer != null && c.userId.equals(viewer.id) && c.rating > 0) {
+                own = c.rating;
+                break;
+            }
+        }
+        o.addProperty("userScore", own);
+        o.addProperty("commendAbout", b.intro);
+        o.addProperty("about", b.about);
+        o.add("cover", b.cover);
+        o.add("imgs", array(b.imgs, i -> i));
+        o.addProperty("sole", b.sole);
+        o.add("sourceList", b.sources.deepCopy());
+        if (detail) {
+            top.removeIf(c -> s.blocked(viewer, c.userId));
+            o.add("msg", array(top.subList(0, Math.min(3, top.size())), c -> comment(s, c, viewer, true)));
+        }
         return o;
     }
 

@@ -99,6 +99,25 @@ final class WebPages {
             long count = s.liveArticles(a -> a.authorId.equals(u.id)).size();
             return html(u.nick, "<p>" + escape(u.desc) + "</p><p>作品 " + count + " · 粉丝 " + s.followers(u.id) + "</p>");
         }
+        if ((m = Pattern.compile("^/book/(\\w+)$").matcher(path)).find()) {
+            Store.Book b = s.books.get(m.group(1));
+            if (b == null) {
+                return null;
+            }
+            return html(b.title, "<p class=\"author\">" + escape(b.author) + " · " + s.bookScore(b) + "分</p><p>"
+                    + escape(b.about).replace("\n", "</p><p>") + "</p>");
+        }
+        if (path.equals("/web/login")) {
+            // A web page's QR login: the code to scan, and the state the page polls (?serialId=).
+            Store.WebAuth w = s.webAuths.get(query.getOrDefault("serialId", ""));
+            if (w == null) {
+                String id = s.newWebAuth();
+                return html("扫码登录", "<p>用 App 扫描：bellerex://web-auth?serialId=" + id + "</p>"
+                        + "<p><a href=\"/web/login?serialId=" + id + "\">刷新状态</a></p>");
+            }
+            String[] states = {"等待扫码", "已扫码，请在 App 上确认", "已登录：" + (s.user(w.userId) == null ? "" : s.user(w.userId).nick), "已取消"};
+            return html("扫码登录", "<p>" + escape(states[w.state]) + "</p>");
+        }
         if (path.equals("/wap/webAct/inviteUser")) {
             Store.User viewer = viewer(s, query);
             String who = viewer == null ? "登录后可邀请好友" : "我的邀请码：" + viewer.id;

@@ -5,14 +5,13 @@
 package com.tbruyelle.rxpermissions2;
 
 import android.content.pm.PackageManager;
+import android.util.SparseArray;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 
 import io.reactivex.Observable;
 import io.reactivex.subjects.PublishSubject;
-
-import android.util.SparseArray;
 
 public class RxPermissionsFragment extends Fragment {
     private final SparseArray<PublishSubject<Boolean>> pending = new SparseArray<>();

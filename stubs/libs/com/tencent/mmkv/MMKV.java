@@ -73,6 +73,11 @@ public class MMKV {
         return value instanceof Integer ? (Integer) value : defValue;
     }
 
+    public synchronized long getLong(String key, long defValue) {
+        Object value = values.get(key);
+        return value instanceof Long ? (Long) value : defValue;
+    }
+
     public MMKV edit() {
         return this;
     }
@@ -86,6 +91,10 @@ public class MMKV {
     }
 
     public synchronized MMKV putInt(String key, int value) {
+        return put(key, value);
+    }
+
+    public synchronized MMKV putLong(String key, long value) {
         return put(key, value);
     }
 

@@ -100,6 +100,31 @@ import com.obvenor.bellerex.module.user.detail.UserInfoModule;
 import com.obvenor.bellerex.module.user.edit.ProfileEditActivity;
 import com.obvenor.bellerex.module.user.edit.ProfileEditModule;
 import com.obvenor.bellerex.module.web.WebActivity;
+import com.obvenor.bellerex.module.launch.ad.SplashAdActivity;
+import com.obvenor.bellerex.module.base.DefaultModule;
+import com.obvenor.bellerex.module.teenmode.TeenModeOpenActivity;
+import com.obvenor.bellerex.module.teenmode.TeenModePwdActivity;
+import com.obvenor.bellerex.module.teenmode.TeenModeForgotPwdActivity;
+import com.obvenor.bellerex.module.teenmode.article.TeenModeArticleListActivity;
+import com.obvenor.bellerex.module.home.section.hotspot.HotspotActivity;
+import com.obvenor.bellerex.module.home.section.hotspot.HotspotModule;
+import com.obvenor.bellerex.module.home.section.ranking.SectionRankingActivity;
+import com.obvenor.bellerex.module.home.section.ranking.SectionRankingModule;
+import com.obvenor.bellerex.module.home.section.recommend.SectionRecommendActivity;
+import com.obvenor.bellerex.module.home.section.recommend.SectionRecommendModule;
+import com.obvenor.bellerex.module.home.section.push.SectionPushActivity;
+import com.obvenor.bellerex.module.home.section.push.SectionPushModule;
+import com.obvenor.bellerex.module.card.CardPushActivity;
+import com.obvenor.bellerex.module.card.CardPushModule;
+import com.obvenor.bellerex.module.home.section.event.ArticleEventListActivity;
+import com.obvenor.bellerex.module.accounts.oauth.OAuthLoginActivity;
+import com.obvenor.bellerex.module.accounts.oauth.OAuthModule;
+import com.obvenor.bellerex.module.accounts.password.ResetPasswordActivity;
+import com.obvenor.bellerex.module.accounts.close.CloseAccountActivity;
+import com.obvenor.bellerex.module.accounts.close.CloseAccountModule;
+import com.obvenor.bellerex.module.zxing.ZXingActivity;
+import com.obvenor.bellerex.module.zxing.ZXingLoginActivity;
+import com.obvenor.bellerex.module.zxing.ZXingResultActivity;
 import com.meituan.robust.ChangeQuickRedirect;
 
 import dagger.android.ContributesAndroidInjector;
@@ -373,4 +398,71 @@ public abstract class ActivityBindingModule {
     @ContributesAndroidInjector(modules = CircleManageSubModule.class)
     abstract CircleManageSubActivity injectCircleManageSubActivity();
 
+    @ActivityScoped
+    @ContributesAndroidInjector(modules = DefaultModule.class)
+    abstract SplashAdActivity injectSplashAdActivity();
+
+    @ActivityScoped
+    @ContributesAndroidInjector(modules = DefaultModule.class)
+    abstract TeenModeOpenActivity injectTeenModeOpenActivity();
+
+    @ActivityScoped
+    @ContributesAndroidInjector(modules = DefaultModule.class)
+    abstract TeenModePwdActivity injectTeenModePwdActivity();
+
+    @ActivityScoped
+    @ContributesAndroidInjector(modules = DefaultModule.class)
+    abstract TeenModeForgotPwdActivity injectTeenModeForgotPwdActivity();
+
+    @ActivityScoped
+    @ContributesAndroidInjector(modules = DefaultModule.class)
+    abstract TeenModeArticleListActivity injectTeenModeArticleListActivity();
+
+    @ActivityScoped
+    @ContributesAndroidInjector(modules = HotspotModule.class)
+    abstract HotspotActivity injectHotspotActivity();
+
+    @ActivityScoped
+    @ContributesAndroidInjector(modules = SectionRankingModule.class)
+    abstract SectionRankingActivity injectSectionRankingActivity();
+
+    @ActivityScoped
+    @ContributesAndroidInjector(modules = SectionRecommendModule.class)
+    abstract SectionRecommendActivity injectSectionRecommendActivity();
+
+    @ActivityScoped
+    @ContributesAndroidInjector(modules = SectionPushModule.class)
+    abstract SectionPushActivity injectSectionPushActivity();
+
+    @ActivityScoped
+    @ContributesAndroidInjector(modules = CardPushModule.class)
+    abstract CardPushActivity injectCardPushActivity();
+
+    @ActivityScoped
+    @ContributesAndroidInjector(modules = DefaultModule.class)
+    abstract ArticleEventListActivity injectArticleEventListActivity();
+
+    @ActivityScoped
+    @ContributesAndroidInjector(modules = OAuthModule.class)
+    abstract OAuthLoginActivity injectOAuthLoginActivity();
+
+    @ActivityScoped
+    @ContributesAndroidInjector(modules = DefaultModule.class)
+    abstract ResetPasswordActivity injectResetPasswordActivity();
+
+    @ActivityScoped
+    @ContributesAndroidInjector(modules = CloseAccountModule.class)
+    abstract CloseAccountActivity injectCloseAccountActivity();
+
+    @ActivityScoped
+    @ContributesAndroidInjector(modules = DefaultModule.class)
+    abstract ZXingActivity injectZXingActivity();
+
+    @ActivityScoped
+    @ContributesAndroidInjector(modules = DefaultModule.class)
+    abstract ZXingLoginActivity injectZXingLoginActivity();
+
+    @ActivityScoped
+    @ContributesAndroidInjector(modules = DefaultModule.class)
+    abstract ZXingResultActivity injectZXingResultActivity();
 }

@@ -114,6 +114,54 @@ import com.obvenor.bellerex.module.user.detail.articles.UserArticleListFragment;
 import com.obvenor.bellerex.module.user.detail.articles.UserArticleListModule;
 import com.obvenor.bellerex.module.user.detail.ranking.RankingListFragment;
 import com.obvenor.bellerex.module.user.detail.ranking.RankingListModule;
+import com.obvenor.bellerex.module.launch.interest.label.InterestLabelFragment;
+import com.obvenor.bellerex.module.launch.interest.label.InterestLabelModule;
+import com.obvenor.bellerex.module.launch.interest.author.InterestAuthorFragment;
+import com.obvenor.bellerex.module.launch.interest.author.InterestAuthorModule;
+import com.obvenor.bellerex.module.home.section.SectionTabFragment;
+import com.obvenor.bellerex.module.home.section.SectionTabModule;
+import com.obvenor.bellerex.module.home.section.SectionDragFragment;
+import com.obvenor.bellerex.module.home.section.card.CardGalleryFragment;
+import com.obvenor.bellerex.module.home.section.card.CardGalleryModule;
+import com.obvenor.bellerex.module.home.section.event.ArticleEventListFragment;
+import com.obvenor.bellerex.module.home.section.event.ArticleEventListModule;
+import com.obvenor.bellerex.module.card.CardPushCompleteFragment;
+import com.obvenor.bellerex.module.teenmode.TeenModeGuideFragment;
+import com.obvenor.bellerex.module.home.section.SectionListFragment;
+import com.obvenor.bellerex.module.home.section.SectionListModule;
+import com.obvenor.bellerex.module.home.section.recommend.list.SectionRecommendListFragment;
+import com.obvenor.bellerex.module.home.section.recommend.list.SectionRecommendListModule;
+import com.obvenor.bellerex.module.home.section.ranking.list.SectionRankingListFragment;
+import com.obvenor.bellerex.module.home.section.ranking.list.SectionRankingListModule;
+import com.obvenor.bellerex.module.teenmode.article.TeenModeArticleListFragment;
+import com.obvenor.bellerex.module.teenmode.article.TeenModeArticleListModule;
+import com.obvenor.bellerex.module.accounts.register.RegisterFragment;
+import com.obvenor.bellerex.module.accounts.register.RegisterModule;
+import com.obvenor.bellerex.module.accounts.oauth.OAuthBindFragment;
+import com.obvenor.bellerex.module.accounts.oauth.OAuthBindModule;
+import com.obvenor.bellerex.module.accounts.password.ResetPasswordFragment;
+import com.obvenor.bellerex.module.accounts.password.ResetPasswordModule;
+import com.obvenor.bellerex.module.accounts.close.CloseAccountStep1Fragment;
+import com.obvenor.bellerex.module.accounts.close.CloseAccountStep2Fragment;
+import com.obvenor.bellerex.module.accounts.close.CloseAccountStep3Fragment;
+import com.obvenor.bellerex.module.article.detail.video.VideoStreamDetailFragment;
+import com.obvenor.bellerex.module.article.detail.topic.TopicArticleDetailFragment;
+import com.obvenor.bellerex.module.article.detail.topic.TopicArticleDetailModule;
+import com.obvenor.bellerex.module.article.detail.comment.ArticleDetailCommentFragment;
+import com.obvenor.bellerex.module.base.DefaultModule;
+import com.obvenor.bellerex.module.article.detail.topic.TopicDetailCommentFragment;
+import com.obvenor.bellerex.module.article.detail.similarity.SimilarityArticleListFragment;
+import com.obvenor.bellerex.module.article.reward.ArticleRewardFragment;
+import com.obvenor.bellerex.module.article.reward.ArticleRewardSheetModule;
+import com.obvenor.bellerex.module.article.unlock.ArticleUnlockFragment;
+import com.obvenor.bellerex.module.search.result.books.SearchBookListFragment;
+import com.obvenor.bellerex.module.search.result.books.SearchBookListModule;
+import com.obvenor.bellerex.module.search.home.album.PopularAlbumGridFragment;
+import com.obvenor.bellerex.module.search.home.album.PopularAlbumGridModule;
+import com.obvenor.bellerex.module.search.home.book.PopularBookGridFragment;
+import com.obvenor.bellerex.module.search.home.book.PopularBookGridModule;
+import com.obvenor.bellerex.module.search.home.label.PopularLabelListFragment;
+import com.obvenor.bellerex.module.search.home.label.PopularLabelListModule;
 import com.meituan.robust.ChangeQuickRedirect;
 
 import dagger.android.ContributesAndroidInjector;
@@ -427,4 +475,120 @@ public abstract class FragmentBindingModule {
     @FragmentScoped
     @ContributesAndroidInjector(modules = RankingListModule.class)
     abstract RankingListFragment injectRankingListFragment();
+
+    @FragmentScoped
+    @ContributesAndroidInjector(modules = InterestLabelModule.class)
+    abstract InterestLabelFragment injectInterestLabelFragment();
+
+    @FragmentScoped
+    @ContributesAndroidInjector(modules = InterestAuthorModule.class)
+    abstract InterestAuthorFragment injectInterestAuthorFragment();
+
+    @FragmentScoped
+    @ContributesAndroidInjector(modules = SectionTabModule.class)
+    abstract SectionTabFragment injectSectionTabFragment();
+
+    @FragmentScoped
+    @ContributesAndroidInjector
+    abstract SectionDragFragment injectSectionDragFragment();
+
+    @FragmentScoped
+    @ContributesAndroidInjector(modules = CardGalleryModule.class)
+    abstract CardGalleryFragment injectCardGalleryFragment();
+
+    @FragmentScoped
+    @ContributesAndroidInjector(modules = ArticleEventListModule.class)
+    abstract ArticleEventListFragment injectArticleEventListFragment();
+
+    @FragmentScoped
+    @ContributesAndroidInjector
+    abstract CardPushCompleteFragment injectCardPushCompleteFragment();
+
+    @FragmentScoped
+    @ContributesAndroidInjector
+    abstract TeenModeGuideFragment injectTeenModeGuideFragment();
+
+    @FragmentScoped
+    @ContributesAndroidInjector(modules = SectionListModule.class)
+    abstract SectionListFragment injectSectionListFragment();
+
+    @FragmentScoped
+    @ContributesAndroidInjector(modules = SectionRecommendListModule.class)
+    abstract SectionRecommendListFragment injectSectionRecommendListFragment();
+
+    @FragmentScoped
+    @ContributesAndroidInjector(modules = SectionRankingListModule.class)
+    abstract SectionRankingListFragment injectSectionRankingListFragment();
+
+    @FragmentScoped
+    @ContributesAndroidInjector(modules = TeenModeArticleListModule.class)
+    abstract TeenModeArticleListFragment injectTeenModeArticleListFragment();
+
+    @FragmentScoped
+    @ContributesAndroidInjector(modules = RegisterModule.class)
+    abstract RegisterFragment injectRegisterFragment();
+
+    @FragmentScoped
+    @ContributesAndroidInjector(modules = OAuthBindModule.class)
+    abstract OAuthBindFragment injectOAuthBindFragment();
+
+    @FragmentScoped
+    @ContributesAndroidInjector(modules = ResetPasswordModule.class)
+    abstract ResetPasswordFragment injectResetPasswordFragment();
+
+    @FragmentScoped
+    @ContributesAndroidInjector
+    abstract CloseAccountStep1Fragment injectCloseAccountStep1Fragment();
+
+    @FragmentScoped
+    @ContributesAndroidInjector
+    abstract CloseAccountStep2Fragment injectCloseAccountStep2Fragment();
+
+    @FragmentScoped
+    @ContributesAndroidInjector
+    abstract CloseAccountStep3Fragment injectCloseAccountStep3Fragment();
+
+    @FragmentScoped
+    @ContributesAndroidInjector(modules = VideoArticleDetailModule.class)
+    abstract VideoStreamDetailFragment injectVideoStreamDetailFragment();
+
+    @FragmentScoped
+    @ContributesAndroidInjector(modules = TopicArticleDetailModule.class)
+    abstract TopicArticleDetailFragment injectTopicArticleDetailFragment();
+
+    @FragmentScoped
+    @ContributesAndroidInjector(modules = DefaultModule.class)
+    abstract ArticleDetailCommentFragment injectArticleDetailCommentFragment();
+
+    @FragmentScoped
+    @ContributesAndroidInjector(modules = DefaultModule.class)
+    abstract TopicDetailCommentFragment injectTopicDetailCommentFragment();
+
+    @FragmentScoped
+    @ContributesAndroidInjector(modules = DefaultModule.class)
+    abstract SimilarityArticleListFragment injectSimilarityArticleListFragment();
+
+    @FragmentScoped
+    @ContributesAndroidInjector(modules = ArticleRewardSheetModule.class)
+    abstract ArticleRewardFragment injectArticleRewardFragment();
+
+    @FragmentScoped
+    @ContributesAndroidInjector(modules = DefaultModule.class)
+    abstract ArticleUnlockFragment injectArticleUnlockFragment();
+
+    @FragmentScoped
+    @ContributesAndroidInjector(modules = SearchBookListModule.class)
+    abstract SearchBookListFragment injectSearchBookListFragment();
+
+    @FragmentScoped
+    @ContributesAndroidInjector(modules = PopularAlbumGridModule.class)
+    abstract PopularAlbumGridFragment injectPopularAlbumGridFragment();
+
+    @FragmentScoped
+    @ContributesAndroidInjector(modules = PopularBookGridModule.class)
+    abstract PopularBookGridFragment injectPopularBookGridFragment();
+
+    @FragmentScoped
+    @ContributesAndroidInjector(modules = PopularLabelListModule.class)
+    abstract PopularLabelListFragment injectPopularLabelListFragment();
 }

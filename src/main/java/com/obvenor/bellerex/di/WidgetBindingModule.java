@@ -18,6 +18,9 @@ import com.obvenor.bellerex.widget.locklayout.LockFrameLayout;
 import com.obvenor.bellerex.widget.locklayout.LockFrameLayoutModule;
 import com.obvenor.bellerex.widget.userfollow.UserFollowButton;
 import com.obvenor.bellerex.widget.userfollow.UserFollowButtonModule;
+import com.obvenor.bellerex.widget.articlepush.ArticlePushTextView;
+import com.obvenor.bellerex.widget.articlepush.ArticlePushModule;
+import com.obvenor.bellerex.widget.username.UserNameLayout;
 import com.meituan.robust.ChangeQuickRedirect;
 
 import dagger.Module;
@@ -75,4 +78,11 @@ public  abstract class WidgetBindingModule {
     @ContributesAndroidInjector(modules = CommentLikeModule.class)
     abstract CommentLikeTextView injectCommentLikeTextView();
 
+    @WidgetScoped
+    @ContributesAndroidInjector(modules = ArticlePushModule.class)
+    abstract ArticlePushTextView injectArticlePushTextView();
+
+    @WidgetScoped
+    @ContributesAndroidInjector
+    abstract UserNameLayout injectUserNameLayout();
 }

@@ -5,6 +5,11 @@ import android.text.TextUtils;
 
 import org.jsoup.Jsoup;
 
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.InputStream;
+import java.security.MessageDigest;
+
 /**
  * Unit conversion and text helpers.
  */
@@ -32,5 +37,26 @@ public class Utils {
             return html;
         }
         return Jsoup.parse(html).text();
+    }
+
+    /**
+     * Hex MD5 of the file's bytes (lower case), or "" when it cannot be read.
+     */
+    public static String md5(File file) {
+        try (InputStream in = new FileInputStream(file)) {
+            MessageDigest digest = MessageDigest.getInstance("MD5");
+            byte[] buffer = new byte[8192];
+            int read;
+            while ((read = in.read(buffer)) != -1) {
+                digest.update(buffer, 0, read);
+            }
+            StringBuilder sb = new StringBuilder();
+            for (byte b : digest.digest()) {
+                sb.append(String.format("%02x", b & 0xff));
+            }
+            return sb.toString();
+        } catch (Exception e) {
+            return "";
+        }
     }
 }

@@ -7,6 +7,7 @@ import android.graphics.Canvas;
 import android.graphics.ColorFilter;
 import android.graphics.Matrix;
 import android.graphics.Rect;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
@@ -17,6 +18,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.palette.graphics.Palette;
 import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 
 import com.bumptech.glide.Glide;
@@ -236,6 +238,7 @@ public class GlideImageView extends AppCompatImageView {
 
     /**
      * Forwards results to onLoadSuccess and onLoadFailed. Both callbacks return false.
+     * onLoadSuccess hands a bitmap's palette to onPaletteGenerated (null for other drawables).
      */
     public static class ImageLoadListener implements RequestListener<Drawable> {
 
@@ -254,7 +257,14 @@ public class GlideImageView extends AppCompatImageView {
         }
 
         public void onLoadSuccess(Drawable resource) {
-            throw null;
+            if (resource instanceof BitmapDrawable) {
+                Palette.from(((BitmapDrawable) resource).getBitmap()).generate(this::onPaletteGenerated);
+            } else {
+                onPaletteGenerated(null);
+            }
+        }
+
+        public void onPaletteGenerated(@Nullable Palette palette) {
         }
 
         public void onLoadFailed(Exception e) {

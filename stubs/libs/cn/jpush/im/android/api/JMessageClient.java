@@ -5,8 +5,8 @@
  * 801003, a wrong password 801004, registering a known name 898001); sendMessage stores the message;
  * deliverMessage stores a message from another user to the signed-in one and tells the event
  * receivers, as the SDK does when a message arrives. Event receivers get their public
- * onEvent(XEvent) / onEventMainThread(XEvent) methods called on the main thread; callbacks are
- * answered on the main thread.
+ * onEvent(XEvent) methods called on a background thread and onEventMainThread(XEvent) on the main
+ * thread; callbacks are answered on the main thread.
  */
 package cn.jpush.im.android.api;
 
@@ -18,6 +18,8 @@ import android.util.Log;
 import java.lang.reflect.Method;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 import cn.jpush.im.android.api.content.MessageContent;
 import cn.jpush.im.android.api.event.MessageEvent;
@@ -35,6 +37,11 @@ public class JMessageClient {
 
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
     private static final CopyOnWriteArrayList<Object> RECEIVERS = new CopyOnWriteArrayList<>();
+    private static final ExecutorService BACKGROUND = Executors.newSingleThreadExecutor(r -> {
+        Thread thread = new Thread(r, "JMessage-event");
+        thread.setDaemon(true);
+        return thread;
+    });
 
     public static void init(Context context) {
         ImStore.get().load(context.getApplicationContext() != null ? context.getApplicationContext() : context);
@@ -85,13 +92,16 @@ public class JMessageClient {
         answer(callback, 0, "Success");
     }
 
-    /** Stores the message as sent. */
+    /** Stores the message as sent and answers its send-complete callback (871300 with nobody signed in). */
     public static void sendMessage(Message message) {
         if (ImStore.get().currentUser() == null) {
             Log.w("JMessageClient", "sendMessage: no user signed in");
+            message.markSendFailed();
+            answer(message.takeSendCompleteCallback(), NOT_LOGGED_IN, "user not login");
             return;
         }
         ImStore.get().add(message);
+        answer(message.takeSendCompleteCallback(), 0, "Success");
     }
 
     /** A message from this user reaches the signed-in user: it is stored and the receivers hear of it. */
@@ -119,23 +129,29 @@ public class JMessageClient {
         RECEIVERS.remove(receiver);
     }
 
-    /** Hands the event to every receiver with an onEvent / onEventMainThread method for it. */
+    /**
+     * Hands the event to every receiver with a method for it, as the SDK does: onEvent(XEvent) on a
+     * background thread, onEventMainThread(XEvent) on the main thread.
+     */
     public static void post(final Object event) {
-        MAIN.post(() -> {
-            for (Object receiver : RECEIVERS) {
-                for (Method method : receiver.getClass().getMethods()) {
-                    if ((method.getName().equals("onEvent") || method.getName().equals("onEventMainThread"))
-                            && method.getParameterTypes().length == 1
-                            && method.getParameterTypes()[0].isInstance(event)) {
-                        try {
-                            method.invoke(receiver, event);
-                        } catch (Exception e) {
-                            Log.e("JMessageClient", "event receiver failed", e);
-                        }
+        BACKGROUND.execute(() -> deliver(event, "onEvent"));
+        MAIN.post(() -> deliver(event, "onEventMainThread"));
+    }
+
+    private static void deliver(Object event, String methodName) {
+        for (Object receiver : RECEIVERS) {
+            for (Method method : receiver.getClass().getMethods()) {
+                if (method.getName().equals(methodName)
+                        && method.getParameterTypes().length == 1
+                        && method.getParameterTypes()[0].isInstance(event)) {
+                    try {
+                        method.invoke(receiver, event);
+                    } catch (Exception e) {
+                        Log.e("JMessageClient", "event receiver failed", e);
                     }
                 }
             }
-        });
+        }
     }
 
     private static void answer(final BasicCallback callback, final int code, final String message) {

@@ -59,6 +59,7 @@ public class EmojiManager {
      */
     public void initialize(Context context) {
         rootDir = Storage.getEmojiDir(context);
+        TextFormatter.getInstance(context);
         loadFaceEmoji(context);
 
         // A missing stored version reads as 0, so a first run always extracts every asset archive.

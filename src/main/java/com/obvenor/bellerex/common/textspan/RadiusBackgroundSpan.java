@@ -18,6 +18,7 @@ public class RadiusBackgroundSpan extends ReplacementSpan {
     private int bgColor;
     private int margin;
     private int padding;
+    private int height;
 
     public RadiusBackgroundSpan(int fontSize, int margin, int padding, int radius, int textColor, int bgColor) {
         this.fontSize = fontSize;
@@ -26,6 +27,13 @@ public class RadiusBackgroundSpan extends ReplacementSpan {
         this.radius = radius;
         this.textColor = textColor;
         this.bgColor = bgColor;
+    }
+
+    /**
+     * A fixed background height in px, centred on the line (0, the default, fills top to bottom).
+     */
+    public void setHeight(int height) {
+        this.height = height;
     }
 
 
@@ -52,8 +60,8 @@ public class RadiusBackgroundSpan extends ReplacementSpan {
         paint.setTextSize(fontSize);
         int textWidth = (int) paint.measureText(text, start, end);
         RectF rectF = new RectF();
-        rectF.top = top;
-        rectF.bottom = bottom;
+        rectF.top = height > 0 ? (top + bottom - height) / 2f : top;
+        rectF.bottom = height > 0 ? rectF.top + height : bottom;
         rectF.left = x + margin;
         rectF.right = rectF.left + padding * 2 + textWidth;
         paint.setColor(bgColor);

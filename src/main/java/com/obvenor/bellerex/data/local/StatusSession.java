@@ -590,4 +590,140 @@ public class StatusSession {
     public void setNotificationDelayTime(long timestamp) {
         getMMKV(MODE_PUBLIC).edit().putLong("notification_delay_time", timestamp).apply();
     }
+
+    public boolean showCommentEditGuide(boolean execute) {
+        boolean result2 = true;
+        // Same rule as showPrivacyPolicy, using its own key.
+        int versionCode = getMMKV(MODE_PUBLIC).getInt("show_comment_edit_guide", 0);
+        if (versionCode == 0 && execute) {
+            getMMKV(MODE_PUBLIC).edit().putInt("show_comment_edit_guide", 0x01).apply();
+        }
+        if (versionCode != 0) {
+            result2 = false;
+        }
+        return result2;
+    }
+
+    public boolean showSwapCardLearning(boolean execute) {
+        boolean result2 = true;
+        // Same rule as showPrivacyPolicy, using its own key.
+        int versionCode = getMMKV(MODE_PUBLIC).getInt("show_swap_card_learning", 0);
+        if (versionCode == 0 && execute) {
+            getMMKV(MODE_PUBLIC).edit().putInt("show_swap_card_learning", 0x01).apply();
+        }
+        if (versionCode != 0) {
+            result2 = false;
+        }
+        return result2;
+    }
+
+    public boolean showMoreSettingsTips(boolean execute) {
+        boolean result2 = true;
+        // Same rule as showPrivacyPolicy, using its own key.
+        int versionCode = getMMKV(MODE_PUBLIC).getInt("show_more_settings_tips", 0);
+        if (versionCode == 0 && execute) {
+            getMMKV(MODE_PUBLIC).edit().putInt("show_more_settings_tips", 0x01).apply();
+        }
+        if (versionCode != 0) {
+            result2 = false;
+        }
+        return result2;
+    }
+
+    public boolean showPushTips(boolean execute) {
+        boolean result2 = true;
+        // Same rule as showPrivacyPolicy, using its own key.
+        int versionCode = getMMKV(MODE_PUBLIC).getInt("show_push_tips", 0);
+        if (versionCode == 0 && execute) {
+            getMMKV(MODE_PUBLIC).edit().putInt("show_push_tips", 0x01).apply();
+        }
+        if (versionCode != 0) {
+            result2 = false;
+        }
+        return result2;
+    }
+
+    public boolean showBookSourceTips(boolean execute) {
+        boolean result2 = true;
+        // Same rule as showPrivacyPolicy, using its own key.
+        int versionCode = getMMKV(MODE_PUBLIC).getInt("show_book_source_tips", 0);
+        if (versionCode == 0 && execute) {
+            getMMKV(MODE_PUBLIC).edit().putInt("show_book_source_tips", 0x01).apply();
+        }
+        if (versionCode != 0) {
+            result2 = false;
+        }
+        return result2;
+    }
+
+    public boolean isArticlePushed(String articleId) {
+        Set<String> ids = getMMKV(MODE_PRIVATE).getStringSet("push_articles", null);
+        return ids != null && ids.contains(articleId);
+    }
+
+    public void setArticlePushed(String articleId, boolean value) {
+        Set<String> ids = getMMKV(MODE_PRIVATE).getStringSet("push_articles", null);
+        // Same copy-and-write-back rule as setArticleLiked.
+        Set<String> idsCache = ids != null ? new HashSet<>(ids) : new HashSet<>();
+        if (value) {
+            idsCache.add(articleId);
+        } else {
+            idsCache.remove(articleId);
+        }
+        getMMKV(MODE_PRIVATE).edit().putStringSet("push_articles", idsCache).apply();
+    }
+
+    public boolean isBookFollowed(String bookId) {
+        Set<String> ids = getMMKV(MODE_PRIVATE).getStringSet("follow_books", null);
+        return ids != null && ids.contains(bookId);
+    }
+
+    public void setBookFollowed(String bookId, boolean value) {
+        Set<String> ids = getMMKV(MODE_PRIVATE).getStringSet("follow_books", null);
+        // Same copy-and-write-back rule as setArticleLiked.
+        Set<String> idsCache = ids != null ? new HashSet<>(ids) : new HashSet<>();
+        if (value) {
+            idsCache.add(bookId);
+        } else {
+            idsCache.remove(bookId);
+        }
+        getMMKV(MODE_PRIVATE).edit().putStringSet("follow_books", idsCache).apply();
+    }
+
+    public boolean isBookPushed(String bookId) {
+        Set<String> ids = getMMKV(MODE_PRIVATE).getStringSet("push_books", null);
+        return ids != null && ids.contains(bookId);
+    }
+
+    public void setBookPushed(String bookId, boolean value) {
+        Set<String> ids = getMMKV(MODE_PRIVATE).getStringSet("push_books", null);
+        // Same copy-and-write-back rule as setArticleLiked.
+        Set<String> idsCache = ids != null ? new HashSet<>(ids) : new HashSet<>();
+        if (value) {
+            idsCache.add(bookId);
+        } else {
+            idsCache.remove(bookId);
+        }
+        getMMKV(MODE_PRIVATE).edit().putStringSet("push_books", idsCache).apply();
+    }
+
+    public boolean isBookCommentLiked(String bookId, String commentId) {
+        // Same joined key as isArticleCommentLiked, e.g. book "7" and comment "15" give "7_15".
+        String bookCommentId = TextUtils.join("_", new String[]{bookId, commentId});
+        Set<String> likeBookComments = getMMKV(MODE_PRIVATE).getStringSet("like_book_comments", null);
+        return likeBookComments != null && likeBookComments.contains(bookCommentId);
+    }
+
+    public void setBookCommentLiked(String bookId, String commentId, boolean liked) {
+        String bookCommentId = TextUtils.join("_", new String[]{bookId, commentId});
+        Set<String> likeBookComments = getMMKV(MODE_PRIVATE).getStringSet("like_book_comments", null);
+        // Same copy-and-write-back rule as setArticleLiked.
+        Set<String> likeBookCommentsCache = likeBookComments != null ? new HashSet<>(likeBookComments) : new HashSet<>();
+        if (liked) {
+            likeBookCommentsCache.add(bookCommentId);
+        } else {
+            likeBookCommentsCache.remove(bookCommentId);
+        }
+        getMMKV(MODE_PRIVATE).edit().putStringSet("like_book_comments", likeBookCommentsCache).apply();
+    }
 }

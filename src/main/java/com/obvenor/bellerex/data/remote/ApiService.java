@@ -1,10 +1,17 @@
 package com.obvenor.bellerex.data.remote;
 
+import com.obvenor.bellerex.data.model.Ads;
 import com.obvenor.bellerex.data.model.Album;
+import com.obvenor.bellerex.data.model.AlbumSort;
 import com.obvenor.bellerex.data.model.Article;
+import com.obvenor.bellerex.data.model.AuthorArticle;
 import com.obvenor.bellerex.data.model.AuthorInfo;
 import com.obvenor.bellerex.data.model.AvatarFrame;
 import com.obvenor.bellerex.data.model.BankCard;
+import com.obvenor.bellerex.data.model.Book;
+import com.obvenor.bellerex.data.model.BookCard;
+import com.obvenor.bellerex.data.model.BookPush;
+import com.obvenor.bellerex.data.model.BookRanking;
 import com.obvenor.bellerex.data.model.Category;
 import com.obvenor.bellerex.data.model.Circle;
 import com.obvenor.bellerex.data.model.Comment;
@@ -15,14 +22,17 @@ import com.obvenor.bellerex.data.model.EventGroup;
 import com.obvenor.bellerex.data.model.IncomeInfo;
 import com.obvenor.bellerex.data.model.LabelCard;
 import com.obvenor.bellerex.data.model.LabelLink;
+import com.obvenor.bellerex.data.model.LibraryType;
 import com.obvenor.bellerex.data.model.MixArticle;
 import com.obvenor.bellerex.data.model.MsgCount;
 import com.obvenor.bellerex.data.model.MyWithdrawal;
+import com.obvenor.bellerex.data.model.NULL;
 import com.obvenor.bellerex.data.model.Pagination;
 import com.obvenor.bellerex.data.model.Popular;
 import com.obvenor.bellerex.data.model.Ranking;
 import com.obvenor.bellerex.data.model.RechargeInfo;
 import com.obvenor.bellerex.data.model.Reply;
+import com.obvenor.bellerex.data.model.Section;
 import com.obvenor.bellerex.data.model.Statistics;
 import com.obvenor.bellerex.data.model.UnlockResult;
 import com.obvenor.bellerex.data.model.UpgradeInfo;
@@ -248,7 +258,7 @@ public interface ApiService {
     /**
      * 获取专栏的文章列表
      *
-     * @param type 查找类型 (1:文章 2:标签 3:用户 4:专栏)
+     * @param type 查找类型 (0:文章 1:用户 2:专栏 3:标签)
      */
     @FormUrlEncoded
     @POST("/app/article/search")
@@ -283,10 +293,10 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/app/article/search")
-    Observable<Pagination<LabelLink>> searchLabels(@Field("page") int page,
-                                                   @Field("pageSize") int pageSize,
-                                                   @Field("keysword") String keywords,
-                                                   @Field("type") int type);
+    Observable<Pagination<Circle>> searchLabels(@Field("page") int page,
+                                                @Field("pageSize") int pageSize,
+                                                @Field("keysword") String keywords,
+                                                @Field("type") int type);
 
     /**
      * 通过标签查询文章
@@ -661,7 +671,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/app/circle/attenUser")
-    Observable<Pagination<User.Simplify>> getCircleMemberList(@Field("page") int page, @Field("pageSize") int pageSize, @Field("circleId") String circleId);
+    Observable<Pagination<Circle.MemberInfo>> getCircleMemberList(@Field("page") int page, @Field("pageSize") int pageSize, @Field("circleId") String circleId);
 
 
     /**
@@ -875,5 +885,384 @@ public interface ApiService {
     @POST("/app/author/balanceLog")
     @FormUrlEncoded
     Observable<Pagination<WithdrawalRecord>> getWithdrawalRecords(@Field("page") int page, @Field("pageSize") int pageSize);
+
+    /**
+     * APP账号注册（带邀请码）
+     *
+     * @param inviteCode 邀请码(邀请人的用户id, 不填传空)
+     */
+    @Headers("NoToken: 1")
+    @FormUrlEncoded
+    @POST("/app/user/register")
+    Observable<User.Data> register(@Field("phone") String phone,
+                                   @Field("password") String password,
+                                   @Field("code") String captcha,
+                                   @Field("channelId") String jPushId,
+                                   @Field("inviteCode") String inviteCode);
+
+    /**
+     * 当前账号绑定的手机号
+     */
+    @POST("/app/user/phone")
+    Observable<String> fetchPhone();
+
+    /**
+     * 注销账号
+     */
+    @FormUrlEncoded
+    @POST("/app/user/cancel")
+    Observable<NULL> closeAccount(@Field("option") String option,
+                                  @Field("reason") String reason,
+                                  @Field("phone") String phone,
+                                  @Field("code") String captcha);
+
+    /**
+     * 扫码登录网页: 检查二维码
+     */
+    @FormUrlEncoded
+    @POST("/app/user/webAuth")
+    Observable<NULL> checkWebAuth(@Field("serialId") String serialId);
+
+    /**
+     * 扫码登录网页
+     *
+     * @param type 0:确认登录 1:取消
+     */
+    @FormUrlEncoded
+    @POST("/app/user/webLogin")
+    Observable<NULL> confirmLogin(@Field("serialId") String serialId, @Field("type") int type);
+
+    /**
+     * 话题投票
+     */
+    @FormUrlEncoded
+    @POST("/app/article/vote")
+    Observable<NoResult> voteArticle(@Field("articleId") String articleId, @Field("voteId") String voteId);
+
+    /**
+     * 推荐文章给粉丝
+     *
+     * @param type 0:推荐 1:取消推荐
+     */
+    @FormUrlEncoded
+    @POST("/app/article/push")
+    Observable<NoResult> pushArticle(@Field("articleId") String articleId, @Field("type") int type);
+
+    /**
+     * 随机评论文案
+     */
+    @POST("/app/article/randomMsg")
+    Observable<String> getRandomMessage();
+
+    /**
+     * 青少年模式状态 (teenMode: 0/1, password: 已设置密码时非空)
+     */
+    @POST("/app/user/teenMode")
+    Observable<Map<String, String>> getTeenMode();
+
+    /**
+     * 开启/关闭青少年模式
+     *
+     * @param type 1:开启 0:关闭
+     */
+    @FormUrlEncoded
+    @POST("/app/user/setTeenMode")
+    Observable<NoResult> setTeenMode(@Field("type") int type, @Field("password") String password);
+
+    /**
+     * 广告位
+     */
+    @Headers("NoToken: 1")
+    @FormUrlEncoded
+    @POST("/app/config/ads")
+    Observable<List<Ads>> getAds(@Field("adPosition") int adPosition, @Field("pageType") int pageType);
+
+    /**
+     * 获取分区信息
+     */
+    @FormUrlEncoded
+    @POST("/app/group/info")
+    Observable<Section> getSectionInfo(@Field("groupId") String groupId);
+
+    /**
+     * 今日书卡
+     */
+    @POST("/app/card/lists")
+    Observable<List<BookCard>> getBookCards();
+
+    /**
+     * 标记书卡
+     *
+     * @param type 0:已读 1:推荐 2:取消推荐
+     */
+    @FormUrlEncoded
+    @POST("/app/card/mark")
+    Observable<NoResult> markBookCard(@Field("cardId") String cardId, @Field("type") int type);
+
+    /**
+     * 书卡弹幕(推荐该书卡的用户)
+     *
+     * @param times 同一书卡连续请求的次数(从1开始)
+     */
+    @FormUrlEncoded
+    @POST("/app/card/danmaku")
+    Observable<List<User.Simplify>> getBookCardDanmaku(@Field("cardId") String cardId, @Field("times") int times);
+
+    /**
+     * 热点文章
+     */
+    @FormUrlEncoded
+    @POST("/app/article/hotspot")
+    Observable<Pagination<Article>> getHotspotArticleList(@Field("page") int page, @Field("pageSize") int pageSize);
+
+    /**
+     * 推书
+     *
+     * @param timing 期数时间(秒), 传0时为最新一期
+     */
+    @FormUrlEncoded
+    @POST("/app/book/push")
+    Observable<BookPush> getBookPush(@Field("timing") long timing);
+
+    /**
+     * 书籍榜单列表
+     */
+    @POST("/app/book/rankList")
+    Observable<List<BookRanking>> getBookRankings();
+
+    /**
+     * 分类专题
+     *
+     * @param order 0:最近更新 1:最热
+     */
+    @FormUrlEncoded
+    @POST("/app/article/sortAlbum")
+    Observable<Pagination<Album>> getAlbums(@Field("sortId") String sortId,
+                                            @Field("sortName") String sortName,
+                                            @Field("order") int order,
+                                            @Field("page") int page,
+                                            @Field("pageSize") int pageSize);
+
+    /**
+     * 搜索书籍
+     *
+     * @param keyword 为空时返回全部书籍(最新在前)
+     */
+    @FormUrlEncoded
+    @POST("/app/book/search")
+    Observable<Pagination<Book>> searchBooks(@Field("keyword") String keyword,
+                                             @Field("page") int page,
+                                             @Field("pageSize") int pageSize);
+
+    /**
+     * 专题分类
+     */
+    @Headers("NoToken: 1")
+    @POST("/app/article/albumSort")
+    Observable<Pagination<AlbumSort>> getAlbumSorts();
+
+    /**
+     * 榜单书籍
+     */
+    @FormUrlEncoded
+    @POST("/app/book/rankBooks")
+    Observable<Pagination<Book>> getRankingBooks(@Field("rankId") String rankId,
+                                                 @Field("page") int page,
+                                                 @Field("pageSize") int pageSize);
+
+    /**
+     * 推荐榜
+     *
+     * @param type 0:日榜 1:月榜 2:总榜
+     */
+    @FormUrlEncoded
+    @POST("/app/article/recommendRank")
+    Observable<Pagination<Article>> getRecommendRankList(@Field("type") int type,
+                                                         @Field("page") int page,
+                                                         @Field("pageSize") int pageSize);
+
+    /**
+     * 青少年模式文章列表
+     */
+    @FormUrlEncoded
+    @POST("/app/article/teenList")
+    Observable<Pagination<Article>> getTeenModeArticleList(@Field("page") int page, @Field("pageSize") int pageSize);
+
+    /**
+     * 已看过关注用户的新动态
+     */
+    @FormUrlEncoded
+    @POST("/app/user/readAct")
+    Observable<NoResult> clearUserBadge(@Field("targetUserId") String userId);
+
+    /**
+     * 已看过收藏专题的更新
+     */
+    @FormUrlEncoded
+    @POST("/app/user/readAlbum")
+    Observable<NoResult> markAlbumRead(@Field("albumId") String albumId);
+
+    /**
+     * 已看过关注标签的更新
+     */
+    @FormUrlEncoded
+    @POST("/app/circle/readTag")
+    Observable<NoResult> clearCircleUpdateCount(@Field("circleId") String circleId);
+
+    /**
+     * 标签相关圈子
+     */
+    @FormUrlEncoded
+    @POST("/app/tag/circleList")
+    Observable<Pagination<Circle>> getLabelCircles(@Field("tagId") String labelId);
+
+    /**
+     * 喜欢该标签的用户
+     */
+    @FormUrlEncoded
+    @POST("/app/tag/userList")
+    Observable<Pagination<User>> getRecommendUsers(@Field("tagId") String labelId);
+
+    /**
+     * 书籍详情
+     */
+    @FormUrlEncoded
+    @POST("/app/book/detail")
+    Observable<Book> getBookDetail(@Field("bookId") String bookId);
+
+    /**
+     * 书籍的推送文章(书评)
+     */
+    @FormUrlEncoded
+    @POST("/app/book/articles")
+    Observable<Pagination<Article>> getBookArticles(@Field("page") int page, @Field("pageSize") int pageSize, @Field("bookId") String bookId);
+
+    /**
+     * 收藏书籍
+     *
+     * @param type 0:收藏 1:取消收藏
+     */
+    @FormUrlEncoded
+    @POST("/app/book/atten")
+    Observable<NoResult> followBook(@Field("bookId") String bookId, @Field("type") int type);
+
+    /**
+     * 推荐书籍给粉丝
+     *
+     * @param type 0:推荐 1:取消推荐
+     */
+    @FormUrlEncoded
+    @POST("/app/book/commend")
+    Observable<NoResult> pushBook(@Field("bookId") String bookId, @Field("type") int type);
+
+    /**
+     * 书评列表
+     *
+     * @param order 排序规则 (0:最新 1:最热)
+     */
+    @FormUrlEncoded
+    @POST("/app/book/msg")
+    Observable<CommentGroup.Data> getBookCommentList(@Field("page") int page, @Field("pageSize") int pageSize, @Field("bookId") String bookId, @Field("order") int order);
+
+    /**
+     * 书评的回复列表
+     */
+    @FormUrlEncoded
+    @POST("/app/book/msg")
+    Observable<Pagination<Reply>> getBookReplyList(@Field("page") int page, @Field("pageSize") int pageSize, @Field("bookId") String bookId, @Field("topMsgId") String messageId, @Field("order") int order);
+
+    /**
+     * 新增书评/回复
+     *
+     * @param backMsgId 被回复的评论id(书评传0)
+     * @param score     1-5星(回复传0)
+     */
+    @FormUrlEncoded
+    @POST("/app/book/addMsg")
+    Observable<Comment> addBookComment(@Field("bookId") String bookId, @Field("backMsgId") String backMsgId, @Field("msg") String content, @Field("score") int score);
+
+    /**
+     * 删除书评
+     */
+    @FormUrlEncoded
+    @POST("/app/book/deleteMsg")
+    Observable<NoResult> deleteBookComment(@Field("bookId") String bookId, @Field("msgId") String msgId);
+
+    /**
+     * 点赞书评
+     *
+     * @param type 0:点赞 1:取消点赞
+     */
+    @FormUrlEncoded
+    @POST("/app/book/commendMsg")
+    Observable<NoResult> likeBookComment(@Field("bookId") String bookId, @Field("msgId") String msgId, @Field("type") int type);
+
+    /**
+     * 书库分类(一级分类及其二级分类)
+     */
+    @Headers("NoToken: 1")
+    @POST("/app/library/types")
+    Observable<List<LibraryType>> getLibraryTypes();
+
+    /**
+     * 书库专题
+     *
+     * @param order 0:最热 1:最新 2:最近更新
+     */
+    @FormUrlEncoded
+    @POST("/app/library/albums")
+    Observable<Pagination<Album>> getLibraryAlbums(@Field("typeId") String typeId,
+                                                   @Field("subType") String subType,
+                                                   @Field("order") int order,
+                                                   @Field("page") int page,
+                                                   @Field("pageSize") int pageSize);
+
+    /**
+     * 更多标签: 标签分组
+     */
+    @POST("/app/circle/tagGroups")
+    Observable<Pagination<String>> getLabels();
+
+    /**
+     * 更多标签: 分组下的标签
+     */
+    @FormUrlEncoded
+    @POST("/app/circle/groupTags")
+    Observable<Pagination<Circle>> getGroupLabels(@Field("title") String title, @Field("page") int page, @Field("pageSize") int pageSize);
+
+    /**
+     * 更多作者(作者及其最近的文章)
+     */
+    @FormUrlEncoded
+    @POST("/app/user/authorList")
+    Observable<Pagination<AuthorArticle>> getAuthorList(@Field("page") int page, @Field("pageSize") int pageSize);
+
+    /**
+     * 更多话题
+     */
+    @FormUrlEncoded
+    @POST("/app/article/topicList")
+    Observable<Pagination<Article>> getTopicArticleList(@Field("page") int page, @Field("pageSize") int pageSize);
+
+    /**
+     * 热门书籍
+     */
+    @FormUrlEncoded
+    @POST("/app/config/hotBooks")
+    Observable<Pagination<Book>> getPopularBooks(@Field("page") int page, @Field("pageSize") int pageSize);
+
+    /**
+     * 热门专题
+     */
+    @FormUrlEncoded
+    @POST("/app/config/hotAlbums")
+    Observable<Pagination<Album>> getPopularAlbums(@Field("page") int page, @Field("pageSize") int pageSize);
+
+    /**
+     * 热门圈子
+     */
+    @FormUrlEncoded
+    @POST("/app/config/hotCircles")
+    Observable<Pagination<Circle>> getPopularCircles(@Field("page") int page, @Field("pageSize") int pageSize);
 
 }

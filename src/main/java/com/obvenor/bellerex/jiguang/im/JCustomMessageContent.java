@@ -6,7 +6,6 @@ import androidx.annotation.Nullable;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import app.base.core.data.json.JsonUtils;
 
 /**
  * Custom content: a numeric type, display text and a free-form JSON payload.

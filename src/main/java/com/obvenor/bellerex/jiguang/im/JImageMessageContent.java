@@ -14,10 +14,7 @@ import androidx.annotation.Nullable;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import app.common.base.im.message.FileUploader;
-import app.common.base.im.message.JMessageInterface;
-import app.common.base.im.json.JsonUtils;
-import app.common.base.util.DensityUtils;
+import com.obvenor.bellerex.utils.Utils;
 
 import java.io.File;
 import java.io.IOException;
@@ -165,7 +162,7 @@ public class JImageMessageContent extends JMessageContent {
                     // urls.
                     JImageMessageContent content = contentRef.get();
                     if (content != null && !TextUtils.isEmpty(filePath)) {
-                        content.checksum = DensityUtils.md5(new File(filePath));
+                        content.checksum = Utils.md5(new File(filePath));
                     }
                 }
                 try {

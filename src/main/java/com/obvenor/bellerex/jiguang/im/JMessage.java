@@ -4,7 +4,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
-import app.common.base.im.json.JsonUtils;
 
 /**
  * Base message. Only fromId, fromName, contentType, content, ctime and extra go through toJson and

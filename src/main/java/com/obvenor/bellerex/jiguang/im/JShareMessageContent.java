@@ -5,7 +5,6 @@ import androidx.annotation.NonNull;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import app.common.base.im.json.JsonUtils;
 
 /**
  * Shared card content. It carries only text and urls, so nothing has to be uploaded before

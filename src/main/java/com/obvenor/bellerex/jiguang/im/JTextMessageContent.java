@@ -5,7 +5,6 @@ import androidx.annotation.NonNull;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import app.common.base.im.json.JsonUtils;
 
 /**
  * Plain text content with nothing to upload; execute always succeeds at once.

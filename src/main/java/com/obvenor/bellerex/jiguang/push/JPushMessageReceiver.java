@@ -201,36 +201,36 @@ public class JPushMessageReceiver extends cn.jpush.android.service.JPushMessageR
     }
 
     public void dispatchMessageOpened(Context context, int code, String data) {
-        // Code 101 and unknown codes open nothing. Screen types: comment 4, like 0, collect 2,
-        // follow 1.
+        // Code 101 and unknown codes open nothing. Screen types: comment 2, like 4, collect 4,
+        // follow 0.
         switch (code) {
             case 102:
             case 103:
                 // 评论消息
-                startMsgTypeActivity(context, 4);
+                startMsgTypeActivity(context, 2);
                 break;
             case 104:
                 // 赞消息
-                startMsgTypeActivity(context, 0);
+                startMsgTypeActivity(context, 4);
                 break;
             case 105:
                 // 收藏消息
-                startMsgTypeActivity(context, 2);
+                startMsgTypeActivity(context, 4);
                 break;
             case 106:
             case 107:
                 // 关注消息
-                startMsgTypeActivity(context, 1);
+                startMsgTypeActivity(context, 0);
                 break;
         }
     }
 
     /**
      * @param type <br/>
-     *             <b>type:</b> 0 => “点赞”  <br/>
-     *             <b>type:</b> 1 => “关注”  <br/>
-     *             <b>type:</b> 2 => “收藏”  <br/>
-     *             <b>type:</b> 4 => “评论”  <br/>
+     *             <b>type:</b> 0 => “关注”  <br/>
+     *             <b>type:</b> 1 => “打赏”  <br/>
+     *             <b>type:</b> 2 => “评论”  <br/>
+     *             <b>type:</b> 4 => “点赞、收藏”  <br/>
      */
     private void startMsgTypeActivity(Context context, int type) {
         Intent intent = new Intent();

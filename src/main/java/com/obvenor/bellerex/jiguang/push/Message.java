@@ -12,7 +12,7 @@ import java.io.IOException;
 import java.io.Serializable;
 import java.util.List;
 
-import r.b.a_2;
+import org.jsoup.Jsoup;
 
 public class Message implements Serializable {
 
@@ -333,7 +333,7 @@ public class Message implements Serializable {
             // The regex replaces a line break followed by one or more blank or whitespace-only
             // lines with a single "\n"; for example "a\n\n  \nb" becomes "a\nb". Then trim()
             // strips leading and trailing whitespace.
-            return a_2.a(html).U().replaceAll("(\r?\n(\\s*\r?\n)+)", "\n").trim();
+            return Jsoup.parse(html).text().replaceAll("(\r?\n(\\s*\r?\n)+)", "\n").trim();
         }
 
         @Override

@@ -69,7 +69,7 @@ public class RxShareKit {
                 .subscribe(params -> JShareInterface.share(platform, params.getShareParams(), new DefaultPlatActionListener(context)));
     }
 
-    static BaseParams createShareParams(String platform) {
+    public static BaseParams createShareParams(String platform) {
         BaseParams shareParams;
         // Platform names must match exactly; any other name throws IllegalArgumentException.
         switch (platform) {

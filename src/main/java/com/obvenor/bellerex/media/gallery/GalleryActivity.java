@@ -30,30 +30,27 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.obvenor.bellerex.media.R;
 import com.obvenor.bellerex.media.gallery.adapter.AlbumListAdapter;
 import com.obvenor.bellerex.media.gallery.adapter.MediaItemAdapter;
+import com.obvenor.bellerex.media.gallery.anim.HideAnimation;
+import com.obvenor.bellerex.media.gallery.anim.ShowAnimation;
 import com.obvenor.bellerex.media.gallery.bean.Media;
-import com.obvenor.bellerex.media.gallery.widget.SpacingItemDecoration;
+import com.obvenor.bellerex.media.gallery.bean.MediaItem;
+import com.obvenor.bellerex.media.gallery.bucket.AudioBucket;
+import com.obvenor.bellerex.media.gallery.bucket.ImageBucket;
+import com.obvenor.bellerex.media.gallery.bucket.MediaBucket;
+import com.obvenor.bellerex.media.gallery.bucket.VideoBucket;
 import com.obvenor.bellerex.media.imagecrop.CropPhotoActivity;
 import com.obvenor.bellerex.media.preview.AudioPreviewActivity;
 import com.obvenor.bellerex.media.preview.ImagesPreviewActivity;
 import com.obvenor.bellerex.media.preview.VideoPreviewActivity;
 import com.obvenor.bellerex.media.videotrim.TrimVideoActivity;
+import com.obvenor.bellerex.utils.StatusBarUtils;
+import com.obvenor.bellerex.utils.ToastUtils;
+import com.obvenor.bellerex.widget.itemdecoration.SpacingItemDecoration;
+import com.bumptech.glide.Glide;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.tbruyelle.rxpermissions2.RxPermissions;
-
-import base.lib.common.media.gallery.AppInitializer;
-import base.lib.common.media.gallery.model.MediaItem;
-import base.lib.common.media.gallery.anim.HideAnimator;
-import base.lib.common.media.gallery.anim.ShowAnimator;
-import base.lib.common.media.gallery.loader.AudioLoader;
-import base.lib.common.media.gallery.loader.ImageLoader;
-import base.lib.common.media.gallery.loader.MediaLoader;
-import base.lib.common.media.gallery.loader.VideoLoader;
-import base.lib.common.media.gallery.manager.CacheManager;
-import base.lib.common.media.gallery.manager.ResourceManager;
-import base.lib.common.util.StatusBarUtils;
-import base.lib.common.util.ToastUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -103,7 +100,7 @@ public class GalleryActivity extends AppCompatActivity implements MediaScannerCo
     public AlbumListAdapter albumAdapter;
     public MediaItemAdapter mediaAdapter;
     public MediaScannerConnection mediaScanner;
-    public MediaLoader mediaLoader;
+    public MediaBucket mediaLoader;
     /**
      * Starts at ALBUM_ID_ALL.
      */
@@ -140,8 +137,7 @@ public class GalleryActivity extends AppCompatActivity implements MediaScannerCo
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppInitializer.init(getApplicationContext());
-        StatusBarUtils.setLightMode(this, true);
+        StatusBarUtils.setStatusBarDarkTheme(this, true);
         setContentView(R.layout.activity_gallery);
         bindViews();
         setSupportActionBar(toolbar);
@@ -179,19 +175,19 @@ public class GalleryActivity extends AppCompatActivity implements MediaScannerCo
                 // before widening to long, so a default above 2047 MiB written this way would
                 // overflow.
                 maxImageSize = intent.getLongExtra("maxImageSize", 32 * 1024 * 1024);
-                mediaLoader = new ImageLoader();
+                mediaLoader = new ImageBucket();
                 albumNameText.setText(R.string.all_image);
                 break;
             case MEDIA_TYPE_AUDIO:
                 maxImageSize = intent.getLongExtra("maxImageSize", 512 * 1024 * 1024);
-                mediaLoader = new AudioLoader();
+                mediaLoader = new AudioBucket();
                 albumNameText.setText(R.string.all_audio);
                 break;
             case MEDIA_TYPE_VIDEO:
                 // 1024 * 1024 * 1024 = 1073741824 bytes, which still fits in an int. The extra
                 // keeps the "maxImageSize" key for every media type.
                 maxImageSize = intent.getLongExtra("maxImageSize", 1024 * 1024 * 1024);
-                mediaLoader = new VideoLoader();
+                mediaLoader = new VideoBucket();
                 albumNameText.setText(R.string.all_video);
                 break;
             default:
@@ -240,8 +236,8 @@ public class GalleryActivity extends AppCompatActivity implements MediaScannerCo
     @Override
     public void onPause() {
         super.onPause();
-        ResourceManager.getInstance().release();
-        CacheManager.getInstance().release();
+        // Thumbnails loaded for the grid are dropped from memory while the gallery is not shown.
+        Glide.get(this).clearMemory();
     }
 
     public boolean isAlbumOverviewVisible() {
@@ -267,14 +263,14 @@ public class GalleryActivity extends AppCompatActivity implements MediaScannerCo
             albumListView.setEnabled(false);
             albumNameLayout.setEnabled(false);
             albumOverview.setVisibility(View.VISIBLE);
-            ShowAnimator animator = new ShowAnimator(albumListView);
+            ShowAnimation animator = new ShowAnimation(albumListView);
             animator.setDirection(3);
             animator.setDuration(300L);
-            animator.setOnEndListener(animation -> {
+            animator.setListener(animation -> {
                 albumListView.setEnabled(true);
                 albumNameLayout.setEnabled(true);
             });
-            animator.start();
+            animator.animate();
         }
     }
 
@@ -283,11 +279,11 @@ public class GalleryActivity extends AppCompatActivity implements MediaScannerCo
             // Selection is blocked while the bar animates for 300 ms and re-enabled when the
             // animation ends.
             mediaAdapter.setSelectable(false);
-            ShowAnimator animator = new ShowAnimator(bottomBar);
+            ShowAnimation animator = new ShowAnimation(bottomBar);
             animator.setDirection(4);
             animator.setDuration(300L);
-            animator.setOnEndListener(animation -> mediaAdapter.setSelectable(true));
-            animator.start();
+            animator.setListener(animation -> mediaAdapter.setSelectable(true));
+            animator.animate();
         }
     }
 
@@ -295,28 +291,28 @@ public class GalleryActivity extends AppCompatActivity implements MediaScannerCo
         if (isAlbumOverviewVisible()) {
             albumListView.setEnabled(false);
             albumNameLayout.setEnabled(false);
-            HideAnimator animator = new HideAnimator(albumListView);
+            HideAnimation animator = new HideAnimation(albumListView);
             animator.setDirection(3);
             animator.setDuration(300L);
-            animator.setOnEndListener(animation -> {
+            animator.setListener(animation -> {
                 albumListView.setEnabled(true);
                 albumNameLayout.setEnabled(true);
                 // The overview is set to GONE only after the hide animation ends. Until then
                 // isAlbumOverviewVisible still reports true.
                 albumOverview.setVisibility(View.GONE);
             });
-            animator.start();
+            animator.animate();
         }
     }
 
     public void hideBottomBar() {
         if (isBottomBarVisible()) {
             mediaAdapter.setSelectable(false);
-            HideAnimator animator = new HideAnimator(bottomBar);
+            HideAnimation animator = new HideAnimation(bottomBar);
             animator.setDirection(4);
             animator.setDuration(300L);
-            animator.setOnEndListener(animation -> mediaAdapter.setSelectable(true));
-            animator.start();
+            animator.setListener(animation -> mediaAdapter.setSelectable(true));
+            animator.animate();
         }
     }
 
@@ -332,7 +328,7 @@ public class GalleryActivity extends AppCompatActivity implements MediaScannerCo
 
     public void requestCameraPermission() {
         disposables.add(new RxPermissions(this).request(Manifest.permission.CAMERA)
-                .c(new Consumer<Boolean>() {
+                .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean granted) throws Exception {
                         if (granted) {
@@ -632,10 +628,10 @@ public class GalleryActivity extends AppCompatActivity implements MediaScannerCo
     }
 
     public void loadAlbums() {
-        disposables.add(Observable.fromCallable(() -> mediaLoader.loadAlbums(getApplicationContext()))
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .c(albums -> {
+        disposables.add(Observable.fromCallable(() -> mediaLoader.getAlbumList(getApplicationContext()))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(albums -> {
                     if (albumAdapter != null) {
                         albumAdapter.b();
                         albumAdapter.a(albums);
@@ -651,9 +647,9 @@ public class GalleryActivity extends AppCompatActivity implements MediaScannerCo
     public void loadMedia(int albumId, int pageIndex, int pageSize, boolean loadMore) {
         disposables.add(Observable.fromCallable(() -> {
                             if (albumId == ALBUM_ID_ALL) {
-                                return mediaLoader.loadAllMedia(getApplicationContext(), pageIndex, pageSize);
+                                return mediaLoader.getMediaList(getApplicationContext(), pageIndex, pageSize);
                             } else {
-                                return mediaLoader.loadAlbumMedia(getApplicationContext(), albumId, pageIndex, pageSize);
+                                return mediaLoader.getMediaList(getApplicationContext(), albumId, pageIndex, pageSize);
                             }
                         }
                 )
@@ -666,19 +662,19 @@ public class GalleryActivity extends AppCompatActivity implements MediaScannerCo
                     }
                     return items;
                 })
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> {
                     if (!loadMore) {
                         progressBar.show();
                     }
                 })
-                .a(() -> {
+                .doFinally(() -> {
                     if (!loadMore) {
                         progressBar.hide();
                     }
                 })
-                .c(list -> {
+                .subscribe(list -> {
                     if (null != mediaAdapter) {
                         if (!loadMore) {
                             mediaAdapter.b();
@@ -687,9 +683,9 @@ public class GalleryActivity extends AppCompatActivity implements MediaScannerCo
                     }
                     if (loadMore) {
                         if (list.isEmpty())
-                            refreshLayout.d();
+                            refreshLayout.finishLoadMoreWithNoMoreData();
                         else
-                            refreshLayout.a();
+                            refreshLayout.finishLoadMore();
                     }
                     // Runs after every successful load, including an empty load-more page. It
                     // updates the field, not the parameter that shadows it. Callers that start

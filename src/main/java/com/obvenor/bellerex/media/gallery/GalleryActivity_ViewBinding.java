@@ -43,9 +43,9 @@ public class GalleryActivity_ViewBinding implements Unbinder {
     View view;
     // findRequiredView throws when an id is missing, so every id bound here must exist in the
     // inflated layout.
-    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
-    view = Utils.findRequiredView(source, R.id.ll_album_name, "field 'llAlbumName' and method 'toggleAlbum'");
-    target.llAlbumName = Utils.castView(view, R.id.ll_album_name, "field 'llAlbumName'", LinearLayout.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    view = Utils.findRequiredView(source, R.id.ll_album_name, "field 'albumNameLayout' and method 'toggleAlbumOverview'");
+    target.albumNameLayout = Utils.castView(view, R.id.ll_album_name, "field 'albumNameLayout'", LinearLayout.class);
     // Kept in a field only so unbind() can detach its click listener.
     llAlbumNameView = view;
     // Clicks that arrive in quick succession are dropped, so toggleAlbum is not run twice for one
@@ -53,43 +53,42 @@ public class GalleryActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.toggleAlbum();
+        target.toggleAlbumOverview();
       }
     });
-    target.tvAlbumName = Utils.findRequiredViewAsType(source, R.id.tv_album_name, "field 'tvAlbumName'", TextView.class);
-    target.rvAlbumList = Utils.findRequiredViewAsType(source, R.id.rv_album_list, "field 'rvAlbumList'", RecyclerView.class);
-    target.mAlbumOverview = Utils.findRequiredView(source, R.id.fl_album_overview, "field 'mAlbumOverview'");
-    target.mBottomBar = Utils.findRequiredView(source, R.id.rl_bottom_bar, "field 'mBottomBar'");
-    target.mBottomBarOverview = Utils.findRequiredView(source, R.id.fl_bottom_bar_overview, "field 'mBottomBarOverview'");
-    view = Utils.findRequiredView(source, R.id.tv_bottom_bar_pre, "field 'tvPreview' and method 'clickPreview'");
-    target.tvPreview = Utils.castView(view, R.id.tv_bottom_bar_pre, "field 'tvPreview'", TextView.class);
+    target.albumNameText = Utils.findRequiredViewAsType(source, R.id.tv_album_name, "field 'albumNameText'", TextView.class);
+    target.albumListView = Utils.findRequiredViewAsType(source, R.id.rv_album_list, "field 'albumListView'", RecyclerView.class);
+    target.albumOverview = Utils.findRequiredView(source, R.id.fl_album_overview, "field 'albumOverview'");
+    target.bottomBar = Utils.findRequiredView(source, R.id.rl_bottom_bar, "field 'bottomBar'");
+    view = Utils.findRequiredView(source, R.id.tv_bottom_bar_pre, "field 'previewButton' and method 'previewSelected'");
+    target.previewButton = Utils.castView(view, R.id.tv_bottom_bar_pre, "field 'previewButton'", TextView.class);
     tvPreviewView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.clickPreview();
+        target.previewSelected();
       }
     });
-    // The bottom bar's "next" view is wired to clickCrop.
-    view = Utils.findRequiredView(source, R.id.tv_bottom_bar_next, "field 'tvNext' and method 'clickCrop'");
-    target.tvNext = Utils.castView(view, R.id.tv_bottom_bar_next, "field 'tvNext'", TextView.class);
+    // The bottom bar's "next" view is wired to cropSelected.
+    view = Utils.findRequiredView(source, R.id.tv_bottom_bar_next, "field 'nextButton' and method 'cropSelected'");
+    target.nextButton = Utils.castView(view, R.id.tv_bottom_bar_next, "field 'nextButton'", TextView.class);
     tvNextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.clickCrop();
+        target.cropSelected();
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_bottom_bar_commit, "field 'tvCommit' and method 'clickCommit'");
-    target.tvCommit = Utils.castView(view, R.id.tv_bottom_bar_commit, "field 'tvCommit'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_bottom_bar_commit, "field 'commitButton' and method 'commitSelection'");
+    target.commitButton = Utils.castView(view, R.id.tv_bottom_bar_commit, "field 'commitButton'", TextView.class);
     tvCommitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.clickCommit();
+        target.commitSelection();
       }
     });
-    target.rvMediaList = Utils.findRequiredViewAsType(source, R.id.rv_media_list, "field 'rvMediaList'", RecyclerView.class);
+    target.mediaListView = Utils.findRequiredViewAsType(source, R.id.rv_media_list, "field 'mediaListView'", RecyclerView.class);
     target.progressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'progressBar'", ContentLoadingProgressBar.class);
   }
 
@@ -100,17 +99,16 @@ public class GalleryActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.mToolbar = null;
-    target.llAlbumName = null;
-    target.tvAlbumName = null;
-    target.rvAlbumList = null;
-    target.mAlbumOverview = null;
-    target.mBottomBar = null;
-    target.mBottomBarOverview = null;
-    target.tvPreview = null;
-    target.tvNext = null;
-    target.tvCommit = null;
-    target.rvMediaList = null;
+    target.toolbar = null;
+    target.albumNameLayout = null;
+    target.albumNameText = null;
+    target.albumListView = null;
+    target.albumOverview = null;
+    target.bottomBar = null;
+    target.previewButton = null;
+    target.nextButton = null;
+    target.commitButton = null;
+    target.mediaListView = null;
     target.progressBar = null;
 
     // The listeners are detached because each one holds the activity, and the views could

@@ -18,7 +18,7 @@ import android.view.MotionEvent;
 
 import com.github.chrisbanes.photoview.PhotoView;
 
-import lib.common.app.utils.ScreenUtils;
+import com.obvenor.bellerex.utils.AppUtils;
 
 /**
  * 本页实现了一个ImageView的动态效果，动画有两个过程：
@@ -85,7 +85,7 @@ public class SmoothingImageView extends PhotoView {
         thumbBounds.set(thumbRect);
         // thumbRect is shifted up by the status bar height, so a rect measured from the top of the
         // screen lines up with this view's coordinates.
-        thumbBounds.offset(0, -ScreenUtils.getStatusBarHeight(getContext()));//减去状态栏高度
+        thumbBounds.offset(0, -AppUtils.getStatusBarHeight(getContext()));//减去状态栏高度
 
         int screenW = getMeasuredWidth();
         int screenH = getMeasuredHeight();
@@ -379,7 +379,7 @@ public class SmoothingImageView extends PhotoView {
     }
 
     public SmoothingImageView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
-        super(context, attrs, defStyleAttr, defStyleRes);
+        super(context, attrs, defStyleAttr);
         initPaint();
     }
 

@@ -24,7 +24,7 @@ import com.google.android.exoplayer2.upstream.DataSource;
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 import com.obvenor.bellerex.media.R;
 
-import lib.common.app.utils.StatusBarUtils;
+import com.obvenor.bellerex.utils.StatusBarUtils;
 
 public class AudioPreviewActivity extends AppCompatActivity {
 
@@ -45,7 +45,7 @@ public class AudioPreviewActivity extends AppCompatActivity {
         // setStatusBarColor has effect only while the window draws the system bar backgrounds.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         getWindow().setStatusBarColor(Color.TRANSPARENT);
-        StatusBarUtils.setStatusBarLightMode(this, false);
+        StatusBarUtils.setStatusBarDarkTheme(this, false);
         StatusBarUtils.setStatusBarColor(this, 0xFF000000);
         setContentView(R.layout.gallery_audio_preview);
 

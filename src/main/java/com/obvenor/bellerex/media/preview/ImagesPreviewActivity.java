@@ -29,9 +29,10 @@ import com.davemorrissey.labs.subscaleview.ImageSource;
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 import com.obvenor.bellerex.media.R;
 
-import g.g.a.n.k.d_2;
-import lib.common.app.utils.ScreenUtils;
-import lib.common.app.utils.StatusBarUtils;
+import com.bumptech.glide.request.target.CustomViewTarget;
+import com.bumptech.glide.request.transition.Transition;
+import com.obvenor.bellerex.utils.AppUtils;
+import com.obvenor.bellerex.utils.StatusBarUtils;
 
 import java.util.Locale;
 
@@ -40,8 +41,8 @@ import java.util.Locale;
  */
 public class ImagesPreviewActivity extends AppCompatActivity {
 
-    private Toolbar toolbar;
-    private ViewPager viewPager;
+    Toolbar toolbar;
+    ViewPager viewPager;
     private TextView indicator;
     private String url;
     private String[] urls;
@@ -75,7 +76,7 @@ public class ImagesPreviewActivity extends AppCompatActivity {
         // Called right after super.onCreate so the fade-in applies to this opening.
         overridePendingTransition(R.anim.image_fade_in, 0);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        StatusBarUtils.setStatusBarLightMode(this, false);
+        StatusBarUtils.setStatusBarDarkTheme(this, false);
         StatusBarUtils.setStatusBarColor(this, 0xFF000000);
         setContentView(R.layout.gallery_images_preview);
 
@@ -181,7 +182,7 @@ public class ImagesPreviewActivity extends AppCompatActivity {
 
     }
 
-    public static class SubsamplingImageTarget extends d_2<SubsamplingScaleImageView, Drawable> {
+    public static class SubsamplingImageTarget extends CustomViewTarget<SubsamplingScaleImageView, Drawable> {
 
         private float aspectRatio;
 
@@ -192,23 +193,23 @@ public class ImagesPreviewActivity extends AppCompatActivity {
             // Before layout the view is 0x0, so screen size is used for the ratio. Only the case
             // where both sides are 0 is replaced.
             if (width == 0 && height == 0) {
-                width = ScreenUtils.getScreenWidth(view.getContext());
-                height = ScreenUtils.getScreenHeight(view.getContext());
+                width = AppUtils.getScreenWidth(view.getContext());
+                height = AppUtils.getScreenHeight(view.getContext());
             }
             // Height over width; for example, 1080x1920 gives 1.78.
             aspectRatio = ((float) height) / width;
         }
 
         @Override
-        public void a(@Nullable Drawable placeholder) {
+        public void onResourceCleared(@Nullable Drawable placeholder) {
         }
 
         @Override
-        public void b(@Nullable Drawable errorDrawable) {
+        public void onLoadFailed(@Nullable Drawable errorDrawable) {
         }
 
         @Override
-        public void a(@NonNull Drawable resource, @Nullable g.g.a.n.l.d_2<? super Drawable> transition) {
+        public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
             Bitmap bitmap = null;
             // Only BitmapDrawable and GifDrawable give a bitmap, and a GIF shows just its first
             // frame. Any other drawable leaves the view unchanged.
@@ -222,14 +223,14 @@ public class ImagesPreviewActivity extends AppCompatActivity {
                 int h = bitmap.getHeight();
                 // 图片比视图更细长时使用不同的最小缩放类型
                 if (((float) h / w) > aspectRatio) {
-                    SubsamplingScaleImageView imageView = b;
+                    SubsamplingScaleImageView imageView = view;
                     imageView.setMinimumScaleType(4);
                 } else {
-                    SubsamplingScaleImageView imageView = b;
+                    SubsamplingScaleImageView imageView = view;
                     imageView.setMinimumScaleType(3);
                 }
-                SubsamplingScaleImageView view = b;
-                view.setImage(ImageSource.bitmap(bitmap));
+                SubsamplingScaleImageView imageView = view;
+                imageView.setImage(ImageSource.bitmap(bitmap));
             }
         }
     }

@@ -27,7 +27,7 @@ import com.google.android.exoplayer2.upstream.DataSource;
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 import com.obvenor.bellerex.media.R;
 
-import base.app.core.utils.StatusBarUtils;
+import com.obvenor.bellerex.utils.StatusBarUtils;
 
 public class VideoPreviewActivity extends AppCompatActivity {
 
@@ -54,7 +54,7 @@ public class VideoPreviewActivity extends AppCompatActivity {
         // Entry fades this screen in, and the previous screen gets no exit animation.
         overridePendingTransition(R.anim.image_fade_in, 0);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        StatusBarUtils.setLightStatusMode(this, false);
+        StatusBarUtils.setStatusBarDarkTheme(this, false);
         StatusBarUtils.setStatusBarColor(this, Color.BLACK);
 
         setContentView(R.layout.gallery_video_preview);

@@ -12,7 +12,7 @@ import androidx.core.util.Pair;
 import com.cncoderx.recyclerviewhelper.adapter.BaseAdapter;
 import com.cncoderx.recyclerviewhelper.adapter.ObjectAdapter;
 
-import base.app.core.utils.DensityUtils;
+import com.obvenor.bellerex.utils.Utils;
 
 /**
  * Each item pairs a frame's position in the video with its bitmap. The position is what
@@ -35,8 +35,8 @@ public class VideoFrameAdapter extends ObjectAdapter<Pair<Long, Bitmap>> {
         // Cells are 80 dp squares, the same size loadFrames requests for thumbnails, and are
         // cropped to fill.
         Context context = parent.getContext();
-        ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(DensityUtils.dp2px(context, 80),
-                DensityUtils.dp2px(context, 80));
+        ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(Utils.dip2px(context, 80),
+                Utils.dip2px(context, 80));
         ImageView imageView = new ImageView(context);
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         imageView.setLayoutParams(params);

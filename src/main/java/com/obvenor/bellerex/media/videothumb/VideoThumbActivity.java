@@ -21,17 +21,18 @@ import com.obvenor.bellerex.media.R;
 import com.obvenor.bellerex.media.gallery.GalleryActivity;
 import com.obvenor.bellerex.media.gallery.bean.Media;
 
-import base.app.core.media.frame.FrameLoader;
-import base.app.core.utils.DensityUtils;
-import base.app.core.utils.FileUtils;
-import base.app.core.utils.IoUtils;
-import base.app.core.utils.MediaUtils;
-import base.app.core.utils.StatusBarUtils;
-import base.app.core.utils.ToastUtils;
+import com.obvenor.bellerex.media.videotrim.VideoCropper;
+import com.obvenor.bellerex.utils.FilenameUtils;
+import com.obvenor.bellerex.utils.IOUtils;
+import com.obvenor.bellerex.utils.MediaUtils;
+import com.obvenor.bellerex.utils.StatusBarUtils;
+import com.obvenor.bellerex.utils.ToastUtils;
+import com.obvenor.bellerex.utils.Utils;
 
-import i.a.k_2;
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -65,7 +66,7 @@ public class VideoThumbActivity extends AppCompatActivity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        StatusBarUtils.setLightStatusMode(this, false);
+        StatusBarUtils.setStatusBarDarkTheme(this, false);
         StatusBarUtils.setStatusBarColor(this, Color.BLACK);
         setContentView(R.layout.gallery_video_thumb);
         preview = findViewById(R.id.preview);
@@ -112,10 +113,10 @@ public class VideoThumbActivity extends AppCompatActivity {
     }
 
     public final void loadFrameAt(long position) {
-        disposables.add(FrameLoader.loadFrame(this, sourceUri, position)
-                .b(i.a.g0.a_2.b())
-                .a(AndroidSchedulers.mainThread())
-                .c(bitmap -> {
+        disposables.add(VideoCropper.extractFrame(this, sourceUri, position)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(bitmap -> {
                     preview.setImageBitmap(bitmap);
                 })
         );
@@ -123,12 +124,12 @@ public class VideoThumbActivity extends AppCompatActivity {
 
     // Thumbnails of the video every 5 seconds, sized for the frame list.
     public final void loadFrames() {
-        int recommendSize = DensityUtils.dp2px(this, 80);
-        Disposable disposable = FrameLoader.loadFrames(this, sourceUri, 5000L,
+        int recommendSize = Utils.dip2px(this, 80);
+        Disposable disposable = VideoCropper.extractFrames(this, sourceUri, 5000L,
                 recommendSize, recommendSize)
-                .b(i.a.g0.a_2.b())
-                .a(AndroidSchedulers.mainThread())
-                .c(item -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(item -> {
                     frameAdapter.a(item);
                 });
         disposables.add(disposable);
@@ -144,10 +145,10 @@ public class VideoThumbActivity extends AppCompatActivity {
             // Request code 1 is the one onActivityResult forwards.
             startActivityForResult(intent, 1);
         } else {
-            k_2.c(() -> MediaUtils.getVideoSize(sourceUri))
-                    .b(i.a.g0.a_2.b())
-                    .a(AndroidSchedulers.mainThread())
-                    .a(size -> {
+            Observable.fromCallable(() -> MediaUtils.getVideoSize(sourceUri))
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(size -> {
                         int width = size.getWidth();
                         int height = size.getHeight();
                         Intent intent = new Intent(this, GalleryActivity.class);
@@ -193,7 +194,7 @@ public class VideoThumbActivity extends AppCompatActivity {
      * it returns v_2.jpg.
      */
     public final File createCropFile() {
-        String name = FileUtils.getFileName(sourceUri.getPath());
+        String name = FilenameUtils.getBaseName(sourceUri.getPath());
         File baseFile = getExternalFilesDir("crop");
         int index = 0;
         File file = new File(baseFile, name + ".jpg");
@@ -217,7 +218,7 @@ public class VideoThumbActivity extends AppCompatActivity {
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
-            IoUtils.closeQuietly(fos);
+            IOUtils.close(fos);
         }
     }
 
@@ -226,24 +227,24 @@ public class VideoThumbActivity extends AppCompatActivity {
         // There is nothing to commit until the preview holds a bitmap; a toast asks the user to
         // choose a cover.
         if (!(drawable instanceof BitmapDrawable)) {
-            ToastUtils.showToast(this, "请选择一张封面上传");
+            ToastUtils.show(this, "请选择一张封面上传");
             return;
         }
         Bitmap src = ((BitmapDrawable) drawable).getBitmap();
         if (src != null) {
-            Disposable disposable = k_2.b(src).c(bitmap -> {
+            Disposable disposable = Observable.just(src).map(bitmap -> {
                 File out = createCropFile();
                 saveBitmap(out, bitmap);
                 return buildMedia(out, bitmap);
-            }).b(i.a.g0.a_2.b())
-                    .a(AndroidSchedulers.mainThread())
-                    .b(d -> {
+            }).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnSubscribe(d -> {
                         progressBar.show();
                     })
-                    .a(() -> {
+                    .doFinally(() -> {
                         progressBar.hide();
                     })
-                    .c(media -> {
+                    .subscribe(media -> {
                         // The caller receives a one-item list of Media under the "data" extra.
                         ArrayList<Media> cropImages = new ArrayList<>();
                         cropImages.add(media);
@@ -262,11 +263,11 @@ public class VideoThumbActivity extends AppCompatActivity {
     public final Media buildMedia(File file, Bitmap bitmap) {
         Media media = new Media();
         media.setMimeType("image/jpeg");
-        media.setSize(file.length());
+        media.setMediaSize(file.length());
         // lastModified is in milliseconds and the Media dates are in seconds; 5,123 ms becomes 5.
-        media.setDateAdded(file.lastModified() / 1000);
-        media.setDateModified(file.lastModified() / 1000);
-        media.setPath(file.getAbsolutePath());
+        media.setDateAddedInSec(file.lastModified() / 1000);
+        media.setDateModifiedInSec(file.lastModified() / 1000);
+        media.setMediaPath(file.getAbsolutePath());
         if (bitmap != null) {
             media.setWidth(bitmap.getWidth());
             media.setHeight(bitmap.getHeight());

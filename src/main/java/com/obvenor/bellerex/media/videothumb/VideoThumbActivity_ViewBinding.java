@@ -38,14 +38,14 @@ public class VideoThumbActivity_ViewBinding implements Unbinder {
 
     View view;
     target.preview = Utils.findRequiredViewAsType(source, R.id.preview, "field 'preview'", ImageView.class);
-    target.rvVideoFrames = Utils.findRequiredViewAsType(source, R.id.rv_video_frames, "field 'rvVideoFrames'", RecyclerView.class);
+    target.frameList = Utils.findRequiredViewAsType(source, R.id.rv_video_frames, "field 'frameList'", RecyclerView.class);
     target.progressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'progressBar'", ContentLoadingProgressBar.class);
-    view = Utils.findRequiredView(source, R.id.btn_cancel, "method 'cancel'");
+    view = Utils.findRequiredView(source, R.id.btn_cancel, "method 'finish'");
     view7f0b0003 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.cancel();
+        target.finish();
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_commit, "method 'commit'");
@@ -67,7 +67,7 @@ public class VideoThumbActivity_ViewBinding implements Unbinder {
     this.target = null;
 
     target.preview = null;
-    target.rvVideoFrames = null;
+    target.frameList = null;
     target.progressBar = null;
 
     // Each listener captures the activity, so clearing it stops the button from reaching the

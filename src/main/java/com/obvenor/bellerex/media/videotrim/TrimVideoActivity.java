@@ -34,15 +34,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.obvenor.bellerex.media.R;
 import com.obvenor.bellerex.media.gallery.bean.Media;
 
-import app.common.base.media.video.VideoCropper;
-import app.common.base.util.DensityUtils;
-import app.common.base.util.FileUtils;
-import app.common.base.util.ScreenUtils;
-import app.common.base.util.StatusBarUtils;
-import app.common.base.util.ToastUtils;
+import com.obvenor.bellerex.utils.AppUtils;
+import com.obvenor.bellerex.utils.FilenameUtils;
+import com.obvenor.bellerex.utils.StatusBarUtils;
+import com.obvenor.bellerex.utils.ToastUtils;
+import com.obvenor.bellerex.utils.Utils;
 
-import i.a.a0.e_2;
-import i.a.x.b;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -86,7 +86,7 @@ public class TrimVideoActivity extends AppCompatActivity {
    */
   public float pixelsPerFrame;
   public boolean committing;
-  public List<b> disposables = new ArrayList<>();
+  public List<Disposable> disposables = new ArrayList<>();
 
   @Override
   public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -94,7 +94,7 @@ public class TrimVideoActivity extends AppCompatActivity {
     getWindow().setFlags(
         WindowManager.LayoutParams.FLAG_FULLSCREEN,
         WindowManager.LayoutParams.FLAG_FULLSCREEN);
-    StatusBarUtils.setStatusBarLightMode(this, false);
+    StatusBarUtils.setStatusBarDarkTheme(this, false);
     StatusBarUtils.setStatusBarColor(this, Color.BLACK);
     setContentView(R.layout.gallery_trim_video);
     bindViews();
@@ -131,7 +131,7 @@ public class TrimVideoActivity extends AppCompatActivity {
 
   @Override
   public void onDestroy() {
-    for (b d : disposables) {
+    for (Disposable d : disposables) {
       if (!d.isDisposed()) {
         d.dispose();
       }
@@ -214,7 +214,7 @@ public class TrimVideoActivity extends AppCompatActivity {
    * 创建文件名
    */
   public final File createOutputFile() {
-    String fileName = FileUtils.getBaseName(uri.getPath());
+    String fileName = FilenameUtils.getBaseName(uri.getPath());
     File dir = getExternalFilesDir("crop");
     File file = new File(dir, fileName + ".mp4");
     int count = 0;
@@ -273,7 +273,7 @@ public class TrimVideoActivity extends AppCompatActivity {
     } else {
       pixelsPerFrame = 0;
     }
-    scale = ScreenUtils.getScreenWidth(this) * 1.0f / (endTime - startTime);
+    scale = AppUtils.getScreenWidth(this) * 1.0f / (endTime - startTime);
   }
 
   /**
@@ -295,18 +295,18 @@ public class TrimVideoActivity extends AppCompatActivity {
 
     String input = uri.getPath();
     String output= createOutputFile().getAbsolutePath();
-    b d = VideoCropper.crop(input, output, startTime, endTime)
-        .b(i.a.g0.a_2.b())
-        .a(i.a.w.c.a_2.a())
-        .b((e_2<b>) disposable -> {
+    Disposable d = VideoCropper.crop(input, output, startTime, endTime)
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .doOnSubscribe(disposable -> {
           committing = true;
           progressBar.show();
         })
-        .a(() -> {
+        .doFinally(() -> {
           committing = false;
           progressBar.hide();
         })
-        .c((e_2<String>) path -> {
+        .subscribe(path -> {
           Media item = createMedia(new File(path));
           ArrayList<Media> items = new ArrayList<>();
           items.add(item);
@@ -349,12 +349,12 @@ public class TrimVideoActivity extends AppCompatActivity {
    */
   public final void loadFrames(Context context, Uri uri, int frameCount) {
     // Each thumbnail is one tenth of the screen width and 50 dp tall.
-    int frameWidth = ScreenUtils.getScreenWidth(context) / 10;
-    int frameHeight = DensityUtils.dp2px(context, 50);
-    b d = VideoCropper.extractFrames(context, uri, frameCount, frameWidth, frameHeight)
-        .b(i.a.g0.a_2.b())
-        .a(i.a.w.c.a_2.a())
-        .c((e_2<Pair<Long, Bitmap>>) adapter::a);
+    int frameWidth = AppUtils.getScreenWidth(context) / 10;
+    int frameHeight = Utils.dip2px(context, 50);
+    Disposable d = VideoCropper.extractFrames(context, uri, frameCount, frameWidth, frameHeight)
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(adapter::add);
     disposables.add(d);
   }
 
@@ -364,11 +364,11 @@ public class TrimVideoActivity extends AppCompatActivity {
   public final Media createMedia(File file) {
     Media item = new Media();
     item.setMimeType("video/mp4");
-    item.setSize(file.length());
+    item.setMediaSize(file.length());
     // File times are in milliseconds; the media entry stores seconds.
-    item.setDateAdded(file.lastModified() / 1000);
-    item.setDateModified(file.lastModified() / 1000);
-    item.setPath(file.getAbsolutePath());
+    item.setDateAddedInSec(file.lastModified() / 1000);
+    item.setDateModifiedInSec(file.lastModified() / 1000);
+    item.setMediaPath(file.getAbsolutePath());
     return item;
   }
 
@@ -468,7 +468,7 @@ public class TrimVideoActivity extends AppCompatActivity {
       int offset = computeScrollOffset();
       // Same item width as the frame adapter: screen width minus 20 dp on each side, divided by
       // 10.
-      int frameSize = (ScreenUtils.getScreenWidth(TrimVideoActivity.this.getApplicationContext()) - DensityUtils.dp2px(TrimVideoActivity.this.getApplicationContext(), 20) * 2) / 10;
+      int frameSize = (AppUtils.getScreenWidth(TrimVideoActivity.this.getApplicationContext()) - Utils.dip2px(TrimVideoActivity.this.getApplicationContext(), 20) * 2) / 10;
       // Scrolling two frame widths at 120000 ms per frame gives an offset of 240000 ms.
       TrimVideoActivity.this.offset = (long) (offset * pixelsPerFrame / frameSize);
 

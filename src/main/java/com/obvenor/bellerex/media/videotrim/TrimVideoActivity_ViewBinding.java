@@ -41,30 +41,30 @@ public class TrimVideoActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.preview = Utils.findRequiredViewAsType(source, R.id.preview, "field 'preview'", VideoView.class);
+    target.videoView = Utils.findRequiredViewAsType(source, R.id.preview, "field 'videoView'", VideoView.class);
     // The control button is both a field and the play/pause click target, so it is looked up once
     // and then cast.
-    view = Utils.findRequiredView(source, R.id.btn_video_control, "field 'btnControl' and method 'playVideoOrPause'");
+    view = Utils.findRequiredView(source, R.id.btn_video_control, "field 'controlButton' and method 'togglePlayback'");
     // Throws if the view is not an ImageButton. The message names the field.
-    target.btnControl = Utils.castView(view, R.id.btn_video_control, "field 'btnControl'", ImageButton.class);
+    target.controlButton = Utils.castView(view, R.id.btn_video_control, "field 'controlButton'", ImageButton.class);
     view7f0b0005 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.playVideoOrPause();
+        target.togglePlayback();
       }
     });
-    target.rvVideoFrames = Utils.findRequiredViewAsType(source, R.id.rv_video_frames, "field 'rvVideoFrames'", RecyclerView.class);
+    target.frameList = Utils.findRequiredViewAsType(source, R.id.rv_video_frames, "field 'frameList'", RecyclerView.class);
     target.seekBarLayout = Utils.findRequiredViewAsType(source, R.id.seek_bar_layout, "field 'seekBarLayout'", LinearLayout.class);
-    target.ivIndicator = Utils.findRequiredViewAsType(source, R.id.iv_indicator, "field 'ivIndicator'", ImageView.class);
-    target.tvShootTip = Utils.findRequiredViewAsType(source, R.id.tv_shoot_tip, "field 'tvShootTip'", TextView.class);
+    target.indicator = Utils.findRequiredViewAsType(source, R.id.iv_indicator, "field 'indicator'", ImageView.class);
+    target.shootTip = Utils.findRequiredViewAsType(source, R.id.tv_shoot_tip, "field 'shootTip'", TextView.class);
     target.progressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'progressBar'", ContentLoadingProgressBar.class);
-    view = Utils.findRequiredView(source, R.id.btn_cancel, "method 'cancel'");
+    view = Utils.findRequiredView(source, R.id.btn_cancel, "method 'finish'");
     view7f0b0003 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.cancel();
+        target.finish();
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_commit, "method 'commit'");
@@ -85,12 +85,12 @@ public class TrimVideoActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.preview = null;
-    target.btnControl = null;
-    target.rvVideoFrames = null;
+    target.videoView = null;
+    target.controlButton = null;
+    target.frameList = null;
     target.seekBarLayout = null;
-    target.ivIndicator = null;
-    target.tvShootTip = null;
+    target.indicator = null;
+    target.shootTip = null;
     target.progressBar = null;
 
     // Each click listener captures the activity. Removing them means the views can no longer reach

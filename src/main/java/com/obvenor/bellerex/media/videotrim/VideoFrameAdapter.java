@@ -12,8 +12,8 @@ import androidx.core.util.Pair;
 import com.cncoderx.recyclerviewhelper.adapter.BaseAdapter;
 import com.cncoderx.recyclerviewhelper.adapter.ObjectAdapter;
 
-import app.common.base.util.DensityUtils;
-import app.common.base.util.ScreenUtils;
+import com.obvenor.bellerex.utils.AppUtils;
+import com.obvenor.bellerex.utils.Utils;
 
 /**
  * 帧 Adapter
@@ -27,12 +27,12 @@ public class VideoFrameAdapter extends ObjectAdapter<Pair<Long,Bitmap>> {
   @Override
   public View a(LayoutInflater inflater, ViewGroup parent, int viewType) {
     Context context = parent.getContext();
-    int screenWidth = ScreenUtils.getScreenWidth(context);
-    int padding = DensityUtils.dp2px(context, 20);
+    int screenWidth = AppUtils.getScreenWidth(context);
+    int padding = Utils.dip2px(context, 20);
     // Ten items fit across the padded strip. At 1080 px wide and 3x density, (1080 - 120) / 10 =
     // 96 px.
     ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(
-        (screenWidth - 2 * padding) / 10, DensityUtils.dp2px(context, 50));
+        (screenWidth - 2 * padding) / 10, Utils.dip2px(context, 50));
     ImageView view = new ImageView(context);
     view.setScaleType(ImageView.ScaleType.CENTER_CROP);
     view.setLayoutParams(layoutParams);

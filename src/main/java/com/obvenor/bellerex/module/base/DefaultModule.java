@@ -1,8 +1,5 @@
 package com.obvenor.bellerex.module.base;
 
-import com.obvenor.bellerex.di.annotation.ActivityScoped;
-
-import dagger.Binds;
 import dagger.Module;
 
 /**
@@ -12,11 +9,7 @@ import dagger.Module;
 @Module
 public abstract class DefaultModule {
 
-    /**
-     * Binds the presenter to itself so that one instance is shared per activity scope.
-     */
-    @ActivityScoped
-    @Binds
-    abstract DefaultPresenter bindDefaultPresenter(DefaultPresenter presenter);
+    // DefaultPresenter comes from its @Inject constructor, unscoped: a self-binding is a cycle,
+    // and the module also serves @FragmentScoped subcomponents. Each screen injects it once.
 
 }

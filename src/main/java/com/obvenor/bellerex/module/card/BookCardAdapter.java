@@ -30,14 +30,13 @@ import java.text.DecimalFormat;
 
 import bellerex.obvenor.com.R;
 
+import kohii.v1.core.Playable;
+import kohii.v1.core.Playback;
 import kohii.v1.core.Scope;
 import kohii.v1.exoplayer.Kohii;
 import kohii.v1.media.VolumeInfo;
 
-import l.a.b.l_2;
-import l.a.b.o_2;
-
-import m.i_2;
+import kotlin.Unit;
 
 public class BookCardAdapter extends ObjectAdapter<BookCard> {
 
@@ -89,7 +88,7 @@ public class BookCardAdapter extends ObjectAdapter<BookCard> {
         ImageView ivAuthorAvatar = viewHolder.a(R.id.iv_author_avatar);
         User.Simplify author = item.getAuthor();
         if (author != null) {
-            ivAuthorAvatar.setImageURI(UriUtils.b(author.getAvatarUrl()));
+            ivAuthorAvatar.setImageURI(UriUtils.parse(author.getAvatarUrl()));
             ivAuthorAvatar.setOnClickListener(view -> {
                 Intent intent = new Intent(context, UserInfoActivity.class);
                 intent.putExtra("userId", author.getUserId());
@@ -153,7 +152,7 @@ public class BookCardAdapter extends ObjectAdapter<BookCard> {
             ImageView btnMediaPlay = viewHolder.a(R.id.btn_media_play);
             btnMediaPlay.setVisibility(View.VISIBLE);
             ImageView btnMediaMute = viewHolder.a(R.id.btn_media_mute);
-            // Selected means muted. This starts in step with the muted VolumeInfo that b(o_2,
+            // Selected means muted. This starts in step with the muted VolumeInfo that b(Playback,
             // Object) applies.
             btnMediaMute.setSelected(true);
 
@@ -173,7 +172,7 @@ public class BookCardAdapter extends ObjectAdapter<BookCard> {
                                 btnMediaPlay.setVisibility(View.GONE);
                             }
                         });
-                        return i_2.a;
+                        return Unit.INSTANCE;
                     })
                     .a(pvMediaPlayer);
         } else {
@@ -182,10 +181,10 @@ public class BookCardAdapter extends ObjectAdapter<BookCard> {
     }
 
     /**
-     * Its a() always returns true, and b() returns whatever AppUtils.f gives for the stored
+     * Its a() always returns true, and b() returns whatever AppUtils.isWifi gives for the stored
      * context.
      */
-    public static class VideoPlaybackBinder implements o_2.j_2 {
+    public static class VideoPlaybackBinder implements Playback.Controller {
         public Context context;
         public View playButton;
         public View muteButton;
@@ -203,20 +202,20 @@ public class BookCardAdapter extends ObjectAdapter<BookCard> {
 
         @Override
         public boolean b() {
-            return AppUtils.f(context);
+            return AppUtils.isWifi(context);
         }
 
         /**
-         * Puts the player back to muted and wires both buttons. a(o_2, Object) clears both
+         * Puts the player back to muted and wires both buttons. a(Playback, Object) clears both
          * listeners, so a button never keeps a listener for a player it has been unbound from.
          */
         @Override
-        public void b(o_2 player, Object tag) {
+        public void b(Playback player, Object tag) {
             muteButton.setSelected(true);
             player.f().a(new VolumeInfo(true, 1f), player, Scope.PLAYBACK);
 
             playButton.setOnClickListener((v) -> {
-                l_2 current = player.g();
+                Playable current = player.g();
                 // Acts only when g() returns non-null.
                 if (current != null) {
                     player.z();
@@ -234,7 +233,7 @@ public class BookCardAdapter extends ObjectAdapter<BookCard> {
         }
 
         @Override
-        public void a(o_2 player, Object tag) {
+        public void a(Playback player, Object tag) {
             playButton.setOnClickListener(null);
             muteButton.setOnClickListener(null);
             muteButton.setSelected(true);

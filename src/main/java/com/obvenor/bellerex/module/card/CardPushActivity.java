@@ -28,56 +28,57 @@ import com.cncoderx.recyclerviewhelper.adapter.BaseAdapter;
 import com.obvenor.bellerex.data.model.BookCard;
 import com.obvenor.bellerex.data.model.User;
 import com.obvenor.bellerex.module.base.BaseActivity;
+import com.obvenor.bellerex.module.card.danmaku.DanmakuController;
 import com.obvenor.bellerex.module.card.learning.SwapCardLearningView;
 import com.obvenor.bellerex.module.main.MainActivity;
 import com.obvenor.bellerex.widget.cardswipe.CardItemTouchHelperCallback;
 import com.obvenor.bellerex.widget.cardswipe.CardLayoutManager;
+import com.obvenor.bellerex.widget.cardswipe.SwipeListener;
 import com.obvenor.bellerex.widget.danmaku.DanmakuView;
 import com.obvenor.bellerex.widget.learning.LearningView;
+import com.obvenor.bellerex.widget.learning.LearningViewHelper;
 
-import app.shared.common.ui.GuideOverlay;
 import com.obvenor.bellerex.data.local.StatusSession;
 import com.obvenor.bellerex.jiguang.analytics.JAnalyticsInterface;
-import app.shared.common.mvp.card.CardPushPresenter;
-import app.shared.common.mvp.card.CardPushView;
-import app.shared.common.mvp.card.PushButtonsController;
-import app.shared.common.mvp.card.danmaku.DanmakuController;
 import com.obvenor.bellerex.utils.Utils;
 import com.obvenor.bellerex.utils.ArrayUtils;
 import com.obvenor.bellerex.utils.StatusBarUtils;
-import app.shared.common.widget.swipe.SwipeListener;
 
 import java.util.EmptyStackException;
 import java.util.List;
 import java.util.Stack;
 
+import javax.inject.Inject;
+
 import bellerex.obvenor.com.R;
 
-public class CardPushActivity extends BaseActivity<CardPushPresenter> implements CardPushView {
+public class CardPushActivity extends BaseActivity<CardPushContract.Presenter> implements CardPushContract.View {
 
-    @BindView
+    @BindView(R.id.rv_push_cards)
     public RecyclerView rvPushCards;
 
-    @BindView
+    @BindView(R.id.ll_push_buttons)
     public AbsoluteLayout llPushButtons;
 
-    @BindView
+    @BindView(R.id.iv_push_back)
     public ImageView ivPushBack;
 
-    @BindView
+    @BindView(R.id.iv_push_close)
     public ImageView ivPushClose;
 
-    @BindView
+    @BindView(R.id.iv_push_ok)
     public ImageView ivPushOk;
 
-    @BindView
+    @BindView(R.id.danmaku_view)
     public DanmakuView danmakuView;
 
-    @BindView
+    @BindView(R.id.tv_push_home)
     public TextView tvPushHome;
 
+    @Inject
     public BookCardAdapter cardAdapter;
     public CardPushCompleteFragment completeFragment;
+    @Inject
     public StatusSession guideController;
     public DanmakuController danmakuController;
     public PushButtonsController buttonsController;
@@ -93,17 +94,17 @@ public class CardPushActivity extends BaseActivity<CardPushPresenter> implements
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // 状态栏
-        StatusBarUtils.a(this);
-        StatusBarUtils.e(this, false);
-        StatusBarUtils.a(this, ContextCompat.getColor(this, R.color.black));
+        StatusBarUtils.setTranslucentStatus(this);
+        StatusBarUtils.setStatusBarDarkTheme(this, false);
+        StatusBarUtils.setStatusBarColor(this, ContextCompat.getColor(this, R.color.black));
         // 布局
         setContentView(R.layout.activity_card_push);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         // 视图
         completeFragment = new CardPushCompleteFragment();
         buttonsController = new PushButtonsController(this, ivPushBack, ivPushClose, ivPushOk);
         // 卡片
-        cardAdapter.a(false);
+        cardAdapter.setNotifyOnChange(false);
         cardAdapter.attachVideoPlayer(this, rvPushCards);
         // With no item animations, removing or reinserting position 0 swaps the card at once. The
         // only motion comes from the swipe and the animators below.
@@ -112,9 +113,9 @@ public class CardPushActivity extends BaseActivity<CardPushPresenter> implements
         initCardSwipe();
         // 弹幕
         danmakuController = new DanmakuController(danmakuView);
-        danmakuController.a(() -> {
-            if (!cardAdapter.c()) {
-                BookCard card = cardAdapter.d(0);
+        danmakuController.setRequestListener(() -> {
+            if (!cardAdapter.isEmpty()) {
+                BookCard card = cardAdapter.get(0);
                 // A new top card starts the count at 1, and each further request for the same card
                 // adds one, so three requests in a row send 1, 2, 3. The callback returns true
                 // only when a request was sent.
@@ -124,19 +125,19 @@ public class CardPushActivity extends BaseActivity<CardPushPresenter> implements
                 } else {
                     repeatCount += 1;
                 }
-                presenter.d(card.getId(), repeatCount);
+                presenter.loadDanmaku(card.getId(), repeatCount);
                 return true;
             }
             return false;
         });
-        danmakuController.c();
+        danmakuController.start();
         // 数据
-        presenter.a();
+        presenter.loadCards();
     }
 
     @Override
     public void onDestroy() {
-        danmakuController.b();
+        danmakuController.release();
         super.onDestroy();
     }
 
@@ -147,9 +148,9 @@ public class CardPushActivity extends BaseActivity<CardPushPresenter> implements
         showGuide();
     }
 
-    @OnClick
+    @OnClick(R.id.iv_push_back)
     public void pushBack() {
-        JAnalyticsInterface.b(this, "card_push_back");
+        JAnalyticsInterface.onEvent(this, "card_push_back");
         // 关闭完成页面
         if (completeFragment.isVisible()) {
             showDanmaku();
@@ -162,53 +163,53 @@ public class CardPushActivity extends BaseActivity<CardPushPresenter> implements
             // An empty stack is expected here: nothing is restored, and the back button gets the
             // same call refreshState makes for an empty stack.
             BookCard card = cardStack.pop();
-            cardAdapter.a(0, card);
+            cardAdapter.add(0, card);
             refreshState();
         } catch (EmptyStackException e) {
-            buttonsController.a(true);
+            buttonsController.hideBackButton(true);
         }
     }
 
-    @OnClick
+    @OnClick(R.id.iv_push_close)
     public void pushClose() {
-        JAnalyticsInterface.b(this, "card_push_close");
-        if (!cardAdapter.c()) {
+        JAnalyticsInterface.onEvent(this, "card_push_close");
+        if (!cardAdapter.isEmpty()) {
             swipeLeft(true);
         }
     }
 
-    @OnClick
+    @OnClick(R.id.tv_push_home)
     public void pushHome() {
-        JAnalyticsInterface.b(this, "card_go_home");
+        JAnalyticsInterface.onEvent(this, "card_go_home");
         startActivity(new Intent(CardPushActivity.this, MainActivity.class));
         finish();
     }
 
-    @OnClick
+    @OnClick(R.id.iv_push_ok)
     public void pushOk() {
-        JAnalyticsInterface.b(this, "card_push_ok");
+        JAnalyticsInterface.onEvent(this, "card_push_ok");
         // refreshState selects ivPushOk when the top card is commended. Tapping it then clears the
         // state in place and keeps the card instead of swiping it away.
         if (ivPushOk.isSelected()) {
             // 取消标记
             ivPushOk.setSelected(false);
-            BookCard card = cardAdapter.d(0);
+            BookCard card = cardAdapter.get(0);
             card.setRead(false);
             // Code 2 is sent only from here; the swipe paths send 0 and 1.
-            presenter.a(card, 2);
+            presenter.markCard(card, 2);
             cardAdapter.notifyItemChanged(0);
         } else {
-            if (!cardAdapter.c()) {
+            if (!cardAdapter.isEmpty()) {
                 swipeRight(true);
             }
         }
     }
 
     @Override
-    public void a(List<BookCard> cards) {
+    public void showCards(List<BookCard> cards) {
         // Either shows the complete page over the list or replaces all adapter contents. INVISIBLE
         // keeps the space the buttons take in the layout.
-        if (ArrayUtils.a(cards)) {
+        if (ArrayUtils.isEmpty(cards)) {
             llPushButtons.setVisibility(View.INVISIBLE);
             hideDanmaku();
             getSupportFragmentManager().beginTransaction()
@@ -216,19 +217,19 @@ public class CardPushActivity extends BaseActivity<CardPushPresenter> implements
                     .commitAllowingStateLoss();
         } else {
             llPushButtons.setVisibility(View.VISIBLE);
-            cardAdapter.b();
-            cardAdapter.a(cards);
+            cardAdapter.clear();
+            cardAdapter.addAll(cards);
             cardAdapter.notifyDataSetChanged();
         }
     }
 
     @Override
-    public void d(List<User.Simplify> users) {
+    public void showDanmaku(List<User.Simplify> users) {
         // The count restarts at 1 here, so the next request for the same card sends 2.
-        if (ArrayUtils.a(users)) {
+        if (ArrayUtils.isEmpty(users)) {
             repeatCount = 1;
         }
-        danmakuController.a(users);
+        danmakuController.setUsers(users);
     }
 
     public void showDanmaku() {
@@ -245,15 +246,15 @@ public class CardPushActivity extends BaseActivity<CardPushPresenter> implements
 
     public final void refreshState() {
         cardAdapter.notifyDataSetChanged();
-        if (cardAdapter.c()) {
-            buttonsController.d(true);
+        if (cardAdapter.isEmpty()) {
+            buttonsController.hideActionButtons(true);
         } else {
             // 显示操作按钮
             if (ivPushOk.getVisibility() != View.VISIBLE) {
-                buttonsController.b(true);
+                buttonsController.showActionButtons(true);
             }
             // 收藏按钮
-            if (cardAdapter.d(0).isCommend()) {
+            if (cardAdapter.get(0).isCommend()) {
                 ivPushOk.setSelected(true);
             } else {
                 ivPushOk.setSelected(false);
@@ -261,10 +262,10 @@ public class CardPushActivity extends BaseActivity<CardPushPresenter> implements
         }
         // 返回卡片
         if (cardStack.isEmpty()) {
-            buttonsController.a(true);
+            buttonsController.hideBackButton(true);
         } else {
             if (ivPushBack.getVisibility() != View.VISIBLE) {
-                buttonsController.c(true);
+                buttonsController.showBackButton(true);
             }
         }
     }
@@ -280,7 +281,7 @@ public class CardPushActivity extends BaseActivity<CardPushPresenter> implements
                 // ratio of 0.5 or -0.5 gives alpha 127. A mark that was already showing keeps full
                 // alpha.
                 if (direction == ItemTouchHelper.LEFT) {
-                    ImageView iv = (ImageView) ((BaseAdapter.BaseViewHolder) viewHolder).a(R.id.iv_state_read);
+                    ImageView iv = (ImageView) ((BaseAdapter.BaseViewHolder) viewHolder).getView(R.id.iv_state_read);
                     if (iv.getVisibility() != View.VISIBLE) {
                         iv.setVisibility(View.VISIBLE);
                         ivSwipeState = iv;
@@ -289,7 +290,7 @@ public class CardPushActivity extends BaseActivity<CardPushPresenter> implements
                         ivSwipeState.setImageAlpha((int) Math.abs(ratio * 255));
                     }
                 } else if (direction == ItemTouchHelper.RIGHT) {
-                    ImageView iv = (ImageView) ((BaseAdapter.BaseViewHolder) viewHolder).a(R.id.iv_state_commend);
+                    ImageView iv = (ImageView) ((BaseAdapter.BaseViewHolder) viewHolder).getView(R.id.iv_state_commend);
                     if (iv.getVisibility() != View.VISIBLE) {
                         iv.setVisibility(View.VISIBLE);
                         ivSwipeState = iv;
@@ -311,16 +312,16 @@ public class CardPushActivity extends BaseActivity<CardPushPresenter> implements
             @Override
             public void onSwiped(RecyclerView.ViewHolder viewHolder, BookCard item, int direction) {
                 if (direction == 1) {
-                    presenter.a(item, 0);
+                    presenter.markCard(item, 0);
                 } else if (direction == 4) {
-                    presenter.a(item, 1);
+                    presenter.markCard(item, 1);
                 }
                 // Pushed before refreshState so that the back button appears for the card just
                 // swiped.
                 cardStack.push(item);
                 refreshState();
                 // 显示完成按钮
-                if (cardAdapter.c()) {
+                if (cardAdapter.isEmpty()) {
                     hideDanmaku();
                     getSupportFragmentManager().beginTransaction()
                             .add(R.id.container, completeFragment, "card_push_complete")
@@ -342,7 +343,7 @@ public class CardPushActivity extends BaseActivity<CardPushPresenter> implements
     }
 
     public void showGuide() {
-        if (guideController.f(true)) {
+        if (guideController.showSwapCardLearning(true)) {
             // Posted so tvPushHome has been laid out first; before layout its visible rect is
             // empty.
             tvPushHome.post(() -> {
@@ -356,7 +357,7 @@ public class CardPushActivity extends BaseActivity<CardPushPresenter> implements
                 // 326, level with the target's bottom edge.
                 builder.setOffset(rect.centerX() - tipDrawable.getIntrinsicWidth() + 86,
                         rect.bottom);
-                builder.setCornerRadius(Utils.a(this, 15f));
+                builder.setCornerRadius(Utils.dip2px(this, 15f));
                 LearningView tipsLearningView = builder.build();
                 // 引导步骤
                 SwapCardLearningView swipeLearningGuide1 = new SwapCardLearningView(this, false);
@@ -372,17 +373,17 @@ public class CardPushActivity extends BaseActivity<CardPushPresenter> implements
      * last step, callback runs if it is non-null. step must be a valid index into views.
      */
     public final void showGuideSteps(int step, View[] views, Runnable callback) {
-        GuideOverlay guideOverlay = GuideOverlay.a(this);
+        LearningViewHelper guideOverlay = new LearningViewHelper();
         View targetView = views[step];
         targetView.setOnClickListener((v) -> {
-            guideOverlay.b(targetView);
+            guideOverlay.removeView(this, targetView);
             if (step < views.length - 1) {
                 showGuideSteps(step + 1, views, callback);
             } else if (callback != null) {
                 callback.run();
             }
         });
-        guideOverlay.a(targetView);
+        guideOverlay.addView(this, targetView);
     }
 
     public final void swipeLeft(boolean animated) {
@@ -422,15 +423,15 @@ public class CardPushActivity extends BaseActivity<CardPushPresenter> implements
             }
         } else {
             // Reads position 0 without a check. This is reached only after pushClose has found
-            // cardAdapter.c() false.
-            BookCard card = cardAdapter.d(0);
-            cardAdapter.g(0);
+            // cardAdapter.isEmpty() false.
+            BookCard card = cardAdapter.get(0);
+            cardAdapter.remove(0);
             cardStack.push(card);
             refreshState();
             // 保存状态
-            presenter.a(card, 0);
+            presenter.markCard(card, 0);
             // 显示完成按钮
-            if (cardAdapter.c()) {
+            if (cardAdapter.isEmpty()) {
                 hideDanmaku();
                 getSupportFragmentManager().beginTransaction()
                         .add(R.id.container, completeFragment, "card_push_complete")
@@ -440,9 +441,9 @@ public class CardPushActivity extends BaseActivity<CardPushPresenter> implements
     }
 
     public final void swipeRight(boolean animated) {
-        // Unlike swipeLeft, this method checks cardAdapter.c() itself, and the check also covers
+        // Unlike swipeLeft, this method checks cardAdapter.isEmpty() itself, and the check also covers
         // the call back in from the animation end.
-        if (cardAdapter.c()) {
+        if (cardAdapter.isEmpty()) {
             return;
         }
         if (animated) {
@@ -474,14 +475,14 @@ public class CardPushActivity extends BaseActivity<CardPushPresenter> implements
                 valueAnimator.start();
             }
         } else {
-            BookCard card = cardAdapter.d(0);
+            BookCard card = cardAdapter.get(0);
             cardStack.push(card);
-            cardAdapter.g(0);
+            cardAdapter.remove(0);
             refreshState();
             // 保存状态
-            presenter.a(card, 1);
+            presenter.markCard(card, 1);
             // 显示完成按钮
-            if (cardAdapter.c()) {
+            if (cardAdapter.isEmpty()) {
                 hideDanmaku();
                 getSupportFragmentManager().beginTransaction()
                         .add(R.id.container, completeFragment, "card_push_complete")

@@ -22,23 +22,21 @@ import butterknife.BindViews;
 import butterknife.ButterKnife;
 
 import com.google.android.material.appbar.AppBarLayout;
+import com.obvenor.bellerex.common.Apps;
+import com.obvenor.bellerex.common.listener.AppBarStateChangedListener;
+import com.obvenor.bellerex.common.loading.LoadingTransformer2;
+import com.obvenor.bellerex.common.loading.PageStateTransformer;
 import com.obvenor.bellerex.data.model.LibraryType;
 import com.obvenor.bellerex.module.base.CommonBaseActivity;
+import com.obvenor.bellerex.jiguang.analytics.JAnalyticsInterface;
+import com.obvenor.bellerex.module.library.data.LibraryRequest;
 import com.obvenor.bellerex.module.library.data.LibraryRequestViewModel;
 import com.obvenor.bellerex.module.search.SearchActivity;
+import com.obvenor.bellerex.utils.ArrayUtils;
+import com.obvenor.bellerex.utils.Utils;
 import com.obvenor.bellerex.widget.pagestatelayout.PageStateLayout;
 import com.obvenor.bellerex.widget.xrecyclerview.XDividerItemDecoration;
 
-import core.mobile.app.support.appbar.AppBarOffsetCallback;
-import core.mobile.app.support.pagestate.LifecycleProvider;
-import core.mobile.app.support.pagestate.PageStateHelper;
-import core.mobile.app.analytics.event.EventTracker;
-import core.mobile.app.module.library.LibraryPresenter;
-import core.mobile.app.module.library.LibraryView;
-import core.mobile.app.module.library.request.LibraryRequest;
-import core.mobile.app.util.ListUtils;
-import core.mobile.app.util.DensityUtils;
-import core.mobile.app.common.ActivityUtils;
 
 import java.util.List;
 
@@ -48,7 +46,7 @@ import bellerex.obvenor.com.R;
  * Library screen with three selectable rows: type, sub type and sort order. The current request
  * lives in LibraryRequestViewModel, and every change to it redraws all three rows.
  */
-public class LibraryActivity extends CommonBaseActivity<LibraryPresenter> implements LibraryView {
+public class LibraryActivity extends CommonBaseActivity<LibraryContract.Presenter> implements LibraryContract.View {
 
     @BindViews({R.id.rv_library_type_1, R.id.rv_library_type_2, R.id.rv_library_type_3})
     public RecyclerView[] rvTypeList;
@@ -71,8 +69,8 @@ public class LibraryActivity extends CommonBaseActivity<LibraryPresenter> implem
     public LibraryRequestViewModel viewModel;
 
     @Override
-    public <T> LifecycleProvider<T> createPageState() {
-        return PageStateHelper.create(pageStateLayout, true);
+    public <T> LoadingTransformer2<T> bindToPageStateLayout() {
+        return PageStateTransformer.apply(pageStateLayout);
     }
 
     @Override
@@ -86,8 +84,7 @@ public class LibraryActivity extends CommonBaseActivity<LibraryPresenter> implem
         // shows.
         for (RecyclerView rv : rvTypeList) {
             XDividerItemDecoration.Builder dividerBuilder = new XDividerItemDecoration.Builder(this);
-            dividerBuilder.setDividerSize(0, DensityUtils.dp2px(this, 16.0f));
-            dividerBuilder.setColor(0);
+            dividerBuilder.setDividerColor(0, Utils.dip2px(this, 16.0f));
             rv.addItemDecoration(dividerBuilder.build());
         }
 
@@ -115,7 +112,7 @@ public class LibraryActivity extends CommonBaseActivity<LibraryPresenter> implem
     @Override
     public boolean onOptionsItemSelected(@NonNull MenuItem item) {
         if (item.getItemId() == R.id.action_search) {
-            if (!ActivityUtils.isIntercepted(LibraryActivity.this)) {
+            if (!Apps.isGuestModeWithModal(LibraryActivity.this)) {
                 startActivity(new Intent(this, SearchActivity.class));
             }
         }
@@ -127,12 +124,12 @@ public class LibraryActivity extends CommonBaseActivity<LibraryPresenter> implem
         // The first type and its first sub type become the initial request. An empty list sets no
         // request, so the rows stay empty. A null first type gives a request with no type id.
         this.types = types;
-        if (!ListUtils.isEmpty(types)) {
+        if (!ArrayUtils.isEmpty(types)) {
             LibraryType t = this.types.get(0);
             LibraryRequest r = new LibraryRequest();
             if (t != null) {
                 r.typeId = t.getId();
-                if (!ListUtils.isEmpty(t.getSubTypes())) {
+                if (!ArrayUtils.isEmpty(t.getSubTypes())) {
                     r.subType = t.getSubTypes().get(0);
                 }
             }
@@ -147,7 +144,7 @@ public class LibraryActivity extends CommonBaseActivity<LibraryPresenter> implem
     public final void setupTypeLists(LibraryRequest request) {
         // Returns early when the types have not loaded yet, so a request that arrives first draws
         // nothing.
-        if (ListUtils.isEmpty(types)) return;
+        if (ArrayUtils.isEmpty(types)) return;
 
         LibraryTypeAdapter typeAdapter = new LibraryTypeAdapter();
         LibraryTypeAdapter subTypeAdapter = new LibraryTypeAdapter();
@@ -167,7 +164,7 @@ public class LibraryActivity extends CommonBaseActivity<LibraryPresenter> implem
             if (TextUtils.equals(request.typeId, type.getId())) {
                 typeAdapter.setSelected(i, true);
                 panelTitles[0] = typeAdapter.d(i);
-                if (!ListUtils.isEmpty(type.getSubTypes())) {
+                if (!ArrayUtils.isEmpty(type.getSubTypes())) {
                     for (int j = 0, size2 = type.getSubTypes().size(); j < size2; j++) {
                         String sub = type.getSubTypes().get(j);
                         subTypeAdapter.a(sub);
@@ -189,13 +186,13 @@ public class LibraryActivity extends CommonBaseActivity<LibraryPresenter> implem
             if (!TextUtils.equals(request.typeId, key)) {
                 viewModel.setKeyword(key);
                 List<String> subTypes = types.get(position).getSubTypes();
-                if (!ListUtils.isEmpty(subTypes)) {
+                if (!ArrayUtils.isEmpty(subTypes)) {
                     viewModel.setSortKey(subTypes.get(0));
                 }
             }
 
             String eventRemark = types.get(position).getName();
-            EventTracker.onEvent(getApplicationContext(), "library_tab", eventRemark);
+            JAnalyticsInterface.onEvent(getApplicationContext(), "library_tab", eventRemark);
         });
 
         rvTypeList[1].setAdapter(subTypeAdapter);
@@ -204,7 +201,7 @@ public class LibraryActivity extends CommonBaseActivity<LibraryPresenter> implem
             if (!TextUtils.equals(request.subType, key)) {
                 viewModel.setSortKey(key);
             }
-            EventTracker.onEvent(getApplicationContext(), "library_tab", key);
+            JAnalyticsInterface.onEvent(getApplicationContext(), "library_tab", key);
         });
 
         rvTypeList[2].setAdapter(sortAdapter);
@@ -212,7 +209,7 @@ public class LibraryActivity extends CommonBaseActivity<LibraryPresenter> implem
         // including a tap on the selected one.
         sortAdapter.setOnItemSelectedListener((position, item) -> {
             viewModel.setPageIndex(position);
-            EventTracker.onEvent(getApplicationContext(), "library_tab", item);
+            JAnalyticsInterface.onEvent(getApplicationContext(), "library_tab", item);
         });
 
         tvTypeLinear.setText(TextUtils.join(" · ", panelTitles));
@@ -222,7 +219,7 @@ public class LibraryActivity extends CommonBaseActivity<LibraryPresenter> implem
      * Cross-fades toolbar2 and the type panel as the app bar moves. The toolbar is fully shown
      * when expanded and the panel when collapsed.
      */
-    public class AppBarOffsetListener extends AppBarOffsetCallback {
+    public class AppBarOffsetListener extends AppBarStateChangedListener {
         @Override
         public void onExpanded() {
             toolbar2.setVisibility(View.VISIBLE);
@@ -232,12 +229,13 @@ public class LibraryActivity extends CommonBaseActivity<LibraryPresenter> implem
         }
 
         @Override
-        public void onToolbarShown() {
+        public void onExpandStarted() {
             toolbar2.setVisibility(View.VISIBLE);
         }
 
         @Override
-        public void onPanelShown() {
+        public void onCollapsedStarted() {
+
             llTypePanel.setVisibility(View.VISIBLE);
         }
 

@@ -37,4 +37,8 @@ public class LibraryActivity_ViewBinding implements Unbinder {
             Utils.findRequiredViewAsType(view, R.id.rv_library_type_2, "field 'rvTypeList'", RecyclerView.class),
             Utils.findRequiredViewAsType(view, R.id.rv_library_type_3, "field 'rvTypeList'", RecyclerView.class)});
     }
+
+    @Override
+    public void unbind() {
+    }
 }

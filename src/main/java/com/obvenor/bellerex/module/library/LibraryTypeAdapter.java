@@ -37,7 +37,8 @@ public class LibraryTypeAdapter extends SelectableAdapter<String> {
     }
 
     @Override
-    public void bindItem(BaseAdapter.BaseViewHolder holder, String item, boolean isSelected, int position) {
+    public void onBindSelectableItem(BaseAdapter.BaseViewHolder holder, String item, boolean isSelected, int position) {
+
         Context context = holder.a();
         TextView tv = holder.a(android.R.id.text1);
         tv.setText(item);

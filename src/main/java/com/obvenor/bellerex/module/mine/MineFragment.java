@@ -24,6 +24,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -31,9 +32,14 @@ import butterknife.OnClick;
 import butterknife.OnFocusChange;
 
 import com.google.android.material.appbar.AppBarLayout;
+import com.obvenor.bellerex.common.Navigator;
+import com.obvenor.bellerex.common.listener.PropertyFractionAdapter;
+import com.obvenor.bellerex.data.local.Preferences;
+import com.obvenor.bellerex.data.local.StatusSession;
 import com.obvenor.bellerex.data.model.User;
+import com.obvenor.bellerex.data.remote.ApiService;
 import com.obvenor.bellerex.data.remote.ApiServiceException;
-import com.obvenor.bellerex.module.accounts.profile.ProfileEditActivity;
+import com.obvenor.bellerex.jiguang.analytics.JAnalyticsInterface;
 import com.obvenor.bellerex.module.author.guide.AuthorGuideActivity;
 import com.obvenor.bellerex.module.mine.decorate.PersonalDecorateActivity;
 import com.obvenor.bellerex.module.mine.events.EventBaseActivity;
@@ -45,29 +51,25 @@ import com.obvenor.bellerex.module.publisher.draftbox.DraftArticleListActivity;
 import com.obvenor.bellerex.module.settings.SettingsActivity;
 import com.obvenor.bellerex.module.settings.feedback.FeedbackActivity;
 import com.obvenor.bellerex.module.share.UserActionSheetFragment;
+import com.obvenor.bellerex.module.user.detail.UserData;
 import com.obvenor.bellerex.module.user.detail.UserInfoFragment;
+import com.obvenor.bellerex.module.user.edit.ProfileEditActivity;
 import com.obvenor.bellerex.module.user.search.UserInfoSearchActivity;
 import com.obvenor.bellerex.module.zxing.ZXingActivity;
+import com.obvenor.bellerex.utils.AppUtils;
+import com.obvenor.bellerex.utils.StatusBarUtils;
+import com.obvenor.bellerex.utils.ToastUtils;
+import com.obvenor.bellerex.utils.Utils;
 import com.obvenor.bellerex.widget.BannerContainer;
 import com.youth.banner.adapter.BannerAdapter;
 import com.youth.banner.indicator.CircleIndicator;
 
-import app.shared.lib.anim.transition.ColorTransition;
-import app.shared.lib.data.local.AppFlags;
-import app.shared.lib.data.local.BrowseTimeTracker;
-import app.shared.lib.data.local.UserManager;
-import app.shared.lib.data.remote.AccountApi;
-import app.shared.lib.router.UrlRouter;
-import app.shared.lib.stats.event.EventTracker;
-import app.shared.lib.ui.user.info.state.UserViewState;
-import app.shared.lib.util.DensityUtils;
-import app.shared.lib.util.ScreenUtils;
-import app.shared.lib.util.StatusBarUtils;
-import app.shared.lib.util.ToastUtils;
-import app.shared.lib.view.ScrollUtils;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import javax.inject.Inject;
 
 import bellerex.obvenor.com.R;
 
@@ -89,13 +91,17 @@ public class MineFragment extends UserInfoFragment {
     @BindView(R.id.et_invite_input)
     public EditText etInviteInput;
 
-    public AccountApi inviteRepository;
+    @Inject
+    public ApiService inviteRepository;
 
-    public UserManager userManager;
+    @Inject
+    public Preferences userManager;
 
-    public AppFlags dataStore;
+    @Inject
+    public StatusSession dataStore;
 
-    public BrowseTimeTracker eventManager;
+    @Inject
+    public StatusSession eventManager;
 
     public float scrollRatio;
 
@@ -107,7 +113,7 @@ public class MineFragment extends UserInfoFragment {
         // The animation is rebuilt after inflation because the scan tint needs the action_scan
         // item; setting offsetFraction then restores the current scroll state.
         setupToolbarAnimation();
-        toolbarAnimator.setProgress(offsetFraction);
+        toolbarAnimator.onScroll(offsetFraction);
     }
 
     @Override
@@ -118,23 +124,23 @@ public class MineFragment extends UserInfoFragment {
             // mutate() keeps the tint from reaching other holders of the same drawable.
             Drawable icon = item.getIcon().mutate();
             icon.setTintMode(PorterDuff.Mode.SRC_ATOP);
-            toolbarAnimator.addTransition(new ColorTransition(icon, "tint", argbEvaluator, Color.TRANSPARENT, Color.BLACK));
+            toolbarAnimator.add(new PropertyFractionAdapter<>(icon, "tint", argbEvaluator, Color.TRANSPARENT, Color.BLACK));
             // scrollRatio keeps the latest toolbar progress so onHiddenChanged can pick the status
             // bar style.
-            toolbarAnimator.addProgressListener(progress -> scrollRatio = progress);
+            toolbarAnimator.add(progress -> scrollRatio = progress);
         }
     }
 
     @Override
     public boolean onOptionsItemSelected(@NonNull MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
-            EventTracker.track(requireContext(), "user_info_settings");
+            JAnalyticsInterface.onEvent(requireContext(), "user_info_settings");
             startActivity(new Intent(getContext(), SettingsActivity.class));
             return true;
         }
         if (item.getItemId() == R.id.action_scan) {
-            EventTracker.track(requireContext(), "user_info_scan");
-            UserViewState data = viewModel.getUserLiveData().getValue();
+            JAnalyticsInterface.onEvent(requireContext(), "user_info_scan");
+            UserData data = viewModel.getUserLiveData().getValue();
             // Until user data has loaded, the tap does nothing but is still reported as handled.
             if (data != null && data.getUser() != null) {
                 Intent intent = new Intent(getContext(), ZXingActivity.class);
@@ -144,8 +150,8 @@ public class MineFragment extends UserInfoFragment {
             return true;
         }
         if (item.getItemId() == R.id.action_search) {
-            EventTracker.track(requireContext(), "user_info_search");
-            UserViewState data = viewModel.getUserLiveData().getValue();
+            JAnalyticsInterface.onEvent(requireContext(), "user_info_search");
+            UserData data = viewModel.getUserLiveData().getValue();
             if (data != null && data.getUser() != null) {
                 Intent intent = new Intent(getContext(), UserInfoSearchActivity.class);
                 intent.putExtra("userId", data.getUser().getUserId());
@@ -154,8 +160,8 @@ public class MineFragment extends UserInfoFragment {
             return true;
         }
         if (item.getItemId() == R.id.action_more) {
-            EventTracker.track(requireContext(), "user_info_more");
-            UserViewState data = viewModel.getUserLiveData().getValue();
+            JAnalyticsInterface.onEvent(requireContext(), "user_info_more");
+            UserData data = viewModel.getUserLiveData().getValue();
             if (data != null && data.getUser() != null) {
                 new UserActionSheetFragment(data.getUser()).show(getChildFragmentManager(), "action_share");
             }
@@ -168,7 +174,7 @@ public class MineFragment extends UserInfoFragment {
     @SuppressLint("CheckResult")
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
-        StatusBarUtils.setLightStatusBar(getActivity(), false);
+        StatusBarUtils.setStatusBarDarkTheme(getActivity(), false);
 
         Toolbar toolbar = view.findViewById(R.id.toolbar);
         // The navigation icon and the extra action layout are set up before super.onViewCreated,
@@ -185,7 +191,7 @@ public class MineFragment extends UserInfoFragment {
         Context context = requireContext();
 
         // Narrow each banner page so several actions are visible at once
-        int screenSize = ScreenUtils.getScreenWidth(context);
+        int screenSize = AppUtils.getScreenWidth(context);
         int margin = getResources().getDimensionPixelOffset(R.dimen.box_padding_horizontal);
         float itemSize = (screenSize - (margin * 2));
         // This relies on the first child of ViewPager2 being its internal RecyclerView.
@@ -215,7 +221,7 @@ public class MineFragment extends UserInfoFragment {
                 // The dot follows the swipe only between the first pages; after that it stays on
                 // the second dot.
                 if (position < 2) {
-                    this.positionOffset = positionOffset;
+                    this.offset = positionOffset;
                 }
             }
 
@@ -230,7 +236,6 @@ public class MineFragment extends UserInfoFragment {
         banner.setAdapter(adapter);
     }
 
-    @Override
     public int getSpanCount() {
         return 1;
     }
@@ -247,22 +252,22 @@ public class MineFragment extends UserInfoFragment {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.ll_author_center)
     public void gotoAuthorCenter() {
-        EventTracker.track(getContext(), "mine_author_center");
+        JAnalyticsInterface.onEvent(getContext(), "mine_author_center");
         startActivity(new Intent(getContext(), AuthorGuideActivity.class));
     }
 
-    @OnClick
+    @OnClick(R.id.iv_invite_button)
     public void inviteButton(View view) {
         String code = etInviteInput.getText().toString();
         // Only emptiness is checked here. Other codes go to the server, whose message is shown on
         // failure. Errors that are not ApiServiceException show nothing.
         if (!TextUtils.isEmpty(code)) {
             inviteRepository.inviteUser(code)
-                    .a(bindToLifecycle())
-                    .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                    .a(
+                    .compose(bindToLifecycle())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(
                             response -> {
                                 // After a successful invite the box is hidden until bindUser runs
                                 // again.
@@ -279,35 +284,38 @@ public class MineFragment extends UserInfoFragment {
         }
     }
 
-    @OnFocusChange
+    @OnFocusChange(R.id.et_invite_input)
     public void onInviteInputFocus(View view, boolean inputFocus) {
         if (inputFocus) {
             Context context = requireContext();
             // Scrolls the app bar to 100dp short of its full range. For example, a 600 px range at
             // density 3 scrolls to 300 px.
-            int totalScrollRange = appBarLayout.getTotalScrollRange() - DensityUtils.dpToPx(context, 100f);
-            ScrollUtils.scrollTo(appBarLayout, totalScrollRange);
+            int totalScrollRange = appBarLayout.getTotalScrollRange() - Utils.dip2px(context, 100f);
+            CoordinatorLayout.Behavior<?> behavior = ((CoordinatorLayout.LayoutParams) appBarLayout.getLayoutParams()).getBehavior();
+            if (behavior instanceof AppBarLayout.Behavior) {
+                ((AppBarLayout.Behavior) behavior).setTopAndBottomOffset(-totalScrollRange);
+            }
         }
     }
 
-    @OnClick
+    @OnClick(R.id.ll_my_wallet)
     public void gotoMyWallet() {
-        EventTracker.track(getContext(), "mine_wallet");
+        JAnalyticsInterface.onEvent(getContext(), "mine_wallet");
         startActivity(new Intent(getContext(), MyWalletActivity.class));
     }
 
-    @OnClick
+    @OnClick(R.id.ll_event_base)
     public void gotoEventBase() {
-        UserViewState data = viewModel.getUserLiveData().getValue();
+        UserData data = viewModel.getUserLiveData().getValue();
         // Navigation happens even without user data; only the read mark is skipped.
         if (data != null) {
             User user = data.getUser();
             if (user != null) {
                 String newEvtId = user.getNewEvtId();
-                eventManager.markEventRead(newEvtId);
+                eventManager.setEventRead(newEvtId);
             }
         }
-        EventTracker.track(getContext(), "mine_event_base");
+        JAnalyticsInterface.onEvent(getContext(), "mine_event_base");
         startActivity(new Intent(getContext(), EventBaseActivity.class));
     }
 
@@ -315,21 +323,21 @@ public class MineFragment extends UserInfoFragment {
         Context context = requireContext();
         switch (menuItem.getItemId()) {
             case R.id.action_draft_box: // 草稿箱
-                EventTracker.track(context, "mine_draft_box");
+                JAnalyticsInterface.onEvent(context, "mine_draft_box");
                 startActivity(new Intent(context, DraftArticleListActivity.class));
                 break;
             case R.id.action_my_favorite: // 我的收藏
-                EventTracker.track(context, "mine_my_favorite");
+                JAnalyticsInterface.onEvent(context, "mine_my_favorite");
                 startActivity(new Intent(context, MyFavoriteListActivity.class));
                 break;
             case R.id.action_my_history: // 最近阅读
-                EventTracker.track(context, "mine_my_history");
+                JAnalyticsInterface.onEvent(context, "mine_my_history");
                 startActivity(new Intent(context, MyHistoryListActivity.class));
                 break;
             case R.id.action_personal_decorate: // 个人装饰
-                EventTracker.track(context, "mine_personal_decorate");
+                JAnalyticsInterface.onEvent(context, "mine_personal_decorate");
                 Intent intent = new Intent(context, PersonalDecorateActivity.class);
-                UserViewState value = viewModel.getUserLiveData().getValue();
+                UserData value = viewModel.getUserLiveData().getValue();
                 // Without user data the decorate screen opens with no imageUrl or type extras.
                 if (value != null && value.getUser() != null) {
                     intent.putExtra("imageUrl", value.getUser().getAvatarUrl());
@@ -340,16 +348,16 @@ public class MineFragment extends UserInfoFragment {
                 startActivityForResult(intent, 1);
                 break;
             case R.id.action_reward_unlock: // 我的付费
-                EventTracker.track(context, "mine_my_reward");
+                JAnalyticsInterface.onEvent(context, "mine_my_reward");
                 startActivity(new Intent(context, MyRewardListActivity.class));
                 break;
             case R.id.action_feedback: // 意见反馈
-                EventTracker.track(context, "mine_feedback");
+                JAnalyticsInterface.onEvent(context, "mine_feedback");
                 startActivity(new Intent(context, FeedbackActivity.class));
                 break;
             case R.id.action_invite_code: // 邀请码
-                EventTracker.track(context, "mine_invite_code");
-                UrlRouter.open(context, "http://app.example/wap/webAct/inviteUser");
+                JAnalyticsInterface.onEvent(context, "mine_invite_code");
+                Navigator.go(context, "http://app.example/wap/webAct/inviteUser");
                 break;
             default:
                 break;
@@ -369,21 +377,21 @@ public class MineFragment extends UserInfoFragment {
         // While hidden, the status bar is always set to light. When shown again, progress below
         // one half selects non-light and one half or more selects light.
         if (hidden) {
-            StatusBarUtils.setLightStatusBar(getActivity(), true);
+            StatusBarUtils.setStatusBarDarkTheme(getActivity(), true);
         } else {
             if (scrollRatio < .5) {
-                StatusBarUtils.setLightStatusBar(getActivity(), false);
+                StatusBarUtils.setStatusBarDarkTheme(getActivity(), false);
             } else {
-                StatusBarUtils.setLightStatusBar(getActivity(), true);
+                StatusBarUtils.setStatusBarDarkTheme(getActivity(), true);
             }
         }
     }
 
-    @OnClick
+    @OnClick(R.id.tv_user_name)
     @Override
     public void lookAvatar(View view) {
-        EventTracker.track(requireContext(), "user_info_avatar_click");
-        UserViewState data = viewModel.getUserLiveData().getValue();
+        JAnalyticsInterface.onEvent(requireContext(), "user_info_avatar_click");
+        UserData data = viewModel.getUserLiveData().getValue();
         if (data != null && data.getUser() != null) {
             Intent intent = new Intent(getContext(), ProfileEditActivity.class);
             intent.putExtra("data", data.getUser());

@@ -1,6 +1,10 @@
 package com.obvenor.bellerex.module.mine;
 
+import com.obvenor.bellerex.data.local.Preferences;
+import com.obvenor.bellerex.data.local.StatusSession;
+import com.obvenor.bellerex.data.remote.ApiService;
 import com.obvenor.bellerex.module.base.BaseFragment_MembersInjector;
+import com.obvenor.bellerex.module.user.detail.UserInfoContract;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -9,36 +13,73 @@ import javax.inject.Provider;
 
 /**
  * Fills MineFragment's injected fields: first the base fragment's android injector, then the
- * presenter.
+ * presenter, then the fragment's own fields.
  */
 public final class MineFragment_MembersInjector implements MembersInjector<MineFragment> {
   private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
-  private final Provider<MineContract.Presenter> mPresenterProvider;
+  private final Provider<UserInfoContract.Presenter> presenterProvider;
+
+  private final Provider<ApiService> inviteRepositoryProvider;
+
+  private final Provider<Preferences> userManagerProvider;
+
+  private final Provider<StatusSession> dataStoreProvider;
+
+  private final Provider<StatusSession> eventManagerProvider;
 
   public MineFragment_MembersInjector(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
-      Provider<MineContract.Presenter> mPresenterProvider) {
+      Provider<UserInfoContract.Presenter> presenterProvider,
+      Provider<ApiService> inviteRepositoryProvider,
+      Provider<Preferences> userManagerProvider,
+      Provider<StatusSession> dataStoreProvider,
+      Provider<StatusSession> eventManagerProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
-    this.mPresenterProvider = mPresenterProvider;
+    this.presenterProvider = presenterProvider;
+    this.inviteRepositoryProvider = inviteRepositoryProvider;
+    this.userManagerProvider = userManagerProvider;
+    this.dataStoreProvider = dataStoreProvider;
+    this.eventManagerProvider = eventManagerProvider;
   }
 
   public static MembersInjector<MineFragment> create(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
-      Provider<MineContract.Presenter> mPresenterProvider) {
-    return new MineFragment_MembersInjector(androidInjectorProvider, mPresenterProvider);
+      Provider<UserInfoContract.Presenter> presenterProvider,
+      Provider<ApiService> inviteRepositoryProvider,
+      Provider<Preferences> userManagerProvider,
+      Provider<StatusSession> dataStoreProvider,
+      Provider<StatusSession> eventManagerProvider) {
+    return new MineFragment_MembersInjector(androidInjectorProvider, presenterProvider,
+        inviteRepositoryProvider, userManagerProvider, dataStoreProvider, eventManagerProvider);
   }
 
   @Override
   public void injectMembers(MineFragment instance) {
     BaseFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
-    injectMPresenter(instance, mPresenterProvider.get());
+    BaseFragment_MembersInjector.injectPresenter(instance, presenterProvider.get());
+    injectInviteRepository(instance, inviteRepositoryProvider.get());
+    injectUserManager(instance, userManagerProvider.get());
+    injectDataStore(instance, dataStoreProvider.get());
+    injectEventManager(instance, eventManagerProvider.get());
   }
 
   /**
-   * Assigns the field directly, so mPresenter must stay visible from this package.
+   * Assigns the fields directly, so they must stay visible from this package.
    */
-  public static void injectMPresenter(MineFragment instance, MineContract.Presenter mPresenter) {
-    instance.mPresenter = mPresenter;
+  public static void injectInviteRepository(MineFragment instance, ApiService inviteRepository) {
+    instance.inviteRepository = inviteRepository;
+  }
+
+  public static void injectUserManager(MineFragment instance, Preferences userManager) {
+    instance.userManager = userManager;
+  }
+
+  public static void injectDataStore(MineFragment instance, StatusSession dataStore) {
+    instance.dataStore = dataStore;
+  }
+
+  public static void injectEventManager(MineFragment instance, StatusSession eventManager) {
+    instance.eventManager = eventManager;
   }
 }

@@ -25,19 +25,19 @@ public class MineFragment_ViewBinding extends UserInfoFragment_ViewBinding {
     super(target, source);
 
     View view;
-    target.toolbar = Utils.c(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.banner = Utils.c(source, R.id.banner_action, "field 'banner'", BannerContainer.class);
-    target.flInviteLayout = Utils.c(source, R.id.fl_invite_layout, "field 'flInviteLayout'", FrameLayout.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.banner = Utils.findRequiredViewAsType(source, R.id.banner_action, "field 'banner'", BannerContainer.class);
+    target.flInviteLayout = Utils.findRequiredViewAsType(source, R.id.fl_invite_layout, "field 'flInviteLayout'", FrameLayout.class);
     // et_invite_input fills etInviteInput and also forwards focus changes to onInviteInputFocus.
-    view = Utils.a(source, R.id.et_invite_input, "field 'etInviteInput' and method 'onInviteInputFocus'");
-    target.etInviteInput = Utils.a(view, R.id.et_invite_input, "field 'etInviteInput'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.et_invite_input, "field 'etInviteInput' and method 'onInviteInputFocus'");
+    target.etInviteInput = Utils.castView(view, R.id.et_invite_input, "field 'etInviteInput'", EditText.class);
     view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
       @Override
       public void onFocusChange(View p0, boolean p1) {
         target.onInviteInputFocus(p0, p1);
       }
     });
-    view = Utils.a(source, R.id.iv_invite_button, "method 'inviteButton'");
+    view = Utils.findRequiredView(source, R.id.iv_invite_button, "method 'inviteButton'");
     // DebouncingOnClickListener drops a second tap in the same frame, so one press sends the
     // invite only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -47,28 +47,28 @@ public class MineFragment_ViewBinding extends UserInfoFragment_ViewBinding {
       }
     });
     // Taps on the user name view, not the avatar, call lookAvatar.
-    view = Utils.a(source, R.id.tv_user_name, "method 'lookAvatar'");
+    view = Utils.findRequiredView(source, R.id.tv_user_name, "method 'lookAvatar'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.lookAvatar(p0);
       }
     });
-    view = Utils.a(source, R.id.ll_author_center, "method 'gotoAuthorCenter'");
+    view = Utils.findRequiredView(source, R.id.ll_author_center, "method 'gotoAuthorCenter'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.gotoAuthorCenter();
       }
     });
-    view = Utils.a(source, R.id.ll_event_base, "method 'gotoEventBase'");
+    view = Utils.findRequiredView(source, R.id.ll_event_base, "method 'gotoEventBase'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.gotoEventBase();
       }
     });
-    view = Utils.a(source, R.id.ll_my_wallet, "method 'gotoMyWallet'");
+    view = Utils.findRequiredView(source, R.id.ll_my_wallet, "method 'gotoMyWallet'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {

@@ -15,15 +15,16 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.obvenor.bellerex.data.local.StatusSession;
+import com.obvenor.bellerex.jiguang.analytics.JAnalyticsInterface;
 import com.obvenor.bellerex.module.base.BaseActivity;
+import com.obvenor.bellerex.module.base.DefaultPresenter;
 import com.obvenor.bellerex.module.publisher.editor.ArticleEditActivity;
 import com.obvenor.bellerex.module.publisher.policy.PublishPolicyFragment;
+import com.obvenor.bellerex.utils.StatusBarUtils;
+import com.obvenor.bellerex.utils.ToastUtils;
 
-import app.shared.core.analytics.event.EventTracker;
-import app.shared.core.data.manager.PolicyManager;
-import app.shared.core.feature.publisher.PublisherPresenter;
-import app.shared.core.util.StatusBarUtils;
-import app.shared.core.util.ToastUtils;
+import javax.inject.Inject;
 
 import bellerex.obvenor.com.R;
 
@@ -31,14 +32,15 @@ import bellerex.obvenor.com.R;
  * Chooser for the kind of article to publish. Works opens the editor with category "1", push with
  * "2" and blog with "3". The screen slides in from the top and slides out to the bottom.
  */
-public class PublisherActivity extends BaseActivity<PublisherPresenter> {
+public class PublisherActivity extends BaseActivity<DefaultPresenter> {
 
-    public PolicyManager policyChecker;
+    @Inject
+    public StatusSession policyChecker;
 
     @BindView(R.id.tv_website_url)
     public TextView tvWebSite;
 
-    @OnClick
+    @OnClick(R.id.tv_website_url)
     public void copyWebsiteUrl() {
         String url = "http://www.publisher-site.example";
         Uri uri = Uri.parse(url);
@@ -51,7 +53,7 @@ public class PublisherActivity extends BaseActivity<PublisherPresenter> {
         ToastUtils.show(this, "已复制网址");
     }
 
-    @OnClick
+    @OnClick(R.id.btn_cancel)
     @Override
     public void finish() {
         // overridePendingTransition must follow finish() to replace the default exit animation
@@ -80,8 +82,8 @@ public class PublisherActivity extends BaseActivity<PublisherPresenter> {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarUtils.setColor(this, ContextCompat.getColor(this, R.color.white));
-        StatusBarUtils.setLightMode(this, true);
+        StatusBarUtils.setStatusBarColor(this, ContextCompat.getColor(this, R.color.white));
+        StatusBarUtils.setStatusBarDarkTheme(this, true);
         // Called in onCreate so that it replaces this activity's enter animation.
         overridePendingTransition(R.anim.slide_in_top, R.anim.no_anim);
         setContentView(R.layout.activity_publisher);
@@ -111,11 +113,11 @@ public class PublisherActivity extends BaseActivity<PublisherPresenter> {
 
     @OnClick(R.id.ll_publish_works)
     public void publishWorks() {
-        EventTracker.onEvent(this, "publish_type", getString(R.string.cl));
+        JAnalyticsInterface.onEvent(this, "publish_type", getString(R.string.cl));
         // While the policy still needs showing, the dialog opens instead of the editor. Its access
         // listener re-enters this method, which checks the policy again and logs the publish_type
         // event a second time.
-        if (policyChecker.needShowPolicy(true)) {
+        if (policyChecker.showPublishPolicy(true)) {
             PublishPolicyFragment fragment = new PublishPolicyFragment();
             fragment.setOnAccessListener(this::publishWorks);
             fragment.show(getSupportFragmentManager(), "policy_tag");
@@ -126,8 +128,8 @@ public class PublisherActivity extends BaseActivity<PublisherPresenter> {
 
     @OnClick(R.id.ll_publish_push)
     public void publishPush() {
-        EventTracker.onEvent(this, "publish_type", getString(R.string.ca));
-        if (policyChecker.needShowPolicy(true)) {
+        JAnalyticsInterface.onEvent(this, "publish_type", getString(R.string.ca));
+        if (policyChecker.showPublishPolicy(true)) {
             PublishPolicyFragment fragment = new PublishPolicyFragment();
             fragment.setOnAccessListener(this::publishPush);
             fragment.show(getSupportFragmentManager(), "policy_tag");
@@ -138,8 +140,8 @@ public class PublisherActivity extends BaseActivity<PublisherPresenter> {
 
     @OnClick(R.id.ll_publish_blog)
     public void publishBlog() {
-        EventTracker.onEvent(this, "publish_type", getString(R.string.xy));
-        if (policyChecker.needShowPolicy(true)) {
+        JAnalyticsInterface.onEvent(this, "publish_type", getString(R.string.xy));
+        if (policyChecker.showPublishPolicy(true)) {
             PublishPolicyFragment fragment = new PublishPolicyFragment();
             fragment.setOnAccessListener(this::publishBlog);
             fragment.show(getSupportFragmentManager(), "policy_tag");

@@ -153,7 +153,7 @@ public class PublisherPayActivity extends SpringBaseActivity<PublisherContract.P
         // Drafts are keyed by id, so a body without one is neither saved nor reported. Mode 1
         // marks a manual save.
         if (!TextUtils.isEmpty(mPublishBody.getId())) {
-            mPresenter.saveToDraft(mPublishBody.getId(), mPublishBody, 1);
+            presenter.saveToDraft(mPublishBody.getId(), mPublishBody, 1);
         }
     }
 
@@ -164,7 +164,7 @@ public class PublisherPayActivity extends SpringBaseActivity<PublisherContract.P
         }
         // Commits a new PublishBody built from the current one, not the instance this screen keeps
         // editing.
-        mPresenter.commit(new PublishBody(mPublishBody));
+        presenter.commit(new PublishBody(mPublishBody));
     }
 
     @Override
@@ -203,7 +203,7 @@ public class PublisherPayActivity extends SpringBaseActivity<PublisherContract.P
         ToastUtils.show(this, "发布成功");
         // The draft is removed only after a successful commit, and only when the body has an id.
         if (!TextUtils.isEmpty(mPublishBody.getId())) {
-            mPresenter.removeDraft(mPublishBody.getId());
+            presenter.removeDraft(mPublishBody.getId());
         }
         // RESULT_OK tells the calling screen that the work was published.
         setResult(Activity.RESULT_OK);
@@ -219,7 +219,7 @@ public class PublisherPayActivity extends SpringBaseActivity<PublisherContract.P
         if (!TextUtils.isEmpty(mPublishBody.getId())) {
             // A failed commit is kept as a draft with mode 2. When that save succeeds, it opens
             // the draft box and closes this screen.
-            mPresenter.saveToDraft(mPublishBody.getId(), mPublishBody, 2);
+            presenter.saveToDraft(mPublishBody.getId(), mPublishBody, 2);
         }
     }
 

@@ -70,7 +70,7 @@ public final class PublisherPayActivity_MembersInjector implements MembersInject
     }
     BaseActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     BaseActivity_MembersInjector.injectPreferences(instance, preferencesProvider.get());
-    BaseActivity_MembersInjector.injectMPresenter(instance, mPresenterProvider.get());
+    BaseActivity_MembersInjector.injectPresenter(instance, mPresenterProvider.get());
     injectMPublishBody(instance, mPublishBodyProvider.get());
   }
 

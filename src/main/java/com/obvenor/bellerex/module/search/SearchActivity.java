@@ -26,26 +26,36 @@ import com.obvenor.bellerex.module.base.BaseActivity;
 import com.obvenor.bellerex.module.search.home.SearchHomeFragment;
 import com.obvenor.bellerex.module.search.log.SearchLogFragment;
 import com.obvenor.bellerex.module.search.result.SearchResultFragment;
+import com.obvenor.bellerex.module.search.result.articles.SearchArticleResultFragment;
 
-import app.shared.core.feature.search.SearchPresenter;
-import app.shared.core.feature.search.SearchView;
-import app.shared.core.util.ScreenUtils;
-import app.shared.core.util.StatusBarUtils;
+import com.obvenor.bellerex.utils.AppUtils;
+import com.obvenor.bellerex.utils.StatusBarUtils;
 
-import h.a_2;
+import dagger.Lazy;
+
+import javax.inject.Inject;
+import javax.inject.Named;
 
 import bellerex.obvenor.com.R;
 
-public class SearchActivity extends BaseActivity<SearchPresenter> implements SearchView {
+public class SearchActivity extends BaseActivity<SearchContract.Presenter> implements SearchContract.View {
 
     @BindView(R.id.et_input_keywords)
     public EditText etKeywords;
     @BindView(R.id.iv_clear_keywords)
     public ImageView ivClearKeywords;
 
+    @Inject
     public SearchLogFragment logFragment;
+    @Inject
     public SearchHomeFragment homeFragment;
-    public a_2<SearchResultFragment> resultFragment;
+    @Inject
+    public Lazy<SearchResultFragment> resultFragment;
+    @Inject
+    public Lazy<SearchArticleResultFragment> articleResultFragment;
+    @Inject
+    @Named("categoryId")
+    public String categoryId;
 
     /**
      * Set just before a programmatic setText so that the one resulting text change skips the log
@@ -58,8 +68,8 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sea
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // A white status bar in light mode draws its icons dark so they stay visible.
-        StatusBarUtils.setColor(this, ContextCompat.getColor(this, R.color.white));
-        StatusBarUtils.setLightMode(this, true);
+        StatusBarUtils.setStatusBarColor(this, ContextCompat.getColor(this, R.color.white));
+        StatusBarUtils.setStatusBarDarkTheme(this, true);
         setContentView(R.layout.activity_search);
         ButterKnife.bind(this);
 
@@ -75,7 +85,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sea
                 .replace(R.id.container, homeFragment)
                 .commitAllowingStateLoss();
 
-        presenter.start();
+        presenter.loadData();
     }
 
     @OnEditorAction(R.id.et_input_keywords)
@@ -161,17 +171,37 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sea
     }
 
     public void showSearchResult(String keywords) {
-        ScreenUtils.hideKeyboard(this);
-        Fragment fragment = resultFragment.get();
+        AppUtils.hideSoftInput(this);
+        Fragment fragment = TextUtils.isEmpty(categoryId) ? resultFragment.get() : articleResultFragment.get();
+        if (fragment instanceof SearchArticleResultFragment) {
+            // A search started from a category lists that category's articles; the fragment reads
+            // the keywords and the category id from its arguments.
+            Bundle args = new Bundle();
+            args.putString("keywords", keywords);
+            args.putString("categoryId", categoryId);
+            fragment.setArguments(args);
+            if (fragment.isAdded()) {
+                ((SearchArticleResultFragment) fragment).presenter.loadData(true);
+            }
+        }
         // Added to the back stack so that back returns to the page the result replaced.
         getSupportFragmentManager().beginTransaction()
                 .replace(R.id.container, fragment)
                 .addToBackStack(null)
                 .commitAllowingStateLoss();
 
-        presenter.recordKeywords(keywords);
+        presenter.saveKeywords(keywords);
         // Observers see the keywords asynchronously, because setKeywords posts the value.
         keyViewModel.setKeywords(keywords);
+    }
+
+    @Override
+    public void switchTipText(String keywords) {
+        etKeywords.setHint(keywords);
+    }
+
+    @Override
+    public void setData() {
     }
 
     @OnClick(R.id.iv_clear_keywords)

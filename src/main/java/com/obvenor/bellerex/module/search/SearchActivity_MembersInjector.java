@@ -75,38 +75,38 @@ public final class SearchActivity_MembersInjector implements MembersInjector<Sea
         if (!PatchProxy.proxy(new Object[]{instance}, this, changeQuickRedirect, false, 5359, new Class[]{SearchActivity.class}, Void.TYPE).isSupported) {
             BaseActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
             BaseActivity_MembersInjector.injectPreferences(instance, preferencesProvider.get());
-            BaseActivity_MembersInjector.injectMPresenter(instance, mPresenterProvider.get());
-            injectMLogFragment(instance, mLogFragmentProvider.get());
-            injectMHomeFragment(instance, mHomeFragmentProvider.get());
+            BaseActivity_MembersInjector.injectPresenter(instance, mPresenterProvider.get());
+            injectLogFragment(instance, mLogFragmentProvider.get());
+            injectHomeFragment(instance, mHomeFragmentProvider.get());
             // The result fragments are wrapped in DoubleCheck.lazy, so each is built only on its
             // first get() and that same instance is returned afterwards. A search that never shows
             // results never creates them.
-            injectMResultFragmentProvider(instance, DoubleCheck.lazy(mResultFragmentProvider));
-            injectMArticleResultFragmentProvider(instance, DoubleCheck.lazy(mArticleResultFragmentProvider));
+            injectResultFragment(instance, DoubleCheck.lazy(mResultFragmentProvider));
+            injectArticleResultFragment(instance, DoubleCheck.lazy(mArticleResultFragmentProvider));
             // The category id comes from the launching intent and is null when the extra was not
             // set; nothing on this path rejects null.
-            injectMCategoryId(instance, mCategoryIdProvider.get());
+            injectCategoryId(instance, mCategoryIdProvider.get());
         }
     }
 
-    public static void injectMLogFragment(SearchActivity instance, SearchLogFragment mLogFragment) {
-        instance.mLogFragment = mLogFragment;
+    public static void injectLogFragment(SearchActivity instance, SearchLogFragment logFragment) {
+        instance.logFragment = logFragment;
     }
 
-    public static void injectMHomeFragment(SearchActivity instance, SearchHomeFragment mHomeFragment) {
-        instance.mHomeFragment = mHomeFragment;
+    public static void injectHomeFragment(SearchActivity instance, SearchHomeFragment homeFragment) {
+        instance.homeFragment = homeFragment;
     }
 
-    public static void injectMResultFragmentProvider(SearchActivity instance, Lazy<SearchResultFragment> mResultFragmentProvider) {
-        instance.mResultFragmentProvider = mResultFragmentProvider;
+    public static void injectResultFragment(SearchActivity instance, Lazy<SearchResultFragment> resultFragment) {
+        instance.resultFragment = resultFragment;
     }
 
-    public static void injectMArticleResultFragmentProvider(SearchActivity instance, Lazy<SearchArticleResultFragment> mArticleResultFragmentProvider) {
-        instance.mArticleResultFragmentProvider = mArticleResultFragmentProvider;
+    public static void injectArticleResultFragment(SearchActivity instance, Lazy<SearchArticleResultFragment> articleResultFragment) {
+        instance.articleResultFragment = articleResultFragment;
     }
 
     @Named("categoryId")
-    public static void injectMCategoryId(SearchActivity instance, String mCategoryId) {
-        instance.mCategoryId = mCategoryId;
+    public static void injectCategoryId(SearchActivity instance, String categoryId) {
+        instance.categoryId = categoryId;
     }
 }

@@ -39,7 +39,7 @@ public final class SearchModule_ProvideSearchLogFragmentFactory implements Facto
       if (result.isSupported) {
           return (SearchLogFragment) result.result;
       }
-    // Rejects null from SearchModule with a NullPointerException, so SearchActivity.mLogFragment
+    // Rejects null from SearchModule with a NullPointerException, so SearchActivity.logFragment
     // is never set to null through this path.
     return Preconditions.checkNotNull(SearchModule.provideSearchLogFragment(), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -18,7 +18,7 @@ import androidx.core.util.Pools;
 
 import com.obvenor.bellerex.R;
 
-import core.shared.app.util.DensityUtils;
+import com.obvenor.bellerex.utils.Utils;
 
 /**
  * Horizontally scrolling row that shows each visible menu item as an ActionMenuItemView; released
@@ -49,7 +49,7 @@ public class ActionMenuLinearLayout extends HorizontalScrollView {
 
         itemContainer = new LinearLayout(context);
         itemContainer.setOrientation(LinearLayout.HORIZONTAL);
-        int padding = DensityUtils.dp2px(context, 10.0F);
+        int padding = Utils.dip2px(context, 10.0F);
         itemContainer.setPadding(0, padding, 0, padding);
         addView(itemContainer);
 

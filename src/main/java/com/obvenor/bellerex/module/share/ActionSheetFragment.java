@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.obvenor.bellerex.module.base.BottomSheetBaseFragment;
 
-import core.shared.app.module.base.BasePresenter2;
+import com.obvenor.bellerex.module.base.DefaultPresenter;
 
 import bellerex.obvenor.com.R;
 
@@ -19,7 +19,7 @@ import bellerex.obvenor.com.R;
  * Bottom sheet with a cancel button and a container that each subclass fills with its own actions
  * in populateActions.
  */
-public abstract class ActionSheetFragment extends BottomSheetBaseFragment<BasePresenter2> {
+public abstract class ActionSheetFragment extends BottomSheetBaseFragment<DefaultPresenter> {
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {

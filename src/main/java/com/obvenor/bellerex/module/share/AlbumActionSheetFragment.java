@@ -12,14 +12,12 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.core.content.ContextCompat;
 
+import com.obvenor.bellerex.data.local.Preferences;
 import com.obvenor.bellerex.data.model.Album;
+import com.obvenor.bellerex.jiguang.analytics.JAnalyticsInterface;
 import com.obvenor.bellerex.module.album.detail2.AlbumDetailActivity2;
 
-import core.shared.app.common.ActivityUtils;
-import core.shared.app.data.account.UserManager;
-import core.shared.app.stats.event.EventTracker;
-import core.shared.app.module.share.AlbumShareUtils;
-import core.shared.app.module.share.ShareParameterProvider;
+import javax.inject.Inject;
 
 import bellerex.obvenor.com.R;
 
@@ -29,7 +27,8 @@ import bellerex.obvenor.com.R;
  */
 public class AlbumActionSheetFragment extends ActionSheetFragment {
 
-    public UserManager userManager;
+    @Inject
+    public Preferences userManager;
 
     public ShareMenuLinearLayout shareMenu;
     public ActionMenuLinearLayout actionMenu;
@@ -50,7 +49,7 @@ public class AlbumActionSheetFragment extends ActionSheetFragment {
 
     public final boolean isAuthor() {
         // False for an album without an author; userManager must be set before this is called.
-        return album.getAuthor() != null && userManager.getUserId().equals(album.getAuthor().getUserId());
+        return album.getAuthor() != null && userManager.getAccountId().equals(album.getAuthor().getUserId());
     }
 
     @SuppressLint("RestrictedApi")
@@ -68,7 +67,7 @@ public class AlbumActionSheetFragment extends ActionSheetFragment {
     public void addActionMenu(LinearLayout actionContainer) {
         // The manage entry is added only for the author and only when ActivityUtils.isRestricted
         // is false; otherwise no action row appears.
-        if (ActivityUtils.isRestricted(getContext()) || !isAuthor()) {
+        if (userManager.isTeenMode() || !isAuthor()) {
             return;
         }
 
@@ -117,7 +116,7 @@ public class AlbumActionSheetFragment extends ActionSheetFragment {
             platformName = "card";
         }
         if (platformName != null) {
-            EventTracker.onEvent(requireContext(), "album_share", platformName);
+            JAnalyticsInterface.onEvent(requireContext(), "album_share", platformName);
         }
         // The sheet closes after any share item, and the click is always reported as handled.
         dismissAllowingStateLoss();

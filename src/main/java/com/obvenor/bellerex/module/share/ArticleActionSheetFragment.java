@@ -17,36 +17,34 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.core.content.ContextCompat;
 
+import com.obvenor.bellerex.common.ThrowableHandler;
+import com.obvenor.bellerex.data.local.DaoSession;
+import com.obvenor.bellerex.data.local.Preferences;
+import com.obvenor.bellerex.data.local.StatusSession;
 import com.obvenor.bellerex.data.model.Article;
 import com.obvenor.bellerex.data.model.User;
+import com.obvenor.bellerex.data.remote.ApiService;
 import com.obvenor.bellerex.data.remote.ApiServiceException;
+import com.obvenor.bellerex.jiguang.analytics.JAnalyticsInterface;
 import com.obvenor.bellerex.module.base.DummyFragment;
 import com.obvenor.bellerex.module.message.chat.ChatActivity;
 import com.obvenor.bellerex.module.publisher.data.PublishBody;
+import com.obvenor.bellerex.module.publisher.data.PublishBodyUtils;
 import com.obvenor.bellerex.module.publisher.editor.ArticleEditActivity;
 import com.obvenor.bellerex.module.share.complain.ShareComplainActivity;
+import com.obvenor.bellerex.utils.ToastUtils;
+import com.obvenor.bellerex.widget.loading.LoadingDialog;
+import com.obvenor.bellerex.widget.articlefollow.ArticleFollowEvent;
 
-import lib.app.core.util.ActivityUtils;
-import lib.app.core.util.Logger;
-import lib.app.core.data.local.AvatarLoader;
-import lib.app.core.data.local.BrowseTimeTracker;
-import lib.app.core.data.local.UserManager;
-import lib.app.core.data.remote.AccountApi;
-import lib.app.core.stats.tracking.EventTracker;
-import lib.app.core.feature.publish.convert.PublishBodyMapper;
-import lib.app.core.feature.share.AlbumShareUtils;
-import lib.app.core.feature.share.ArticleShareInfo;
-import lib.app.core.helper.ToastUtils;
-import lib.app.core.component.loading.LoadingDialog;
-import lib.app.core.component.event.FavoriteEvent;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import i.a.w.c.a_2;
+import javax.inject.Inject;
 
 import bellerex.obvenor.com.R;
 
 import net.cachapa.expandablelayout.ExpandableLayout;
 
-import r.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Bottom sheet of actions for a single article. What it shows depends on actionType, on whether
@@ -56,15 +54,20 @@ import r.a.a.c_2;
  */
 public class ArticleActionSheetFragment extends ActionSheetFragment {
 
+    @Inject
     public Context context;
 
-    public AccountApi apiService;
+    @Inject
+    public ApiService apiService;
 
-    public BrowseTimeTracker relationStore;
+    @Inject
+    public StatusSession relationStore;
 
-    public UserManager userSession;
+    @Inject
+    public Preferences userSession;
 
-    public AvatarLoader articleCache;
+    @Inject
+    public DaoSession articleCache;
 
     public ActionMenuLinearLayout actionMenu;
     public ExpandableLayout shareExpandLayout;
@@ -121,7 +124,7 @@ public class ArticleActionSheetFragment extends ActionSheetFragment {
             case LIST:
                 // Simple share mode in LIST shows only the bare share menu. No expandable wrappers
                 // are built, so shareExpandLayout and dislikeExpandLayout stay null here.
-                if (ActivityUtils.isSimpleShareMode(getContext())) {
+                if (userSession.isTeenMode()) {
                     shareMenu = new ShareMenuLinearLayout(getContext());
                     shareMenu.setShareParameterProvider(new ArticleShareInfo(requireContext(), article));
                     shareMenu.setOnMenuItemClickListener(this::handleShareItem);
@@ -132,7 +135,7 @@ public class ArticleActionSheetFragment extends ActionSheetFragment {
                 // action
                 actionMenu.addMenuItem(R.id.action_share, R.string.share)
                         .setIcon(R.drawable.action_share);
-                if (!relationStore.isFavorited(article.getId())) {
+                if (!relationStore.isArticleFollowed(article.getId())) {
                     // 没有收藏
                     actionMenu.addMenuItem(R.id.action_favorite, R.string.favorite)
                             .setIcon(R.drawable.action_favorite);
@@ -181,7 +184,7 @@ public class ArticleActionSheetFragment extends ActionSheetFragment {
 
                 // In DETAIL the share menu is always shown. Simple share mode only suppresses the
                 // action row.
-                if (ActivityUtils.isSimpleShareMode(getContext())) {
+                if (userSession.isTeenMode()) {
                     return;
                 }
                 // actions
@@ -207,7 +210,7 @@ public class ArticleActionSheetFragment extends ActionSheetFragment {
                                 .setIcon(R.drawable.action_delete);
                     }
                 } else {
-                    if (!relationStore.isFavorited(article.getId())) {
+                    if (!relationStore.isArticleFollowed(article.getId())) {
                         // 没有收藏
                         actionMenu.addMenuItem(R.id.action_favorite, R.string.favorite)
                                 .setIcon(R.drawable.action_favorite);
@@ -234,7 +237,7 @@ public class ArticleActionSheetFragment extends ActionSheetFragment {
                     actionContainer.addView(shareMenu);
                 }
 
-                if (ActivityUtils.isSimpleShareMode(getContext())) {
+                if (userSession.isTeenMode()) {
                     return;
                 }
 
@@ -312,7 +315,7 @@ public class ArticleActionSheetFragment extends ActionSheetFragment {
         final String authorId = article.getAuthor() != null ? article.getAuthor().getUserId() : null;
         if (TextUtils.isEmpty(authorId))
             return false;
-        return authorId.equals(userSession.getUserId());
+        return authorId.equals(userSession.getAccountId());
     }
 
     /**
@@ -322,9 +325,9 @@ public class ArticleActionSheetFragment extends ActionSheetFragment {
         // The request carries the weight held before the toggle, not the new one. article itself
         // is not updated here; stickyListener is told the outcome.
         int weight = article.getWeight(); // current weight
-        apiService.setArticleWeight(article.getId(), weight)
-                .a(a_2.a())
-                .a(result -> {
+        apiService.stickyArticle(article.getId(), weight)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> {
                     ToastUtils.show(context, weight == 0 ? "置顶成功" : "取消置顶成功");
                     if (stickyListener != null) {
                         // On success the reported weight flips: 0 becomes 1 and any non-zero
@@ -333,7 +336,7 @@ public class ArticleActionSheetFragment extends ActionSheetFragment {
                         stickyListener.onStickyChanged(true, weight == 0 ? 1 : 0);
                     }
                 }, err -> {
-                    Logger.log(err);
+                    ThrowableHandler.handle(err);
                     ToastUtils.show(context, weight == 0 ? "置顶失败" : "取消置顶失败");
                     if (stickyListener != null) {
                         stickyListener.onStickyChanged(false, weight);
@@ -346,16 +349,16 @@ public class ArticleActionSheetFragment extends ActionSheetFragment {
      */
     public final void deleteArticle() {
         apiService.deleteArticle(article.getId())
-                .a(a_2.a())
-                .a(result -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> {
                     ToastUtils.show(context, "删帖成功");
                     // The cached entry is dropped only after the server confirms the delete.
-                    articleCache.getStore().remove(article.getId());
+                    articleCache.getDraftDao().deleteByKey(article.getId());
                     if (deleteListener != null) {
                         deleteListener.onDeleteResult(true);
                     }
                 }, err -> {
-                    Logger.log(err);
+                    ThrowableHandler.handle(err);
                     if (err instanceof ApiServiceException) {
                         int code = ((ApiServiceException) err).getCode();
                         String msg = ((ApiServiceException) err).getErrMsg();
@@ -410,10 +413,10 @@ public class ArticleActionSheetFragment extends ActionSheetFragment {
             final String userId = article.getAuthor().getUserId();
             // in is 1 when the author is already blacklisted, so the request asks to undo it.
             // Local state changes only on success; failures are only logged, with no toast.
-            int in = relationStore.isBlacklisted(userId) ? 1 : 0;
-            apiService.blacklistUser(userId, in)
-                    .a(a_2.a())
-                    .a(result -> {
+            int in = relationStore.isInBlacklist(userId) ? 1 : 0;
+            apiService.addToBlacklist(userId, in)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(result -> {
                         // 当前是黑名单
                         if (in != 0) {
                             // 从黑名单中移除
@@ -424,7 +427,7 @@ public class ArticleActionSheetFragment extends ActionSheetFragment {
                             relationStore.addToBlacklist(userId);
                             ToastUtils.show(context, R.string.add_blacklist_toast);
                         }
-                    }, Logger::log);
+                    }, ThrowableHandler::handle);
         }
     }
 
@@ -435,26 +438,26 @@ public class ArticleActionSheetFragment extends ActionSheetFragment {
         final String articleId = article.getId();
         // action is 1 when the article is already favorited. relationStore is updated only after
         // the server succeeds.
-        int action = relationStore.isFavorited(articleId) ? 1 : 0;
-        apiService.favoriteArticle(articleId, action)
-                .a(a_2.a())
-                .a(result -> {
+        int action = relationStore.isArticleFollowed(articleId) ? 1 : 0;
+        apiService.followArticle(articleId, action)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> {
                     // 操作前是否已收藏
                     boolean isFavorite;
                     if (action != 0) {
                         isFavorite = true;
-                        relationStore.setFavorited(articleId, false);
+                        relationStore.setArticleFollowed(articleId, false);
                     } else {
                         isFavorite = false;
-                        relationStore.setFavorited(articleId, true);
+                        relationStore.setArticleFollowed(articleId, true);
                     }
 
                     // The event carries the new state, the opposite of isFavorite, which holds the
                     // state before the toggle.
-                    c_2.d().a(new FavoriteEvent(articleId, !isFavorite));
+                    EventBus.getDefault().post(new ArticleFollowEvent(articleId, !isFavorite));
                     ToastUtils.show(context, isFavorite ? "取消收藏成功" : "收藏成功");
                 }, err -> {
-                    Logger.log(err);
+                    ThrowableHandler.handle(err);
                     boolean isFavorite = action != 0;
                     ToastUtils.show(context, isFavorite ? "取消收藏失败" : "收藏失败");
                 });
@@ -529,15 +532,15 @@ public class ArticleActionSheetFragment extends ActionSheetFragment {
 
         LoadingDialog loadingDialog = new LoadingDialog(context);
         apiService.getArticleDetail(article.getId())
-                .a(a_2.a())
-                .b(disposable -> loadingDialog.showLoading())
-                .a(loadingDialog::hideLoading)
-                .a(this::reeditArticle, (th) -> reeditArticle(article));
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(disposable -> loadingDialog.show())
+                .doFinally(loadingDialog::dismiss)
+                .subscribe(this::reeditArticle, (th) -> reeditArticle(article));
         return true;
     }
 
     public final void reeditArticle(Article article) {
-        PublishBody body = PublishBodyMapper.map(article);
+        PublishBody body = PublishBodyUtils.convertFromArticle(article);
         Intent intent = new Intent(getContext(), ArticleEditActivity.class);
         intent.putExtra("data", body);
         // Request code 1. Every result other than RESULT_OK, including a cancel, is reported to
@@ -608,13 +611,21 @@ public class ArticleActionSheetFragment extends ActionSheetFragment {
             AlbumShareUtils.shareCard(requireContext(), article);
         }
         if (platformName != null)
-            EventTracker.track(requireContext(), "article_share", platformName);
+            JAnalyticsInterface.onEvent(requireContext(), "article_share", platformName);
         dismissAllowingStateLoss();
         return true;
     }
 
     public void setEditListener(EditListener editListener) {
         this.editListener = editListener;
+    }
+
+    public void setOnEditListener(EditListener editListener) {
+        setEditListener(editListener);
+    }
+
+    public void setOnDeleteListener(DeleteListener listener) {
+        setDeleteListener(listener);
     }
 
     public void setStickyListener(StickyListener stickyListener) {

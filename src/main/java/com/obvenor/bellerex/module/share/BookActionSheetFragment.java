@@ -7,9 +7,7 @@ import androidx.core.content.ContextCompat;
 
 import com.obvenor.bellerex.data.model.Book;
 
-import lib.app.core.stats.tracking.EventTracker;
-import lib.app.core.feature.share.AlbumShareUtils;
-import lib.app.core.feature.share.BookShareInfo;
+import com.obvenor.bellerex.jiguang.analytics.JAnalyticsInterface;
 
 import bellerex.obvenor.com.R;
 
@@ -55,7 +53,7 @@ public class BookActionSheetFragment extends ActionSheetFragment {
             AlbumShareUtils.shareCard(requireContext(), book);
         }
         if (platformName != null)
-            EventTracker.track(requireContext(), "book_share", platformName);
+            JAnalyticsInterface.onEvent(requireContext(), "book_share", platformName);
         dismissAllowingStateLoss();
         return true;
     }

@@ -8,7 +8,7 @@ import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 
-import lib.app.core.helper.ToastUtils;
+import com.obvenor.bellerex.utils.ToastUtils;
 
 import bellerex.obvenor.com.R;
 

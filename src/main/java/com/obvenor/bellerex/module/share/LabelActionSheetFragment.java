@@ -7,9 +7,7 @@ import androidx.core.content.ContextCompat;
 
 import com.obvenor.bellerex.data.model.Circle;
 
-import lib.app.core.stats.tracking.EventTracker;
-import lib.app.core.feature.share.AlbumShareUtils;
-import lib.app.core.feature.share.LabelShareInfo;
+import com.obvenor.bellerex.jiguang.analytics.JAnalyticsInterface;
 
 import bellerex.obvenor.com.R;
 
@@ -54,7 +52,7 @@ public class LabelActionSheetFragment extends ActionSheetFragment {
             AlbumShareUtils.shareCard(requireContext(), circle);
         }
         if (platformName != null)
-            EventTracker.track(requireContext(), "label_share", platformName);
+            JAnalyticsInterface.onEvent(requireContext(), "label_share", platformName);
         dismissAllowingStateLoss();
         return true;
     }

@@ -4,8 +4,6 @@ import android.widget.LinearLayout;
 
 import cn.jiguang.share.android.api.PlatActionListener;
 
-import lib.app.core.feature.share.ShareInfoProvider;
-
 /**
  * Plain share sheet. setShareParams and setPlatListener must be called before populateActions,
  * because their values are read only there.

@@ -54,7 +54,7 @@ public class ShareActivity extends BaseActivity<ShareContract.Presenter>
 
     @OnClick(R.id.tv_copy_link)
     public void copyLink() {
-        mPresenter.copyLink(this);
+        presenter.copyLink(this);
         // The toast is shown whatever copyLink did; nothing here checks the result.
         ToastUtils.show(this, "链接已复制到剪切板");
         finish();
@@ -64,32 +64,32 @@ public class ShareActivity extends BaseActivity<ShareContract.Presenter>
     public void shareToQQ() {
         // The activity closes right after handing off the share, so the result is reported by the
         // presenter's listener, not by this screen.
-        mPresenter.share(this, QQ.Name);
+        presenter.share(this, QQ.Name);
         finish();
 
     }
 
     @OnClick(R.id.tv_share_qzone)
     public void shareToQZone() {
-        mPresenter.share(this, QZone.Name);
+        presenter.share(this, QZone.Name);
         finish();
     }
 
     @OnClick(R.id.tv_share_wechat)
     public void shareToWeChat() {
-        mPresenter.share(this, Wechat.Name);
+        presenter.share(this, Wechat.Name);
         finish();
     }
 
     @OnClick(R.id.tv_share_moments)
     public void shareToMoments() {
-        mPresenter.share(this, WechatMoments.Name);
+        presenter.share(this, WechatMoments.Name);
         finish();
     }
 
     @OnClick(R.id.tv_share_weibo)
     public void shareToWeiBo() {
-        mPresenter.share(this, SinaWeibo.Name);
+        presenter.share(this, SinaWeibo.Name);
         finish();
     }
 
@@ -98,7 +98,7 @@ public class ShareActivity extends BaseActivity<ShareContract.Presenter>
         Intent intent = new Intent(this, ShareComplainActivity.class);
         // The extra is named "articleId", while ShareModule reads this screen's own id from "id".
         // The value is "" when that extra was absent.
-        intent.putExtra("articleId", mPresenter.getId());
+        intent.putExtra("articleId", presenter.getId());
         startActivity(intent);
         finish();
         // finish() has already set a zero enter animation. This call comes after it and replaces

@@ -43,14 +43,6 @@ public final class ShareActivity_MembersInjector implements MembersInjector<Shar
     BaseActivity_MembersInjector.injectAndroidInjector(
         instance, androidInjectorProvider.get());
     BaseActivity_MembersInjector.injectPreferences(instance, preferencesProvider.get());
-    injectMPresenter(instance, mPresenterProvider.get());
-  }
-
-  /**
-   * Static so it can be called without an injector instance. It writes the field directly, so
-   * mPresenter must stay non-private.
-   */
-  public static void injectMPresenter(ShareActivity instance, ShareContract.Presenter mPresenter) {
-    instance.mPresenter = mPresenter;
+    BaseActivity_MembersInjector.injectPresenter(instance, mPresenterProvider.get());
   }
 }

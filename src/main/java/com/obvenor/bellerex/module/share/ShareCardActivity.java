@@ -1,5 +1,6 @@
 package com.obvenor.bellerex.module.share;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -20,17 +21,6 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
-
-import app.core.lib.common.StorageUtils;
-import app.core.lib.common.permission.PermissionUtils;
-import app.core.lib.feature.mvp.BasePresenter;
-import app.core.lib.feature.share.ShareCallback;
-import app.core.lib.util.BitmapSaver;
-import app.core.lib.util.DensityUtils;
-import app.core.lib.util.ScreenUtils;
-import app.core.lib.util.StatusBarUtils;
-import app.core.lib.util.ToastUtils;
-import app.core.lib.util.UriUtils;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -53,12 +43,20 @@ import com.google.zxing.WriterException;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
+import com.obvenor.bellerex.common.Storage;
 import com.obvenor.bellerex.module.base.BaseActivity;
+import com.obvenor.bellerex.module.base.DefaultPresenter;
+import com.obvenor.bellerex.utils.AppUtils;
+import com.obvenor.bellerex.utils.StatusBarUtils;
+import com.obvenor.bellerex.utils.ToastUtils;
+import com.obvenor.bellerex.utils.UriUtils;
+import com.obvenor.bellerex.utils.Utils;
 import com.obvenor.bellerex.widget.GlideImageView;
 import com.obvenor.bellerex.widget.avatar.AvatarView;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
-import i.a.g0.a_2;
-import i.a.k_2;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 
@@ -76,7 +74,7 @@ import bellerex.obvenor.com.R;
 /**
  * 卡片分享
  */
-public class ShareCardActivity extends BaseActivity<BasePresenter> {
+public class ShareCardActivity extends BaseActivity<DefaultPresenter> {
     /**
      * All of these are required by the generated binding, so ButterKnife.bind must run only after
      * one of the ViewStubs in onCreate has been inflated.
@@ -105,8 +103,8 @@ public class ShareCardActivity extends BaseActivity<BasePresenter> {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarUtils.setTranslucent(this);
-        StatusBarUtils.setLightMode(this, false);
+        StatusBarUtils.setTranslucentStatus(this);
+        StatusBarUtils.setStatusBarDarkTheme(this, false);
         setContentView(R.layout.activity_share_card);
         shareData = getIntent().getParcelableExtra("data");
         // The URL path picks the layout. A "/indexs/baseInfo/" link gets the user-info stub and
@@ -145,7 +143,7 @@ public class ShareCardActivity extends BaseActivity<BasePresenter> {
             }
             // With no usable image URL, a bundled image is used instead: the profile background
             // for user cards and the default cover otherwise.
-            Uri coverUri = UriUtils.parseUri(shareData.getImageUrl());
+            Uri coverUri = UriUtils.parse(shareData.getImageUrl());
             if (coverUri == null) {
                 if (hasUserInfo) {
                     coverUri = UriUtils.fromResource(this, R.drawable.profile_edit_bg);
@@ -156,7 +154,7 @@ public class ShareCardActivity extends BaseActivity<BasePresenter> {
             ivCover.setImageURI(coverUri);
 
             // The QR code is a 200dp square, for example 600x600 px at density 3.
-            int size = DensityUtils.dp2px(this, 200.0F);
+            int size = Utils.dip2px(this, 200.0F);
             Bitmap qrCode = generateQrCode(shareData.getUrl(), size, size);
             // Null means encoding failed, and the QR view then keeps its layout content.
             if (qrCode != null) {
@@ -190,7 +188,7 @@ public class ShareCardActivity extends BaseActivity<BasePresenter> {
             Glide.with(this)
                     .load(coverUri)
                     .apply(new RequestOptions().transform(new CropTransformation(
-                            ScreenUtils.getScreenWidth(this), ScreenUtils.getScreenHeight(this), CropTransformation.CropType.TOP),
+                            AppUtils.getScreenWidth(this), AppUtils.getScreenHeight(this), CropTransformation.CropType.TOP),
                             new BlurTransformation(25),
                             new BlurTransformation(25),
                             new BlurTransformation(25),
@@ -256,7 +254,7 @@ public class ShareCardActivity extends BaseActivity<BasePresenter> {
     /**
      * The generated binding attaches this to tv_share_finish, which is why the override exists.
      */
-    @OnClick
+    @OnClick(R.id.tv_share_finish)
     @Override
     public void finish() {
         super.finish();
@@ -266,16 +264,16 @@ public class ShareCardActivity extends BaseActivity<BasePresenter> {
      * Nothing happens when storage permission is denied. Otherwise the card is captured, written
      * to the gallery, and a toast is shown.
      */
-    @OnClick
+    @OnClick(R.id.tv_save_image)
     public void save() {
-        PermissionUtils.requestStoragePermission(this, allow -> {
+        new RxPermissions(this).request(Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(allow -> {
             if (allow) {
-                k_2.c(() -> captureView(shareCard))
-                        .a(bindToLifecycle())
-                        .b(a_2.b())
-                        .c(cutoutBmp -> saveToGallery(this, cutoutBmp))
-                        .a(AndroidSchedulers.mainThread())
-                        .c((Consumer<String>) savePath -> {
+                Observable.fromCallable(() -> captureView(shareCard))
+                        .compose(bindToLifecycle())
+                        .subscribeOn(Schedulers.io())
+                        .map(cutoutBmp -> saveToGallery(this, cutoutBmp))
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe((Consumer<String>) savePath -> {
                             ToastUtils.show(this, "已保存到相册，记得分享给朋友哦", Toast.LENGTH_LONG);
                         });
             }
@@ -286,7 +284,7 @@ public class ShareCardActivity extends BaseActivity<BasePresenter> {
      * Only the three share buttons map to a platform, and other ids do nothing. The card is shared
      * as an image through a cached PNG.
      */
-    @OnClick
+    @OnClick({R.id.tv_share_wechat, R.id.tv_share_moments, R.id.tv_share_qq})
     public void share(View v) {
         String platformName = null;
         switch (v.getId()) {
@@ -303,20 +301,20 @@ public class ShareCardActivity extends BaseActivity<BasePresenter> {
 
         if (platformName != null) {
             final String _platformName = platformName;
-            PermissionUtils.requestStoragePermission(this, allow -> {
+            new RxPermissions(this).request(Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(allow -> {
                 if (allow) {
-                    k_2.c(() -> captureView(shareCard))
-                            .a(bindToLifecycle())
-                            .b(a_2.b())
-                            .c(cutoutBmp -> {
+                    Observable.fromCallable(() -> captureView(shareCard))
+                            .compose(bindToLifecycle())
+                            .subscribeOn(Schedulers.io())
+                            .map(cutoutBmp -> {
                                 String imagePath = saveToCache(this, cutoutBmp);
                                 ShareParams shareParams = new ShareParams();
                                 shareParams.setShareType(2);
                                 shareParams.setImagePath(imagePath);
                                 return shareParams;
                             })
-                            .a(AndroidSchedulers.mainThread())
-                            .c((Consumer<ShareParams>) shareParams -> {
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe((Consumer<ShareParams>) shareParams -> {
                                 JShareInterface.share(_platformName, shareParams, new ShareCallback(this));
                             });
                 }
@@ -330,7 +328,7 @@ public class ShareCardActivity extends BaseActivity<BasePresenter> {
      */
     public static String saveToCache(Context context, Bitmap bitmap) {
         try {
-            File file = File.createTempFile("card_", ".png", StorageUtils.getCacheDir(context));
+            File file = File.createTempFile("card_", ".png", Storage.getTempDir(context));
             FileOutputStream fos = new FileOutputStream(file);
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
             fos.flush();
@@ -365,7 +363,9 @@ public class ShareCardActivity extends BaseActivity<BasePresenter> {
             // createTempFile adds a random part to the name, so repeated saves never overwrite
             // earlier images.
             File newImage = File.createTempFile("加豆_", ".jpg", path);
-            BitmapSaver.saveBitmap(newImage, bitmap);
+            FileOutputStream fos = new FileOutputStream(newImage);
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+            fos.close();
             Uri uri = Uri.parse("file://" + newImage.getAbsolutePath());
             Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri);
             context.sendBroadcast(intent);

@@ -17,13 +17,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.view.menu.MenuBuilder;
 
-import app.core.lib.common.ActivityUtils;
-import app.core.lib.feature.share.FriendsPlatform;
-import app.core.lib.feature.share.ShareCallback;
-import app.core.lib.feature.share.ShareInfoProvider;
-import app.core.lib.util.ListUtils;
-import app.core.lib.util.ToastUtils;
-
 import cn.jiguang.share.android.api.JShareInterface;
 import cn.jiguang.share.android.api.PlatActionListener;
 import cn.jiguang.share.android.api.ShareParams;
@@ -35,9 +28,11 @@ import cn.jiguang.share.weibo.SinaWeibo;
 
 import com.obvenor.bellerex.module.base.DummyFragment;
 import com.obvenor.bellerex.module.share.list.ShareUserListActivity;
+import com.obvenor.bellerex.utils.ArrayUtils;
+import com.obvenor.bellerex.utils.ToastUtils;
 
-import i.a.g0.a_2;
-import i.a.k_2;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 
@@ -98,10 +93,10 @@ public class ShareMenuLinearLayout extends ActionMenuLinearLayout implements Men
                 if (shareParameterProvider != null) {
                     // Share params come from the provider. Failures are only printed and nothing
                     // is shared.
-                    k_2.c(() -> shareParameterProvider.getShareParams(platformName))
-                            .b(a_2.b())
-                            .a(AndroidSchedulers.mainThread())
-                            .a((Consumer<ShareParams>) shareParams -> {
+                    Observable.fromCallable(() -> shareParameterProvider.getShareParams(platformName))
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe((Consumer<ShareParams>) shareParams -> {
                                 // Only a ShareCallback receives the provider. A custom listener
                                 // set via setPlatActionListener does not.
                                 if (platActionListener instanceof ShareCallback) {
@@ -114,7 +109,7 @@ public class ShareMenuLinearLayout extends ActionMenuLinearLayout implements Men
                                     final Context context = getContext();
                                     // This assumes the view's context is an Activity. The flow
                                     // stops if that activity is already destroyed.
-                                    if (ActivityUtils.isActivityDestroyed((Activity) context)) {
+                                    if (((Activity) context).isDestroyed()) {
                                         return;
                                     }
                                     Intent intent = new Intent(context, ShareUserListActivity.class);
@@ -169,7 +164,7 @@ public class ShareMenuLinearLayout extends ActionMenuLinearLayout implements Men
         new MenuInflater(getContext()).inflate(R.menu.share, menu);
         if (shareParameterProvider != null) {
             List<String> platforms = shareParameterProvider.getExcludedPlatforms();
-            if (!ListUtils.isEmpty(platforms)) {
+            if (!ArrayUtils.isEmpty(platforms)) {
                 for (int i = 0; i < menu.size(); i++) {
                     MenuItem menuItem = menu.getItem(i);
                     if (platforms.contains(getPlatformName(menuItem))) {
@@ -179,6 +174,37 @@ public class ShareMenuLinearLayout extends ActionMenuLinearLayout implements Men
             }
         }
         updateItemViews();
+        getMenu().setCallback(this);
+        return this;
+    }
+
+    /**
+     * For a share row laid out in XML: fills an empty menu with the share menu, hides the
+     * provider's excluded platforms (item views are rebuilt only then) and takes the clicks, as
+     * inflateShareMenu does. Call it after setShareParameterProvider.
+     */
+    public ShareMenuLinearLayout refresh() {
+        Menu menu = getMenu();
+        if (menu.size() == 0) {
+            new MenuInflater(getContext()).inflate(R.menu.share, menu);
+            updateItemViews();
+        }
+        if (shareParameterProvider != null) {
+            List<String> platforms = shareParameterProvider.getExcludedPlatforms();
+            boolean changed = false;
+            if (!ArrayUtils.isEmpty(platforms)) {
+                for (int i = 0; i < menu.size(); i++) {
+                    MenuItem menuItem = menu.getItem(i);
+                    if (menuItem.isVisible() && platforms.contains(getPlatformName(menuItem))) {
+                        menuItem.setVisible(false);
+                        changed = true;
+                    }
+                }
+            }
+            if (changed) {
+                updateItemViews();
+            }
+        }
         getMenu().setCallback(this);
         return this;
     }

@@ -16,21 +16,20 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.core.content.ContextCompat;
 
+import com.obvenor.bellerex.common.ThrowableHandler;
+import com.obvenor.bellerex.data.local.Preferences;
+import com.obvenor.bellerex.data.local.RemarkStore;
+import com.obvenor.bellerex.data.local.StatusSession;
 import com.obvenor.bellerex.data.model.User;
+import com.obvenor.bellerex.data.remote.ApiService;
+import com.obvenor.bellerex.jiguang.analytics.JAnalyticsInterface;
 import com.obvenor.bellerex.module.message.chat.ChatActivity;
 import com.obvenor.bellerex.module.share.complain.ShareComplainActivity;
+import com.obvenor.bellerex.utils.ToastUtils;
 
-import g.o.a.a.ActivityUtils;
-import g.o.a.a.Logger;
-import g.o.a.b.b.AvatarLoader;
-import g.o.a.b.b.BrowseTimeTracker;
-import g.o.a.b.b.RemarkStore;
-import g.o.a.b.b.UserManager;
-import g.o.a.b.c.AccountApi;
-import g.o.a.e.e.EventTracker;
-import g.o.a.g.y.AlbumShareUtils;
-import g.o.a.g.y.ShareParameterProvider;
-import g.o.a.h.ToastUtils;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+import javax.inject.Inject;
 
 import bellerex.obvenor.com.R;
 
@@ -40,12 +39,18 @@ import bellerex.obvenor.com.R;
  */
 public class UserActionSheetFragment extends ActionSheetFragment {
 
+    @Inject
     public Context toastContext;
-    public AccountApi userApi;
-    public BrowseTimeTracker blacklist;
+    @Inject
+    public ApiService userApi;
+    @Inject
+    public StatusSession blacklist;
+    @Inject
     public RemarkStore remarkStore;
-    public AvatarLoader sessionCache;
-    public UserManager sessionManager;
+    @Inject
+    public Preferences sessionCache;
+    @Inject
+    public Preferences sessionManager;
 
     public ActionMenuLinearLayout actionMenu;
     public ShareMenuLinearLayout shareMenu;
@@ -89,7 +94,7 @@ public class UserActionSheetFragment extends ActionSheetFragment {
      * Callers reach this only after populateActions has checked user for null.
      */
     public final boolean isSelf() {
-        String currentUserId = sessionCache.getCurrentUserId();
+        String currentUserId = sessionCache.getAccountId();
         return currentUserId.equals(user.getUserId());
     }
 
@@ -98,7 +103,7 @@ public class UserActionSheetFragment extends ActionSheetFragment {
         // The whole action row is skipped when ActivityUtils.isRestricted holds for the context,
         // or when the sheet shows the viewer's own account. So chat, complain, blacklist and
         // remark are never offered against oneself.
-        if (!ActivityUtils.isRestricted(getContext()) && !isSelf()) {
+        if (!sessionManager.isTeenMode() && !isSelf()) {
             actionMenu = new ActionMenuLinearLayout(getContext());
             actionMenu.getMenu().setCallback(new MenuBuilder.Callback() {
                 @Override
@@ -120,7 +125,7 @@ public class UserActionSheetFragment extends ActionSheetFragment {
                         .setIcon(R.drawable.action_complain);
                 // The label follows the local blacklist state. toggleBlacklist reads the same
                 // state again at click time, so label and action agree.
-                if (!blacklist.isBlacklisted(user.getUserId())) {
+                if (!blacklist.isInBlacklist(user.getUserId())) {
                     actionMenu.addMenuItem(R.id.action_blacklist, R.string.add_blacklist)
                             .setIcon(R.drawable.action_blacklist);
                 } else {
@@ -181,11 +186,11 @@ public class UserActionSheetFragment extends ActionSheetFragment {
      */
     public final void toggleBlacklist() {
         final String userId = user.getUserId();
-        final boolean add = !blacklist.isBlacklisted(userId);
+        final boolean add = !blacklist.isInBlacklist(userId);
         // 1 表示移出黑名单，0 表示加入黑名单
-        userApi.updateBlacklist(userId, add ? 0 : 1)
-                .a(i.a.w.c.a_2.a())
-                .a(t -> {
+        userApi.addToBlacklist(userId, add ? 0 : 1)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(t -> {
                     if (add) {
                         blacklist.addToBlacklist(userId);
                         ToastUtils.show(toastContext, R.string.add_blacklist_toast);
@@ -193,7 +198,7 @@ public class UserActionSheetFragment extends ActionSheetFragment {
                         blacklist.removeFromBlacklist(userId);
                         ToastUtils.show(toastContext, R.string.remove_blacklist_toast);
                     }
-                }, Logger::logError);
+                }, ThrowableHandler::handle);
     }
 
     // 处理菜单选择
@@ -248,8 +253,8 @@ public class UserActionSheetFragment extends ActionSheetFragment {
      */
     public final void saveRemark(String remark) {
         userApi.updateRemark(user.getUserId(), remark)
-                .a(i.a.w.c.a_2.a())
-                .a(t -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(t -> {
                     if (!TextUtils.isEmpty(remark)) {
                         remarkStore.setRemark(user.getUserId(), remark);
                     } else {
@@ -260,7 +265,7 @@ public class UserActionSheetFragment extends ActionSheetFragment {
                     }
                     dismissAllowingStateLoss();
                 }, e -> {
-                    Logger.logError(e);
+                    ThrowableHandler.handle(e);
                     dismissAllowingStateLoss();
                 });
     }
@@ -276,7 +281,7 @@ public class UserActionSheetFragment extends ActionSheetFragment {
             shareName = "card";
         }
         if (shareName != null) {
-            EventTracker.track(requireContext(), "user_share", shareName);
+            JAnalyticsInterface.onEvent(requireContext(), "user_share", shareName);
         }
         dismissAllowingStateLoss();
         return true;

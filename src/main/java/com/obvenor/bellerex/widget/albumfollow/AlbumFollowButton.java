@@ -2,6 +2,7 @@ package com.obvenor.bellerex.widget.albumfollow;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.graphics.drawable.Drawable;
 import android.text.SpannableString;
 import android.text.Spanned;
@@ -10,16 +11,13 @@ import android.util.AttributeSet;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.material.button.MaterialButton;
+import com.obvenor.bellerex.common.Apps;
+import com.obvenor.bellerex.data.local.StatusSession;
 import com.obvenor.bellerex.module.square.dialog.FollowResultFragment;
+import com.obvenor.bellerex.utils.ToastUtils;
+import com.obvenor.bellerex.widget.IconSpan;
 
-import app.shared.core.common.ActivityUtils;
-import app.shared.core.data.prefs.AppFlags;
-import app.shared.core.feature.albumfollow.AlbumFollowPresenter;
-import app.shared.core.feature.albumfollow.AlbumFollowView;
-import app.shared.core.text.span.IconSpan;
-import app.shared.core.util.ToastUtils;
-
-import h.b.f_2;
+import dagger.android.HasAndroidInjector;
 
 import javax.inject.Inject;
 
@@ -28,14 +26,14 @@ import bellerex.obvenor.com.R;
 /**
  * Follow toggle for an album. The selected state means followed, and the label follows it.
  */
-public class AlbumFollowButton extends MaterialButton implements AlbumFollowView {
+public class AlbumFollowButton extends MaterialButton implements AlbumFollowButtonContract.View {
     public String albumId;
 
     @Inject
-    public AlbumFollowPresenter followPresenter;
+    public AlbumFollowButtonContract.Presenter followPresenter;
 
     @Inject
-    public AppFlags followResultChecker;
+    public StatusSession followResultChecker;
 
     public AlbumFollowButton(Context context) {
         super(context);
@@ -53,15 +51,19 @@ public class AlbumFollowButton extends MaterialButton implements AlbumFollowView
     }
 
     /**
-     * Injection happens only when the context is an f_2. Otherwise followPresenter stays null, no
-     * click handling is wired, and setAlbumId cannot be used because it dereferences the
-     * presenter.
+     * Injection happens only when the context (or a context it wraps) is a HasAndroidInjector.
+     * Otherwise followPresenter stays null, no click handling is wired, and setAlbumId cannot be
+     * used because it dereferences the presenter.
      */
     public final void injectSelf(Context context) {
-        if (context instanceof f_2) {
-            f_2 provider = (f_2) context;
-            provider.g()
-                    .a(this);
+        while (context instanceof ContextWrapper) {
+            if (context instanceof HasAndroidInjector) {
+                HasAndroidInjector provider = (HasAndroidInjector) context;
+                provider.androidInjector()
+                        .inject(this);
+                return;
+            }
+            context = ((ContextWrapper) context).getBaseContext();
         }
     }
 
@@ -73,13 +75,13 @@ public class AlbumFollowButton extends MaterialButton implements AlbumFollowView
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
         if (followPresenter != null) {
-            followPresenter.attachView(this);
+            followPresenter.takeView(this);
             // The click listener lives only while attached and is cleared on detach, together with
             // the presenter. The context must be an Activity for the cast.
             setOnClickListener(v -> {
-                if (!ActivityUtils.intercept((Activity) getContext())) {
+                if (!Apps.isGuestModeWithModal((Activity) getContext())) {
                     // This asks for the opposite of the current state. The button changes only
-                    // when the presenter calls onStateChanged.
+                    // when the presenter calls setState.
                     followPresenter.setState(!isSelected());
                 }
             });
@@ -90,31 +92,31 @@ public class AlbumFollowButton extends MaterialButton implements AlbumFollowView
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         if (followPresenter != null) {
-            followPresenter.detachView();
+            followPresenter.dropView();
             setOnClickListener(null);
         }
     }
 
     public void setAlbumId(String albumId) {
         this.albumId = albumId;
-        followPresenter.setAlbumId(albumId);
+        followPresenter.bindAlbumId(albumId);
         setSelected(followPresenter.getState());
     }
 
     @Override
-    public void onStateChanged(boolean followed, boolean clicked) {
+    public void setState(boolean followed, boolean animate) {
         setSelected(followed);
     }
 
     /**
      * 关注成功
      */
-    @Override
     public void onFollowed(boolean firstFollow) {
         if (firstFollow) {
             // Only a first follow gets feedback: the result dialog if check(2) passes, otherwise a
             // toast. The dialog needs a FragmentActivity context.
-            if (followResultChecker.check(2)) {
+            if (followResultChecker.showUserGuide(2)) {
+
                 FollowResultFragment followResult =
                         new FollowResultFragment(2);
                 followResult.show(((FragmentActivity) getContext()).getSupportFragmentManager(),

@@ -1,5 +1,6 @@
 package com.obvenor.bellerex.widget.albumfollow;
 
+import com.obvenor.bellerex.data.local.StatusSession;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -9,7 +10,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Sets the presenter field on an existing AlbumFollowButton. mPresenter must not be private for
+ * Sets the presenter field on an existing AlbumFollowButton. followPresenter must not be private for
  * the direct assignment to compile.
  */
 public final class AlbumFollowButton_MembersInjector implements MembersInjector<AlbumFollowButton> {
@@ -17,17 +18,20 @@ public final class AlbumFollowButton_MembersInjector implements MembersInjector<
 
     private final Provider<AlbumFollowButtonContract.Presenter> mPresenterProvider;
 
-    public AlbumFollowButton_MembersInjector(Provider<AlbumFollowButtonContract.Presenter> mPresenterProvider) {
+    private final Provider<StatusSession> followResultCheckerProvider;
+
+    public AlbumFollowButton_MembersInjector(Provider<AlbumFollowButtonContract.Presenter> mPresenterProvider, Provider<StatusSession> followResultCheckerProvider) {
         this.mPresenterProvider = mPresenterProvider;
+        this.followResultCheckerProvider = followResultCheckerProvider;
     }
 
-    public static MembersInjector<AlbumFollowButton> create(Provider<AlbumFollowButtonContract.Presenter> mPresenterProvider) {
+    public static MembersInjector<AlbumFollowButton> create(Provider<AlbumFollowButtonContract.Presenter> mPresenterProvider, Provider<StatusSession> followResultCheckerProvider) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{mPresenterProvider}, null, changeQuickRedirect, true, 6813, new Class[]{Provider.class}, MembersInjector.class);
         if (result.isSupported) {
             return (MembersInjector) result.result;
         }
 
-        return new AlbumFollowButton_MembersInjector(mPresenterProvider);
+        return new AlbumFollowButton_MembersInjector(mPresenterProvider, followResultCheckerProvider);
     }
 
     @Override
@@ -37,13 +41,18 @@ public final class AlbumFollowButton_MembersInjector implements MembersInjector<
         }
 
         // Takes one presenter from the provider per injection.
-        injectMPresenter(instance, mPresenterProvider.get());
+        injectFollowPresenter(instance, mPresenterProvider.get());
+        injectFollowResultChecker(instance, followResultCheckerProvider.get());
     }
 
     /**
      * Static, so a presenter already in hand can be injected without a provider.
      */
-    public static void injectMPresenter(AlbumFollowButton instance, AlbumFollowButtonContract.Presenter mPresenter) {
-        instance.mPresenter = mPresenter;
+    public static void injectFollowPresenter(AlbumFollowButton instance, AlbumFollowButtonContract.Presenter mPresenter) {
+        instance.followPresenter = mPresenter;
+    }
+
+    public static void injectFollowResultChecker(AlbumFollowButton instance, StatusSession followResultChecker) {
+        instance.followResultChecker = followResultChecker;
     }
 }

@@ -6,12 +6,12 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.shared.core.common.ActivityUtils;
-import app.shared.core.feature.articlefollow.ArticleFollowPresenter;
-import app.shared.core.feature.articlefollow.ArticleFollowView;
-import app.shared.core.stats.event.EventTracker;
+import com.obvenor.bellerex.common.Apps;
+import com.obvenor.bellerex.jiguang.analytics.JAnalyticsInterface;
 
-import h.b.f_2;
+import dagger.android.HasAndroidInjector;
+
+import javax.inject.Inject;
 
 import bellerex.obvenor.com.R;
 
@@ -19,10 +19,11 @@ import bellerex.obvenor.com.R;
  * Favorite toggle for an article. The selected state means favorited, and setSelected keeps the
  * label in step.
  */
-public class ArticleFollowTextView extends AppCompatTextView implements ArticleFollowView {
+public class ArticleFollowTextView extends AppCompatTextView implements ArticleFollowContract.View {
     public String articleId;
 
-    public ArticleFollowPresenter followPresenter;
+    @Inject
+    public ArticleFollowContract.Presenter followPresenter;
 
     public ArticleFollowTextView(Context context) {
         this(context, null);
@@ -36,10 +37,10 @@ public class ArticleFollowTextView extends AppCompatTextView implements ArticleF
         super(context, attrs, defStyleAttr);
         // Injection only happens for an f_2 context. Without it followPresenter is null, clicks
         // are never wired, and setArticleId cannot be called.
-        if (context instanceof f_2) {
-            f_2 provider = (f_2) context;
-            provider.g()
-                    .a(this);
+        if (context instanceof HasAndroidInjector) {
+            HasAndroidInjector provider = (HasAndroidInjector) context;
+            provider.androidInjector()
+                    .inject(this);
         }
     }
 
@@ -51,12 +52,12 @@ public class ArticleFollowTextView extends AppCompatTextView implements ArticleF
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
         if (followPresenter != null) {
-            followPresenter.attachView(this);
+            followPresenter.takeView(this);
             setOnClickListener(v -> {
-                if (!ActivityUtils.intercept((Activity) getContext())) {
+                if (!Apps.isGuestModeWithModal((Activity) getContext())) {
                     // The tracked value is the state being requested, logged before the request is
                     // made.
-                    EventTracker.track(getContext(), "article_follow",
+                    JAnalyticsInterface.onEvent(getContext(), "article_follow",
                             String.valueOf(!isSelected()));
                     // The view updates only through onStateChanged, not directly from the click.
                     followPresenter.setState(!isSelected());
@@ -69,26 +70,25 @@ public class ArticleFollowTextView extends AppCompatTextView implements ArticleF
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         if (followPresenter != null) {
-            followPresenter.detachView();
+            followPresenter.dropView();
             setOnClickListener(null);
         }
     }
 
     public void setArticleId(String articleId) {
         this.articleId = articleId;
-        followPresenter.setArticleId(articleId);
+        followPresenter.bindArticleId(articleId);
         setSelected(followPresenter.getState());
     }
 
     @Override
-    public void onStateChanged(boolean followed, boolean clicked) {
+    public void setState(boolean followed, boolean clicked) {
         setSelected(followed);
     }
 
     /**
      * 关注成功
      */
-    @Override
     public void onFollowed(boolean firstFollow) {
 
     }

@@ -24,11 +24,11 @@ public final class ArticleFollowTextView_MembersInjector implements MembersInjec
   @Override
   public void injectMembers(ArticleFollowTextView instance) {
     // Asks the provider for a presenter on every injection.
-    injectMPresenter(instance, mPresenterProvider.get());
+    injectFollowPresenter(instance, mPresenterProvider.get());
   }
 
-  public static void injectMPresenter(
+  public static void injectFollowPresenter(
       ArticleFollowTextView instance, ArticleFollowContract.Presenter mPresenter) {
-    instance.mPresenter = mPresenter;
+    instance.followPresenter = mPresenter;
   }
 }

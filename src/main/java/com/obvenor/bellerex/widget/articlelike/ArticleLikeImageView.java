@@ -9,21 +9,22 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.obvenor.bellerex.widget.likeanim.LikeImageView;
 
-import app.shared.core.common.ActivityUtils;
-import app.shared.core.common.GuideOverlay;
-import app.shared.core.feature.articlelike.ArticleLikePresenter;
-import app.shared.core.feature.articlelike.ArticleLikeView;
-import app.shared.core.stats.event.EventTracker;
+import com.obvenor.bellerex.common.Apps;
+import com.obvenor.bellerex.common.floatwindow.ActivityWindowManager;
+import com.obvenor.bellerex.jiguang.analytics.JAnalyticsInterface;
 
-import h.b.f_2;
+import dagger.android.HasAndroidInjector;
+
+import javax.inject.Inject;
 
 /**
  * Like toggle icon for an article. The selected state means liked.
  */
-public class ArticleLikeImageView extends AppCompatImageView implements ArticleLikeView {
+public class ArticleLikeImageView extends AppCompatImageView implements ArticleLikeContract.View {
     public String articleId;
 
-    public ArticleLikePresenter likePresenter;
+    @Inject
+    public ArticleLikeContract.Presenter likePresenter;
 
     public ArticleLikeImageView(Context context) {
         this(context, null);
@@ -37,10 +38,10 @@ public class ArticleLikeImageView extends AppCompatImageView implements ArticleL
         super(context, attrs, defStyleAttr);
         // Without an f_2 context likePresenter stays null, clicks are never wired, and
         // setArticleId cannot be called.
-        if (context instanceof f_2) {
-            f_2 provider = (f_2) context;
-            provider.g()
-                    .a(this);
+        if (context instanceof HasAndroidInjector) {
+            HasAndroidInjector provider = (HasAndroidInjector) context;
+            provider.androidInjector()
+                    .inject(this);
         }
     }
 
@@ -52,11 +53,11 @@ public class ArticleLikeImageView extends AppCompatImageView implements ArticleL
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
         if (likePresenter != null) {
-            likePresenter.attachView(this);
+            likePresenter.takeView(this);
             setOnClickListener(v -> {
-                if (!ActivityUtils.intercept((Activity) getContext())) {
+                if (!Apps.isGuestModeWithModal((Activity) getContext())) {
                     boolean liked = isSelected();
-                    EventTracker.track(getContext(), "article_like", String.valueOf(!liked));
+                    JAnalyticsInterface.onEvent(getContext(), "article_like", String.valueOf(!liked));
                     // The animation plays only when going from unliked to liked, and it starts
                     // before the presenter request.
                     if (!liked) {
@@ -72,26 +73,26 @@ public class ArticleLikeImageView extends AppCompatImageView implements ArticleL
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         if (likePresenter != null) {
-            likePresenter.detachView();
+            likePresenter.dropView();
             setOnClickListener(null);
         }
     }
 
     public void setArticleId(String articleId) {
         this.articleId = articleId;
-        likePresenter.setArticleId(articleId);
+        likePresenter.bindArticleId(articleId);
         setSelected(likePresenter.getState());
     }
 
     @Override
-    public void onStateChanged(boolean liked, boolean clicked) {
+    public void setState(boolean liked, boolean clicked) {
         setSelected(liked);
     }
 
     public final void playLikeAnimation() {
         // A non-Activity context skips the animation.
         if (getContext() instanceof Activity) {
-            GuideOverlay overlay = GuideOverlay.of((Activity) getContext());
+            ActivityWindowManager overlay = new ActivityWindowManager((Activity) getContext());
             int[] location = new int[2];
             getLocationOnScreen(location);
 

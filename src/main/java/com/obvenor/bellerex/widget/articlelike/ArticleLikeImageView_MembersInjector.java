@@ -24,11 +24,11 @@ public final class ArticleLikeImageView_MembersInjector implements MembersInject
   @Override
   public void injectMembers(ArticleLikeImageView instance) {
     // Asks the provider for a presenter on every injection.
-    injectMPresenter(instance, mPresenterProvider.get());
+    injectLikePresenter(instance, mPresenterProvider.get());
   }
 
-  public static void injectMPresenter(
+  public static void injectLikePresenter(
       ArticleLikeImageView instance, ArticleLikeContract.Presenter mPresenter) {
-    instance.mPresenter = mPresenter;
+    instance.likePresenter = mPresenter;
   }
 }

@@ -9,23 +9,24 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import app.shared.core.common.ActivityUtils;
-import app.shared.core.feature.articlelike.ArticleLikePresenter;
-import app.shared.core.feature.articlelike.ArticleLikeView;
-import app.shared.core.stats.event.EventTracker;
-import app.shared.core.util.NumberFormatter;
+import com.obvenor.bellerex.common.Apps;
+import com.obvenor.bellerex.jiguang.analytics.JAnalyticsInterface;
+import com.obvenor.bellerex.utils.FormatUtils;
 
-import h.b.f_2;
+import dagger.android.HasAndroidInjector;
+
+import javax.inject.Inject;
 
 /**
  * Like count label. liked and likeCount are the state and count captured when the article was set,
  * and the shown number is computed against that baseline.
  */
 @SuppressLint("AppCompatCustomView")
-public class ArticleLikeTextView extends TextView implements ArticleLikeView {
+public class ArticleLikeTextView extends TextView implements ArticleLikeContract.View {
     public String articleId;
 
-    public ArticleLikePresenter likePresenter;
+    @Inject
+    public ArticleLikeContract.Presenter likePresenter;
 
     public boolean liked;
 
@@ -41,9 +42,9 @@ public class ArticleLikeTextView extends TextView implements ArticleLikeView {
 
     public ArticleLikeTextView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        if (context instanceof f_2) {
-            f_2 provider = (f_2) context;
-            provider.g().a(this);
+        if (context instanceof HasAndroidInjector) {
+            HasAndroidInjector provider = (HasAndroidInjector) context;
+            provider.androidInjector().inject(this);
         }
     }
 
@@ -59,7 +60,7 @@ public class ArticleLikeTextView extends TextView implements ArticleLikeView {
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
         if (likePresenter != null) {
-            likePresenter.attachView(this);
+            likePresenter.takeView(this);
         }
     }
 
@@ -67,7 +68,7 @@ public class ArticleLikeTextView extends TextView implements ArticleLikeView {
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         if (likePresenter != null) {
-            likePresenter.detachView();
+            likePresenter.dropView();
         }
     }
 
@@ -80,7 +81,7 @@ public class ArticleLikeTextView extends TextView implements ArticleLikeView {
 
     public void setArticleId(String articleId) {
         this.articleId = articleId;
-        likePresenter.setArticleId(articleId);
+        likePresenter.bindArticleId(articleId);
         liked = likePresenter.getState();
         setSelected(liked);
     }
@@ -93,16 +94,16 @@ public class ArticleLikeTextView extends TextView implements ArticleLikeView {
     }
 
     @Override
-    public void onStateChanged(boolean liked, boolean clicked) {
+    public void setState(boolean liked, boolean clicked) {
         setSelected(liked);
         // Only user-initiated changes rewrite the number. Other changes just update the selection.
         if (clicked) {
             if (liked) {
                 // Example with a baseline of 10 loaded unliked: like gives 11, unlike gives 10.
                 // Loaded liked: unlike gives 9, like gives 10. The result is never below 0.
-                setText(NumberFormatter.format(this.liked ? likeCount : likeCount + 1));
+                setText(FormatUtils.formatAmount(this.liked ? likeCount : likeCount + 1));
             } else {
-                setText(NumberFormatter.format(Math.max(this.liked ? likeCount - 1 : likeCount, 0)));
+                setText(FormatUtils.formatAmount(Math.max(this.liked ? likeCount - 1 : likeCount, 0)));
             }
         }
     }
@@ -119,8 +120,8 @@ public class ArticleLikeTextView extends TextView implements ArticleLikeView {
             Context context = v.getContext();
             // The context must be an Activity. The delegate still runs when the click is
             // intercepted.
-            if (!ActivityUtils.intercept((Activity) context)) {
-                EventTracker.track(context, "article_like", String.valueOf(!isSelected()));
+            if (!Apps.isGuestModeWithModal((Activity) context)) {
+                JAnalyticsInterface.onEvent(context, "article_like", String.valueOf(!isSelected()));
                 likePresenter.setState(!v.isSelected());
             }
             if (delegate != null) {

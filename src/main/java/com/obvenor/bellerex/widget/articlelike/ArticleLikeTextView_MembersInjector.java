@@ -24,11 +24,11 @@ public final class ArticleLikeTextView_MembersInjector implements MembersInjecto
   @Override
   public void injectMembers(ArticleLikeTextView instance) {
     // Asks the provider for a presenter on every injection.
-    injectMPresenter(instance, mPresenterProvider.get());
+    injectLikePresenter(instance, mPresenterProvider.get());
   }
 
-  public static void injectMPresenter(
+  public static void injectLikePresenter(
       ArticleLikeTextView instance, ArticleLikeContract.Presenter mPresenter) {
-    instance.mPresenter = mPresenter;
+    instance.likePresenter = mPresenter;
   }
 }

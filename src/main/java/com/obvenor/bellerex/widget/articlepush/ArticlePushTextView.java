@@ -8,17 +8,18 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import common.core.app.account.ActivityUtils;
-import common.core.app.analytics.event.EventTracker;
-import common.core.app.util.ToastUtils;
-import common.core.app.feature.articlepush.ArticlePushModel;
-import common.core.app.feature.articlepush.ArticlePushView;
+import com.obvenor.bellerex.common.Apps;
+import com.obvenor.bellerex.jiguang.analytics.JAnalyticsInterface;
+import com.obvenor.bellerex.utils.ToastUtils;
 
-import di.support.ComponentProvider;
+import dagger.android.HasAndroidInjector;
 
-public class ArticlePushTextView extends AppCompatTextView implements ArticlePushView {
+import javax.inject.Inject;
 
-    public ArticlePushModel presenter;
+public class ArticlePushTextView extends AppCompatTextView implements ArticlePushContract.View {
+
+    @Inject
+    public ArticlePushContract.Presenter presenter;
     public String articleId;
 
     public ArticlePushTextView(Context context) {
@@ -33,8 +34,8 @@ public class ArticlePushTextView extends AppCompatTextView implements ArticlePus
         super(context, attrs, defStyleAttr);
         // presenter is filled only when the context is a ComponentProvider. Otherwise it stays
         // null, and attach and detach skip it.
-        if (context instanceof ComponentProvider) {
-            ((ComponentProvider) context).injector().inject(this);
+        if (context instanceof HasAndroidInjector) {
+            ((HasAndroidInjector) context).androidInjector().inject(this);
         }
     }
 
@@ -59,7 +60,7 @@ public class ArticlePushTextView extends AppCompatTextView implements ArticlePus
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
         if (presenter != null) {
-            presenter.attachView(this);
+            presenter.takeView(this);
         }
     }
 
@@ -67,7 +68,7 @@ public class ArticlePushTextView extends AppCompatTextView implements ArticlePus
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         if (presenter != null) {
-            presenter.detachView();
+            presenter.dropView();
         }
     }
 
@@ -77,7 +78,7 @@ public class ArticlePushTextView extends AppCompatTextView implements ArticlePus
      */
     public void setArticleId(String articleId) {
         this.articleId = articleId;
-        presenter.setArticleId(articleId);
+        presenter.bindArticleId(articleId);
         setSelected(presenter.getState());
     }
 
@@ -109,13 +110,13 @@ public class ArticlePushTextView extends AppCompatTextView implements ArticlePus
         public void onClick(View v) {
             // getContext() must be an Activity, or this cast throws. The toggle runs only when
             // requireLogin returns false, but the caller's listener runs either way.
-            if (!ActivityUtils.requireLogin((Activity) getContext())) {
+            if (!Apps.isGuestModeWithModal((Activity) getContext())) {
                 // Logs the target state, which is the inverse of the current selection, as "true"
                 // or "false".
-                EventTracker.onEvent(getContext(), "article_push", String.valueOf(!isSelected()));
+                JAnalyticsInterface.onEvent(getContext(), "article_push", String.valueOf(!isSelected()));
                 // Selection is not flipped here. It changes only through setSelectedState or
                 // setArticleId.
-                presenter.changeState(!isSelected());
+                presenter.setState(!isSelected());
             }
             if (l != null) {
                 l.onClick(v);

@@ -2,26 +2,28 @@ package com.obvenor.bellerex.widget.bookcommentlike;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.util.AttributeSet;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import common.core.app.account.ActivityUtils;
-import common.core.app.analytics.event.EventTracker;
-import common.core.app.util.NumberFormatter;
-import common.core.app.feature.bookcommentlike.BookCommentLikeModel;
-import common.core.app.feature.bookcommentlike.BookCommentLikeView;
+import com.obvenor.bellerex.common.Apps;
+import com.obvenor.bellerex.jiguang.analytics.JAnalyticsInterface;
+import com.obvenor.bellerex.utils.FormatUtils;
 
-import di.support.ComponentProvider;
+import dagger.android.HasAndroidInjector;
+
+import javax.inject.Inject;
 
 /**
  * Like toggle for a book comment. The shown count is worked out from the count and like state
  * taken at bind.
  */
-public class BookCommentLikeTextView extends AppCompatTextView implements BookCommentLikeView {
+public class BookCommentLikeTextView extends AppCompatTextView implements BookCommentLikeContract.View {
 
-    public BookCommentLikeModel presenter;
+    @Inject
+    public BookCommentLikeContract.Presenter presenter;
     public String bookId;
     public String commentId;
     public boolean liked;
@@ -37,8 +39,12 @@ public class BookCommentLikeTextView extends AppCompatTextView implements BookCo
 
     public BookCommentLikeTextView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        if (context instanceof ComponentProvider) {
-            ((ComponentProvider) context).injector().inject(this);
+        while (context instanceof ContextWrapper) {
+            if (context instanceof HasAndroidInjector) {
+                ((HasAndroidInjector) context).androidInjector().inject(this);
+                break;
+            }
+            context = ((ContextWrapper) context).getBaseContext();
         }
     }
 
@@ -69,12 +75,12 @@ public class BookCommentLikeTextView extends AppCompatTextView implements BookCo
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
         if (presenter != null) {
-            presenter.attachView(this);
+            presenter.takeView(this);
             // super is called directly because this class's setOnClickListener only stores the
             // caller's listener. getContext() must be an Activity, or the cast throws.
             super.setOnClickListener(v -> {
-                if (!ActivityUtils.requireLogin((Activity) getContext())) {
-                    EventTracker.onEvent(getContext(), "book_comment_like", String.valueOf(!isSelected()));
+                if (!Apps.isGuestModeWithModal((Activity) getContext())) {
+                    JAnalyticsInterface.onEvent(getContext(), "book_comment_like", String.valueOf(!isSelected()));
                     presenter.changeState(!isSelected());
                 }
                 if (clickListener != null) {
@@ -88,7 +94,7 @@ public class BookCommentLikeTextView extends AppCompatTextView implements BookCo
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         if (presenter != null) {
-            presenter.detachView();
+            presenter.dropView();
             setOnClickListener(null);
         }
     }
@@ -120,9 +126,10 @@ public class BookCommentLikeTextView extends AppCompatTextView implements BookCo
             // shows 10; if liked at bind, deselecting shows 9 and reselecting shows 10. The shown
             // count never drops below 0.
             if (selected) {
-                setText(NumberFormatter.format(liked ? likeCount : likeCount + 1));
+                setText(FormatUtils.formatAmount(liked ? likeCount : likeCount + 1));
             } else {
-                setText(NumberFormatter.format(Math.max(liked ? likeCount - 1 : likeCount, 0)));
+                setText(FormatUtils.formatAmount(Math.max(liked ? likeCount - 1 : likeCount, 0)));
+
             }
         }
     }

@@ -2,25 +2,27 @@ package com.obvenor.bellerex.widget.bookfollow;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import common.core.app.account.ActivityUtils;
-import common.core.app.analytics.event.EventTracker;
-import common.core.app.feature.bookfollow.BookFollowModel;
-import common.core.app.feature.bookfollow.BookFollowView;
+import com.obvenor.bellerex.common.Apps;
+import com.obvenor.bellerex.jiguang.analytics.JAnalyticsInterface;
 
-import di.support.ComponentProvider;
+import dagger.android.HasAndroidInjector;
+
+import javax.inject.Inject;
 
 import bellerex.obvenor.com.R;
 
 /**
  * Follow toggle for a book. The text always matches the selection.
  */
-public class BookFollowTextView extends AppCompatTextView implements BookFollowView {
+public class BookFollowTextView extends AppCompatTextView implements BookFollowContract.View {
 
-    public BookFollowModel presenter;
+    @Inject
+    public BookFollowContract.Presenter presenter;
     public String bookId;
 
     public BookFollowTextView(Context context) {
@@ -33,8 +35,12 @@ public class BookFollowTextView extends AppCompatTextView implements BookFollowV
 
     public BookFollowTextView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        if (context instanceof ComponentProvider) {
-            ((ComponentProvider) context).injector().inject(this);
+        while (context instanceof ContextWrapper) {
+            if (context instanceof HasAndroidInjector) {
+                ((HasAndroidInjector) context).androidInjector().inject(this);
+                break;
+            }
+            context = ((ContextWrapper) context).getBaseContext();
         }
     }
 
@@ -59,13 +65,13 @@ public class BookFollowTextView extends AppCompatTextView implements BookFollowV
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
         if (presenter != null) {
-            presenter.attachView(this);
+            presenter.takeView(this);
             // The listener is installed on each attach and removed on detach, so clicks do nothing
             // while detached or when injection did not run. The toggle runs only when requireLogin
             // returns false, and getContext() must be an Activity.
             setOnClickListener(v -> {
-                if (!ActivityUtils.requireLogin((Activity) getContext())) {
-                    EventTracker.onEvent(getContext(), "book_follow", String.valueOf(!isSelected()));
+                if (!Apps.isGuestModeWithModal((Activity) getContext())) {
+                    JAnalyticsInterface.onEvent(getContext(), "book_follow", String.valueOf(!isSelected()));
                     presenter.changeState(!isSelected());
                 }
             });
@@ -76,7 +82,8 @@ public class BookFollowTextView extends AppCompatTextView implements BookFollowV
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         if (presenter != null) {
-            presenter.detachView();
+            presenter.dropView();
+
             setOnClickListener(null);
         }
     }

@@ -2,19 +2,20 @@ package com.obvenor.bellerex.widget.bookpush;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.util.AttributeSet;
 import android.view.View;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.shared.core.analytics.event.EventTracker;
-import app.shared.core.common.ActivityUtils;
-import app.shared.core.util.ToastUtils;
-import app.shared.core.widget.bookpush.BookPushManager;
-import app.shared.core.widget.bookpush.BookPushSelectable;
+import com.obvenor.bellerex.common.Apps;
+import com.obvenor.bellerex.jiguang.analytics.JAnalyticsInterface;
+import com.obvenor.bellerex.utils.ToastUtils;
 
-import injection.support.ComponentProvider;
+import dagger.android.HasAndroidInjector;
+
+import javax.inject.Inject;
 
 import bellerex.obvenor.com.R;
 
@@ -22,9 +23,10 @@ import bellerex.obvenor.com.R;
  * Text view that toggles a book's push state. Its selected state mirrors the manager's state, and
  * its label follows the selected state.
  */
-public class BookPushTextView extends AppCompatTextView implements BookPushSelectable {
+public class BookPushTextView extends AppCompatTextView implements BookPushContract.View {
 
-  public BookPushManager manager;
+  @Inject
+  public BookPushContract.Presenter manager;
 
   public String bookId;
 
@@ -38,10 +40,14 @@ public class BookPushTextView extends AppCompatTextView implements BookPushSelec
 
   public BookPushTextView(Context context, AttributeSet attrs, int defStyleAttr) {
     super(context, attrs, defStyleAttr);
-    // Injection happens only for a ComponentProvider context. Otherwise manager stays null and
+    // Injection happens only for a HasAndroidInjector context. Otherwise manager stays null and
     // attach/detach skip it.
-    if (context instanceof ComponentProvider) {
-      ((ComponentProvider) context).getInjector().inject(this);
+    while (context instanceof ContextWrapper) {
+      if (context instanceof HasAndroidInjector) {
+        ((HasAndroidInjector) context).androidInjector().inject(this);
+        break;
+      }
+      context = ((ContextWrapper) context).getBaseContext();
     }
   }
 
@@ -65,7 +71,7 @@ public class BookPushTextView extends AppCompatTextView implements BookPushSelec
   public void onAttachedToWindow() {
     super.onAttachedToWindow();
     if (manager != null) {
-      manager.attachView(this);
+      manager.takeView(this);
     }
   }
 
@@ -73,7 +79,7 @@ public class BookPushTextView extends AppCompatTextView implements BookPushSelec
   public void onDetachedFromWindow() {
     super.onDetachedFromWindow();
     if (manager != null) {
-      manager.detachView();
+      manager.dropView();
     }
   }
 
@@ -119,8 +125,9 @@ public class BookPushTextView extends AppCompatTextView implements BookPushSelec
     public void onClick(View v) {
       // When intercepted, tracking and toggling are skipped but the delegate still runs. The
       // tracked value is the new state, i.e. the negation of the current selection.
-      if (!ActivityUtils.isIntercepted((Activity) getContext())) {
-        EventTracker.track(getContext(), "book_push", String.valueOf(!isSelected()));
+      if (!Apps.isGuestModeWithModal((Activity) getContext())) {
+        JAnalyticsInterface.onEvent(getContext(), "book_push", String.valueOf(!isSelected()));
+
         manager.setState(!isSelected());
       }
       if (delegate != null) {

@@ -8,16 +8,17 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.common.core.analytics.event.EventTracker;
-import app.common.core.text.NumberFormatter;
-import app.common.core.util.ActivityUtils;
-import app.common.core.widget.like.CommentLikePresenter;
-import app.common.core.widget.like.CommentLikeView;
+import com.obvenor.bellerex.common.Apps;
+import com.obvenor.bellerex.jiguang.analytics.JAnalyticsInterface;
+import com.obvenor.bellerex.utils.FormatUtils;
 
-import h.b.f_2;
+import dagger.android.HasAndroidInjector;
 
-public class CommentLikeTextView extends AppCompatTextView implements CommentLikeView {
-    public CommentLikePresenter likePresenter;
+import javax.inject.Inject;
+
+public class CommentLikeTextView extends AppCompatTextView implements CommentLikeContract.View {
+    @Inject
+    public CommentLikeContract.Presenter likePresenter;
     public boolean liked;
     public int likeCount;
     public String articleId;
@@ -36,8 +37,8 @@ public class CommentLikeTextView extends AppCompatTextView implements CommentLik
         super(context, attrs, defStyleAttr);
         // Only an f_2 context gets g().a(this) called. Nothing else here sets likePresenter, so
         // without it no click handling is wired.
-        if (context instanceof f_2) {
-            ((f_2) context).g().a(this);
+        if (context instanceof HasAndroidInjector) {
+            ((HasAndroidInjector) context).androidInjector().inject(this);
         }
     }
 
@@ -47,8 +48,8 @@ public class CommentLikeTextView extends AppCompatTextView implements CommentLik
     public void bindComment(String articleId, String commentId) {
         this.articleId = articleId;
         this.commentId = commentId;
-        likePresenter.setArticleId(articleId);
-        likePresenter.setCommentId(commentId);
+        likePresenter.bindArticleId(articleId);
+        likePresenter.bindCommentId(commentId);
         liked = likePresenter.getState();
         setSelected(liked);
     }
@@ -73,16 +74,16 @@ public class CommentLikeTextView extends AppCompatTextView implements CommentLik
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
         if (likePresenter != null) {
-            likePresenter.attachView(this);
+            likePresenter.takeView(this);
         } else {
             return;
         }
         // Calls super because the override only stores a listener. This internal listener toggles
         // the like, then forwards the click.
         super.setOnClickListener(view -> {
-            if (!ActivityUtils.isActionBlocked((Activity) getContext())) {
-                EventTracker.onEvent(getContext(), "article_comment_like", String.valueOf(!isSelected()));
-                likePresenter.setLiked(!isSelected());
+            if (!Apps.isGuestModeWithModal((Activity) getContext())) {
+                JAnalyticsInterface.onEvent(getContext(), "article_comment_like", String.valueOf(!isSelected()));
+                likePresenter.setState(!isSelected());
             }
 
             // The stored listener runs even when the like action is blocked.
@@ -96,22 +97,22 @@ public class CommentLikeTextView extends AppCompatTextView implements CommentLik
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         if (likePresenter != null) {
-            likePresenter.detachView();
+            likePresenter.dropView();
             setOnClickListener(null);
         }
     }
 
     @Override
-    public void onLikeChanged(boolean liked, boolean noSwitch) {
+    public void setState(boolean liked, boolean noSwitch) {
         setSelected(liked);
         if (noSwitch) {
             if (liked) {
                 // this.liked is the state at bind time, and likeCount is the count that already
                 // includes it. If bound unliked with 5, liking shows 6 and unliking shows 5.
                 // Results never go below 0.
-                setText(NumberFormatter.format(this.liked ? likeCount : likeCount + 1));
+                setText(FormatUtils.formatAmount(this.liked ? likeCount : likeCount + 1));
             } else {
-                setText(NumberFormatter.format(Math.max(this.liked ? likeCount - 1 : likeCount, 0)));
+                setText(FormatUtils.formatAmount(Math.max(this.liked ? likeCount - 1 : likeCount, 0)));
             }
         }
     }

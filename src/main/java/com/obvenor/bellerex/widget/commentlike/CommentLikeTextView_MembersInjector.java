@@ -36,11 +36,11 @@ public final class CommentLikeTextView_MembersInjector implements MembersInjecto
     if (PatchProxy.proxy(new Object[]{instance}, this, changeQuickRedirect, false, 6937, new Class[]{CommentLikeTextView.class}, Void.TYPE).isSupported) return;
     // One presenter is fetched per injection. Under the WidgetScoped binding, views injected by
     // the same scoped component share that presenter.
-    injectMPresenter(instance, mPresenterProvider.get());
+    injectLikePresenter(instance, mPresenterProvider.get());
   }
 
-  public static void injectMPresenter(CommentLikeTextView instance,
+  public static void injectLikePresenter(CommentLikeTextView instance,
       CommentLikeContract.Presenter mPresenter) {
-    instance.mPresenter = mPresenter;
+    instance.likePresenter = mPresenter;
   }
 }

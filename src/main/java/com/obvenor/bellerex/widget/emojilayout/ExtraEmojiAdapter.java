@@ -8,7 +8,7 @@ import com.cncoderx.recyclerviewhelper.adapter.BaseAdapter;
 import com.cncoderx.recyclerviewhelper.adapter.ObjectAdapter;
 import com.obvenor.bellerex.R;
 import com.obvenor.bellerex.common.EmojiManager;
-import com.obvenor.bellerex.data.local.Storage;
+import com.obvenor.bellerex.common.Storage;
 import com.squareup.picasso.Picasso;
 
 import java.io.File;

@@ -11,8 +11,6 @@ import android.view.View;
 import androidx.core.content.ContextCompat;
 import androidx.core.graphics.ColorUtils;
 
-import shared.ui.app.utils.anim.AnimUtils;
-
 import bellerex.obvenor.com.R;
 
 public class DotsView extends View {

@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.Arrays;
 import java.util.List;
 
-import shared.scroll.core.ScrollingContent;
+import com.donkingliang.consecutivescroller.IConsecutiveScroller;
 
-public class LockContentLayout extends LockFrameLayout implements ScrollingContent {
+public class LockContentLayout extends LockFrameLayout implements IConsecutiveScroller {
 
     public LockContentLayout(@NonNull Context context) {
         super(context);

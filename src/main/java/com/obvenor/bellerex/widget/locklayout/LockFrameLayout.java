@@ -18,12 +18,11 @@ import com.obvenor.bellerex.data.model.Article;
 import com.obvenor.bellerex.data.remote.ApiServiceException;
 import com.obvenor.bellerex.module.mine.wallet.MyWalletActivity;
 
-import shared.app.core.activity.ActivityUtils;
-import shared.app.core.util.ToastUtils;
-import shared.app.core.widget.lock.LockPresenter;
-import shared.app.core.widget.lock.LockView;
+import com.obvenor.bellerex.utils.ToastUtils;
 
-import inject.support.ComponentProvider;
+import dagger.android.HasAndroidInjector;
+
+import javax.inject.Inject;
 
 import bellerex.obvenor.com.R;
 
@@ -31,9 +30,10 @@ import bellerex.obvenor.com.R;
  * Frame that hides its content behind an inflated lock view until the presenter reports the
  * article unlocked.
  */
-public class LockFrameLayout extends FrameLayout implements LockView {
+public class LockFrameLayout extends FrameLayout implements LockContract.View {
 
-    public LockPresenter presenter;
+    @Inject
+    public LockContract.Presenter presenter;
     public String articleId;
     public int unlockCoins;
     public UnlockListener unlockListener;
@@ -56,8 +56,8 @@ public class LockFrameLayout extends FrameLayout implements LockView {
         super(context, attrs, defStyleAttr);
         // The presenter is injected only when the context is a ComponentProvider; otherwise it
         // stays null, and setArticleId, setUnlockCoins and the unlock dialog will fail.
-        if (context instanceof ComponentProvider) {
-            ((ComponentProvider) context).getInjector().inject(this);
+        if (context instanceof HasAndroidInjector) {
+            ((HasAndroidInjector) context).androidInjector().inject(this);
         }
     }
 
@@ -161,7 +161,7 @@ public class LockFrameLayout extends FrameLayout implements LockView {
         super.onAttachedToWindow();
         // The null check is needed because injection only happens for a ComponentProvider context.
         if (presenter != null) {
-            presenter.attachView(this);
+            presenter.takeView(this);
         }
     }
 
@@ -169,7 +169,7 @@ public class LockFrameLayout extends FrameLayout implements LockView {
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         if (presenter != null) {
-            presenter.detachView();
+            presenter.dropView();
         }
     }
 
@@ -193,7 +193,7 @@ public class LockFrameLayout extends FrameLayout implements LockView {
     public final void showUnlockDialog() {
         // The context must be an Activity or the cast throws; no dialog is shown while it is
         // finishing.
-        if (ActivityUtils.isFinishing((Activity) getContext())) {
+        if (((Activity) getContext()).isFinishing()) {
             return;
         }
         new AlertDialog.Builder(getContext())

@@ -7,10 +7,9 @@ import android.util.AttributeSet;
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 
+import org.jsoup.Jsoup;
 import org.jsoup.nodes.Document;
 import org.jsoup.nodes.Element;
-
-import bellerex.shared.core.data.upload.ImageUploader;
 
 public class RichEditText extends RichTextView {
 
@@ -35,13 +34,13 @@ public class RichEditText extends RichTextView {
     }
 
     public String getHtml() {
-        return element != null ? element.E() : null;
+        return element != null ? element.html() : null;
     }
 
     public void setHtml(String html) {
         if (html != null) {
-            Document document = r.b.a_2.b(html);
-            element = document.V();
+            Document document = Jsoup.parseBodyFragment(html);
+            element = document.body();
             try {
                 callEditor("setHtml", URLEncoder.encode(html, "UTF-8"));
             } catch (UnsupportedEncodingException e) {
@@ -51,6 +50,20 @@ public class RichEditText extends RichTextView {
     }
 
     public void setImageUploader(ImageUploader imageUploader) {
+    }
+
+    /**
+     * Appends an empty element of the tag at the end of the content.
+     */
+    public void appendTag(String tag) {
+        callEditor("appendTag", tag);
+    }
+
+    /**
+     * Puts the caret at the end of the content.
+     */
+    public void moveToEnd() {
+        callEditor("moveToEnd");
     }
 
     @Override
@@ -70,8 +83,8 @@ public class RichEditText extends RichTextView {
         @Override
         public void onTextChanged(String text) {
             if (text != null) {
-                Document document = r.b.a_2.b(text);
-                element = document.V();
+                Document document = Jsoup.parseBodyFragment(text);
+                element = document.body();
             }
             if (delegate != null) {
                 delegate.onTextChanged(text == null ? "" : text);

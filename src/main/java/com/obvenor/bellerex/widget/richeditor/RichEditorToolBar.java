@@ -16,11 +16,10 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.obvenor.bellerex.jiguang.analytics.JAnalyticsInterface;
 import com.obvenor.bellerex.module.base.DummyFragment;
 import com.obvenor.bellerex.module.mine.credit.CreditUserListActivity;
 import com.obvenor.bellerex.module.publisher.sheet.href.InsertLinkSheetFragment;
-
-import bellerex.shared.core.stats.event.EventTracker;
 
 import bellerex.obvenor.com.R;
 
@@ -80,7 +79,7 @@ public class RichEditorToolBar extends LinearLayout {
 
     @OnClick(R.id.btn_editor_link)
     public void btnEditorLink(View view) {
-        EventTracker.onEvent(getContext(), "rich_editor_toolbar", getResources().getString(R.string.link));
+        JAnalyticsInterface.onEvent(getContext(), "rich_editor_toolbar", getResources().getString(R.string.link));
 
         AppCompatActivity activity = (AppCompatActivity) getContext();
         InsertLinkSheetFragment fragment = new InsertLinkSheetFragment();
@@ -94,7 +93,7 @@ public class RichEditorToolBar extends LinearLayout {
 
     @OnClick(R.id.btn_editor_credit)
     public void btnEditorCredit(View view) {
-        EventTracker.onEvent(getContext(), "rich_editor_toolbar", "AT");
+        JAnalyticsInterface.onEvent(getContext(), "rich_editor_toolbar", "AT");
 
         Intent intent = new Intent(getContext(), CreditUserListActivity.class);
         DummyFragment.startForResult(getContext(), intent, 1,

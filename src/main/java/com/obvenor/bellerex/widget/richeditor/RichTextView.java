@@ -14,9 +14,6 @@ import android.webkit.WebViewClient;
 import androidx.annotation.ColorInt;
 import androidx.annotation.IntRange;
 
-import bellerex.shared.core.widget.editor.EditorJavascriptInterface;
-import bellerex.shared.core.widget.editor.EditorWebViewClient;
-
 import java.io.UnsupportedEncodingException;
 import java.net.URL;
 import java.net.URLEncoder;

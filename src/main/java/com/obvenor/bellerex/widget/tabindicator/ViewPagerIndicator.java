@@ -136,7 +136,7 @@ public class ViewPagerIndicator extends MagicIndicator {
 
     public static abstract class IndicatorAdapter extends CommonNavigatorAdapter {
         @Override
-        public int a() {
+        public int getCount() {
             return 0;
         }
     }

@@ -108,6 +108,12 @@ public final class ImStore {
     /** Stores the message (giving it its id) and returns it. */
     public synchronized Message add(Message message) {
         message.id = ++data.lastId;
+        if (message.status == cn.jpush.im.android.api.enums.MessageStatus.created
+                || message.status == cn.jpush.im.android.api.enums.MessageStatus.send_fail) {
+            message.status = Objects.equals(message.fromID, currentUser)
+                    ? cn.jpush.im.android.api.enums.MessageStatus.send_success
+                    : cn.jpush.im.android.api.enums.MessageStatus.receive_success;
+        }
         data.messages.add(message);
         save();
         return message;

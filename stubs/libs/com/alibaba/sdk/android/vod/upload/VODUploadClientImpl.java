@@ -3,10 +3,12 @@
  * repository), written from the app's callers (data/remote/aliyun). There is no cloud storage
  * here: start() hands each added file on to the backend's upload endpoint (a multipart POST, file
  * field "fileData", to <backend>/app/upload/action, where <backend> is the bellerex.backend system
- * property or else the app's API host), on a thread of its own, and reports progress, then success
- * (with the URL the backend gives, UploadFileInfo.getUrl()) or failure (code "UploadFailed" or
- * "HTTP <status>"/the backend's code) to the callback. Keys, endpoint, bucket, transcoding and
- * template are accepted and not used.
+ * property or else the app's API host), with the OSS object key in the form field "object" (the
+ * app keeps that key as the media's address and the backend maps it to the file), on a thread of
+ * its own, and reports progress, then success (with the URL the backend gives,
+ * UploadFileInfo.getUrl()) or failure (code "UploadFailed" or "HTTP <status>"/the backend's code)
+ * to the callback. Access keys, endpoint, bucket, transcoding and template are accepted and not
+ * used.
  */
 package com.alibaba.sdk.android.vod.upload;
 
@@ -105,6 +107,7 @@ public class VODUploadClientImpl implements VODUploadClient {
         Request request = new Request.Builder()
                 .url(backend.replaceAll("/+$", "") + "/app/upload/action")
                 .post(new MultipartBody.Builder().setType(MultipartBody.FORM)
+                        .addFormDataPart("object", info.getObject() != null ? info.getObject() : "")
                         .addFormDataPart("fileData", file.getName(), fileBody)
                         .build())
                 .build();

@@ -30,6 +30,7 @@ public class MediaUploadClient {
                 Log.d(TAG, "onUploadSucceed:" + info.getFilePath());
                 uploadResponse.success = true;
                 synchronized (uploadResponse) {
+                    uploadResponse.done = true;
                     uploadResponse.notify();
                 }
             }
@@ -40,6 +41,7 @@ public class MediaUploadClient {
                 uploadResponse.success = false;
                 uploadResponse.errMsg = code;
                 synchronized (uploadResponse) {
+                    uploadResponse.done = true;
                     uploadResponse.notify();
                 }
             }
@@ -54,10 +56,12 @@ public class MediaUploadClient {
 
         client.start();
 
-        // block until one of the callbacks reports the result
+        // block until one of the callbacks reports the result (it may come before the wait starts)
         synchronized (uploadResponse) {
             try {
-                uploadResponse.wait();
+                while (!uploadResponse.done) {
+                    uploadResponse.wait();
+                }
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }

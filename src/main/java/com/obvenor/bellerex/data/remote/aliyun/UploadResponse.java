@@ -8,6 +8,8 @@ public class UploadResponse {
 
     String errMsg;
 
+    boolean done;
+
     public boolean isSuccess() {
         return success;
     }

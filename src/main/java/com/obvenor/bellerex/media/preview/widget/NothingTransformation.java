@@ -2,19 +2,19 @@ package com.obvenor.bellerex.media.preview.widget;
 
 import android.graphics.Bitmap;
 
-import e.y.a.a0;
+import com.squareup.picasso.Transformation;
 
 /**
  * Returns the same bitmap object; nothing is copied or redrawn.
  */
-public class NothingTransformation implements a0 {
+public class NothingTransformation implements Transformation {
     @Override
-    public Bitmap a(Bitmap source) {
+    public Bitmap transform(Bitmap source) {
         return source;
     }
 
     @Override
-    public String a() {
+    public String key() {
         return "nothing";
     }
 }

@@ -58,7 +58,7 @@ public class WaterMarkTransformation extends BitmapTransformation {
         }
         setWatermarkBounds(watermark, bitmapWidth, bitmapHeight);
         // getConfig() can return null, so the copy falls back to ARGB_8888.
-        Bitmap bitmap = pool.a(bitmapWidth, bitmapHeight, toTransform.getConfig() != null
+        Bitmap bitmap = pool.get(bitmapWidth, bitmapHeight, toTransform.getConfig() != null
                 ? toTransform.getConfig() : Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         canvas.drawBitmap(toTransform, 0, 0, null);

@@ -21,29 +21,30 @@ import com.obvenor.bellerex.widget.pagestatelayout.PageStateLayout;
 import com.obvenor.bellerex.widget.xrecyclerview.XRecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import g.o.a.g.c.a.AddArticlePresenter;
-import g.o.a.g.c.a.AddArticleView;
-import g.o.a.h.ListUtils;
-import g.o.a.h.NumberFormatter;
-import g.o.a.h.ToastUtils;
+import com.obvenor.bellerex.utils.ArrayUtils;
+import com.obvenor.bellerex.utils.FormatUtils;
+import com.obvenor.bellerex.utils.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+
+import javax.inject.Inject;
 
 import bellerex.obvenor.com.R;
 
 /**
  * 添加作品
  */
-public class AddArticleActivity extends CommonBaseActivity<AddArticlePresenter>
-        implements AddArticleView {
+public class AddArticleActivity extends CommonBaseActivity<AddArticleContract.Presenter>
+        implements AddArticleContract.View {
 
     @BindView(R.id.tv_article_count) public TextView tvArticleCount;
     @BindView(R.id.page_state_layout) public PageStateLayout pageStateLayout;
     @BindView(R.id.refresh_layout) public SmartRefreshLayout refreshLayout;
     @BindView(R.id.recycler_view) public XRecyclerView recyclerView;
 
+    @Inject
     public SingleArticleAdapter adapter;
 
     @Override public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -53,8 +54,8 @@ public class AddArticleActivity extends CommonBaseActivity<AddArticlePresenter>
 
         // The list acts as a picker: a tap toggles selection instead of opening an item.
         adapter.setEditMode(true);
-        refreshLayout.f(false);
-        refreshLayout.a(false);
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setEnableLoadMore(false);
         recyclerView.setAdapter(adapter);
         recyclerView.setOnItemClickListener((parent, view, position, id) -> {
             // 反选
@@ -63,7 +64,7 @@ public class AddArticleActivity extends CommonBaseActivity<AddArticlePresenter>
 
         // Starts with order 0, matching the desc label that orderBy shows when tv_order_by is not
         // selected.
-        presenter.loadArticles(0);
+        presenter.loadData(0);
     }
 
     @Override
@@ -81,7 +82,7 @@ public class AddArticleActivity extends CommonBaseActivity<AddArticlePresenter>
         // With at least one id the page returns RESULT_OK and a String[] extra "data". With none
         // it stays and shows a toast. Both paths consume the menu item.
         String[] selectedIds = getSelectedIds();
-        if (!ListUtils.isEmpty(selectedIds)) {
+        if (!ArrayUtils.isEmpty(selectedIds)) {
             // Return result and finish page
             Intent data = new Intent();
             data.putExtra("data", selectedIds);
@@ -99,7 +100,7 @@ public class AddArticleActivity extends CommonBaseActivity<AddArticlePresenter>
      */
     public final String[] getSelectedIds() {
         List<String> ids = new ArrayList<>();
-        int count = adapter.getDataCount();
+        int count = adapter.size();
         for (int i = 0; i < count; i++) {
             if (adapter.isSelected(i)) {
                 Article model = adapter.getItem(i);
@@ -116,21 +117,21 @@ public class AddArticleActivity extends CommonBaseActivity<AddArticlePresenter>
         if (v.isSelected()) {
             v.setSelected(false);
             ((TextView) v).setText(R.string.order_desc);
-            presenter.loadArticles(0);
+            presenter.loadData(0);
         } else {
             v.setSelected(true);
             ((TextView) v).setText(R.string.order_asc);
-            presenter.loadArticles(1);
+            presenter.loadData(1);
         }
     }
 
     @Override
-    public void onArticlesLoaded(List<Article> result) {
-        // The count comes from result.size() passed through NumberFormatter, for example 12 items
+    public void setData(List<Article> result) {
+        // The count comes from result.size() passed through FormatUtils, for example 12 items
         // gives the label followed by "(12)".
         tvArticleCount.setText(String.format(Locale.getDefault(), "%s (%s)",
                 getString(R.string.profile_post_count),
-                NumberFormatter.format(result.size())));
+                FormatUtils.formatAmount(result.size())));
 
         // A reload replaces the rows instead of appending, and an empty result shows the empty
         // page.
@@ -145,7 +146,8 @@ public class AddArticleActivity extends CommonBaseActivity<AddArticlePresenter>
     }
 
     @Override
-    public void onLoadFailed(Throwable t) {
+    public void setDataError(Throwable t) {
+
         // Rows are cleared so the error page does not sit over items from an earlier load.
         if (!adapter.isEmpty()) adapter.clear();
         pageStateLayout.showError();

@@ -2,7 +2,9 @@ package com.obvenor.bellerex.module.album.add;
 
 import com.obvenor.bellerex.data.local.Preferences;
 import com.obvenor.bellerex.module.base.BaseActivity_MembersInjector;
+import com.obvenor.bellerex.module.album.detail2.SingleArticleAdapter;
 import com.meituan.robust.ChangeQuickRedirect;
+
 import com.meituan.robust.PatchProxy;
 
 import dagger.MembersInjector;
@@ -70,15 +72,16 @@ public final class AddArticleActivity_MembersInjector implements MembersInjector
       // instances are shared between injections.
       BaseActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
       BaseActivity_MembersInjector.injectPreferences(instance, preferencesProvider.get());
-      BaseActivity_MembersInjector.injectMPresenter(instance, mPresenterProvider.get());
-      injectMAdapter(instance, mAdapterProvider.get());
+      BaseActivity_MembersInjector.injectPresenter(instance, mPresenterProvider.get());
+      injectAdapter(instance, mAdapterProvider.get());
     }
   }
 
   /**
-   * Assigns the field directly, so mAdapter must stay visible to this package.
+   * Assigns the field directly, so adapter must stay visible to this package.
    */
-  public static void injectMAdapter(AddArticleActivity instance, SingleArticleAdapter mAdapter) {
-    instance.mAdapter = mAdapter;
+  public static void injectAdapter(AddArticleActivity instance, SingleArticleAdapter mAdapter) {
+    instance.adapter = mAdapter;
+
   }
 }

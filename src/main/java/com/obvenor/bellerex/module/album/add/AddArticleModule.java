@@ -1,7 +1,9 @@
 package com.obvenor.bellerex.module.album.add;
 
 import com.obvenor.bellerex.di.annotation.ActivityScoped;
+import com.obvenor.bellerex.module.album.detail2.SingleArticleAdapter;
 import com.meituan.robust.ChangeQuickRedirect;
+
 import com.meituan.robust.PatchProxy;
 
 import dagger.Binds;

@@ -1,6 +1,8 @@
 package com.obvenor.bellerex.module.album.add;
 
+import com.obvenor.bellerex.module.album.detail2.SingleArticleAdapter;
 import com.meituan.robust.ChangeQuickRedirect;
+
 import com.meituan.robust.PatchProxy;
 
 import dagger.internal.Factory;

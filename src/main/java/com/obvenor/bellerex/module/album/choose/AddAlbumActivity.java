@@ -71,7 +71,7 @@ public class AddAlbumActivity extends SpringBaseActivity<AddAlbumContract.Presen
         rvAlbumList.setAdapter(mAlbumAdapter);
 
         // Runs after the adapter is attached, since setData writes into mAlbumAdapter.
-        mPresenter.loadData();
+        presenter.loadData();
     }
 
     @Override
@@ -149,7 +149,7 @@ public class AddAlbumActivity extends SpringBaseActivity<AddAlbumContract.Presen
         super.onActivityResult(requestCode, resultCode, data);
         // Reloads only after a successful creation, so the new album appears in the list.
         if (resultCode == RESULT_OK && requestCode == 1) {
-            mPresenter.loadData();
+            presenter.loadData();
         }
     }
 

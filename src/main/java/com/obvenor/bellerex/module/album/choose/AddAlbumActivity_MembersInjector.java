@@ -74,7 +74,7 @@ public final class AddAlbumActivity_MembersInjector implements MembersInjector<A
     // set before onCreate uses them.
     BaseActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     BaseActivity_MembersInjector.injectPreferences(instance, preferencesProvider.get());
-    BaseActivity_MembersInjector.injectMPresenter(instance, mPresenterProvider.get());
+    BaseActivity_MembersInjector.injectPresenter(instance, mPresenterProvider.get());
     injectMAlbumAdapter(instance, mAlbumAdapterProvider.get());
     // The provider goes through a null check, so mAlbumId is never null here.
     injectMAlbumId(instance, mAlbumIdProvider.get());

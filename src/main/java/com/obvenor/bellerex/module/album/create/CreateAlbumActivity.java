@@ -20,17 +20,13 @@ import butterknife.OnTextChanged;
 
 import com.google.android.flexbox.FlexboxLayout;
 import com.obvenor.bellerex.data.model.Album;
-import com.obvenor.bellerex.module.album.detail.AlbumDetailActivity;
 import com.obvenor.bellerex.module.base.CommonBaseActivity;
+import com.obvenor.bellerex.media.gallery.ImagePicker;
+import com.obvenor.bellerex.module.label.LabelDeleteAdapter;
 import com.obvenor.bellerex.module.label.choose.AddLabelsActivity;
-
-import app.lib.core.feature.album.create.CreateAlbumPresenter;
-import app.lib.core.feature.album.create.CreateAlbumView;
-import app.lib.core.feature.image.ImagePicker;
-import app.lib.core.feature.label.LabelTagAdapter;
-import app.lib.core.util.ToastUtils;
-import app.lib.core.util.UriUtils;
-import app.lib.core.widget.flex.AvatarLayoutHelper;
+import com.obvenor.bellerex.utils.ToastUtils;
+import com.obvenor.bellerex.utils.UriUtils;
+import com.obvenor.bellerex.widget.adapterview.AdapterViewHelper;
 
 import java.io.File;
 
@@ -40,19 +36,19 @@ import bellerex.obvenor.com.R;
  * Serves both creating a new album and editing an existing one. A non-empty "albumId" extra
  * selects edit mode; a missing or empty extra means create.
  */
-public class CreateAlbumActivity extends CommonBaseActivity<CreateAlbumPresenter> implements CreateAlbumView {
+public class CreateAlbumActivity extends CommonBaseActivity<CreateAlbumContract.Presenter> implements CreateAlbumContract.View {
 
-    @BindView
+    @BindView(R.id.et_album_name)
     public EditText etAlbumName;
-    @BindView
+    @BindView(R.id.tv_album_name_limit)
     public TextView tvAlbumNameLimit;
-    @BindView
+    @BindView(R.id.et_album_desc)
     public EditText etAlbumDesc;
-    @BindView
+    @BindView(R.id.tv_album_desc_limit)
     public TextView tvAlbumDescLimit;
-    @BindView
+    @BindView(R.id.fl_album_labels)
     public FlexboxLayout flLabels;
-    @BindView
+    @BindView(R.id.iv_album_icon)
     public ImageView ivAlbumCover;
 
     public boolean isEditing = false;
@@ -79,13 +75,13 @@ public class CreateAlbumActivity extends CommonBaseActivity<CreateAlbumPresenter
             return;
         }
 
-        presenter.saveAlbum(mAlbum);
+        presenter.createAlbum(mAlbum);
     }
 
-    @OnClick
+    @OnClick(R.id.iv_album_icon)
     public void addAlbumCover() {
         ImagePicker.ImagePickOptions options = new ImagePicker.ImagePickOptions();
-        options.setCropEnabled(true);
+        options.setCrop(true);
         // The picked image is cropped to a 512 by 512 square before its path comes back.
         options.setCropSize(512, 512);
         ImagePicker.pick(this, options, new ImagePicker.ImagePickCallback() {
@@ -110,10 +106,10 @@ public class CreateAlbumActivity extends CommonBaseActivity<CreateAlbumPresenter
         if (!TextUtils.isEmpty(albumId)) {
             isEditing = true;
             setTitle(R.string.modify_album);
-            // The id is set here because onAlbumLoaded never copies it, so an edit save targets
+            // The id is set here because setData never copies it, so an edit save targets
             // this id.
             mAlbum.setId(albumId);
-            presenter.loadAlbum(albumId);
+            presenter.loadData(albumId);
         } else {
             setTitle(R.string.create_album);
         }
@@ -135,7 +131,7 @@ public class CreateAlbumActivity extends CommonBaseActivity<CreateAlbumPresenter
         return super.onOptionsItemSelected(item);
     }
 
-    @OnClick
+    @OnClick(R.id.tv_add_labels)
     public void addLabels() {
 
         Intent intent = new Intent(this, AddLabelsActivity.class);
@@ -160,21 +156,21 @@ public class CreateAlbumActivity extends CommonBaseActivity<CreateAlbumPresenter
     }
 
     @Override
-    public void onSaveSuccess(Album album) {
-        ToastUtils.show(this, isEditing ? "编辑成功" : "创建成功");
-        // Only a newly created album opens its detail screen. An edit just returns RESULT_OK to
-        // the caller.
-        if (!isEditing) {
-            Intent intent = new Intent(this, AlbumDetailActivity.class);
-            intent.putExtra("albumId", album.getId());
-            startActivity(intent);
+    public void createAlbumResult(boolean success) {
+        // The presenter reports failure of the upload or of the save with false.
+        if (!success) {
+            onSaveFailed(null);
+            return;
         }
+        ToastUtils.show(this, isEditing ? "编辑成功" : "创建成功");
+        // Both a created and an edited album return RESULT_OK to the caller, which reloads its
+        // list.
         setResult(RESULT_OK);
         finish();
     }
 
     @Override
-    public void onAlbumLoaded(Album album) {
+    public void setData(Album album) {
 
         // setText fires the bound text watchers, and that is what copies name and description into
         // mAlbum. Only labels and icon are set by hand below.
@@ -187,18 +183,17 @@ public class CreateAlbumActivity extends CommonBaseActivity<CreateAlbumPresenter
         mAlbum.setLabels(labels);
         mAlbum.setIcon(icon);
 
-        LabelTagAdapter tagAdapter = new LabelTagAdapter(this);
+        LabelDeleteAdapter tagAdapter = new LabelDeleteAdapter(this);
         // A null label array is passed to the adapter as an empty one.
         tagAdapter.addAll(labels == null ? new String[0] : labels);
         // Removing a tag rewrites mAlbum's labels from what the adapter still holds.
         tagAdapter.setOnRemoveListener((position, label) ->
-                mAlbum.setLabels(tagAdapter.toArray()));
-        new AvatarLayoutHelper(flLabels).setAdapter(tagAdapter);
+                mAlbum.setLabels(tagAdapter.getLabels()));
+        new AdapterViewHelper(flLabels).setAdapter(tagAdapter);
 
-        ivAlbumCover.setImageURI(UriUtils.toUri(icon));
+        ivAlbumCover.setImageURI(UriUtils.parse(icon));
     }
 
-    @Override
     public void onSaveFailed(Throwable error) {
         ToastUtils.show(this, isEditing ? "编辑失败" : "创建失败");
     }
@@ -217,11 +212,12 @@ public class CreateAlbumActivity extends CommonBaseActivity<CreateAlbumPresenter
 
             // A fresh adapter replaces the old one, so the shown tags match the returned list
             // exactly.
-            LabelTagAdapter tagAdapter = new LabelTagAdapter(this);
+            LabelDeleteAdapter tagAdapter = new LabelDeleteAdapter(this);
             tagAdapter.addAll(labels == null ? new String[0] : labels);
             tagAdapter.setOnRemoveListener((position, label) ->
-                    mAlbum.setLabels(tagAdapter.toArray()));
-            new AvatarLayoutHelper(flLabels).setAdapter(tagAdapter);
+                    mAlbum.setLabels(tagAdapter.getLabels()));
+            new AdapterViewHelper(flLabels).setAdapter(tagAdapter);
+
         }
     }
 }

@@ -41,15 +41,7 @@ public final class CreateAlbumActivity_MembersInjector implements MembersInjecto
     // same instance comes back.
     BaseActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     BaseActivity_MembersInjector.injectPreferences(instance, preferencesProvider.get());
-    injectMPresenter(instance, mPresenterProvider.get());
-  }
-
-  /**
-   * Static, so the field can be set without building an injector. The field must stay visible
-   * within this package.
-   */
-  public static void injectMPresenter(CreateAlbumActivity instance,
-      CreateAlbumContract.Presenter mPresenter) {
-    instance.mPresenter = mPresenter;
+    BaseActivity_MembersInjector.injectPresenter(instance, mPresenterProvider.get());
   }
 }
+

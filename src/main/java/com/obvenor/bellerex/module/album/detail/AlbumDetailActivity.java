@@ -22,15 +22,31 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.android.material.appbar.AppBarLayout;
+import com.obvenor.bellerex.common.listener.AppBarStateChangedListener;
+import com.obvenor.bellerex.common.listener.PropertyFractionAdapter;
+import com.obvenor.bellerex.common.listener.UIScrollFractionManager;
+import com.obvenor.bellerex.common.loading.LoadingDialogTransformer;
+import com.obvenor.bellerex.common.loading.LoadingTransformer;
+import com.obvenor.bellerex.common.loading.LoadingTransformer2;
+import com.obvenor.bellerex.common.loading.PageStateTransformer;
+import com.obvenor.bellerex.common.loading.RefreshLayoutTransformer;
 import com.obvenor.bellerex.data.model.Album;
 import com.obvenor.bellerex.data.model.Article;
 import com.obvenor.bellerex.data.model.User;
 import com.obvenor.bellerex.module.article.detail.ArticleDetailActivity;
 import com.obvenor.bellerex.module.article.list.ArticleDoubleLineAdapter;
 import com.obvenor.bellerex.module.base.BaseActivity;
+import com.obvenor.bellerex.jiguang.analytics.JAnalyticsInterface;
+import com.obvenor.bellerex.media.gallery.ImagePicker;
 import com.obvenor.bellerex.module.circle.detail.CircleDetailActivity;
+import com.obvenor.bellerex.module.label.RichLabelAdapter;
 import com.obvenor.bellerex.module.share.AlbumActionSheetFragment;
 import com.obvenor.bellerex.module.user.detail.UserInfoActivity;
+import com.obvenor.bellerex.utils.AppUtils;
+import com.obvenor.bellerex.utils.ArrayUtils;
+import com.obvenor.bellerex.utils.FormatUtils;
+import com.obvenor.bellerex.utils.StatusBarUtils;
+import com.obvenor.bellerex.utils.UriUtils;
 import com.obvenor.bellerex.widget.ExpandableTextView;
 import com.obvenor.bellerex.widget.TagLayout;
 import com.obvenor.bellerex.widget.albumfollow.AlbumFollowButton;
@@ -41,96 +57,80 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import app.lib.core.base.anim.AppBarOffsetCallback;
-import app.lib.core.base.anim.AnimatorController;
-import app.lib.core.base.anim.ColorTransition;
-import app.lib.core.base.state.LifecycleBinder;
-import app.lib.core.base.state.LifecycleProvider;
-import app.lib.core.base.state.PageStateHelper;
-import app.lib.core.base.state.RefreshHelper;
-import app.lib.core.stats.event.EventTracker;
-import app.lib.core.feature.album.detail.AlbumDetailPresenter;
-import app.lib.core.feature.album.detail.AlbumDetailView;
-import app.lib.core.feature.image.ImagePicker;
-import app.lib.core.feature.label.LabelListAdapter;
-import app.lib.core.util.ListUtils;
-import app.lib.core.util.NumberFormatter;
-import app.lib.core.util.ScreenUtils;
-import app.lib.core.util.StatusBarUtils;
-import app.lib.core.util.UriUtils;
-
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+
+import javax.inject.Inject;
 
 import bellerex.obvenor.com.R;
 
 /**
  * Shows one album's header, its article list with paging, and an ascending/descending sort toggle.
  */
-public class AlbumDetailActivity extends BaseActivity<AlbumDetailPresenter>
-        implements AlbumDetailView {
+public class AlbumDetailActivity extends BaseActivity<AlbumDetailContract.Presenter>
+        implements AlbumDetailContract.View {
 
-    @BindView
+    @BindView(R.id.appbar)
     public AppBarLayout appbar;
-    @BindView
+    @BindView(R.id.toolbar)
     public Toolbar toolbar;
-    @BindView
+    @BindView(R.id.ll_album_author)
     public LinearLayout llAlbumAuthor;
-    @BindView
+    @BindView(R.id.iv_author_avatar)
     public ImageView ivAuthorAvatar;
-    @BindView
+    @BindView(R.id.tv_author_name)
     public TextView tvAuthorName;
-    @BindView
+    @BindView(R.id.tv_album_name)
     public TextView tvAlbumName;
-    @BindView
+    @BindView(R.id.ll_title_album)
     public LinearLayout llTitleAlbum;
-    @BindView
+    @BindView(R.id.tv_title_album_name)
     public TextView tvTitleAlbumName;
-    @BindView
+    @BindView(R.id.iv_title_album_icon)
     public ImageView ivTitleAlbumIcon;
-    @BindView
+    @BindView(R.id.tv_album_info)
     public TextView tvAlbumInfo;
-    @BindView
+    @BindView(R.id.rv_album_labels)
     public TagLayout rvLabels;
-    @BindView
+    @BindView(R.id.tv_album_desc)
     public ExpandableTextView tvAlbumDesc;
-    @BindView
+    @BindView(R.id.iv_album_icon)
     public ImageView ivAlbumIcon;
-    @BindView
+    @BindView(R.id.iv_album_sole)
     public ImageView ivAlbumSole;
-    @BindView
+    @BindView(R.id.iv_contract_status)
     public ImageView ivContractStatus;
-    @BindView
+    @BindView(R.id.tv_article_sort)
     public TextView tvArticleSort;
-    @BindView
+    @BindView(R.id.recycler_view)
     public XRecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.refresh_layout)
     public SmartRefreshLayout refreshLayout;
-    @BindView
+    @BindView(R.id.page_state_layout)
     public PageStateLayout pageStateLayout;
 
     /**
-     * Null until the first onAlbumDetailLoaded. The menu action and the cover preview check it
+     * Null until the first setAlbum. The menu action and the cover preview check it
      * before use.
      */
     public Album mAlbum;
-    public AnimatorController mTitleAnimator;
+    public UIScrollFractionManager mTitleAnimator;
+    @Inject
     public ArticleDoubleLineAdapter adapter;
     public int sortOrder = 0; // 0: 降序, 1: 升序
 
     public final void initTitleAnimator() {
-        mTitleAnimator = new AnimatorController();
+        mTitleAnimator = new UIScrollFractionManager();
 
         // The title bar fades from transparent at progress 0 to opaque at progress 1.
-        mTitleAnimator.addTransition(new ColorTransition(llTitleAlbum, "alpha", new FloatEvaluator(), 0, 1));
+        mTitleAnimator.add(new PropertyFractionAdapter<>(llTitleAlbum, "alpha", new FloatEvaluator(), 0, 1));
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         StatusBarUtils.setStatusBarColor(this, ContextCompat.getColor(this, R.color.white));
-        StatusBarUtils.setLightStatusBar(this, true);
+        StatusBarUtils.setStatusBarDarkTheme(this, true);
         setContentView(R.layout.activity_album_detail);
         ButterKnife.bind(this);
         setSupportActionBar(toolbar);
@@ -187,7 +187,7 @@ public class AlbumDetailActivity extends BaseActivity<AlbumDetailPresenter>
                 finish();
                 return true;
             case R.id.action_more:
-                EventTracker.trackEvent(this, "album_detail_more");
+                JAnalyticsInterface.onEvent(this, "album_detail_more");
                 if (mAlbum != null) {
                     AlbumActionSheetFragment asf = new AlbumActionSheetFragment(mAlbum);
                     // Code 1 reloads the album and reports a change to the caller. Code -1 also
@@ -214,10 +214,10 @@ public class AlbumDetailActivity extends BaseActivity<AlbumDetailPresenter>
         return super.onOptionsItemSelected(item);
     }
 
-    @OnClick
+    @OnClick(R.id.tv_article_sort)
     public void orderBy(View v) {
         // Toggles between descending (0) and ascending (1). Both branches hide the sort button and
-        // reload from the first page in the new order. onArticlesLoaded shows the button again
+        // reload from the first page in the new order. setArticles shows the button again
         // once more than one article is listed.
         if (sortOrder == 0) {
             sortOrder = 1;
@@ -225,14 +225,14 @@ public class AlbumDetailActivity extends BaseActivity<AlbumDetailPresenter>
             tvArticleSort.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_sort_asc, 0, 0, 0);
             tvArticleSort.setVisibility(View.INVISIBLE);
             presenter.loadArticles(sortOrder, true);
-            refreshLayout.g();
+            refreshLayout.finishRefresh();
         } else {
             sortOrder = 0;
             tvArticleSort.setText(R.string.order_desc);
             tvArticleSort.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_sort_desc, 0, 0, 0);
             tvArticleSort.setVisibility(View.INVISIBLE);
             presenter.loadArticles(sortOrder, true);
-            refreshLayout.g();
+            refreshLayout.finishRefresh();
         }
     }
 
@@ -240,47 +240,40 @@ public class AlbumDetailActivity extends BaseActivity<AlbumDetailPresenter>
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 1) {
-            // Copies every loaded article into a new list for the presenter, then redraws the
-            // adapter.
-            List<Article> articles = new ArrayList<>(adapter.getDataCount());
-
-            for (int i = 0, size = adapter.getDataCount(); i < size; i++) {
-                articles.add(adapter.getItem(i));
-            }
-            presenter.updateArticles(articles);
+            // Redraws the rows when the article screen returns.
             adapter.notifyDataSetChanged();
         }
     }
 
     @Override
-    public <T> LifecycleProvider<T> loadingHelper() {
-        return LifecycleBinder.bindLoading(this);
+    public <T> LoadingTransformer<T> bindToLoadingDialog() {
+        return LoadingDialogTransformer.create(this);
     }
 
     @Override
-    public <T> LifecycleProvider<T> refreshHelper() {
-        return RefreshHelper.bindRefresh(refreshLayout);
+    public <T> LoadingTransformer<T> bindToRefreshLayout() {
+        return RefreshLayoutTransformer.apply(refreshLayout);
     }
 
     @Override
-    public <T> LifecycleProvider<T> pageStateHelper() {
-        return PageStateHelper.bindPageState(pageStateLayout, true);
+    public <T> LoadingTransformer2<T> bindToPageStateLayout() {
+        return PageStateTransformer.apply(pageStateLayout);
     }
 
     @Override
-    public void onAlbumDetailLoaded(Album album, boolean refresh) {
+    public void setAlbum(Album album, boolean refresh) {
 
         mAlbum = album;
 
         tvAlbumName.setText(album.getName());
         tvTitleAlbumName.setText(album.getName());
         // Locale.getDefault() affects only the template. The four counts are already strings from
-        // NumberFormatter.
+        // FormatUtils.
         tvAlbumInfo.setText(String.format(Locale.getDefault(), "%s篇 · %s关注 · %s喜欢 · %s字数",
-                NumberFormatter.format(album.getArticleCount()),
-                NumberFormatter.format(album.getFavorites()),
-                NumberFormatter.format(album.getLikes()),
-                NumberFormatter.format(album.getArticleCharsCount())));
+                FormatUtils.formatAmount(album.getArticleCount()),
+                FormatUtils.formatAmount(album.getFavorites()),
+                FormatUtils.formatAmount(album.getLikes()),
+                FormatUtils.formatAmount(album.getArticleCharsCount())));
 
         if (!TextUtils.isEmpty(album.getDesc())) {
             tvAlbumDesc.setVisibility(View.VISIBLE);
@@ -292,8 +285,8 @@ public class AlbumDetailActivity extends BaseActivity<AlbumDetailPresenter>
         }
 
         if (!TextUtils.isEmpty(album.getIcon())) {
-            ivAlbumIcon.setImageURI(UriUtils.toUri(album.getIcon()));
-            ivTitleAlbumIcon.setImageURI(UriUtils.toUri(album.getIcon()));
+            ivAlbumIcon.setImageURI(UriUtils.parse(album.getIcon()));
+            ivTitleAlbumIcon.setImageURI(UriUtils.parse(album.getIcon()));
         } else {
             // Cleared explicitly so a reload without an icon does not keep the previous image.
             ivAlbumIcon.setImageDrawable(null);
@@ -306,7 +299,7 @@ public class AlbumDetailActivity extends BaseActivity<AlbumDetailPresenter>
         if (author != null) {
             llAlbumAuthor.setVisibility(View.VISIBLE);
             tvAuthorName.setText(author.getNickname());
-            ivAuthorAvatar.setImageURI(UriUtils.toUri(author.getAvatarUrl()));
+            ivAuthorAvatar.setImageURI(UriUtils.parse(author.getAvatarUrl()));
             llAlbumAuthor.setOnClickListener(v -> {
                 Intent intent = new Intent(AlbumDetailActivity.this, UserInfoActivity.class);
                 intent.putExtra("userId", author.getUserId());
@@ -322,7 +315,7 @@ public class AlbumDetailActivity extends BaseActivity<AlbumDetailPresenter>
         MenuItem sign = toolbar.getMenu().findItem(R.id.action_sign);
         // The owner sees the sign action; anyone else sees follow bound to this album.
         // TextUtils.equals treats two nulls as equal.
-        if (TextUtils.equals(presenter.getLoginUserId(), album.getUserId())) {
+        if (TextUtils.equals(presenter.getOwnId(), album.getUserId())) {
             if (follow != null) follow.setVisible(false);
             if (sign != null) sign.setVisible(true);
         } else {
@@ -379,9 +372,9 @@ public class AlbumDetailActivity extends BaseActivity<AlbumDetailPresenter>
         }
 
         // album labels
-        if (!ListUtils.isEmpty(album.getLabels())) {
+        if (!ArrayUtils.isEmpty(album.getLabels())) {
             // When the album has no labels, any earlier adapter is left in place.
-            LabelListAdapter adapter = new LabelListAdapter(this, album.getLabels());
+            RichLabelAdapter adapter = new RichLabelAdapter(this, album.getLabels());
             rvLabels.setAdapter(adapter);
             rvLabels.setOnLabelClickListener((v, label, position) -> {
                 Intent intent = new Intent(this, CircleDetailActivity.class);
@@ -392,17 +385,17 @@ public class AlbumDetailActivity extends BaseActivity<AlbumDetailPresenter>
     }
 
     @Override
-    public void onArticlesLoaded(List<Article> articles, boolean refresh) {
+    public void setArticles(List<Article> articles, boolean refresh) {
         // On a later page, only an empty result is handled specially. A refresh clears the list
         // before the new articles are added.
         if (refresh) {
             if (!adapter.isEmpty()) {
                 adapter.clear();
             }
-            refreshLayout.g();
+            refreshLayout.finishRefresh();
         } else {
             if (articles.isEmpty()) {
-                refreshLayout.d();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }
         }
         // Items are selectable only in ascending order.
@@ -410,7 +403,7 @@ public class AlbumDetailActivity extends BaseActivity<AlbumDetailPresenter>
         adapter.addAll(articles);
         // Sorting is offered only with at least two articles. INVISIBLE keeps the button's space
         // in the layout.
-        if (adapter.getDataCount() > 1) {
+        if (adapter.size() > 1) {
             tvArticleSort.setVisibility(View.VISIBLE);
         } else {
             tvArticleSort.setVisibility(View.INVISIBLE);
@@ -418,51 +411,66 @@ public class AlbumDetailActivity extends BaseActivity<AlbumDetailPresenter>
     }
 
     @Override
-    public void onArticlesLoadFailed(Throwable error, boolean refresh) {
+    public void setArticlesError(Throwable error, boolean refresh) {
 
     }
 
     @Override
-    public void onLoadFailed(Throwable error, boolean refresh) {
+    public void setAlbumError(Throwable error, boolean refresh) {
 
     }
 
-    @OnClick
+    @Override
+    public void addArticlesResult(boolean success) {
+
+    }
+
+    @Override
+    public void removeArticlesResult(boolean success) {
+
+    }
+
+    @Override
+    public void deleteAlbumResult(boolean success) {
+
+    }
+
+    @OnClick(R.id.iv_album_icon)
     public void lookAvatar(View v) {
         if (mAlbum != null && !TextUtils.isEmpty(mAlbum.getIcon())) {
             ImagePicker.preview(v, mAlbum.getIcon(), mAlbum.getAuthor().getNickname());
         }
     }
 
-    public class AppBarOffsetHandler extends AppBarOffsetCallback {
+    public class AppBarOffsetHandler extends AppBarStateChangedListener {
 
         @Override
         public void onCollapsed() {
-            mTitleAnimator.setProgress(1.0f);
+            mTitleAnimator.onScroll(1.0f);
         }
 
         @Override
         public void onExpanded() {
-            mTitleAnimator.setProgress(0.0f);
+            mTitleAnimator.onScroll(0.0f);
         }
 
         @Override
-        public void onScrollOffset(int verticalOffset, int totalScrollRange) {
+        public void onOffsetChanged(int verticalOffset, int totalScrollRange) {
 
             // When the status bar height is known, it replaces the scroll range, so the title
             // finishes fading within that distance. For example, with a height of 72, an offset of
             // 36 gives progress 0.5, and 72 or more gives 1.
-            int statusBarHeight = ScreenUtils.getStatusBarHeight(getApplicationContext());
+            int statusBarHeight = AppUtils.getStatusBarHeight(getApplicationContext());
 
             if (statusBarHeight != 0) {
                 totalScrollRange = statusBarHeight;
             }
             float t = verticalOffset < totalScrollRange ? (float) verticalOffset / totalScrollRange : 1;
-            mTitleAnimator.setProgress(t);
+            mTitleAnimator.onScroll(t);
         }
 
-        @Override
         public void onIdle() {
+
 
         }
     }

@@ -2,7 +2,9 @@ package com.obvenor.bellerex.module.album.detail;
 
 import com.obvenor.bellerex.data.local.Preferences;
 import com.obvenor.bellerex.module.base.BaseActivity_MembersInjector;
+import com.obvenor.bellerex.module.article.list.ArticleDoubleLineAdapter;
 import com.meituan.robust.ChangeQuickRedirect;
+
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 
@@ -24,16 +26,16 @@ public final class AlbumDetailActivity_MembersInjector implements MembersInjecto
   
   private final Provider<AlbumDetailContract.Presenter> mPresenterProvider;
   
-  private final Provider<SingleArticleAdapter> mAdapterProvider;
+  private final Provider<ArticleDoubleLineAdapter> mAdapterProvider;
   
-  public AlbumDetailActivity_MembersInjector(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<Preferences> preferencesProvider, Provider<AlbumDetailContract.Presenter> mPresenterProvider, Provider<SingleArticleAdapter> mAdapterProvider) {
+  public AlbumDetailActivity_MembersInjector(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<Preferences> preferencesProvider, Provider<AlbumDetailContract.Presenter> mPresenterProvider, Provider<ArticleDoubleLineAdapter> mAdapterProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.preferencesProvider = preferencesProvider;
     this.mPresenterProvider = mPresenterProvider;
     this.mAdapterProvider = mAdapterProvider;
   }
   
-  public static MembersInjector<AlbumDetailActivity> create(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<Preferences> preferencesProvider, Provider<AlbumDetailContract.Presenter> mPresenterProvider, Provider<SingleArticleAdapter> mAdapterProvider) {
+  public static MembersInjector<AlbumDetailActivity> create(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<Preferences> preferencesProvider, Provider<AlbumDetailContract.Presenter> mPresenterProvider, Provider<ArticleDoubleLineAdapter> mAdapterProvider) {
     // If a loaded patch claims this call, its result replaces the normal body. The same check
     // opens every method in these files.
     PatchProxyResult result = PatchProxy.proxy(new Object[]{androidInjectorProvider, preferencesProvider, mPresenterProvider, mAdapterProvider}, null, changeQuickRedirect, true, 2628, new Class[]{Provider.class, Provider.class, Provider.class, Provider.class}, MembersInjector.class);
@@ -51,14 +53,15 @@ public final class AlbumDetailActivity_MembersInjector implements MembersInjecto
     } 
     BaseActivity_MembersInjector.injectAndroidInjector(instance, this.androidInjectorProvider.get());
     BaseActivity_MembersInjector.injectPreferences(instance, this.preferencesProvider.get());
-    BaseActivity_MembersInjector.injectMPresenter(instance, this.mPresenterProvider.get());
-    injectMAdapter(instance, this.mAdapterProvider.get());
+    BaseActivity_MembersInjector.injectPresenter(instance, this.mPresenterProvider.get());
+    injectAdapter(instance, this.mAdapterProvider.get());
   }
   
   /**
-   * Writes the field directly, so mAdapter must stay visible to this package.
+   * Writes the field directly, so adapter must stay visible to this package.
    */
-  public static void injectMAdapter(AlbumDetailActivity instance, SingleArticleAdapter mAdapter) {
-    instance.mAdapter = mAdapter;
+  public static void injectAdapter(AlbumDetailActivity instance, ArticleDoubleLineAdapter mAdapter) {
+    instance.adapter = mAdapter;
+
   }
 }

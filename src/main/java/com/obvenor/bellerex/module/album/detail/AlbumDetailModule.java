@@ -4,7 +4,9 @@ import android.text.TextUtils;
 
 import com.obvenor.bellerex.data.local.Preferences;
 import com.obvenor.bellerex.di.annotation.ActivityScoped;
+import com.obvenor.bellerex.module.article.list.ArticleDoubleLineAdapter;
 import com.meituan.robust.ChangeQuickRedirect;
+
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 
@@ -55,9 +57,9 @@ public abstract class AlbumDetailModule {
   
   @ActivityScoped
   @Provides
-  static SingleArticleAdapter provideArticleAdapter() {
-    PatchProxyResult result = PatchProxy.proxy(new Object[0], null, changeQuickRedirect, true, 2640, new Class[0], SingleArticleAdapter.class);
-    if (result.isSupported) return (SingleArticleAdapter) result.result; 
-    return new SingleArticleAdapter();
+  static ArticleDoubleLineAdapter provideArticleAdapter() {
+    PatchProxyResult result = PatchProxy.proxy(new Object[0], null, changeQuickRedirect, true, 2640, new Class[0], ArticleDoubleLineAdapter.class);
+    if (result.isSupported) return (ArticleDoubleLineAdapter) result.result; 
+    return new ArticleDoubleLineAdapter();
   }
 }

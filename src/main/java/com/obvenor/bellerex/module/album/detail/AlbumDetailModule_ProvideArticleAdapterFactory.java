@@ -1,6 +1,8 @@
 package com.obvenor.bellerex.module.album.detail;
 
+import com.obvenor.bellerex.module.article.list.ArticleDoubleLineAdapter;
 import com.meituan.robust.ChangeQuickRedirect;
+
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 
@@ -9,14 +11,14 @@ import dagger.internal.Preconditions;
 
 /**
  * Factory for the article adapter. Each provideArticleAdapter() call builds a new
- * SingleArticleAdapter through the module.
+ * ArticleDoubleLineAdapter through the module.
  */
-public final class AlbumDetailModule_ProvideArticleAdapterFactory implements Factory<SingleArticleAdapter> {
+public final class AlbumDetailModule_ProvideArticleAdapterFactory implements Factory<ArticleDoubleLineAdapter> {
   public static ChangeQuickRedirect changeQuickRedirect;
   
-  public SingleArticleAdapter get() {
-    PatchProxyResult result = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 2645, new Class[0], SingleArticleAdapter.class);
-    if (result.isSupported) return (SingleArticleAdapter) result.result; 
+  public ArticleDoubleLineAdapter get() {
+    PatchProxyResult result = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 2645, new Class[0], ArticleDoubleLineAdapter.class);
+    if (result.isSupported) return (ArticleDoubleLineAdapter) result.result; 
     return provideArticleAdapter();
   }
   
@@ -28,11 +30,11 @@ public final class AlbumDetailModule_ProvideArticleAdapterFactory implements Fac
     return InstanceHolder.INSTANCE;
   }
   
-  public static SingleArticleAdapter provideArticleAdapter() {
-    PatchProxyResult result = PatchProxy.proxy(new Object[0], null, changeQuickRedirect, true, 2647, new Class[0], SingleArticleAdapter.class);
-    if (result.isSupported) return (SingleArticleAdapter) result.result; 
+  public static ArticleDoubleLineAdapter provideArticleAdapter() {
+    PatchProxyResult result = PatchProxy.proxy(new Object[0], null, changeQuickRedirect, true, 2647, new Class[0], ArticleDoubleLineAdapter.class);
+    if (result.isSupported) return (ArticleDoubleLineAdapter) result.result; 
     // A null from the module raises NullPointerException with this message.
-    return Preconditions.<SingleArticleAdapter>checkNotNull(AlbumDetailModule.provideArticleAdapter(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.<ArticleDoubleLineAdapter>checkNotNull(AlbumDetailModule.provideArticleAdapter(), "Cannot return null from a non-@Nullable @Provides method");
   }
   
   public static final class InstanceHolder {

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.cncoderx.recyclerviewhelper.adapter.BaseAdapter;
 import com.obvenor.bellerex.R;
-import com.obvenor.bellerex.common.adapter.SelectableAdapter;
+import com.obvenor.bellerex.extra.adapter.SelectableAdapter;
 import com.obvenor.bellerex.data.model.Article;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
@@ -39,7 +39,8 @@ public class SingleArticleAdapter extends SelectableAdapter<Article> {
   }
 
   @Override
-  public void onBindViewHolder(BaseAdapter.BaseViewHolder holder, Article data, boolean selected,
+  public void onBindSelectableItem(BaseAdapter.BaseViewHolder holder, Article data, boolean selected,
+
       int position) {
     if (PatchProxy.proxy(new Object[]{holder, data, new Byte(selected ? (byte) 1 : (byte) 0), new Integer(position)}, this, changeQuickRedirect, false, 2683, new Class[]{BaseAdapter.BaseViewHolder.class, Article.class, boolean.class, int.class}, Void.TYPE).isSupported) {
       return;

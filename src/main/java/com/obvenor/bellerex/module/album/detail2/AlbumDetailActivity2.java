@@ -22,32 +22,32 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.android.flexbox.FlexboxLayout;
+import com.obvenor.bellerex.common.Apps;
+import com.obvenor.bellerex.common.loading.LoadingDialogTransformer;
+import com.obvenor.bellerex.common.loading.LoadingTransformer;
+import com.obvenor.bellerex.common.loading.LoadingTransformer2;
+import com.obvenor.bellerex.common.loading.PageStateTransformer;
+import com.obvenor.bellerex.common.loading.RefreshLayoutTransformer;
 import com.obvenor.bellerex.data.model.Album;
 import com.obvenor.bellerex.data.model.Article;
+import com.obvenor.bellerex.media.gallery.ImagePicker;
 import com.obvenor.bellerex.module.album.add.AddArticleActivity;
 import com.obvenor.bellerex.module.album.create.CreateAlbumActivity;
+import com.obvenor.bellerex.module.album.detail.AlbumDetailContract;
 import com.obvenor.bellerex.module.article.detail.ArticleDetailActivity;
 import com.obvenor.bellerex.module.base.CommonBaseActivity;
 import com.obvenor.bellerex.module.circle.detail.CircleDetailActivity;
+import com.obvenor.bellerex.utils.ArrayUtils;
+import com.obvenor.bellerex.utils.ToastUtils;
+import com.obvenor.bellerex.utils.UriUtils;
+import com.obvenor.bellerex.widget.adapterview.AdapterViewHelper;
 import com.obvenor.bellerex.widget.albumfollow.AlbumFollowButton;
 import com.obvenor.bellerex.widget.pagestatelayout.PageStateLayout;
 import com.obvenor.bellerex.widget.xrecyclerview.XRecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.shared.core.helper.ActivityUtils;
-import app.shared.core.data.lifecycle.LifecycleBinder;
-import app.shared.core.data.lifecycle.LifecycleProvider;
-import app.shared.core.data.lifecycle.PageStateHelper;
-import app.shared.core.data.lifecycle.RefreshHelper;
-import app.shared.core.module.album.detail.AlbumDetailMvpView;
-import app.shared.core.module.album.detail.AlbumDetailPresenter;
-import app.shared.core.module.image.ImagePicker;
-import app.shared.core.util.ListUtils;
-import app.shared.core.util.ToastUtils;
-import app.shared.core.util.UriUtils;
-import app.shared.core.widget.flexbox.AvatarLayoutHelper;
-import g.v.a.a.c.c.e_2;
-import g.v.a.a.c.c.g_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,8 +58,8 @@ import bellerex.obvenor.com.R;
  * Album detail screen with editing. It shows the album header and its ordered article list. The
  * owner can reorder, add or remove articles, edit the album, or delete it.
  */
-public class AlbumDetailActivity2 extends CommonBaseActivity<AlbumDetailPresenter> implements
-    AlbumDetailMvpView {
+public class AlbumDetailActivity2 extends CommonBaseActivity<AlbumDetailContract.Presenter> implements
+    AlbumDetailContract.View {
 
   @BindView(R.id.page_state_layout)
   public PageStateLayout pageStateLayout;
@@ -97,7 +97,7 @@ public class AlbumDetailActivity2 extends CommonBaseActivity<AlbumDetailPresente
   @BindView(R.id.ll_bottom_panel)
   public LinearLayout llBottomPanel;
 
-  public SingleArticleAdapter articleAdapter;
+  public SingleArticleAdapter articleAdapter = new SingleArticleAdapter();
 
   public Album album;
   /**
@@ -112,13 +112,12 @@ public class AlbumDetailActivity2 extends CommonBaseActivity<AlbumDetailPresente
     setContentView(R.layout.activity_album_detail2);
     ButterKnife.bind(this);
 
-    // The casts choose which listener overload of refreshLayout.a receives each lambda.
     // Pull-to-refresh reloads the album with the current order.
-    refreshLayout.a((g_2) layout ->
+    refreshLayout.setOnRefreshListener((OnRefreshListener) layout ->
         presenter.loadData(sortOrder, true, false));
 
     // Loads the next page (isRefresh false) in the current order.
-    refreshLayout.a((e_2) layout ->
+    refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) layout ->
         presenter.loadArticles(sortOrder, false));
 
     // Retry after an error repeats the first load: order 0, with the page-state view.
@@ -129,7 +128,7 @@ public class AlbumDetailActivity2 extends CommonBaseActivity<AlbumDetailPresente
     // In edit mode a tap only toggles the row's selection. It never opens the article.
     recyclerView.setOnItemClickListener((parent, view, position, id) -> {
       if (articleAdapter.isEditMode()) {
-        articleAdapter.toggle(position);
+        articleAdapter.toggleSelection(position);
       } else {
         Intent intent = new Intent(this, ArticleDetailActivity.class);
         intent.putExtra("articleId", articleAdapter.d(position).getId());
@@ -144,7 +143,7 @@ public class AlbumDetailActivity2 extends CommonBaseActivity<AlbumDetailPresente
       Article fromArticle = articleAdapter.d(from);
       Article toArticle = articleAdapter.d(to);
       // 更新作品的排序索引
-      presenter.moveArticle(fromArticle.getId(), toArticle.getIndexInAlbum2());
+      presenter.sortArticle(fromArticle.getId(), toArticle.getIndexInAlbum2());
       // Always true, so every drag is applied to the list at once while the server update runs.
       return true;
     });
@@ -160,27 +159,27 @@ public class AlbumDetailActivity2 extends CommonBaseActivity<AlbumDetailPresente
   }
 
   @Override
-  public <T> LifecycleProvider<T> bindToPageState() {
-    return PageStateHelper.bind(pageStateLayout, true);
+  public <T> LoadingTransformer2<T> bindToPageStateLayout() {
+    return PageStateTransformer.apply(pageStateLayout);
   }
 
   @Override
-  public <T> LifecycleProvider<T> bindToRefresh() {
-    return RefreshHelper.bind(refreshLayout);
+  public <T> LoadingTransformer<T> bindToRefreshLayout() {
+    return RefreshLayoutTransformer.apply(refreshLayout);
   }
 
   @Override
-  public <T> LifecycleProvider<T> bindToLifecycle() {
-    return LifecycleBinder.bind(this);
+  public <T> LoadingTransformer<T> bindToLoadingDialog() {
+    return LoadingDialogTransformer.create(this);
   }
 
   @Override
-  public void onAlbumLoaded(Album album, boolean success) {
+  public void setAlbum(Album album, boolean success) {
     // Kept for lookAvatar, which treats null as "not loaded yet".
     this.album = album;
     tvAlbumName.setText(album.getName());
     tvAlbumDesc.setText(album.getDesc());
-    ivAlbumIcon.setImageURI(UriUtils.toUri(album.getIcon()));
+    ivAlbumIcon.setImageURI(UriUtils.parse(album.getIcon()));
     ivAlbumSole.setVisibility(album.isSole() ? View.VISIBLE : View.GONE);
 
     tvAlbumFavorites.setText(
@@ -196,15 +195,15 @@ public class AlbumDetailActivity2 extends CommonBaseActivity<AlbumDetailPresente
     btnAlbumFollow.setAlbumId(album.getId());
     // Owners cannot follow their own album, so the button is hidden when the current user id
     // equals the album's user id.
-    if (TextUtils.equals(presenter.getCurrentUserId(), album.getUserId())) {
+    if (TextUtils.equals(presenter.getOwnId(), album.getUserId())) {
       btnAlbumFollow.setVisibility(View.GONE);
     } else {
       btnAlbumFollow.setVisibility(View.VISIBLE);
     }
 
-    AvatarLayoutHelper helper = new AvatarLayoutHelper(flLabels);
+    AdapterViewHelper helper = new AdapterViewHelper(flLabels);
     // Tapping a label opens the circle page for the label at that position.
-    if (!ListUtils.isEmpty(album.getLabels())) {
+    if (!ArrayUtils.isEmpty(album.getLabels())) {
       helper.setAdapter(new ArrayAdapter<>(this, R.layout.label_small, album.getLabels()));
       helper.setOnItemClickListener((parent, view, position, id) -> {
         Intent intent = new Intent(this, CircleDetailActivity.class);
@@ -215,19 +214,19 @@ public class AlbumDetailActivity2 extends CommonBaseActivity<AlbumDetailPresente
   }
 
   @Override
-  public void onAlbumLoadFailed(Throwable ex, boolean isAlbum) {
+  public void setAlbumError(Throwable ex, boolean isAlbum) {
   }
 
   @Override
-  public void onArticlesLoaded(List<Article> data, boolean isRefresh) {
+  public void setArticles(List<Article> data, boolean isRefresh) {
     if (isRefresh) {
       if (!articleAdapter.c()) {
         articleAdapter.b();
       }
-      refreshLayout.g();
+      refreshLayout.finishRefresh();
     } else {
       if (data.isEmpty()) {
-        refreshLayout.d();
+        refreshLayout.finishLoadMoreWithNoMoreData();
       }
     }
 
@@ -241,7 +240,7 @@ public class AlbumDetailActivity2 extends CommonBaseActivity<AlbumDetailPresente
   }
 
   @Override
-  public void onArticlesLoadFailed(Throwable ex, boolean isRefresh) {
+  public void setArticlesError(Throwable ex, boolean isRefresh) {
     if (isRefresh) { // 刷新失败时
       if (!articleAdapter.c()) {
         articleAdapter.b();
@@ -252,7 +251,7 @@ public class AlbumDetailActivity2 extends CommonBaseActivity<AlbumDetailPresente
   }
 
   @Override
-  public void onArticlesUpdated(boolean success) {
+  public void addArticlesResult(boolean success) {
     // RESULT_OK tells the caller the album changed, even if the user later leaves with back. The
     // list then reloads from the start in the current order.
     if (success) {
@@ -262,7 +261,7 @@ public class AlbumDetailActivity2 extends CommonBaseActivity<AlbumDetailPresente
   }
 
   @Override
-  public void onArticlesChanged(boolean success) {
+  public void removeArticlesResult(boolean success) {
     if (success) {
       setResult(RESULT_OK);
       presenter.loadArticles(sortOrder, true);
@@ -270,7 +269,7 @@ public class AlbumDetailActivity2 extends CommonBaseActivity<AlbumDetailPresente
   }
 
   @Override
-  public void onAlbumDeleted(boolean success) {
+  public void deleteAlbumResult(boolean success) {
     if (success) {
       ToastUtils.show(this, "已删除该作品集");
       Intent intent = new Intent();
@@ -283,7 +282,7 @@ public class AlbumDetailActivity2 extends CommonBaseActivity<AlbumDetailPresente
     }
   }
 
-  @OnClick
+  @OnClick(R.id.tv_order_by)
   public void orderBy(View view) {
     // The view's selected state is the sort toggle. Selected means order 1 with the ascending
     // label; cleared means order 0 with the descending label. Each switch reloads from the start.
@@ -293,18 +292,18 @@ public class AlbumDetailActivity2 extends CommonBaseActivity<AlbumDetailPresente
       ((TextView) view).setText(R.string.order_desc);
       presenter.loadArticles(sortOrder, true);
 
-      refreshLayout.g();
+      refreshLayout.finishRefresh();
     } else {
       sortOrder = 1;
       view.setSelected(true);
       ((TextView) view).setText(R.string.order_asc);
       presenter.loadArticles(sortOrder, true);
 
-      refreshLayout.g();
+      refreshLayout.finishRefresh();
     }
   }
 
-  @OnClick
+  @OnClick(R.id.iv_album_icon)
   public void lookAvatar(View view) {
     // The preview needs a loaded album, a non-empty icon and an author. Taps before that do
     // nothing.
@@ -317,10 +316,10 @@ public class AlbumDetailActivity2 extends CommonBaseActivity<AlbumDetailPresente
   public com.obvenor.bellerex.module.album.detail.ItemDragCallback dragCallback;
   public ItemTouchHelper itemTouchHelper;
 
-  @OnClick
+  @OnClick(R.id.btn_modify_album)
   public void modifyAlbum() {
-    // When intercept returns true, the editor is not opened.
-    if (!ActivityUtils.intercept(this)) {
+    // When the login gate returns true, the editor is not opened.
+    if (!Apps.isGuestModeWithModal(this)) {
       Intent intent = new Intent(this, CreateAlbumActivity.class);
       intent.putExtra("albumId", presenter.getAlbumId());
       // Request code 2: any OK result from the editor finishes this screen too; see
@@ -329,25 +328,26 @@ public class AlbumDetailActivity2 extends CommonBaseActivity<AlbumDetailPresente
     }
   }
 
-  @OnClick
+  @OnClick(R.id.tv_add_articles)
   public void addArticles() {
     // Request code 1: the picked article ids come back under "data".
     startActivityForResult(new Intent(this, AddArticleActivity.class), 1);
   }
 
-  @OnClick
+  @OnClick(R.id.tv_remove_articles)
   public void removeArticles() {
     String[] ids = getSelectedArticleIds();
     // With nothing selected, only a hint is shown and no request is sent.
-    if (!ListUtils.isEmpty(ids)) {
+    if (!ArrayUtils.isEmpty(ids)) {
       presenter.removeArticles(ids);
     } else {
       ToastUtils.show(this, "请选择需要删除的作品");
     }
   }
 
-  @OnClick
+  @OnClick(R.id.tv_delete_album)
   public void deleteAlbum() {
+
     // Not cancelable by tapping outside, so the album is deleted only through the positive button.
     new AlertDialog.Builder(this)
         .setCancelable(false)

@@ -12,7 +12,7 @@ import com.obvenor.bellerex.module.album.detail.AlbumDetailActivity;
 import com.obvenor.bellerex.widget.xrecyclerview.XDividerItemDecoration;
 import com.obvenor.bellerex.widget.xrecyclerview.XRecyclerView;
 
-import app.common.base.util.DensityUtils;
+import com.obvenor.bellerex.utils.Utils;
 
 import bellerex.obvenor.com.R;
 
@@ -37,12 +37,11 @@ public class AlbumArrayListAdapter extends ObjectAdapter<AlbumList> {
         if (recyclerView.getItemDecorationCount() == 0) {
             XDividerItemDecoration.Builder builder = new XDividerItemDecoration.Builder(context);
             // Color 0 makes the divider transparent, so only the 10dp gap shows.
-            builder.setColor(0);
-            builder.setSpacing(0, DensityUtils.dp2px(context, 10f));
+            builder.setDividerColor(0, Utils.dip2px(context, 10f));
             recyclerView.addItemDecoration(builder.build());
         }
 
-        AlbumGalleryAdapter adapter = new AlbumGalleryAdapter();
+        AlbumGalleryListAdapter adapter = new AlbumGalleryListAdapter();
         adapter.a(item.getAlbums());
         recyclerView.suppressLayout(true);
         recyclerView.setAdapter(adapter);

@@ -15,7 +15,7 @@ import com.obvenor.bellerex.module.article.list.mix.MixArticleGalleryAdapter;
 import com.obvenor.bellerex.module.library.LibraryActivity;
 import com.obvenor.bellerex.widget.xrecyclerview.XDividerItemDecoration;
 
-import app.common.core.util.DensityUtils;
+import com.obvenor.bellerex.utils.Utils;
 
 import bellerex.obvenor.com.R;
 
@@ -35,7 +35,7 @@ public class AlbumGalleryAdapter extends MixArticleGalleryAdapter<Album> {
         builder.setOrientation(RecyclerView.HORIZONTAL);
         // The divider is transparent, so it only adds 10dp of empty space between the horizontally
         // laid-out items.
-        builder.setDividerColor(Color.TRANSPARENT, DensityUtils.dp2px(context, 10.0F));
+        builder.setDividerColor(Color.TRANSPARENT, Utils.dip2px(context, 10.0F));
         return builder.build();
     }
 

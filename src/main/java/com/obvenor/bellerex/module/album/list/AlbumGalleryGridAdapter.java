@@ -13,10 +13,10 @@ import com.obvenor.bellerex.module.album.detail.AlbumDetailActivity;
 import com.obvenor.bellerex.module.circle.detail.CircleDetailActivity;
 import com.obvenor.bellerex.widget.TagLayout;
 
-import app.common.core.feature.label.LabelAdapter;
-import app.common.core.util.ListUtils;
-import app.common.core.util.NumberFormatter;
-import app.common.core.util.UriUtils;
+import com.obvenor.bellerex.module.label.RichLabelAdapter;
+import com.obvenor.bellerex.utils.ArrayUtils;
+import com.obvenor.bellerex.utils.FormatUtils;
+import com.obvenor.bellerex.utils.UriUtils;
 
 import bellerex.obvenor.com.R;
 
@@ -34,7 +34,7 @@ public class AlbumGalleryGridAdapter extends ObjectAdapter<Album> {
         final Context context = holder.a();
 
         ImageView ivAlbumCover = holder.a(R.id.iv_album_cover);
-        ivAlbumCover.setImageURI(UriUtils.toUri(item.getIcon()));
+        ivAlbumCover.setImageURI(UriUtils.parse(item.getIcon()));
 
         ImageView ivAlbumSole = holder.a(R.id.iv_album_sole);
         // Visibility is set in both branches because a recycled view keeps the state of the album
@@ -47,9 +47,9 @@ public class AlbumGalleryGridAdapter extends ObjectAdapter<Album> {
         TagLayout tagLayout = holder.a(R.id.rv_album_labels);
         // With no labels the whole tag row is hidden, so it never leaves a blank gap or stale
         // labels.
-        if (!ListUtils.isEmpty(item.getLabels())) {
+        if (!ArrayUtils.isEmpty(item.getLabels())) {
             tagLayout.setVisibility(View.VISIBLE);
-            LabelAdapter adapter = new LabelAdapter(context, item.getLabels(), R.style.label_text_small);
+            RichLabelAdapter adapter = new RichLabelAdapter(context, item.getLabels(), R.style.label_text_small);
             tagLayout.setAdapter(adapter);
             tagLayout.setOnLabelClickListener((view, label, position1) -> {
                 Intent intent = new Intent(context, CircleDetailActivity.class);
@@ -63,7 +63,7 @@ public class AlbumGalleryGridAdapter extends ObjectAdapter<Album> {
         }
 
         TextView tvAlbumReviews = holder.a(R.id.tv_album_reviews);
-        tvAlbumReviews.setText(NumberFormatter.format(item.getFavorites()));
+        tvAlbumReviews.setText(FormatUtils.formatAmount(item.getFavorites()));
 
         // Each bind replaces the click listener, so a tap always opens the album that is bound
         // now.

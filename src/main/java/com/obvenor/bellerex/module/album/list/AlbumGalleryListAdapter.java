@@ -15,9 +15,9 @@ import com.obvenor.bellerex.module.album.detail.AlbumDetailActivity;
 import com.obvenor.bellerex.module.circle.detail.CircleDetailActivity;
 import com.obvenor.bellerex.widget.TagLayout;
 
-import app.common.core.feature.label.LabelAdapter;
-import app.common.core.util.ListUtils;
-import app.common.core.util.UriUtils;
+import com.obvenor.bellerex.module.label.RichLabelAdapter;
+import com.obvenor.bellerex.utils.ArrayUtils;
+import com.obvenor.bellerex.utils.UriUtils;
 
 import bellerex.obvenor.com.R;
 
@@ -36,7 +36,7 @@ public class AlbumGalleryListAdapter extends ObjectAdapter<Album> {
         final Context context = holder.a();
 
         ImageView ivAlbumCover = holder.a(R.id.iv_album_cover);
-        ivAlbumCover.setImageURI(UriUtils.toUri(item.getIcon()));
+        ivAlbumCover.setImageURI(UriUtils.parse(item.getIcon()));
 
         ImageView ivAlbumSole = holder.a(R.id.iv_album_sole);
         ivAlbumSole.setVisibility(item.isSole() ? View.VISIBLE : View.GONE);
@@ -47,9 +47,9 @@ public class AlbumGalleryListAdapter extends ObjectAdapter<Album> {
         TagLayout tagLayout = holder.a(R.id.rv_album_labels);
         // A null or empty label list hides the tag row, so labels from a recycled row never stay
         // on screen.
-        if (!ListUtils.isEmpty(item.getLabels())) {
+        if (!ArrayUtils.isEmpty(item.getLabels())) {
             tagLayout.setVisibility(View.VISIBLE);
-            LabelAdapter adapter = new LabelAdapter(context, item.getLabels());
+            RichLabelAdapter adapter = new RichLabelAdapter(context, item.getLabels());
             tagLayout.setAdapter(adapter);
             tagLayout.setOnLabelClickListener((view, label, position1) -> {
                 Intent intent = new Intent(context, CircleDetailActivity.class);
@@ -71,7 +71,7 @@ public class AlbumGalleryListAdapter extends ObjectAdapter<Album> {
         if (author != null) {
             llAlbumAuthor.setVisibility(View.VISIBLE);
             tvAuthorName.setText(author.getNickname());
-            ivAuthorAvatar.setImageURI(UriUtils.toUri(author.getAvatarUrl()));
+            ivAuthorAvatar.setImageURI(UriUtils.parse(author.getAvatarUrl()));
         } else {
             llAlbumAuthor.setVisibility(View.GONE);
         }

@@ -18,9 +18,9 @@ import com.obvenor.bellerex.data.model.Album;
 import com.obvenor.bellerex.module.circle.detail.CircleDetailActivity;
 import com.obvenor.bellerex.widget.TagLayout;
 
-import app.common.core.feature.label.LabelListAdapter;
-import app.common.core.util.ListUtils;
-import app.common.core.util.UriUtils;
+import com.obvenor.bellerex.module.label.RichLabelAdapter;
+import com.obvenor.bellerex.utils.ArrayUtils;
+import com.obvenor.bellerex.utils.UriUtils;
 
 import java.util.Locale;
 
@@ -43,7 +43,7 @@ public class AlbumListAdapter extends ObjectAdapter<Album> {
         final Context context = holder.a();
 
         ImageView ivAlbumIcon = holder.a(R.id.iv_album_icon);
-        ivAlbumIcon.setImageURI(UriUtils.toUri(item.getIcon()));
+        ivAlbumIcon.setImageURI(UriUtils.parse(item.getIcon()));
 
         ImageView ivAlbumSole = holder.a(R.id.iv_album_sole);
         ivAlbumSole.setVisibility(item.isSole() ? View.VISIBLE : View.GONE);
@@ -85,9 +85,9 @@ public class AlbumListAdapter extends ObjectAdapter<Album> {
         if (style == 1) {
             tvInfo.setVisibility(View.GONE);
             String[] labels = item.getLabels();
-            if (!ListUtils.isEmpty(labels)) {
+            if (!ArrayUtils.isEmpty(labels)) {
                 tagLayout.setVisibility(View.VISIBLE);
-                LabelListAdapter listAdapter = new LabelListAdapter(context, labels, 0, R.layout.label_xsmall);
+                RichLabelAdapter listAdapter = new RichLabelAdapter(context, labels, 0, R.layout.label_xsmall);
                 tagLayout.setAdapter(listAdapter);
                 tagLayout.setOnLabelClickListener((view, label, position1) -> {
                     Intent intent = new Intent(context, CircleDetailActivity.class);

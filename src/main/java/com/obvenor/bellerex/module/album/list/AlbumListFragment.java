@@ -12,25 +12,20 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.cncoderx.recyclerviewhelper.adapter.ObjectAdapter;
+import com.obvenor.bellerex.common.loading.LoadingTransformer;
+import com.obvenor.bellerex.common.loading.RefreshLayoutTransformer;
 import com.obvenor.bellerex.data.model.Album;
 import com.obvenor.bellerex.module.album.detail.AlbumDetailActivity;
-import com.obvenor.bellerex.module.base.FetchMode;
 import com.obvenor.bellerex.module.base.VPFragment;
 import com.obvenor.bellerex.widget.pagestatelayout.PageStateLayout;
 import com.obvenor.bellerex.widget.xrecyclerview.XRecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-
-import app.common.core.base.rx.CombinedTransformer;
-import app.common.core.base.rx.PageStateHelper;
-import app.common.core.base.rx.RefreshHelper;
-import app.common.core.feature.album.list.AlbumListView;
-import app.common.core.feature.album.list.AlbumPresenter;
-import g.v.a.a.c.c.e_2;
-import g.v.a.a.c.c.g_2;
-
-import i.a.o_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
+
+import javax.inject.Inject;
 
 import bellerex.obvenor.com.R;
 
@@ -38,21 +33,22 @@ import bellerex.obvenor.com.R;
  * Paged album list driven by a presenter. Subclasses can change the layout, the adapter and
  * whether the first load starts on its own.
  */
-public class AlbumListFragment<T extends AlbumPresenter> extends VPFragment<T> implements AlbumListView {
+public class AlbumListFragment<T extends AlbumListContract.Presenter> extends VPFragment<T> implements AlbumListContract.View {
 
-    @BindView
+    @BindView(R.id.page_state_layout)
     public PageStateLayout pageStateLayout;
 
-    @BindView
+    @BindView(R.id.refresh_layout)
     public SmartRefreshLayout refreshLayout;
 
-    @BindView
+    @BindView(R.id.recycler_view)
     public XRecyclerView recyclerView;
 
     /**
-     * Not assigned in this class. It must be set before onViewCreated, because setAdapter,
-     * onItemClick and the data callbacks all dereference it.
+     * Injected, not assigned in this class. It must be set before onViewCreated, because
+     * setAdapter, onItemClick and the data callbacks all dereference it.
      */
+    @Inject
     public ObjectAdapter<Album> adapter;
 
     public AlbumListFragment() {
@@ -74,11 +70,15 @@ public class AlbumListFragment<T extends AlbumPresenter> extends VPFragment<T> i
         recyclerView.setAdapter(adapter);
 
         recyclerView.setOnItemClickListener(this::onItemClick);
-        refreshLayout.a((g_2) layout -> presenter.load(FetchMode.refresh));
-        refreshLayout.a((e_2) layout -> presenter.load(FetchMode.loadMore));
-        pageStateLayout.setErrorButtonClickListener(v -> presenter.load(FetchMode.loading));
+        refreshLayout.setOnRefreshListener((OnRefreshListener) layout -> presenter.loadData(true));
+        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) layout -> presenter.loadData(false));
+        pageStateLayout.setErrorButtonClickListener(v -> {
+            pageStateLayout.showLoading();
+            presenter.loadData(true);
+        });
         if (shouldAutoLoad()) {
-            presenter.load(FetchMode.loading);
+            pageStateLayout.showLoading();
+            presenter.loadData(true);
         }
     }
 
@@ -93,56 +93,55 @@ public class AlbumListFragment<T extends AlbumPresenter> extends VPFragment<T> i
     }
 
     @Override
-    public void onDataLoaded(Object data, FetchMode fetchMode) {
-        // Unchecked cast: the presenter must pass a List<Album>, and a null list fails at isEmpty.
-        List<Album> entities = (List<Album>) data;
-        // Skipped for loadMore, so paging never takes this branch; refresh and initial loading do.
-        if (fetchMode != FetchMode.loadMore && !adapter.c()) {
+    public void setData(List<Album> entities, boolean refresh) {
+        // A null list fails at isEmpty.
+        // Skipped for loadMore, so paging never takes this branch; refresh and the first load do.
+        if (refresh && !adapter.c()) {
             adapter.b();
         }
         if (!entities.isEmpty()) {
             adapter.a(entities);
         }
+        // A first load or refresh ends in the empty or the content page; loadMore leaves the page.
+        if (refresh) {
+            if (adapter.c()) {
+                pageStateLayout.showEmpty();
+            } else {
+                pageStateLayout.showContent();
+            }
+        }
     }
 
     @Override
-    public void onLoadError(Throwable e, FetchMode mode) {
-        // Same condition as in onDataLoaded, so a failed refresh or initial load reaches the same
+    public void setDataError(Throwable e, boolean refresh) {
+        // Same condition as in setData, so a failed refresh or first load reaches the same
         // adapter step as a successful one.
-        if (mode != FetchMode.loadMore && !adapter.c()) {
+        if (refresh && !adapter.c()) {
             adapter.b();
         }
-    }
-
-    @Override
-    public void onVisible() {
-    }
-
-    @Override
-    public void onInvisible() {
-    }
-
-    @Override
-    public <T> o_2<T, T> createLoadTransformer(FetchMode fetchMode) {
-        switch (fetchMode) {
-            case loading:
-                // Initial loading passes true where refresh passes false. loadMore skips the
-                // page-state layout, and any other mode returns null.
-                return PageStateHelper.transformer(pageStateLayout, true);
-            case refresh:
-                return new CombinedTransformer<>(
-                        RefreshHelper.transformer(refreshLayout),
-                        PageStateHelper.transformer(pageStateLayout, false)
-                );
-            case loadMore:
-                return RefreshHelper.transformer(refreshLayout);
-            default:
-                return null;
+        if (refresh) {
+            pageStateLayout.showError();
         }
     }
 
     @Override
-    public int getFlags() {
+    public void onFragmentVisible() {
+    }
+
+    @Override
+    public void onFragmentInvisible() {
+    }
+
+    /**
+     * The refresh layout's pull-to-refresh or load-more ends with the request.
+     */
+    @Override
+    public <T> LoadingTransformer<T> bindToRefreshLayout() {
+        return RefreshLayoutTransformer.apply(refreshLayout);
+    }
+
+    @Override
+    public int getVisibilityMode() {
         return 0;
     }
 }

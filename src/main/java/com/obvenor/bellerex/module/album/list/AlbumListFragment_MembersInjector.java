@@ -54,16 +54,16 @@ public final class AlbumListFragment_MembersInjector implements MembersInjector<
     // Base-class fields go through the base injector, and are set before the subclass field, as
     // Dagger orders superclass members first.
     BaseFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
-    BaseFragment_MembersInjector.injectMPresenter(instance, mPresenterProvider.get());
+    BaseFragment_MembersInjector.injectPresenter(instance, mPresenterProvider.get());
     // Each provider is queried on every injection. Whether fragments share an adapter or presenter
     // depends on the bindings behind them.
-    injectMAdapter(instance, mAdapterProvider.get());
+    injectAdapter(instance, mAdapterProvider.get());
   }
 
-  public static void injectMAdapter(
-      AlbumListFragment instance, ObjectAdapter<Album> mAdapter) {
-    // This writes the field directly, so mAdapter must stay non-private and visible from this
+  public static void injectAdapter(
+      AlbumListFragment instance, ObjectAdapter<Album> adapter) {
+    // This writes the field directly, so adapter must stay non-private and visible from this
     // package.
-    instance.mAdapter = mAdapter;
+    instance.adapter = adapter;
   }
 }

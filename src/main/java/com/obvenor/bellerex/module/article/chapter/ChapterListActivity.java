@@ -22,11 +22,12 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import app.common.core.data.rx.LifecycleProvider;
-import app.common.core.data.rx.RefreshHelper;
-import app.common.core.ui.article.chapter.ChapterListPresenter;
-import app.common.core.ui.article.chapter.ChapterListView;
-import app.common.core.util.StatusBarUtils;
+import com.obvenor.bellerex.common.loading.LoadingTransformer;
+import com.obvenor.bellerex.common.loading.RefreshLayoutTransformer;
+import com.obvenor.bellerex.utils.StatusBarUtils;
+
+import javax.inject.Inject;
+import javax.inject.Named;
 
 import java.util.List;
 
@@ -36,19 +37,24 @@ import bellerex.obvenor.com.R;
  * Chapter list shown as a sheet that slides in from the top and out at the bottom. Picking a
  * chapter or the album link replaces this screen instead of stacking on it.
  */
-public class ChapterListActivity extends BaseActivity<ChapterListPresenter> implements ChapterListView {
+public class ChapterListActivity extends BaseActivity<ChapterListContract.Presenter> implements ChapterListContract.View {
 
-    @BindView
+    @BindView(R.id.refresh_layout)
     public SmartRefreshLayout refreshLayout;
-    @BindView
+    @BindView(R.id.recycler_view)
     public XRecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.tv_title)
     public TextView tvTitle;
-    @BindView
+    @BindView(R.id.page_state_layout)
     public PageStateLayout pageStateLayout;
 
+    @Inject
+    @Named("albumName")
     public String title;
+    @Inject
+    @Named("albumId")
     public String albumId;
+    @Inject
     public ObjectAdapter<Article> adapter;
 
     @Override
@@ -57,7 +63,7 @@ public class ChapterListActivity extends BaseActivity<ChapterListPresenter> impl
         // The enter animation pairs with the slide-out set in finish().
         overridePendingTransition(R.anim.slide_in_top, R.anim.no_anim);
 
-        StatusBarUtils.setColor(this, Color.TRANSPARENT);
+        StatusBarUtils.setStatusBarColor(this, Color.TRANSPARENT);
         setContentView(R.layout.activity_chapter_list);
         // Must follow setContentView: the bound views are looked up in the content view, and the
         // fields stay null before this call.
@@ -75,26 +81,26 @@ public class ChapterListActivity extends BaseActivity<ChapterListPresenter> impl
         });
         // A pull-to-refresh asks for a fresh first page, while load-more asks for the next page.
         // The first load in onCreate also counts as a refresh.
-        refreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> presenter.loadArticles(true));
-        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> presenter.loadArticles(false));
-        presenter.loadArticles(true);
+        refreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> presenter.loadData(true));
+        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> presenter.loadData(false));
+        presenter.loadData(true);
     }
 
     @Override
-    public <T> LifecycleProvider<T> refreshHelper() {
-        return RefreshHelper.bind(refreshLayout);
+    public <T> LoadingTransformer<T> bindToRefreshLayout() {
+        return RefreshLayoutTransformer.apply(refreshLayout);
     }
 
     @Override
-    public void showArticles(List<Article> data, boolean refresh) {
+    public void setData(List<Article> data, boolean refresh) {
         // A refresh replaces the current items; an empty load-more page ends loading
         if (refresh) {
             if (!adapter.c()) {
                 adapter.b();
             }
-            refreshLayout.g();
+            refreshLayout.finishRefresh();
         } else if (data.isEmpty()) {
-            refreshLayout.d();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
         adapter.a(data);
         if (adapter.c()) {
@@ -109,7 +115,7 @@ public class ChapterListActivity extends BaseActivity<ChapterListPresenter> impl
      * shown.
      */
     @Override
-    public void showError(Throwable e, boolean refresh) {
+    public void setDataError(Throwable e, boolean refresh) {
         if (refresh) {
             if (!adapter.c()) {
                 adapter.b();
@@ -123,7 +129,7 @@ public class ChapterListActivity extends BaseActivity<ChapterListPresenter> impl
      * the slide-out animation.
      */
     @Override
-    @OnClick
+    @OnClick({R.id.masked, R.id.iv_close})
     public void finish() {
         super.finish();
         overridePendingTransition(R.anim.no_anim, R.anim.slide_out_bottom);
@@ -132,7 +138,7 @@ public class ChapterListActivity extends BaseActivity<ChapterListPresenter> impl
     /**
      * Opens the album of these chapters and closes the list.
      */
-    @OnClick
+    @OnClick(R.id.tv_more)
     public void gotoAlbum() {
         Intent intent = new Intent(this, AlbumDetailActivity.class);
         intent.putExtra("albumId", albumId);

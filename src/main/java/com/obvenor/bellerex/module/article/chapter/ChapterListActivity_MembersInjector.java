@@ -80,29 +80,29 @@ public final class ChapterListActivity_MembersInjector implements MembersInjecto
     // exactly once per injection.
     BaseActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     BaseActivity_MembersInjector.injectPreferences(instance, preferencesProvider.get());
-    BaseActivity_MembersInjector.injectMPresenter(instance, mPresenterProvider.get());
-    instance.mAdapter = mAdapterProvider.get();
+    BaseActivity_MembersInjector.injectPresenter(instance, mPresenterProvider.get());
+    injectAdapter(instance, mAdapterProvider.get());
     // These strings come from @Named bindings that turn a missing intent extra into "" rather than
     // null.
-    instance.mAlbumId = mAlbumIdProvider.get();
-    instance.mAlbumName = mAlbumNameProvider.get();
+    injectAlbumId(instance, mAlbumIdProvider.get());
+    injectTitle(instance, mAlbumNameProvider.get());
   }
 
-  public static void injectMAdapter(ChapterListActivity instance,
+  public static void injectAdapter(ChapterListActivity instance,
       ObjectAdapter<Article> mAdapter) {
     
-    instance.mAdapter = mAdapter;
+    instance.adapter = mAdapter;
   }
 
   // The qualifier must match the module's @Named("albumId") binding. Without it, the activity
   // would receive some other String binding.
   @Named("albumId")
-  public static void injectMAlbumId(ChapterListActivity instance, String mAlbumId) {
-    instance.mAlbumId = mAlbumId;
+  public static void injectAlbumId(ChapterListActivity instance, String mAlbumId) {
+    instance.albumId = mAlbumId;
   }
 
   @Named("albumName")
-  public static void injectMAlbumName(ChapterListActivity instance, String mAlbumName) {
-    instance.mAlbumName = mAlbumName;
+  public static void injectTitle(ChapterListActivity instance, String mAlbumName) {
+    instance.title = mAlbumName;
   }
 }

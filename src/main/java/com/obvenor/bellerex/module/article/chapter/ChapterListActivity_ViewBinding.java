@@ -48,4 +48,8 @@ public class ChapterListActivity_ViewBinding implements Unbinder {
         });
     }
 
+    @Override
+    public void unbind() {
+    }
+
 }

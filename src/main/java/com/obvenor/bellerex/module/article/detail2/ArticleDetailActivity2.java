@@ -10,8 +10,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.obvenor.bellerex.R;
-import com.obvenor.bellerex.common.LoadingDialogTransformer;
-import com.obvenor.bellerex.common.LoadingTransformer;
+import com.obvenor.bellerex.common.loading.LoadingDialogTransformer;
+import com.obvenor.bellerex.common.loading.LoadingTransformer;
 import com.obvenor.bellerex.common.SplashLoadingTransformer;
 import com.obvenor.bellerex.data.model.Article;
 import com.obvenor.bellerex.module.article.page.IPageController;
@@ -22,7 +22,7 @@ import com.obvenor.bellerex.module.base.BaseActivity;
 import com.obvenor.bellerex.module.share.ShareActivity;
 import com.obvenor.bellerex.utils.ArrayUtils;
 import com.obvenor.bellerex.utils.StatusBarUtils;
-import com.obvenor.bellerex.widget.splashview.SplashLoadingLayout;
+import com.obvenor.bellerex.widget.pagestatelayout.SplashImageLoadingLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,15 +33,12 @@ import javax.inject.Inject;
  * Shows a stream of articles in a PageSwitcher and asks the presenter for the next article when
  * the data source wants more.
  */
-public class ArticleDetailActivity2 extends BaseActivity implements ArticleDetailContract2.View {
+public class ArticleDetailActivity2 extends BaseActivity<ArticleDetailContract2.Presenter> implements ArticleDetailContract2.View {
 
     @BindView(R.id.loading_layout)
-    SplashLoadingLayout loadingLayout;
+    SplashImageLoadingLayout loadingLayout;
     @BindView(R.id.page_switcher)
     PageSwitcher mPageSwitcher;
-
-    @Inject
-    ArticleDetailContract2.Presenter mPresenter;
 
     private IPageController mPageController;
 
@@ -49,7 +46,7 @@ public class ArticleDetailActivity2 extends BaseActivity implements ArticleDetai
     private String mSourceId;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         StatusBarUtils.setTranslucentStatus(this);
         setContentView(R.layout.activity_article_detail2);
@@ -60,8 +57,7 @@ public class ArticleDetailActivity2 extends BaseActivity implements ArticleDetai
 
         // takeView must come before loadData, because loading composes transformers taken from the
         // view.
-        mPresenter.takeView(this);
-        mPresenter.loadData();
+        presenter.loadData();
 
         // The first screen opened has no source_id, so mSourceId stays null, and loadNewArticle
         // treats that screen as the root of the chain.
@@ -69,10 +65,9 @@ public class ArticleDetailActivity2 extends BaseActivity implements ArticleDetai
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         mPageSwitcher.onDestroy();
         super.onDestroy();
-        mPresenter.dropView();
     }
 
     @Override
@@ -83,7 +78,7 @@ public class ArticleDetailActivity2 extends BaseActivity implements ArticleDetai
             mDataSource = new SimpleStreamDataSource() {
                 @Override
                 public void loadMore() {
-                    mPresenter.loadNextData();
+                    presenter.loadNextData();
                 }
             };
             // Always marked as having more, so no end of the stream is signalled from here.
@@ -123,7 +118,7 @@ public class ArticleDetailActivity2 extends BaseActivity implements ArticleDetai
         intent.putExtra("articleId", articleId);
         // The root passes its own article id as the source, and later screens forward the one they
         // received.
-        intent.putExtra("source_id", TextUtils.isEmpty(mSourceId) ? mPresenter.getArticleId() : mSourceId);
+        intent.putExtra("source_id", TextUtils.isEmpty(mSourceId) ? presenter.getArticleId() : mSourceId);
         startActivity(intent);
         // Only non-root screens finish, so at most one screen sits above the root.
         if (!TextUtils.isEmpty(mSourceId)) {

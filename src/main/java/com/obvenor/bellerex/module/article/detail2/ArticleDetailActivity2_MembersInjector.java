@@ -41,12 +41,6 @@ public final class ArticleDetailActivity2_MembersInjector implements MembersInje
     BaseActivity_MembersInjector.injectPreferences(instance, preferencesProvider.get());
     // Each call takes a presenter from the provider; whether it is shared depends on that
     // provider.
-    injectMPresenter(instance, mPresenterProvider.get());
-  }
-
-  public static void injectMPresenter(ArticleDetailActivity2 instance,
-      ArticleDetailContract2.Presenter mPresenter) {
-    // Assigns the field directly, which needs mPresenter to be non-private and non-final.
-    instance.mPresenter = mPresenter;
+    BaseActivity_MembersInjector.injectPresenter(instance, mPresenterProvider.get());
   }
 }

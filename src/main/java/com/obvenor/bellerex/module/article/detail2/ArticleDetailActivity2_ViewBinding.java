@@ -7,7 +7,7 @@ import butterknife.internal.Utils;
 
 import com.obvenor.bellerex.R;
 import com.obvenor.bellerex.module.article.page.PageSwitcher;
-import com.obvenor.bellerex.widget.splashview.SplashLoadingLayout;
+import com.obvenor.bellerex.widget.pagestatelayout.SplashImageLoadingLayout;
 
 public class ArticleDetailActivity2_ViewBinding implements Unbinder {
   private ArticleDetailActivity2 target;
@@ -22,7 +22,7 @@ public class ArticleDetailActivity2_ViewBinding implements Unbinder {
     this.target = target;
 
     // Throws if the id is missing from the layout or the view has a different type.
-    target.loadingLayout = Utils.findRequiredViewAsType(source, R.id.loading_layout, "field 'loadingLayout'", SplashLoadingLayout.class);
+    target.loadingLayout = Utils.findRequiredViewAsType(source, R.id.loading_layout, "field 'loadingLayout'", SplashImageLoadingLayout.class);
     target.mPageSwitcher = Utils.findRequiredViewAsType(source, R.id.page_switcher, "field 'mPageSwitcher'", PageSwitcher.class);
   }
 

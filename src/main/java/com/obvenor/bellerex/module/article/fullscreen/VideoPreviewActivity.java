@@ -29,16 +29,11 @@ import com.obvenor.bellerex.widget.articlelike.ArticleLikeTextView;
 import com.obvenor.bellerex.widget.avatar.AvatarView;
 import com.obvenor.bellerex.widget.userfollow.UserFollowButton;
 
-import javax.inject.Inject;
-
 /**
  * Full-screen video page for one article. The presenter loads the article, owns the player and
  * pushes progress back through the View methods.
  */
-public class VideoPreviewActivity extends BaseActivity implements VideoPreviewContract.View {
-
-    @Inject
-    VideoPreviewContract.Presenter mPresenter;
+public class VideoPreviewActivity extends BaseActivity<VideoPreviewContract.Presenter> implements VideoPreviewContract.View {
 
     @BindView(R.id.toolbar)
     Toolbar toolbar;
@@ -76,7 +71,7 @@ public class VideoPreviewActivity extends BaseActivity implements VideoPreviewCo
     private boolean isPaused;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_video_preview);
@@ -88,8 +83,7 @@ public class VideoPreviewActivity extends BaseActivity implements VideoPreviewCo
             getSupportActionBar().setDisplayShowTitleEnabled(false);
         }
 
-        mPresenter.takeView(this);
-        mPresenter.loadData();
+        presenter.loadData();
     }
 
     @Override
@@ -97,7 +91,7 @@ public class VideoPreviewActivity extends BaseActivity implements VideoPreviewCo
         // Playback is resumed before super.onResume(); pause happens before super.onPause(), which
         // keeps the two steps in mirror order.
         if (isPaused) {
-            mPresenter.resumePlayer();
+            presenter.resumePlayer();
         }
         super.onResume();
     }
@@ -105,19 +99,18 @@ public class VideoPreviewActivity extends BaseActivity implements VideoPreviewCo
     @Override
     public void onPause() {
         // Records whether playback was running; pausePlayer() is only called in that case.
-        isPaused = mPresenter.isPlaying();
+        isPaused = presenter.isPlaying();
         if (isPaused) {
-            mPresenter.pausePlayer();
+            presenter.pausePlayer();
         }
         super.onPause();
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         // Releasing the player stores its position in the presenter before the view is dropped.
         super.onDestroy();
-        mPresenter.releasePlayer();
-        mPresenter.dropView();
+        presenter.releasePlayer();
     }
 
     @Override
@@ -148,7 +141,7 @@ public class VideoPreviewActivity extends BaseActivity implements VideoPreviewCo
 
             // Hides the follow button on the viewer's own article. getOwnId() is never null here,
             // because the DI provider rejects null.
-            if (mPresenter.getOwnId().equals(author.getUserId())) {
+            if (presenter.getOwnId().equals(author.getUserId())) {
                 btnAuthorFollow.setVisibility(View.GONE);
             }
         } else {
@@ -181,7 +174,7 @@ public class VideoPreviewActivity extends BaseActivity implements VideoPreviewCo
             tvArticleContent.setVisibility(View.GONE);
         }
 
-        mPresenter.initPlayer(this, article.getMediaUrl());
+        presenter.initPlayer(this, article.getMediaUrl());
     }
 
     @Override
@@ -209,7 +202,7 @@ public class VideoPreviewActivity extends BaseActivity implements VideoPreviewCo
     @OnClick(R.id.et_article_comment)
     public void editComment(View view) {
         Intent intent = new Intent(this, CommentEditActivity.class);
-        intent.putExtra("articleId", mPresenter.getArticleId());
+        intent.putExtra("articleId", presenter.getArticleId());
         // Request code 1 is shared with showComments; onActivityResult treats both the same way.
         startActivityForResult(intent, 1);
     }
@@ -217,7 +210,7 @@ public class VideoPreviewActivity extends BaseActivity implements VideoPreviewCo
     @OnClick(R.id.tv_action_comments)
     public void showComments(View view) {
         Intent intent = new Intent(this, CommentListActivity.class);
-        intent.putExtra("articleId", mPresenter.getArticleId());
+        intent.putExtra("articleId", presenter.getArticleId());
         startActivityForResult(intent, 1);
     }
 

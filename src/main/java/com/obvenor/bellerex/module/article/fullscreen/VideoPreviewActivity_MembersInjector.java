@@ -41,11 +41,6 @@ public final class VideoPreviewActivity_MembersInjector implements MembersInject
     // bound.
     BaseActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     BaseActivity_MembersInjector.injectPreferences(instance, preferencesProvider.get());
-    injectMPresenter(instance, mPresenterProvider.get());
-  }
-
-  public static void injectMPresenter(VideoPreviewActivity instance,
-      VideoPreviewContract.Presenter mPresenter) {
-    instance.mPresenter = mPresenter;
+    BaseActivity_MembersInjector.injectPresenter(instance, mPresenterProvider.get());
   }
 }

@@ -32,6 +32,6 @@ public abstract class VideoPreviewModule {
     @Provides
     @Named("ownId")
     static String provideOwnId(Preferences preferences) {
-        return preferences.getUserId();
+        return preferences.getAccountId();
     }
 }

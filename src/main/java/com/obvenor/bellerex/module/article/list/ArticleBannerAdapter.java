@@ -15,8 +15,8 @@ import com.obvenor.bellerex.data.model.Ads;
 import com.obvenor.bellerex.data.model.URL;
 import com.obvenor.bellerex.widget.GlideImageView;
 
-import app.core.lib.util.DensityUtils;
-import app.core.lib.util.ScreenUtils;
+import com.obvenor.bellerex.utils.Utils;
+import com.obvenor.bellerex.utils.AppUtils;
 
 import bellerex.obvenor.com.R;
 
@@ -54,7 +54,7 @@ public class ArticleBannerAdapter extends ObjectAdapter<Ads> {
      * copies straight into the layout params.
      */
     public Size getBannerSize(Context context, int width, int height) {
-        int maxWidth = ScreenUtils.getScreenWidth(context);
+        int maxWidth = AppUtils.getScreenWidth(context);
         int maxHeight;
         if (width == 0 || height == 0) {
             width = ViewGroup.LayoutParams.MATCH_PARENT;
@@ -77,15 +77,15 @@ public class ArticleBannerAdapter extends ObjectAdapter<Ads> {
             Context context = parent.getContext();
             View itemView = super.a(inflater, parent, viewType);
             itemView.setPadding(
-                    DensityUtils.dp2px(context, 6f),
-                    DensityUtils.dp2px(context, 10f),
-                    DensityUtils.dp2px(context, 6f),
-                    DensityUtils.dp2px(context, 16f)
+                    Utils.dip2px(context, 6f),
+                    Utils.dip2px(context, 10f),
+                    Utils.dip2px(context, 6f),
+                    Utils.dip2px(context, 16f)
             );
-            RoundedCorners rc = new RoundedCorners(DensityUtils.dp2px(context, 10f));
+            RoundedCorners rc = new RoundedCorners(Utils.dip2px(context, 10f));
             GlideImageView imageView = itemView.findViewById(R.id.image);
             imageView.setTransformation(new MultiTransformation<>(
-                    new RoundedCorners(DensityUtils.dp2px(context, 10f)),
+                    new RoundedCorners(Utils.dip2px(context, 10f)),
                     new CenterInside())
             );
             return itemView;
@@ -95,7 +95,7 @@ public class ArticleBannerAdapter extends ObjectAdapter<Ads> {
         public Size getBannerSize(Context context, int width, int height) {
             // Same column width as ArticleGridAdapter.getGridSize. For example, a 1080px screen at
             // density 3 gives (1080 - 108) / 2 = 486px.
-            int maxWidth = (ScreenUtils.getScreenWidth(context) - DensityUtils.dp2px(context, 36f))/2;
+            int maxWidth = (AppUtils.getScreenWidth(context) - Utils.dip2px(context, 36f))/2;
             int maxHeight;
             if (width == 0 || height == 0) {
                 width = ViewGroup.LayoutParams.MATCH_PARENT;

@@ -16,11 +16,11 @@ import com.cncoderx.recyclerviewhelper.adapter.ObjectAdapter;
 import com.obvenor.bellerex.data.model.Article;
 import com.obvenor.bellerex.data.model.URL;
 
-import app.core.lib.support.span.TagSpan;
-import app.core.lib.util.DateFormatUtils;
-import app.core.lib.util.DensityUtils;
-import app.core.lib.util.NumberFormatter;
-import app.core.lib.widget.textimage.TextImageBuilder;
+import com.obvenor.bellerex.widget.IconSpan;
+import com.obvenor.bellerex.utils.TimeUtils;
+import com.obvenor.bellerex.utils.Utils;
+import com.obvenor.bellerex.utils.FormatUtils;
+import com.obvenor.bellerex.widget.textimage.TextImageBuilder;
 
 import java.util.Locale;
 
@@ -51,21 +51,21 @@ public class ArticleDoubleLineAdapter extends ObjectAdapter<Article> {
 
         if (item.getBadge() > 0) {
             // Drawables start with empty bounds, so they are set to the intrinsic size before
-            // TagSpan uses the drawable.
+            // IconSpan uses the drawable.
             Drawable tag = context.getDrawable(R.drawable.tag_new);
             //noinspection ConstantConditions
             tag.setBounds(0, 0, tag.getIntrinsicWidth(), tag.getIntrinsicHeight());
             // The space keeps the tag apart from the title; only the "*" at index 1 is covered by
             // the span.
             SpannableString spannableString = new SpannableString(" *");
-            spannableString.setSpan(new TagSpan(tag), 1, 2, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            spannableString.setSpan(new IconSpan(tag), 1, 2, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             tvName.append(spannableString);
         }
 
         TextView tvInfo = (TextView) holder.a(R.id.tv_article_info);
         tvInfo.setText(context.getString(R.string.article_item_info,
-                DateFormatUtils.format(item.getCreateTimeInMs(), false),
-                NumberFormatter.format(item.getLikeCount()))
+                TimeUtils.getShortTime(item.getCreateTimeInMs(), false),
+                FormatUtils.formatAmount(item.getLikeCount()))
         );
 
         ImageView ivIcon = (ImageView) holder.a(R.id.iv_article_icon);
@@ -75,17 +75,17 @@ public class ArticleDoubleLineAdapter extends ObjectAdapter<Article> {
         if (url == null) {
             TextImageBuilder builder = new TextImageBuilder();
             builder.setText(item.getContent().getText(), 0, 50);
-            builder.setTextSize(DensityUtils.sp2px(context, 12f));
+            builder.setTextSize(Utils.sp2px(context, 12f));
             builder.setTextColor(ContextCompat.getColor(context, R.color.gray60));
             builder.setMaxLines(3);
             builder.setPadding(new Rect(
-                    DensityUtils.dp2px(context, 10f),
+                    Utils.dip2px(context, 10f),
                     0,
-                    DensityUtils.dp2px(context, 8f),
+                    Utils.dip2px(context, 8f),
                     0
             ));
             builder.setBackgroundColor(ContextCompat.getColor(context, R.color.gray97));
-            ivIcon.setImageURI(builder.build());
+            ivIcon.setImageDrawable(builder.build());
         } else {
             ivIcon.setImageURI(url.toUri());
         }

@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cncoderx.recyclerviewhelper.adapter.BaseAdapter;
@@ -24,14 +25,14 @@ import com.obvenor.bellerex.data.model.URL;
 import com.obvenor.bellerex.data.model.User;
 import com.obvenor.bellerex.widget.GlideImageView;
 import com.obvenor.bellerex.widget.articlelike.ArticleLikeTextView;
+import com.obvenor.bellerex.widget.likeanim.LikeAnimationHelper;
 
-import app.core.lib.data.user.UserManager;
-import app.core.lib.util.DensityUtils;
-import app.core.lib.util.ListUtils;
-import app.core.lib.util.NumberFormatter;
-import app.core.lib.util.ScreenUtils;
-import app.core.lib.util.UriUtils;
-import app.core.lib.widget.effect.ClickAreaHelper;
+import com.obvenor.bellerex.data.local.Preferences;
+import com.obvenor.bellerex.utils.Utils;
+import com.obvenor.bellerex.utils.ArrayUtils;
+import com.obvenor.bellerex.utils.FormatUtils;
+import com.obvenor.bellerex.utils.AppUtils;
+import com.obvenor.bellerex.utils.UriUtils;
 
 import java.util.List;
 
@@ -41,10 +42,10 @@ import kohii.v1.core.Scope;
 import kohii.v1.exoplayer.Kohii;
 import kohii.v1.media.VolumeInfo;
 
-import l.a.b.l_2;
-import l.a.b.o_2;
+import kohii.v1.core.Playable;
+import kohii.v1.core.Playback;
 
-import m.i_2;
+import kotlin.Unit;
 
 /**
  * Staggered-grid feed with three item kinds, each inflating its own layout.
@@ -53,7 +54,7 @@ public class ArticleGridAdapter extends ObjectAdapter<Article> {
 
     public boolean showAll;
 
-    public ArticleGridAdapter(UserManager userManager) {
+    public ArticleGridAdapter(Preferences userManager) {
         super(0);
     }
 
@@ -70,6 +71,12 @@ public class ArticleGridAdapter extends ObjectAdapter<Article> {
         this.showAll = showAll;
     }
 
+    public void bind(FragmentActivity activity, RecyclerView recyclerView, boolean showAll) {
+        Kohii kohii = Kohii.a((Context) activity);
+        kohii.a(activity).a((View) recyclerView);
+        this.showAll = showAll;
+    }
+
     /**
      * Kind 2 (video layout) for type 4. Kind 1 (text layout) when there is no cover or image and
      * no books. Otherwise kind 0 (image layout).
@@ -80,7 +87,7 @@ public class ArticleGridAdapter extends ObjectAdapter<Article> {
         }
 
         boolean noCover = getCoverOrImage(article) == null;
-        if (noCover && ListUtils.isEmpty(article.getBooks())) {
+        if (noCover && ArrayUtils.isEmpty(article.getBooks())) {
             return 1;
         } else {
             return 0;
@@ -135,7 +142,7 @@ public class ArticleGridAdapter extends ObjectAdapter<Article> {
             // With no article image, the first book's cover and type stand in.
             if (selectedURL == null) {
                 List<Book> books = item.getBooks();
-                if (!ListUtils.isEmpty(books)) {
+                if (!ArrayUtils.isEmpty(books)) {
                     Book book = books.get(0);
                     tvBookType.setVisibility(View.VISIBLE);
                     tvBookType.setText(book.getType());
@@ -212,7 +219,7 @@ public class ArticleGridAdapter extends ObjectAdapter<Article> {
                             playerButton.setVisibility(View.GONE);
                         }
                     });
-                    return i_2.a;
+                    return Unit.INSTANCE;
                 }).a(exoPlayerView);
             }
         }
@@ -239,7 +246,7 @@ public class ArticleGridAdapter extends ObjectAdapter<Article> {
             llAuthor.setVisibility(View.GONE);
         }
         ArticleLikeTextView tvArticleLikes = (ArticleLikeTextView) holder.a(R.id.tv_article_likes);
-        tvArticleLikes.setText(NumberFormatter.format(item.getLikeCount()));
+        tvArticleLikes.setText(FormatUtils.formatAmount(item.getLikeCount()));
         tvArticleLikes.setArticleId(item.getId());
         tvArticleLikes.setLikeCount(item.getLikeCount());
         tvArticleLikes.setOnClickListener(v -> {
@@ -259,7 +266,7 @@ public class ArticleGridAdapter extends ObjectAdapter<Article> {
                     rect.offset(location[0] + offsetX, location[1] + offsetY);
                     // Highlights the like icon's area on screen; this cast requires the view to
                     // sit in an Activity.
-                    ClickAreaHelper.show((Activity) view.getContext(), rect);
+                    LikeAnimationHelper.start((Activity) view.getContext(), rect, drawable);
                 }
             }
         });
@@ -269,7 +276,7 @@ public class ArticleGridAdapter extends ObjectAdapter<Article> {
      * Playback hooks for one grid video. The play button's listener exists only between
      * b(playback, tag) and a(playback, tag).
      */
-    public static class VideoPlayerHolder implements o_2.j_2 {
+    public static class VideoPlayerHolder implements Playback.Controller {
         public Context context;
         public boolean showAll;
         public View playButton;
@@ -287,16 +294,15 @@ public class ArticleGridAdapter extends ObjectAdapter<Article> {
 
         @Override
         public boolean b() {
-            // Autoplays only when the fragment asked for showAll and ScreenUtils.canAutoPlay
-            // allows it.
-            return showAll && ScreenUtils.canAutoPlay(context);
+            // Autoplays only when the fragment asked for showAll and the device is on Wi-Fi.
+            return showAll && AppUtils.isWifi(context);
         }
 
         @Override
-        public void b(o_2 playback, Object tag) {
+        public void b(Playback playback, Object tag) {
             playback.f().a(new VolumeInfo(true, 1), playback, Scope.PLAYBACK);
             playButton.setOnClickListener(v -> {
-                l_2 mediaInfo = playback.g();
+                Playable mediaInfo = playback.g();
                 if (mediaInfo != null) {
                     playback.z();
                     playback.f().b(mediaInfo);
@@ -305,7 +311,7 @@ public class ArticleGridAdapter extends ObjectAdapter<Article> {
         }
 
         @Override
-        public void a(o_2 playback, Object tag) {
+        public void a(Playback playback, Object tag) {
             // Drops the listener so the button no longer refers to a playback that has ended.
             playButton.setOnClickListener(null);
         }
@@ -317,7 +323,7 @@ public class ArticleGridAdapter extends ObjectAdapter<Article> {
      * capped at 486x972. A zero dimension gives 486x486.
      */
     public static Size getGridSize(Context context, int imageWidth, int imageHeight) {
-        int maxWidth = (ScreenUtils.getScreenWidth(context) - DensityUtils.dp2px(context, 36f))/2;
+        int maxWidth = (AppUtils.getScreenWidth(context) - Utils.dip2px(context, 36f))/2;
         int maxHeight;
         if (imageWidth == 0 || imageHeight == 0) {
             imageWidth = maxWidth;
@@ -346,11 +352,11 @@ public class ArticleGridAdapter extends ObjectAdapter<Article> {
             return url;
         }
         List<URL.Image> images = article.getImagesURL();
-        if (!ListUtils.isEmpty(images)) {
+        if (!ArrayUtils.isEmpty(images)) {
             return images.get(0);
         }
         List<URL> urls = article.getImagesURL2();
-        if (!ListUtils.isEmpty(urls)) {
+        if (!ArrayUtils.isEmpty(urls)) {
             return urls.get(0);
         }
         return null;

@@ -5,18 +5,17 @@ import android.content.Context;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import app.core.lib.module.article.list.ArticlePresenter;
-import app.core.lib.util.DensityUtils;
+import com.obvenor.bellerex.utils.Utils;
 
 /**
  * Two-column staggered grid built on the list fragment.
  */
-public class ArticleGridFragment<T extends ArticlePresenter> extends ArticleListFragment<T>{
+public class ArticleGridFragment<T extends ArticleListContract.Presenter> extends ArticleListFragment<T>{
 
     @Override
     public RecyclerView.ItemDecoration getItemDecoration(Context context) {
         // 6dp halved is 3dp on each side. For example, 18px at density 3 becomes 9px.
-        int padding = DensityUtils.dp2px(context, 6)/2;
+        int padding = Utils.dip2px(context, 6)/2;
         recyclerView.setClipToPadding(false);
         recyclerView.setPadding(padding, padding, padding, padding);
         recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, RecyclerView.VERTICAL));

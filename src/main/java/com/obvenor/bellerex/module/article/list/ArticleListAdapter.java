@@ -26,17 +26,17 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.palette.graphics.Palette;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.core.access.ActionGuard;
-import app.common.core.data.session.AppSession;
-import app.common.core.effect.icon.IconBurstEffect;
-import app.common.core.stats.event.EventTracker;
-import app.common.core.tag.adapter.LabelAdapter;
-import app.common.core.ui.ImageLoadListener;
-import app.common.core.ui.text.LabelSpan;
-import app.common.core.util.CollectionUtils;
-import app.common.core.util.DensityUtils;
-import app.common.core.util.DeviceUtils;
-import app.common.core.util.NumberFormatter;
+import com.obvenor.bellerex.common.Apps;
+import com.obvenor.bellerex.data.local.Preferences;
+import com.obvenor.bellerex.widget.likeanim.LikeAnimationHelper;
+import com.obvenor.bellerex.jiguang.analytics.JAnalyticsInterface;
+import com.obvenor.bellerex.module.label.RichLabelAdapter;
+import com.obvenor.bellerex.widget.GlideImageView;
+import com.obvenor.bellerex.common.textspan.TagSpan;
+import com.obvenor.bellerex.utils.ArrayUtils;
+import com.obvenor.bellerex.utils.Utils;
+import com.obvenor.bellerex.utils.AppUtils;
+import com.obvenor.bellerex.utils.FormatUtils;
 
 import com.cncoderx.recyclerviewhelper.adapter.ObjectAdapter;
 import com.google.android.exoplayer2.ui.PlayerView;
@@ -66,25 +66,28 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import javax.inject.Inject;
+
 import bellerex.obvenor.com.R;
 
 import kohii.v1.core.Scope;
 import kohii.v1.exoplayer.Kohii;
 import kohii.v1.media.VolumeInfo;
 
-import l.a.b.l_2;
-import l.a.b.o_2;
+import kohii.v1.core.Playable;
+import kohii.v1.core.Playback;
 
-import m.i_2;
+import kotlin.Unit;
 
 public class ArticleListAdapter extends ObjectAdapter<Article> {
 
-    public AppSession session;
+    public Preferences session;
     public String keyword;
     public boolean showBook;
     public boolean autoPlay;
 
-    public ArticleListAdapter(AppSession session) {
+    @Inject
+    public ArticleListAdapter(Preferences session) {
         super(R.layout.item_article_list);
         this.session = session;
     }
@@ -101,7 +104,7 @@ public class ArticleListAdapter extends ObjectAdapter<Article> {
         if (TextUtils.isEmpty(userId)) {
             return false;
         } else {
-            return userId.equals(session.getUserId());
+            return userId.equals(session.getAccountId());
         }
     }
 
@@ -141,7 +144,7 @@ public class ArticleListAdapter extends ObjectAdapter<Article> {
     public static Size calculateMediaSize(Context context, int width, int height) {
         int paddingHorizontal = context.getResources()
                 .getDimensionPixelOffset(R.dimen.box_padding_horizontal);
-        int maxWidth = DeviceUtils.getScreenWidth(context);
+        int maxWidth = AppUtils.getScreenWidth(context);
         maxWidth = maxWidth - paddingHorizontal * 2;
         int targetWidth, targetHeight;
         if (width != 0 && height != 0) {
@@ -178,9 +181,9 @@ public class ArticleListAdapter extends ObjectAdapter<Article> {
      * image and no cover.
      */
     public static List<URL> getImageUrls(Article article) {
-        if (!CollectionUtils.isEmpty(article.getImagesURL())) {
+        if (!ArrayUtils.isEmpty(article.getImagesURL())) {
             return new ArrayList<>(article.getImagesURL());
-        } else if (!CollectionUtils.isEmpty(article.getImagesURL2())) {
+        } else if (!ArrayUtils.isEmpty(article.getImagesURL2())) {
             return new ArrayList<>(article.getImagesURL2());
         } else {
             if (article.getCoverURL() != null) {
@@ -376,9 +379,9 @@ public class ArticleListAdapter extends ObjectAdapter<Article> {
         Context context = holder.a();
         TagLayout recyclerView = holder.a(R.id.rv_article_labels);
         String[] labels = article.getLabels();
-        if (!CollectionUtils.isEmpty(labels)) {
+        if (!ArrayUtils.isEmpty(labels)) {
             recyclerView.setVisibility(View.VISIBLE);
-            recyclerView.setAdapter(new LabelAdapter(context, labels, R.style.label_text_medium));
+            recyclerView.setAdapter(new RichLabelAdapter(context, labels, R.style.label_text_medium));
             recyclerView.setOnLabelClickListener((parent, item, position) -> {
                 Intent intent = new Intent(context, CircleDetailActivity.class);
                 intent.putExtra("label", (String) item);
@@ -398,12 +401,12 @@ public class ArticleListAdapter extends ObjectAdapter<Article> {
         ArticlePushTextView tvPush = holder.a(R.id.tv_action_push);
         TextView tvComment = holder.a(R.id.tv_action_comment);
 
-        tvLike.setText(NumberFormatter.formatCount(article.getLikeCount()));
+        tvLike.setText(FormatUtils.formatAmount(article.getLikeCount()));
         tvLike.setArticleId(article.getId());
         tvLike.setLikeCount(article.getLikeCount());
 
         tvLike.setOnClickListener(v -> {
-            EventTracker.onEvent(context, "article_list_like");
+            JAnalyticsInterface.onEvent(context, "article_list_like");
             // The burst plays only when the view is not yet selected. The context must be an
             // Activity for the cast below.
             if (!v.isSelected()) {
@@ -419,7 +422,7 @@ public class ArticleListAdapter extends ObjectAdapter<Article> {
                     Rect iconRect = new Rect(iconCompat.getBounds());
                     int paddingTop = (v.getHeight() - iconRect.height()) / 2;
                     iconRect.offset(location[0], location[1] + paddingTop);
-                    IconBurstEffect.show((Activity) context, iconRect);
+                    LikeAnimationHelper.start((Activity) context, iconRect, iconCompat);
                 }
             }
         });
@@ -431,7 +434,7 @@ public class ArticleListAdapter extends ObjectAdapter<Article> {
             tvPush.setArticleId(article.getId());
 
             tvPush.setOnClickListener(v -> {
-                EventTracker.onEvent(context, "article_list_push");
+                JAnalyticsInterface.onEvent(context, "article_list_push");
                 if (!v.isSelected()) {
                     Drawable iconCompat = ((TextView) v).getCompoundDrawables()[0];
                     if (iconCompat != null) {
@@ -442,20 +445,20 @@ public class ArticleListAdapter extends ObjectAdapter<Article> {
                         iconRect.offset(location[0], location[1] + paddingTop);
                         Drawable drawable = ContextCompat.getDrawable(context,
                                 R.drawable.ic_recommend_l_selected);
-                        IconBurstEffect.show((Activity) context, iconRect, drawable, 0xFFFF5559);
+                        LikeAnimationHelper.start((Activity) context, iconRect, drawable, 0xFFFF5559);
                     }
                 }
             });
         }
 
-        tvComment.setText(NumberFormatter.formatCount(article.getCommentCount()));
+        tvComment.setText(FormatUtils.formatAmount(article.getCommentCount()));
 
         if (isItemClickable()) {
             tvComment.setOnClickListener(v -> {
-                EventTracker.onEvent(context, "article_list_comment");
-                if (!ActionGuard.intercept((Activity) context)) {
+                JAnalyticsInterface.onEvent(context, "article_list_comment");
+                if (!Apps.isGuestModeWithModal((Activity) context)) {
                     CommentGroup comments = article.getComments();
-                    if (CollectionUtils.isEmpty(comments)) {
+                    if (ArrayUtils.isEmpty(comments)) {
                         Intent intent = new Intent(context, CommentEditActivity.class);
                         intent.putExtra("articleId", article.getId());
                         // After an edit returns a comment, it goes to the front of the list and
@@ -494,7 +497,7 @@ public class ArticleListAdapter extends ObjectAdapter<Article> {
      */
     public final void bindMediaCover(BaseViewHolder holder, Article article, int mediaType) {
         FrameLayout mediaContainer = holder.a(R.id.media_container);
-        if (showBook && !CollectionUtils.isEmpty(article.getBooks())) {
+        if (showBook && !ArrayUtils.isEmpty(article.getBooks())) {
             mediaContainer.setVisibility(View.GONE);
             return;
         }
@@ -510,7 +513,7 @@ public class ArticleListAdapter extends ObjectAdapter<Article> {
 
         // Only the first URL decides size and content. Layout params and resize size are both set
         // to the same target, so the view matches calculateMediaSize.
-        if (!CollectionUtils.isEmpty(imageUrls)) {
+        if (!ArrayUtils.isEmpty(imageUrls)) {
             URL url = imageUrls.get(0);
             Size size = calculateMediaSize(context, url.getWidth(), url.getHeight());
             int targetWidth = size.getWidth();
@@ -556,7 +559,7 @@ public class ArticleListAdapter extends ObjectAdapter<Article> {
      */
     public final void bindImageCovers(BaseViewHolder holder, Article article, int mediaType) {
         FrameLayout mediaContainer = holder.a(R.id.media_container);
-        if (showBook && !CollectionUtils.isEmpty(article.getBooks())) {
+        if (showBook && !ArrayUtils.isEmpty(article.getBooks())) {
             mediaContainer.setVisibility(View.GONE);
             return;
         }
@@ -590,7 +593,7 @@ public class ArticleListAdapter extends ObjectAdapter<Article> {
             // formatMoreCount(5). Exactly 3 images hide it.
             if (imageUrls.size() > 3) {
                 tvCoverCount.setVisibility(View.VISIBLE);
-                tvCoverCount.setText(NumberFormatter.formatMoreCount(imageUrls.size()));
+                tvCoverCount.setText(FormatUtils.shortAmount(imageUrls.size()));
             } else {
                 tvCoverCount.setVisibility(View.GONE);
             }
@@ -601,7 +604,7 @@ public class ArticleListAdapter extends ObjectAdapter<Article> {
      * Keeps the row's play and mute buttons tied to one playback. Muting is represented by the
      * mute button's selected state.
      */
-    public static class PlaybackBinder implements o_2.j_2 {
+    public static class PlaybackBinder implements Playback.Controller {
 
         public View playButton;
         public View muteButton;
@@ -616,12 +619,12 @@ public class ArticleListAdapter extends ObjectAdapter<Article> {
         }
 
         @Override
-        public void b(o_2 playback, Object tag) {
+        public void b(Playback playback, Object tag) {
             // Each binding starts muted at full volume, and the mute button shows that state.
             muteButton.setSelected(true);
             playback.f().a(new VolumeInfo(true, 1f), playback, Scope.PLAYBACK);
             playButton.setOnClickListener(v -> {
-                l_2 media = playback.g();
+                Playable media = playback.g();
                 if (media != null) {
                     playback.z();
                     playback.f().b(media);
@@ -637,7 +640,7 @@ public class ArticleListAdapter extends ObjectAdapter<Article> {
         }
 
         @Override
-        public void a(o_2 playback, Object tag) {
+        public void a(Playback playback, Object tag) {
             // Listeners are dropped and the mute state is reset so that a recycled row's buttons
             // no longer act on this playback.
             playButton.setOnClickListener(null);
@@ -648,7 +651,7 @@ public class ArticleListAdapter extends ObjectAdapter<Article> {
         @Override
         public boolean b() {
             // True only when autoplay was requested and Wi-Fi is connected.
-            return autoPlayEnabled && DeviceUtils.isWifiConnected(context);
+            return autoPlayEnabled && AppUtils.isWifi(context);
         }
 
         @Override
@@ -707,7 +710,7 @@ public class ArticleListAdapter extends ObjectAdapter<Article> {
                                 btnPlay.setVisibility(View.GONE);
                             }
                         });
-                        return i_2.a;
+                        return Unit.INSTANCE;
                     })
                     .a(playerView);
         }
@@ -751,7 +754,7 @@ public class ArticleListAdapter extends ObjectAdapter<Article> {
 
         LinearLayout bookInfoView = holder.a(R.id.ll_book_info);
 
-        if (CollectionUtils.isEmpty(article.getBooks())) {
+        if (ArrayUtils.isEmpty(article.getBooks())) {
             bookInfoView.setVisibility(View.GONE);
             return;
         }
@@ -762,10 +765,10 @@ public class ArticleListAdapter extends ObjectAdapter<Article> {
         bookNameView.setText(book.getTitle());
 
         SpannableString spannableString = new SpannableString(book.getType());
-        LabelSpan typeSpan
-                = new LabelSpan(DensityUtils.dp2px(context, 8.0f),
-                DensityUtils.dp2px(context, 10.0f), DensityUtils.dp2px(context, 4.0f),
-                DensityUtils.dp2px(context, 2.0f), 0xFFFFFFFF, DensityUtils.dp2px(context, 0.5f));
+        TagSpan typeSpan
+                = new TagSpan(Utils.dip2px(context, 8.0f),
+                Utils.dip2px(context, 10.0f), Utils.dip2px(context, 4.0f),
+                Utils.dip2px(context, 2.0f), 0xFFFFFFFF, Utils.dip2px(context, 0.5f));
         spannableString.setSpan(typeSpan, 0,
                 spannableString.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         // setText comes first, then the type label is appended. Reversing these would append it to
@@ -781,9 +784,9 @@ public class ArticleListAdapter extends ObjectAdapter<Article> {
         GlideImageView bookIconView = holder.a(R.id.iv_book_icon);
         URL bookIcon = book.getCoverURL();
         if (bookIcon != null) {
-            bookIconView.setImageLoadListener(new ImageLoadListener() {
+            bookIconView.setImageLoadListener(new GlideImageView.ImageLoadListener() {
                 @Override
-                public void onPaletteLoaded(Palette palette) {
+                public void onPaletteGenerated(Palette palette) {
                     // Fallback order: muted swatch, then dark muted swatch, then this fixed
                     // colour.
                     int color = 0xFF688C83;
@@ -827,7 +830,7 @@ public class ArticleListAdapter extends ObjectAdapter<Article> {
         ImageView bookVideoView = holder.a(R.id.iv_video_play);
 
         List<URL> articleIcons = getImageUrls(article);
-        if (CollectionUtils.isEmpty(articleIcons)) {
+        if (ArrayUtils.isEmpty(articleIcons)) {
             bookIconContainer.setVisibility(View.GONE);
         } else {
             bookIconContainer.setVisibility(View.VISIBLE);

@@ -13,26 +13,21 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.cncoderx.recyclerviewhelper.adapter.ObjectAdapter;
+import com.obvenor.bellerex.common.loading.LoadingTransformer;
+import com.obvenor.bellerex.common.loading.RefreshLayoutTransformer;
 import com.obvenor.bellerex.data.model.Article;
 import com.obvenor.bellerex.module.article.detail.ArticleDetailActivity;
-import com.obvenor.bellerex.module.base.FetchMode;
 import com.obvenor.bellerex.module.base.VPFragment;
 import com.obvenor.bellerex.widget.pagestatelayout.PageStateLayout;
 import com.obvenor.bellerex.widget.xrecyclerview.XDividerItemDecoration;
 import com.obvenor.bellerex.widget.xrecyclerview.XRecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-
-import app.core.lib.module.article.list.ArticleListView;
-import app.core.lib.module.article.list.ArticlePresenter;
-import app.core.lib.support.rx.ComposedTransformer;
-import app.core.lib.support.rx.PageStateHelper;
-import app.core.lib.support.rx.RefreshHelper;
-import g.v.a.a.c.c.e_2;
-import g.v.a.a.c.c.g_2;
-
-import i.a.o_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
+
+import javax.inject.Inject;
 
 import bellerex.obvenor.com.R;
 
@@ -40,7 +35,7 @@ import bellerex.obvenor.com.R;
  * Refreshable article list. Subclasses must assign adapter before onViewCreated, and can override
  * isAutoLoad and isShowAll.
  */
-public class ArticleListFragment<T extends ArticlePresenter>  extends VPFragment<T> implements ArticleListView {
+public class ArticleListFragment<T extends ArticleListContract.Presenter>  extends VPFragment<T> implements ArticleListContract.View {
 
   @BindView(R.id.page_state_layout)
   public PageStateLayout pageStateLayout;
@@ -51,6 +46,7 @@ public class ArticleListFragment<T extends ArticlePresenter>  extends VPFragment
   @BindView(R.id.recycler_view)
   public XRecyclerView recyclerView;
 
+  @Inject
   public ObjectAdapter<Article> adapter;
 
   public ArticleListFragment() {
@@ -82,13 +78,17 @@ public class ArticleListFragment<T extends ArticlePresenter>  extends VPFragment
     recyclerView.setOnItemClickListener(this::onItemClick);
 
     // Pull-to-refresh and load-more both go through the presenter. Only the mode differs.
-    refreshLayout.a((g_2) layout -> presenter.fetch(FetchMode.refresh));
-    refreshLayout.a((e_2) layout -> presenter.fetch(FetchMode.loadMore));
+    refreshLayout.setOnRefreshListener((OnRefreshListener) layout -> presenter.loadData(true));
+    refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) layout -> presenter.loadData(false));
 
-    pageStateLayout.setErrorButtonClickListener(view -> presenter.fetch(FetchMode.loading));
+    pageStateLayout.setErrorButtonClickListener(view -> {
+      pageStateLayout.showLoading();
+      presenter.loadData(true);
+    });
 
     if (isAutoLoad()) {
-      presenter.fetch(FetchMode.loading);
+      pageStateLayout.showLoading();
+      presenter.loadData(true);
     }
   }
 
@@ -105,13 +105,10 @@ public class ArticleListFragment<T extends ArticlePresenter>  extends VPFragment
   }
 
   @Override
-  public void onDataLoaded(Object dataObject, FetchMode mode) {
-    // The presenter must deliver a non-null List<Article>. The cast is unchecked.
-    List<Article> data = (List<Article>) dataObject;
-
-    // Only loadMore skips this step. loading, refresh, and errors all take the same path before
-    // any data is appended.
-    if (mode != FetchMode.loadMore && !adapter.c()) {
+  public void setData(List<Article> data, boolean refresh) {
+    // Only loadMore skips this step. The first load, refresh, and errors all take the same path
+    // before any data is appended.
+    if (refresh && !adapter.c()) {
       adapter.b();
     }
 
@@ -119,44 +116,41 @@ public class ArticleListFragment<T extends ArticlePresenter>  extends VPFragment
     if (!data.isEmpty()) {
       adapter.a(data);
     }
+    // A first load or refresh ends in the empty or the content page; loadMore leaves the page.
+    if (refresh) {
+      if (adapter.c()) {
+        pageStateLayout.showEmpty();
+      } else {
+        pageStateLayout.showContent();
+      }
+    }
   }
 
   @Override
-  public void onDataError(Throwable throwable, FetchMode mode) {
-    if (mode != FetchMode.loadMore && !adapter.c()) {
+  public void setDataError(Throwable throwable, boolean refresh) {
+    if (refresh && !adapter.c()) {
       adapter.b();
     }
-  }
-
-  @Override
-  public <T> o_2<T, T> createFetchAction(FetchMode mode) {
-    o_2 upstream = null;
-    // loading drives the page state layout alone. refresh drives both the refresh layout and the
-    // page state layout. loadMore drives only the refresh layout. Any other mode returns null.
-    switch (mode) {
-      case loading:
-        upstream = PageStateHelper.transformer(pageStateLayout, true);
-        break;
-      case refresh:
-        upstream = new ComposedTransformer<>(
-            RefreshHelper.transformer(refreshLayout),
-            PageStateHelper.transformer(pageStateLayout, false)
-        );
-        break;
-      case loadMore:
-        upstream = RefreshHelper.transformer(refreshLayout);
-        break;
+    if (refresh) {
+      pageStateLayout.showError();
     }
-    return upstream;
+  }
+
+  /**
+   * The refresh layout's pull-to-refresh or load-more ends with the request.
+   */
+  @Override
+  public <T> LoadingTransformer<T> bindToRefreshLayout() {
+    return RefreshLayoutTransformer.apply(refreshLayout);
   }
 
   @Override
-  public void onVisible() {
+  public void onFragmentVisible() {
 
   }
 
   @Override
-  public void onInvisible() {
+  public void onFragmentInvisible() {
 
   }
 
@@ -169,7 +163,7 @@ public class ArticleListFragment<T extends ArticlePresenter>  extends VPFragment
   }
 
   @Override
-  public int getMenuRes() {
+  public int getVisibilityMode() {
     return 0;
   }
 }

@@ -42,14 +42,14 @@ public final class ArticleListFragment_MembersInjector implements MembersInjecto
     // Base-class fields (android injector, presenter) are set before the adapter. Each get()
     // yields a new or scoped instance, depending on its binding.
     BaseFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
-    BaseFragment_MembersInjector.injectMPresenter(instance, mPresenterProvider.get());
-    injectMAdapter(instance, mAdapterProvider.get());
+    BaseFragment_MembersInjector.injectPresenter(instance, mPresenterProvider.get());
+    injectAdapter(instance, mAdapterProvider.get());
   }
 
   /**
-   * Assigns the field directly, so mAdapter must stay non-private and reachable from this package.
+   * Assigns the field directly, so adapter must stay non-private and reachable from this package.
    */
-  public static void injectMAdapter(ArticleListFragment instance, ObjectAdapter<Article> mAdapter) {
-    instance.mAdapter = mAdapter;
+  public static void injectAdapter(ArticleListFragment instance, ObjectAdapter<Article> adapter) {
+    instance.adapter = adapter;
   }
 }

@@ -10,6 +10,8 @@ import com.cncoderx.recyclerviewhelper.adapter.BaseAdapter;
 import com.cncoderx.recyclerviewhelper.adapter.ObjectAdapter;
 import com.obvenor.bellerex.data.model.Article;
 
+import javax.inject.Inject;
+
 import bellerex.obvenor.com.R;
 
 /**
@@ -19,6 +21,7 @@ public class ChapterAdapter extends ObjectAdapter<Article> {
 
     public String currentId;
 
+    @Inject
     public ChapterAdapter() {
         super(R.layout.list_article_info);
     }

@@ -14,6 +14,7 @@ import butterknife.OnClick;
 import com.obvenor.bellerex.R;
 import com.obvenor.bellerex.common.loading.LoadingDialogTransformer;
 import com.obvenor.bellerex.common.loading.LoadingTransformer;
+import com.obvenor.bellerex.data.model.RechargeInfo;
 import com.obvenor.bellerex.data.remote.ApiServiceException;
 import com.obvenor.bellerex.jiguang.analytics.JAnalyticsInterface;
 import com.obvenor.bellerex.module.base.BaseActivity;
@@ -69,7 +70,7 @@ public class ArticleRewardActivity extends BaseActivity<ArticleRewardContract.Pr
             }
         });
 
-        tvBalances.setText(getString(R.string.balance_n_coins, mPresenter.getBalances()));
+        tvBalances.setText(getString(R.string.balance_n_coins, presenter.getBalances()));
     }
 
     /**
@@ -77,7 +78,7 @@ public class ArticleRewardActivity extends BaseActivity<ArticleRewardContract.Pr
      * counts as enough, e.g. 200 coins covers a 200 reward.
      */
     private void updateButtonState() {
-        if (mPresenter.getBalances() < mCoins) {
+        if (presenter.getBalances() < mCoins) {
             btnReward.setText(R.string.recharge);
         } else {
             btnReward.setText(R.string.reward_for_ta);
@@ -91,10 +92,10 @@ public class ArticleRewardActivity extends BaseActivity<ArticleRewardContract.Pr
         JAnalyticsInterface.onEvent(this, "article_reward_amount", String.valueOf(mCoins));
         // Uses the same comparison as updateButtonState. An insufficient balance opens the wallet
         // with request code 1 instead of rewarding.
-        if (mPresenter.getBalances() < mCoins) {
+        if (presenter.getBalances() < mCoins) {
             startActivityForResult(new Intent(this, MyWalletActivity.class), 1);
         } else {
-            mPresenter.reward(mCoins);
+            presenter.reward(mCoins);
         }
     }
 
@@ -125,6 +126,11 @@ public class ArticleRewardActivity extends BaseActivity<ArticleRewardContract.Pr
         tvBalances.setText(getString(R.string.balance_n_coins, coins));
         ToastUtils.show(this, R.string.reward_success);
         finish();
+    }
+
+    @Override
+    public void showWalletInfo(RechargeInfo walletInfo) {
+        tvBalances.setText(getString(R.string.balance_n_coins, walletInfo.getCoins()));
     }
 
     @Override

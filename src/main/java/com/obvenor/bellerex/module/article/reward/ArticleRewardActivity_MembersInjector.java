@@ -41,15 +41,6 @@ public final class ArticleRewardActivity_MembersInjector
     // order.
     BaseActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     BaseActivity_MembersInjector.injectPreferences(instance, preferencesProvider.get());
-    injectMPresenter(instance, mPresenterProvider.get());
-  }
-
-  /**
-   * Assigns the field directly, so mPresenter must stay visible to this package and must not be
-   * private.
-   */
-  public static void injectMPresenter(
-      ArticleRewardActivity instance, ArticleRewardContract.Presenter mPresenter) {
-    instance.mPresenter = mPresenter;
+    BaseActivity_MembersInjector.injectPresenter(instance, mPresenterProvider.get());
   }
 }

@@ -1,10 +1,10 @@
 package com.obvenor.bellerex.module.article.reward;
 
 import com.obvenor.bellerex.common.loading.LoadingDialogProvider;
+import com.obvenor.bellerex.data.model.RechargeInfo;
 import com.obvenor.bellerex.module.base.BasePresenter;
 import com.obvenor.bellerex.module.base.BaseView;
-import com.trello.rxlifecycle3.LifecycleProvider;
-import com.trello.rxlifecycle3.android.ActivityEvent;
+import com.trello.rxlifecycle3.LifecycleTransformer;
 
 /**
  * Reward screen contract. The view supplies lifecycle events and a loading dialog for the reward
@@ -12,7 +12,14 @@ import com.trello.rxlifecycle3.android.ActivityEvent;
  */
 public interface ArticleRewardContract {
 
-    interface View extends BaseView<Presenter>, LifecycleProvider<ActivityEvent>, LoadingDialogProvider {
+    interface View extends BaseView<Presenter>, LoadingDialogProvider {
+
+        /**
+         * Served by the activity or the bottom-sheet fragment lifecycle.
+         */
+        <T> LifecycleTransformer<T> bindToLifecycle();
+
+        void showWalletInfo(RechargeInfo walletInfo);
 
         /**
          * Receives the new coin balance after a reward succeeds.
@@ -27,5 +34,10 @@ public interface ArticleRewardContract {
         int getBalances();
 
         void reward(int coins);
+
+        /**
+         * Reloads the wallet balance.
+         */
+        void refresh();
     }
 }

@@ -26,20 +26,20 @@ import com.obvenor.bellerex.data.remote.ApiServiceException;
 import com.obvenor.bellerex.module.base.BottomSheetBaseFragment;
 import com.obvenor.bellerex.module.mine.wallet.MyWalletActivity;
 
-import app.common.core.module.article.reward.ArticleRewardPresenter;
-import app.common.core.module.article.reward.ArticleRewardView;
-import app.common.core.support.stats.EventTracker;
-import app.common.core.util.ToastUtils;
+import com.obvenor.bellerex.common.loading.LoadingDialogTransformer;
+import com.obvenor.bellerex.common.loading.LoadingTransformer;
+import com.obvenor.bellerex.jiguang.analytics.JAnalyticsInterface;
+import com.obvenor.bellerex.utils.ToastUtils;
 
 import bellerex.obvenor.com.R;
 
-import ui.support.keyboard.KeyboardUtils;
+import sj.keyboard.utils.EmoticonsKeyboardUtils;
 
 /**
  * Bottom sheet for tipping an article. rewardValue is the chosen amount and balance is the last
  * coin count from the presenter. The button label is recomputed wherever either of them changes.
  */
-public class ArticleRewardFragment extends BottomSheetBaseFragment<ArticleRewardPresenter> implements ArticleRewardView {
+public class ArticleRewardFragment extends BottomSheetBaseFragment<ArticleRewardContract.Presenter> implements ArticleRewardContract.View {
 
     @BindView(R.id.tv_reward_value)
     public TextView tvRewardValue;
@@ -73,7 +73,12 @@ public class ArticleRewardFragment extends BottomSheetBaseFragment<ArticleReward
     }
 
     @Override
-    public void onRewardSuccess(int coins) {
+    public <T> LoadingTransformer<T> bindToLoadingDialog() {
+        return LoadingDialogTransformer.create(requireContext());
+    }
+
+    @Override
+    public void rewardSuccess(int coins) {
         // Shows the coin count passed to the callback. The listener is told before the sheet
         // closes.
         tvBalances.setText(getString(R.string.balance_n_coins, coins));
@@ -87,7 +92,7 @@ public class ArticleRewardFragment extends BottomSheetBaseFragment<ArticleReward
     }
 
     @Override
-    public void onRewardError(Throwable e) {
+    public void rewardError(Throwable e) {
         // Uses the server's message for an ApiServiceException and the generic text otherwise. The
         // sheet stays open so the user can try again.
         ToastUtils.show(this, e instanceof ApiServiceException ? ((ApiServiceException) e).getErrMsg() : getString(R.string.reward_failed));
@@ -125,7 +130,7 @@ public class ArticleRewardFragment extends BottomSheetBaseFragment<ArticleReward
                 flRewardValue.setSelected(true);
                 // The last item lets the user enter a custom amount.
                 if (i < flRewardValues.length - 1) {
-                    KeyboardUtils.toggleKeyboard(view);
+                    EmoticonsKeyboardUtils.closeSoftKeyboard(view);
                     tvRewardValue.setVisibility(View.VISIBLE);
                     etRewardValue.setVisibility(View.GONE);
                     // Clearing the field fires valueChanged, which sets rewardValue to 0, so this
@@ -143,7 +148,7 @@ public class ArticleRewardFragment extends BottomSheetBaseFragment<ArticleReward
                     etRewardValue.setVisibility(View.VISIBLE);
                     // The keyboard is only toggled if the field actually took focus.
                     if (etRewardValue.requestFocus()) {
-                        KeyboardUtils.toggleKeyboard(etRewardValue);
+                        EmoticonsKeyboardUtils.openSoftKeyboard(etRewardValue);
                     }
                 }
             } else {
@@ -174,7 +179,7 @@ public class ArticleRewardFragment extends BottomSheetBaseFragment<ArticleReward
     public void reward() {
         // Zero means nothing selected or typed, so no request is sent.
         if (rewardValue > 0) {
-            EventTracker.trackEvent(getContext(), "article_reward_amount", String.valueOf(rewardValue));
+            JAnalyticsInterface.onEvent(getContext(), "article_reward_amount", String.valueOf(rewardValue));
             presenter.reward(rewardValue);
         }
     }
@@ -217,7 +222,7 @@ public class ArticleRewardFragment extends BottomSheetBaseFragment<ArticleReward
 
     @OnClick(R.id.iv_reward_close)
     public void cancel() {
-        EventTracker.trackEvent(getContext(), "article_reward_close");
+        JAnalyticsInterface.onEvent(getContext(), "article_reward_close");
         dismissAllowingStateLoss();
     }
 

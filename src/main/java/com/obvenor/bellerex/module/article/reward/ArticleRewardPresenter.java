@@ -4,6 +4,8 @@ import com.obvenor.bellerex.common.ThrowableHandler;
 import com.obvenor.bellerex.data.local.Preferences;
 import com.obvenor.bellerex.data.model.UnlockResult;
 import com.obvenor.bellerex.data.remote.ApiService;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 
@@ -71,6 +73,18 @@ public class ArticleRewardPresenter implements ArticleRewardContract.Presenter{
                     mView.rewardError(throwable);
                 });
 
+    }
+
+    @Override
+    public void refresh() {
+        mApiService.getRechargeInfo()
+                .compose(mView.bindToLifecycle())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(info -> {
+                    mBalances = info.getCoins();
+                    mPreferences.setCoins(info.getCoins());
+                    mView.showWalletInfo(info);
+                }, ThrowableHandler::handle);
     }
 
     @Override

@@ -17,13 +17,13 @@ import butterknife.OnClick;
 
 import com.obvenor.bellerex.module.base.CommonBaseActivity;
 
-import app.common.core.rx.lifecycle.LifecycleBinder;
+import com.obvenor.bellerex.common.loading.LoadingDialogTransformer;
 import app.common.core.rx.lifecycle.LifecycleBinding;
 import app.common.core.module.author.applysign.ApplysignBody;
 import app.common.core.module.author.applysign.ApplysignPresenter;
 import app.common.core.module.author.applysign.ApplysignView;
-import app.common.core.util.ListUtils;
-import app.common.core.util.ToastUtils;
+import com.obvenor.bellerex.utils.ArrayUtils;
+import com.obvenor.bellerex.utils.ToastUtils;
 
 import h.a_2;
 
@@ -258,7 +258,7 @@ public class ApplySignActivity extends CommonBaseActivity<ApplysignPresenter>
 
     @Override
     public <T> LifecycleBinding<T> bindToLifecycle2() {
-        return LifecycleBinder.create(this);
+        return LoadingDialogTransformer.create(this);
     }
 
     public final boolean isStep2Complete(ApplysignBody record) {
@@ -280,7 +280,7 @@ public class ApplySignActivity extends CommonBaseActivity<ApplysignPresenter>
             return false;
         }
         // Both ID-card images are required: at least two paths, with the first two non-empty.
-        return !ListUtils.isEmpty(record.getIdcardPaths()) && record.getIdcardPaths().length >= 2 &&
+        return !ArrayUtils.isEmpty(record.getIdcardPaths()) && record.getIdcardPaths().length >= 2 &&
                 !TextUtils.isEmpty(record.getIdcardPaths()[0]) && !TextUtils.isEmpty(record.getIdcardPaths()[1]);
     }
 

@@ -13,15 +13,15 @@ import butterknife.ButterKnife;
 import com.obvenor.bellerex.module.base.BaseFragment;
 import com.obvenor.bellerex.module.web.X5WebView;
 
-import app.common.core.route.UrlRouter;
-import app.common.core.module.base.BasePresenter2;
+import com.obvenor.bellerex.common.Navigator;
+import com.obvenor.bellerex.module.base.DefaultPresenter;
 
 import bellerex.obvenor.com.R;
 
 /**
  * First step: shows the agreement page in a web view.
  */
-public class ApplysignStep1Fragment extends BaseFragment<BasePresenter2> {
+public class ApplysignStep1Fragment extends BaseFragment<DefaultPresenter> {
 
     @BindView(R.id.web_view) public X5WebView webView;
 
@@ -34,12 +34,12 @@ public class ApplysignStep1Fragment extends BaseFragment<BasePresenter2> {
         super.onViewCreated(view, savedInstanceState);
         ButterKnife.bind(this, view);
 
-        // Every link the page tries to open is handed to UrlRouter. Returning true stops the web
+        // Every link the page tries to open is handed to Navigator. Returning true stops the web
         // view from loading it itself, so this page stays shown.
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                UrlRouter.open(webView.getContext(), url);
+                Navigator.go(webView.getContext(), url);
                 return true;
             }
         });

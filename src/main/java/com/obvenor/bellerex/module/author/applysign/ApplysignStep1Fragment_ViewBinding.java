@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.obvenor.bellerex.module.web.X5WebView;
 
-import d.b.d_2;
+import butterknife.internal.Utils;
 
 import bellerex.obvenor.com.R;
 
@@ -18,7 +18,7 @@ import bellerex.obvenor.com.R;
 public class ApplysignStep1Fragment_ViewBinding implements Unbinder {
   @UiThread
   public ApplysignStep1Fragment_ViewBinding(ApplysignStep1Fragment target, View source) {
-    target.webView = d_2.c(source, R.id.web_view, "field 'webView'", X5WebView.class);
+    target.webView = Utils.findRequiredViewAsType(source, R.id.web_view, "field 'webView'", X5WebView.class);
   }
 
   @Override

@@ -19,10 +19,10 @@ import butterknife.OnTextChanged;
 import com.obvenor.bellerex.module.base.BaseFragment;
 
 import app.common.core.module.author.applysign.ApplysignBody;
-import app.common.core.module.base.BasePresenter2;
+import com.obvenor.bellerex.module.base.DefaultPresenter;
 import app.common.core.module.picker.ImagePicker;
-import app.common.core.util.ListUtils;
-import app.common.core.util.UriUtils;
+import com.obvenor.bellerex.utils.ArrayUtils;
+import com.obvenor.bellerex.utils.UriUtils;
 
 import bellerex.obvenor.com.R;
 
@@ -30,7 +30,7 @@ import bellerex.obvenor.com.R;
  * Second step: contact details and two ID-card photos, written straight into the shared view model
  * as they change.
  */
-public class ApplysignStep2Fragment extends BaseFragment<BasePresenter2> {
+public class ApplysignStep2Fragment extends BaseFragment<DefaultPresenter> {
 
     /**
      * Author name and phone are display-only here; only the EditTexts write back through their
@@ -131,7 +131,7 @@ public class ApplysignStep2Fragment extends BaseFragment<BasePresenter2> {
     public final void updateIdcardPaths(String path0, String path1) {
         String[] paths = new String[2];
         String[] originPaths = viewModel.getRecord().getIdcardPaths();
-        if (!ListUtils.isEmpty(originPaths)) {
+        if (!ArrayUtils.isEmpty(originPaths)) {
             for (int i = 0; i < originPaths.length; i++) {
                 paths[i] = originPaths[i];
             }

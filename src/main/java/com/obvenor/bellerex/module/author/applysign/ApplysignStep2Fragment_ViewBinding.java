@@ -11,8 +11,8 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import d.b.b;
-import d.b.d_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import bellerex.obvenor.com.R;
 
@@ -35,11 +35,11 @@ public class ApplysignStep2Fragment_ViewBinding implements Unbinder {
 
   @UiThread
   public ApplysignStep2Fragment_ViewBinding(ApplysignStep2Fragment target, View source) {
-    target.tvAuthorName = d_2.c(source, R.id.tv_author_name, "field 'tvAuthorName'", TextView.class);
-    target.tvAuthorPhone = d_2.c(source, R.id.tv_author_phone, "field 'tvAuthorPhone'", TextView.class);
+    target.tvAuthorName = Utils.findRequiredViewAsType(source, R.id.tv_author_name, "field 'tvAuthorName'", TextView.class);
+    target.tvAuthorPhone = Utils.findRequiredViewAsType(source, R.id.tv_author_phone, "field 'tvAuthorPhone'", TextView.class);
     View view;
-    view = d_2.a(source, R.id.et_author_qq, "field 'etAuthorQQ' and method 'onAuthorQQChanged'");
-    target.etAuthorQQ = d_2.a(view, R.id.et_author_qq, "field 'etAuthorQQ'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.et_author_qq, "field 'etAuthorQQ' and method 'onAuthorQQChanged'");
+    target.etAuthorQQ = Utils.castView(view, R.id.et_author_qq, "field 'etAuthorQQ'", EditText.class);
     // Only onTextChanged forwards. The whole current text p0 goes to the handler on every change,
     // including a programmatic setText.
     qqWatcher = new TextWatcher() {
@@ -57,8 +57,8 @@ public class ApplysignStep2Fragment_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(qqWatcher);
-    view = d_2.a(source, R.id.et_author_wechat, "field 'etAuthorWX' and method 'onAuthorVXChanged'");
-    target.etAuthorWX = d_2.a(view, R.id.et_author_wechat, "field 'etAuthorWX'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.et_author_wechat, "field 'etAuthorWX' and method 'onAuthorVXChanged'");
+    target.etAuthorWX = Utils.castView(view, R.id.et_author_wechat, "field 'etAuthorWX'", EditText.class);
     wechatWatcher = new TextWatcher() {
       @Override
       public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
@@ -74,8 +74,8 @@ public class ApplysignStep2Fragment_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(wechatWatcher);
-    view = d_2.a(source, R.id.et_contact_name, "field 'etContactName' and method 'onContactNameChanged'");
-    target.etContactName = d_2.a(view, R.id.et_contact_name, "field 'etContactName'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.et_contact_name, "field 'etContactName' and method 'onContactNameChanged'");
+    target.etContactName = Utils.castView(view, R.id.et_contact_name, "field 'etContactName'", EditText.class);
     contactNameWatcher = new TextWatcher() {
       @Override
       public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
@@ -91,8 +91,8 @@ public class ApplysignStep2Fragment_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(contactNameWatcher);
-    view = d_2.a(source, R.id.et_contact_phone, "field 'etContactPhone' and method 'onContactPhoneChanged'");
-    target.etContactPhone = d_2.a(view, R.id.et_contact_phone, "field 'etContactPhone'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.et_contact_phone, "field 'etContactPhone' and method 'onContactPhoneChanged'");
+    target.etContactPhone = Utils.castView(view, R.id.et_contact_phone, "field 'etContactPhone'", EditText.class);
     contactPhoneWatcher = new TextWatcher() {
       @Override
       public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
@@ -109,19 +109,19 @@ public class ApplysignStep2Fragment_ViewBinding implements Unbinder {
     };
     ((TextView) view).addTextChangedListener(contactPhoneWatcher);
     // A click on either image opens the picker for that slot only.
-    view = d_2.a(source, R.id.iv_idcard0, "field 'ivIdcard0' and method 'onIdcard0Click'");
-    target.ivIdcard0 = d_2.a(view, R.id.iv_idcard0, "field 'ivIdcard0'", ImageView.class);
-    view.setOnClickListener(new b() {
+    view = Utils.findRequiredView(source, R.id.iv_idcard0, "field 'ivIdcard0' and method 'onIdcard0Click'");
+    target.ivIdcard0 = Utils.castView(view, R.id.iv_idcard0, "field 'ivIdcard0'", ImageView.class);
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onIdcard0Click();
       }
     });
-    view = d_2.a(source, R.id.iv_idcard1, "field 'ivIdcard1' and method 'onIdcard1Click'");
-    target.ivIdcard1 = d_2.a(view, R.id.iv_idcard1, "field 'ivIdcard1'", ImageView.class);
-    view.setOnClickListener(new b() {
+    view = Utils.findRequiredView(source, R.id.iv_idcard1, "field 'ivIdcard1' and method 'onIdcard1Click'");
+    target.ivIdcard1 = Utils.castView(view, R.id.iv_idcard1, "field 'ivIdcard1'", ImageView.class);
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onIdcard1Click();
       }
     });

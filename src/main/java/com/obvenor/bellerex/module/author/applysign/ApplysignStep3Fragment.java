@@ -18,7 +18,7 @@ import butterknife.OnTextChanged;
 import com.obvenor.bellerex.module.base.BaseFragment;
 
 import app.common.core.mvp.model.author.ApplysignRecord;
-import app.common.core.mvp.presenter.BasePresenter2;
+import com.obvenor.bellerex.module.base.DefaultPresenter;
 
 import bellerex.obvenor.com.R;
 
@@ -27,7 +27,7 @@ import bellerex.obvenor.com.R;
  * activity-scoped ApplysignBodyViewModel, so other step fragments of the same activity see the
  * same values.
  */
-public class ApplysignStep3Fragment extends BaseFragment<BasePresenter2> {
+public class ApplysignStep3Fragment extends BaseFragment<DefaultPresenter> {
 
     @BindView(R.id.tv_album_name)
     public TextView tvAlbumName;

@@ -177,4 +177,8 @@ public class ApplysignStep3Fragment_ViewBinding implements Unbinder {
   public TextWatcher albumFocusWatcher;
 
   public TextWatcher albumExtraWatcher;
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -11,12 +11,12 @@ import butterknife.OnClick;
 import com.obvenor.bellerex.module.author.create.CreateAuthorActivity;
 import com.obvenor.bellerex.module.base.CommonBaseActivity;
 
-import app.common.core.stats.event.EventTracker;
-import app.common.core.mvp.presenter.BasePresenter2;
+import com.obvenor.bellerex.jiguang.analytics.JAnalyticsInterface;
+import com.obvenor.bellerex.module.base.DefaultPresenter;
 
 import bellerex.obvenor.com.R;
 
-public class AuthorAuthActivity extends CommonBaseActivity<BasePresenter2> {
+public class AuthorAuthActivity extends CommonBaseActivity<DefaultPresenter> {
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -31,20 +31,20 @@ public class AuthorAuthActivity extends CommonBaseActivity<BasePresenter2> {
     @Override
     public void closeActivity() {
         super.closeActivity();
-        EventTracker.track(this, "author_guide_back");
+        JAnalyticsInterface.onEvent(this, "author_guide_back");
     }
 
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        EventTracker.track(this, "author_guide_back");
+        JAnalyticsInterface.onEvent(this, "author_guide_back");
     }
 
     @OnClick(R.id.btn_auth)
     public void auth() {
         // The event is tracked before leaving, and finish() drops this guide from the back stack.
         // Pressing back in CreateAuthorActivity does not return here.
-        EventTracker.track(this, "author_guide_auth");
+        JAnalyticsInterface.onEvent(this, "author_guide_auth");
         startActivity(new Intent(this, CreateAuthorActivity.class));
         finish();
     }

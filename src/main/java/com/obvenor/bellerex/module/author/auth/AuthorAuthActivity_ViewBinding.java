@@ -25,4 +25,8 @@ public class AuthorAuthActivity_ViewBinding implements Unbinder {
       }
     });
   }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -25,21 +25,18 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.obvenor.bellerex.data.model.Account;
 import com.obvenor.bellerex.data.model.AuthorInfo;
 import com.obvenor.bellerex.module.base.CommonBaseActivity;
 import com.obvenor.bellerex.module.web.WebActivity;
 
-import g.o.a.d.n.LifecycleBinder;
-import g.o.a.d.n.LifecycleProvider;
-import g.o.a.e.e.EventTracker;
-import g.o.a.g.e.b.AuthorCreatePresenter;
-import g.o.a.g.e.b.AuthorCreateView;
-import g.o.a.g.m.ImagePicker;
-import g.o.a.h.InputValidator;
-import g.o.a.h.ScreenUtils;
-import g.o.a.h.ToastUtils;
-import g.o.a.h.UriUtils;
+import com.obvenor.bellerex.common.ImagePicker;
+import com.obvenor.bellerex.common.loading.LoadingDialogTransformer;
+import com.obvenor.bellerex.common.loading.LoadingTransformer;
+import com.obvenor.bellerex.jiguang.analytics.JAnalyticsInterface;
+import com.obvenor.bellerex.utils.RegexUtils;
+import com.obvenor.bellerex.utils.AppUtils;
+import com.obvenor.bellerex.utils.ToastUtils;
+import com.obvenor.bellerex.utils.UriUtils;
 
 import java.io.File;
 
@@ -50,8 +47,8 @@ import bellerex.obvenor.com.R;
  * overwrites them when the presenter returns earlier data, and commit checks them before anything
  * is submitted.
  */
-public class CreateAuthorActivity extends CommonBaseActivity<AuthorCreatePresenter>
-        implements AuthorCreateView {
+public class CreateAuthorActivity extends CommonBaseActivity<CreateAuthorContract.Presenter>
+        implements CreateAuthorContract.View {
 
     @BindView(R.id.tv_authoring_personal) public TextView tvAuthoringPersonal;
     @BindView(R.id.tv_authoring_organization) public TextView tvAuthoringOrganization;
@@ -97,7 +94,7 @@ public class CreateAuthorActivity extends CommonBaseActivity<AuthorCreatePresent
         initViews();
         setupPrivacyLink();
 
-        presenter.loadAuthorInfo();
+        presenter.loadData();
     }
 
     /**
@@ -107,17 +104,16 @@ public class CreateAuthorActivity extends CommonBaseActivity<AuthorCreatePresent
     @Override
     public void onLoadError(Throwable error) {
         // If the user logged in, auto-fill phone number.
-        Account adapterUser = presenter.getAccount();
-        if (adapterUser != null) {
-            String uname = adapterUser.getUsername();
-            if (InputValidator.isValidPhone(uname)) {
+        String uname = presenter.getPhoneNumber();
+        if (uname != null) {
+            if (RegexUtils.isTelphoneNumber(uname)) {
                 etAuthorPhone.setText(uname);
             }
         }
     }
 
     @Override
-    public void showAuthorInfo(AuthorInfo authorInfo) {
+    public void onLoadSuccess(AuthorInfo authorInfo) {
         etAuthorName.setText(authorInfo.getName());
         etAuthorPhone.setText(authorInfo.getPhone());
         etIdNumber.setText(authorInfo.getIdcard());
@@ -159,18 +155,18 @@ public class CreateAuthorActivity extends CommonBaseActivity<AuthorCreatePresent
 
         // Kept so commit resubmits the stored image without the user picking it again.
         authImagePath = authorInfo.getAuthImg();
-        ivAuthImage.setImageURI(UriUtils.toUri(authImagePath));
+        ivAuthImage.setImageURI(UriUtils.parse(authImagePath));
     }
 
     @Override
-    public void onSubmitSuccess() {
+    public void commitSuccess() {
         ToastUtils.show(this, "提交成功，请等待管理员审核");
         setResult(Activity.RESULT_OK);
         finish();
     }
 
     @Override
-    public void onSubmitFailed(Throwable e) {
+    public void commitFailed(Throwable e) {
         ToastUtils.show(this, "提交失败");
         finish();
     }
@@ -178,13 +174,13 @@ public class CreateAuthorActivity extends CommonBaseActivity<AuthorCreatePresent
     @Override
     public void closeActivity() {
         super.closeActivity();
-        EventTracker.onEvent(this, "author_create_back");
+        JAnalyticsInterface.onEvent(this, "author_create_back");
     }
 
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        EventTracker.onEvent(this, "author_create_back");
+        JAnalyticsInterface.onEvent(this, "author_create_back");
     }
 
     /**
@@ -262,8 +258,8 @@ public class CreateAuthorActivity extends CommonBaseActivity<AuthorCreatePresent
     }
 
     @Override
-    public <T> LifecycleProvider<T> bindLifecycle() {
-        return LifecycleBinder.bindLifecycle(this);
+    public <T> LoadingTransformer<T> bindToLoadingDialog() {
+        return LoadingDialogTransformer.create(this);
     }
 
     @OnClick(R.id.tv_authoring_personal)
@@ -307,15 +303,20 @@ public class CreateAuthorActivity extends CommonBaseActivity<AuthorCreatePresent
     @SuppressWarnings("unused")
     @OnClick(R.id.iv_authenticate_image)
     public void pickAuthImage() {
-        ImagePicker.pick(this, null, new ImagePicker.ImagePickCallback() {
+        ImagePicker.pick(this, null, new ImagePicker.ImagePickerCallback() {
             @Override
-            public void onResult(String path) {
+            public void onResult(Uri uri) {
+                String path = uri != null ? uri.getPath() : null;
                 // An empty path, as on a cancelled pick, leaves the previous image and path
                 // unchanged.
                 if (!TextUtils.isEmpty(path)) {
                     authImagePath = path;
                     ivAuthImage.setImageURI(Uri.fromFile(new File(path)));
                 }
+            }
+
+            @Override
+            public void onCancel() {
             }
         });
     }
@@ -329,28 +330,28 @@ public class CreateAuthorActivity extends CommonBaseActivity<AuthorCreatePresent
         }
 
         // Recorded for every attempt past the privacy check, even when later validation fails.
-        EventTracker.onEvent(this, "author_create_commit");
+        JAnalyticsInterface.onEvent(this, "author_create_commit");
 
-        ScreenUtils.hideSoftInput(this);
+        AppUtils.hideSoftInput(this);
 
         // Checks run in form order and stop at the first failure, focusing that field so only one
         // message shows at a time.
         String name = etAuthorName.getText().toString().trim();
-        if (!InputValidator.isValidName(name)) {
+        if (!RegexUtils.isRealName(name)) {
             ToastUtils.show(this, "请输入正确的名字");
             etAuthorName.requestFocus();
             return;
         }
 
         String idNumber = etIdNumber.getText().toString().trim();
-        if (!InputValidator.isValidIdNumber(idNumber)) {
+        if (!RegexUtils.isIdCard(idNumber)) {
             ToastUtils.show(this, "请输入正确的身份证号");
             etIdNumber.requestFocus();
             return;
         }
 
         String authorPhone = etAuthorPhone.getText().toString().trim();
-        if (!InputValidator.isValidPhone(authorPhone)) {
+        if (!RegexUtils.isTelphoneNumber(authorPhone)) {
             ToastUtils.show(this, "请输入正确的手机号码");
             etAuthorPhone.requestFocus();
             return;
@@ -405,8 +406,8 @@ public class CreateAuthorActivity extends CommonBaseActivity<AuthorCreatePresent
             }
         }
 
-        presenter.submit(name, idNumber, authorPhone, workingOn, editor, authorType,
-                authoringField, authStatus, authContent, authImagePath);
+        presenter.commit(name, idNumber, authorPhone, workingOn, authorType,
+                authoringField, authStatus, authContent, authImagePath, editor);
     }
 
     /**

@@ -41,15 +41,6 @@ public final class CreateAuthorActivity_MembersInjector implements MembersInject
     // every activity instance its own object.
     BaseActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     BaseActivity_MembersInjector.injectPreferences(instance, preferencesProvider.get());
-    injectMPresenter(instance, mPresenterProvider.get());
-  }
-
-  /**
-   * Writes the field directly, so mPresenter must not be private. It can also be called on its own
-   * with any presenter.
-   */
-  public static void injectMPresenter(
-      CreateAuthorActivity instance, CreateAuthorContract.Presenter mPresenter) {
-    instance.mPresenter = mPresenter;
+    BaseActivity_MembersInjector.injectPresenter(instance, mPresenterProvider.get());
   }
 }

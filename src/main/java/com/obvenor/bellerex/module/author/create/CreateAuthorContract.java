@@ -31,6 +31,6 @@ public interface CreateAuthorContract {
         /**
          * type is passed on as the role argument of the submission.
          */
-        void commit(String name, String idCard, String phone, String email, int gender, String introduction, int type, String nickname, String avatar);
+        void commit(String name, String idCard, String phone, String email, int gender, String introduction, int type, String nickname, String avatar, String editor);
     }
 }

@@ -82,8 +82,8 @@ public class CreateAuthorPresenter implements CreateAuthorContract.Presenter {
 
     @Override
     public void commit(String name, String idCard, String phone, String email,
-                       int gender, String introduction, int role, String nickname, String avatar) {if (changeQuickRedirect != null && PatchProxy.isSupport(new Object[]{name,idCard,phone,email,new Integer(gender),introduction,new Integer(role),nickname,avatar},this,changeQuickRedirect,false,3157,new Class[]{String.class,String.class,String.class,String.class,int.class,String.class,int.class,String.class,String.class},void.class)){
-        PatchProxy.accessDispatch(new Object[]{name,idCard,phone,email,new Integer(gender),introduction,new Integer(role),nickname,avatar},this,changeQuickRedirect,false,3157,new Class[]{String.class,String.class,String.class,String.class,int.class,String.class,int.class,String.class,String.class},void.class);
+                       int gender, String introduction, int role, String nickname, String avatar, String editor) {if (changeQuickRedirect != null && PatchProxy.isSupport(new Object[]{name,idCard,phone,email,new Integer(gender),introduction,new Integer(role),nickname,avatar,editor},this,changeQuickRedirect,false,3157,new Class[]{String.class,String.class,String.class,String.class,int.class,String.class,int.class,String.class,String.class,String.class},void.class)){
+        PatchProxy.accessDispatch(new Object[]{name,idCard,phone,email,new Integer(gender),introduction,new Integer(role),nickname,avatar,editor},this,changeQuickRedirect,false,3157,new Class[]{String.class,String.class,String.class,String.class,int.class,String.class,int.class,String.class,String.class,String.class},void.class);
         return;
     }
         // null, network URLs and paths to missing files skip the upload and go to authAuthor
@@ -97,10 +97,10 @@ public class CreateAuthorPresenter implements CreateAuthorContract.Presenter {
             // authAuthor is then never called.
             mApiService.upload("talk", part)
                     .flatMap(uploadResult -> { if (changeQuickRedirect != null && PatchProxy.isSupport(new Object[]{name,idCard,phone,email,new Integer(gender),introduction,new Integer(role),nickname,uploadResult},this,changeQuickRedirect,false,3164,new Class[]{String.class,String.class,String.class,String.class,int.class,String.class,int.class,String.class,UploadResult.class},ObservableSource.class)){
-                        return (ObservableSource)PatchProxy.accessDispatch(new Object[]{name,idCard,phone,email,new Integer(gender),introduction,new Integer(role),nickname,uploadResult},this,changeQuickRedirect,false,3164,new Class[]{String.class,String.class,String.class,String.class,int.class,String.class,int.class,String.class,UploadResult.class},ObservableSource.class);
+                        return (ObservableSource<NoResult>)PatchProxy.accessDispatch(new Object[]{name,idCard,phone,email,new Integer(gender),introduction,new Integer(role),nickname,uploadResult},this,changeQuickRedirect,false,3164,new Class[]{String.class,String.class,String.class,String.class,int.class,String.class,int.class,String.class,UploadResult.class},ObservableSource.class);
                     }
                         // The submission carries the uploaded src, not the local path.
-                        return mApiService.authAuthor(name, idCard, phone, email, gender, introduction, role, nickname, uploadResult.getSrc());
+                        return mApiService.authAuthor(name, idCard, phone, email, gender, introduction, role, nickname, uploadResult.getSrc(), editor);
                     })
                     .compose(mView.bindToLifecycle())
                     .compose(mView.bindToLoadingDialog())
@@ -120,7 +120,7 @@ public class CreateAuthorPresenter implements CreateAuthorContract.Presenter {
         } else {
             // The avatar is sent exactly as given: null, a network URL, or a path that does not
             // exist.
-            mApiService.authAuthor(name, idCard, phone, email, gender, introduction, role, nickname, avatar)
+            mApiService.authAuthor(name, idCard, phone, email, gender, introduction, role, nickname, avatar, editor)
                     .compose(mView.bindToLifecycle())
                     .compose(mView.bindToLoadingDialog())
                     .subscribe(result -> { if (changeQuickRedirect != null && PatchProxy.isSupport(new Object[]{result},this,changeQuickRedirect,false,3161,new Class[]{NoResult.class},void.class)){

@@ -22,12 +22,10 @@ import com.obvenor.bellerex.module.base.CommonBaseActivity;
 import com.obvenor.bellerex.module.web.WebActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.shared.core.common.refresh.LifecycleProvider;
-import app.shared.core.common.refresh.RefreshHelper;
-import app.shared.core.module.author.detail.AuthorCenterPresenter;
-import app.shared.core.module.author.detail.AuthorCenterView;
-import app.shared.core.util.NumberFormatter;
-import g.v.a.a.c.c.g_2;
+import com.obvenor.bellerex.common.loading.LoadingTransformer;
+import com.obvenor.bellerex.common.loading.RefreshLayoutTransformer;
+import com.obvenor.bellerex.utils.FormatUtils;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
@@ -37,7 +35,7 @@ import bellerex.obvenor.com.R;
  * Author dashboard: totals and yesterday's figures for reviews and likes, two income tables, and
  * links to income details, withdrawal and an instructions page.
  */
-public class AuthorCenterActivity extends CommonBaseActivity<AuthorCenterPresenter> implements AuthorCenterView {
+public class AuthorCenterActivity extends CommonBaseActivity<AuthorCenterContract.Presenter> implements AuthorCenterContract.View {
 
     @BindView(R.id.refresh_layout)
     public SmartRefreshLayout refreshLayout;
@@ -76,38 +74,38 @@ public class AuthorCenterActivity extends CommonBaseActivity<AuthorCenterPresent
         tvTopMsg.setText(getString(R.string.author_center_website_msg, "www.site.example"));
         // The pull listener is attached before the first load, so a pull at any time reloads the
         // same data.
-        refreshLayout.f(true);
+        refreshLayout.setEnableRefresh(true);
         // The cast picks which listener type the lambda implements.
-        refreshLayout.a((g_2) layout -> presenter.loadData());
+        refreshLayout.setOnRefreshListener((OnRefreshListener) layout -> presenter.loadData());
         presenter.loadData();
     }
 
     @Override
-    public <T> LifecycleProvider<T> getRefreshHandler() {
-        return RefreshHelper.create(refreshLayout);
+    public <T> LoadingTransformer<T> bindToRefreshLayout() {
+        return RefreshLayoutTransformer.apply(refreshLayout);
     }
 
     /**
      * A null summary, null item or null form leaves the old text in place.
      */
     @Override
-    public void showStatistics(Statistics statistics) {
+    public void setData(Statistics statistics) {
         // 1、基本统计信息
         Statistics.Summary summary = statistics.getSummary();
         if (summary != null) {
             // 评论
             Statistics.SummaryItem reviewData = summary.getReviewData();
             if (reviewData != null) {
-                tvTotalReviews.setText(NumberFormatter.format(reviewData.getTotal()));
-                String dailyReviews = getString(R.string.yesterday_reviews) + " " + NumberFormatter.format(reviewData.getDaily());
+                tvTotalReviews.setText(FormatUtils.formatAmount(reviewData.getTotal()));
+                String dailyReviews = getString(R.string.yesterday_reviews) + " " + FormatUtils.formatAmount(reviewData.getDaily());
                 tvDailyReviews.setText(dailyReviews);
             }
 
             // 点赞
             Statistics.SummaryItem likeData = summary.getLikeData();
             if (likeData != null) {
-                tvTotalLikes.setText(NumberFormatter.format(likeData.getTotal()));
-                String dailyLikes = getString(R.string.yesterday_likes) + " " + NumberFormatter.format(likeData.getDaily());
+                tvTotalLikes.setText(FormatUtils.formatAmount(likeData.getTotal()));
+                String dailyLikes = getString(R.string.yesterday_likes) + " " + FormatUtils.formatAmount(likeData.getDaily());
                 tvDailyLikes.setText(dailyLikes);
             }
         }

@@ -14,7 +14,7 @@ import com.obvenor.bellerex.module.author.auth.AuthorAuthActivity;
 import com.obvenor.bellerex.module.author.create.CreateAuthorActivity;
 import com.obvenor.bellerex.module.author.detail.AuthorCenterActivity;
 
-import app.shared.core.util.StatusBarUtils;
+import com.obvenor.bellerex.utils.StatusBarUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -37,13 +37,13 @@ public class AuthorGuideActivity extends AppCompatActivity {
         // Zero-duration entry transition, so this routing step is not visible. It is paired with
         // the overridden finish().
         overridePendingTransition(0, 0);
-        StatusBarUtils.setup(this);
+        StatusBarUtils.setTranslucentStatus(this);
 
         // Success is mapped to HTTP_OK with an empty message. The disposable is kept so onDestroy
         // can stop a late result from reaching a destroyed activity.
-        disposable = ((AppContext) getApplication()).getApiService().checkAuthorStatus()
-                .a(AndroidSchedulers.mainThread())
-                .a(result -> handleAuthorStatus(HttpURLConnection.HTTP_OK, ""),
+        disposable = ((AppContext) getApplication()).getApiService().getAuthStatus()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> handleAuthorStatus(HttpURLConnection.HTTP_OK, ""),
                         throwable -> {
                             if (throwable instanceof ApiServiceException) {
                                 ApiServiceException e = (ApiServiceException) throwable;

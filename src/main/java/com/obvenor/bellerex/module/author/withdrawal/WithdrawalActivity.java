@@ -16,27 +16,31 @@ import com.obvenor.bellerex.module.author.withdrawal.record.WithdrawalRecordFrag
 import com.obvenor.bellerex.module.author.withdrawal.wallet.MyWithdrawalFragment;
 import com.obvenor.bellerex.module.base.CommonBaseActivity;
 
-import app.shared.core.module.author.withdrawal.WithdrawalPresenter;
-import app.shared.core.module.author.withdrawal.WithdrawalView;
+import dagger.Lazy;
 
-import h.a_2;
+import javax.inject.Inject;
 
 import bellerex.obvenor.com.R;
 
 /**
- * Shows two fixed tabs from onCreate; a third "complete info" tab is added only by refreshTabs.
+ * Shows two fixed tabs from onCreate; a third "complete info" tab is added only by bankCardExist.
  */
-public class WithdrawalActivity extends CommonBaseActivity<WithdrawalPresenter>
-        implements WithdrawalView {
+public class WithdrawalActivity extends CommonBaseActivity<WithdrawalContract.Presenter>
+        implements WithdrawalContract.View {
 
     @BindView(R.id.tab_layout)
     public TabLayout tabLayout;
     @BindView(R.id.view_pager)
     public ViewPager viewPager;
-    public a_2<BankCardFragment> cardFragmentProvider;
-    public a_2<BankCardEditFragment> cardEditFragmentProvider;
+    @Inject
+    public Lazy<BankCardFragment> cardFragmentProvider;
+    @Inject
+    public Lazy<BankCardEditFragment> cardEditFragmentProvider;
+    @Inject
     public FragmentPagerAdapter pagerAdapter;
+    @Inject
     public MyWithdrawalFragment walletFragment;
+    @Inject
     public WithdrawalRecordFragment recordFragment;
 
     @Override
@@ -58,7 +62,7 @@ public class WithdrawalActivity extends CommonBaseActivity<WithdrawalPresenter>
         pagerAdapter.addPage(getString(R.string.my_wallet), walletFragment);
         pagerAdapter.addPage(getString(R.string.withdrawal_record), recordFragment);
 
-        presenter.loadWithdrawal();
+        presenter.checkBankCard();
     }
 
     /**
@@ -66,7 +70,7 @@ public class WithdrawalActivity extends CommonBaseActivity<WithdrawalPresenter>
      * form is shown.
      */
     @Override
-    public void refreshTabs(boolean hasBankCard) {
+    public void bankCardExist(boolean hasBankCard) {
         walletFragment.setBankCardBound(hasBankCard);
 
         if (hasBankCard) {

@@ -1,6 +1,6 @@
 package com.obvenor.bellerex.module.author.withdrawal;
 
-import com.obvenor.bellerex.common.adapter.FragmentPagerAdapter;
+import com.obvenor.bellerex.extra.adapter.FragmentPagerAdapter;
 import com.obvenor.bellerex.data.local.Preferences;
 import com.obvenor.bellerex.module.author.withdrawal.card.BankCardFragment;
 import com.obvenor.bellerex.module.author.withdrawal.cardedit.BankCardEditFragment;
@@ -89,43 +89,43 @@ public final class WithdrawalActivity_MembersInjector implements MembersInjector
         // presenter goes through the base setter, typed here as WithdrawalContract.Presenter.
         BaseActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
         BaseActivity_MembersInjector.injectPreferences(instance, preferencesProvider.get());
-        BaseActivity_MembersInjector.injectMPresenter(instance, mPresenterProvider.get());
+        BaseActivity_MembersInjector.injectPresenter(instance, mPresenterProvider.get());
         // The adapter and the two fragments are built now. Their bindings are @ActivityScoped, so
         // every get() within one activity component returns the same instance.
-        injectMPagerAdapter(instance, mPagerAdapterProvider.get());
-        injectMMyWithdrawalFragment(instance, mMyWithdrawalFragmentProvider.get());
-        injectMWithdrawalRecordFragment(instance, mWithdrawalRecordFragmentProvider.get());
+        injectPagerAdapter(instance, mPagerAdapterProvider.get());
+        injectWalletFragment(instance, mMyWithdrawalFragmentProvider.get());
+        injectRecordFragment(instance, mWithdrawalRecordFragmentProvider.get());
         // The bank card fragments are wrapped in Lazy. Each is built on its first get(), and that
         // Lazy returns the same instance on every later call.
-        injectMBankCardFragment(instance, DoubleCheck.lazy(mBankCardFragmentProvider));
-        injectMBankCardEditFragment(instance, DoubleCheck.lazy(mBankCardEditFragmentProvider));
+        injectCardFragmentProvider(instance, DoubleCheck.lazy(mBankCardFragmentProvider));
+        injectCardEditFragmentProvider(instance, DoubleCheck.lazy(mBankCardEditFragmentProvider));
     }
 
     /**
      * These static setters write a single field with no null check. Other generated code can call
      * them without the whole injector.
      */
-    public static void injectMPagerAdapter(WithdrawalActivity instance, FragmentPagerAdapter mPagerAdapter) {
-        instance.mPagerAdapter = mPagerAdapter;
+    public static void injectPagerAdapter(WithdrawalActivity instance, FragmentPagerAdapter mPagerAdapter) {
+        instance.pagerAdapter = mPagerAdapter;
     }
 
-    public static void injectMMyWithdrawalFragment(WithdrawalActivity instance,
+    public static void injectWalletFragment(WithdrawalActivity instance,
                                                    MyWithdrawalFragment mMyWithdrawalFragment) {
-        instance.mMyWithdrawalFragment = mMyWithdrawalFragment;
+        instance.walletFragment = mMyWithdrawalFragment;
     }
 
-    public static void injectMWithdrawalRecordFragment(WithdrawalActivity instance,
+    public static void injectRecordFragment(WithdrawalActivity instance,
                                                        WithdrawalRecordFragment mWithdrawalRecordFragment) {
-        instance.mWithdrawalRecordFragment = mWithdrawalRecordFragment;
+        instance.recordFragment = mWithdrawalRecordFragment;
     }
 
-    public static void injectMBankCardFragment(WithdrawalActivity instance,
+    public static void injectCardFragmentProvider(WithdrawalActivity instance,
                                                Lazy<BankCardFragment> mBankCardFragment) {
-        instance.mBankCardFragment = mBankCardFragment;
+        instance.cardFragmentProvider = mBankCardFragment;
     }
 
-    public static void injectMBankCardEditFragment(WithdrawalActivity instance,
+    public static void injectCardEditFragmentProvider(WithdrawalActivity instance,
                                                    Lazy<BankCardEditFragment> mBankCardEditFragment) {
-        instance.mBankCardEditFragment = mBankCardEditFragment;
+        instance.cardEditFragmentProvider = mBankCardEditFragment;
     }
 }

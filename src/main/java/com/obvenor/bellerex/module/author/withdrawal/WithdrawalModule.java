@@ -1,6 +1,6 @@
 package com.obvenor.bellerex.module.author.withdrawal;
 
-import com.obvenor.bellerex.common.adapter.FragmentPagerAdapter;
+import com.obvenor.bellerex.extra.adapter.FragmentPagerAdapter;
 import com.obvenor.bellerex.di.annotation.ActivityScoped;
 import com.obvenor.bellerex.module.author.withdrawal.card.BankCardFragment;
 import com.obvenor.bellerex.module.author.withdrawal.cardedit.BankCardEditFragment;

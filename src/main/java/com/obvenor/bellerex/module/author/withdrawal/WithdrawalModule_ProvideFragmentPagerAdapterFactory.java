@@ -1,6 +1,6 @@
 package com.obvenor.bellerex.module.author.withdrawal;
 
-import com.obvenor.bellerex.common.adapter.FragmentPagerAdapter;
+import com.obvenor.bellerex.extra.adapter.FragmentPagerAdapter;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;

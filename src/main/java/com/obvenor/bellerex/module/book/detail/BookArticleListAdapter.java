@@ -14,8 +14,8 @@ import com.obvenor.bellerex.data.model.Article;
 import com.obvenor.bellerex.data.model.Book;
 import com.obvenor.bellerex.module.article.list.ArticleListAdapter;
 
-import common.app.base.data.local.UserManager;
-import common.app.base.util.DensityUtils;
+import com.obvenor.bellerex.data.local.Preferences;
+import com.obvenor.bellerex.utils.Utils;
 
 import java.util.List;
 
@@ -28,7 +28,7 @@ public class BookArticleListAdapter extends ArticleListAdapter {
 
     public String bookId;
 
-    public BookArticleListAdapter(UserManager userManager, String bookId) {
+    public BookArticleListAdapter(Preferences userManager, String bookId) {
         super(userManager);
         this.bookId = bookId;
     }
@@ -80,7 +80,8 @@ public class BookArticleListAdapter extends ArticleListAdapter {
             Context context = parent.getContext();
             View view = inflater.inflate(R.layout.book_star_layout, layout, false);
             ViewGroup.LayoutParams lp = view.getLayoutParams();
-            ((LinearLayout.LayoutParams) lp).topMargin = DensityUtils.dp2px(context, 2.5F);
+            ((LinearLayout.LayoutParams) lp).topMargin = Utils.dip2px(context, 2.5F);
+
             layout.addView(view);
         }
         return itemView;

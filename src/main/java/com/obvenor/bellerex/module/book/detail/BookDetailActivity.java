@@ -32,70 +32,74 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.annimon.stream.Stream;
 import com.cncoderx.recyclerviewhelper.adapter.ObjectAdapter;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
+import com.obvenor.bellerex.common.Apps;
+import com.obvenor.bellerex.common.listener.AppBarStateChangedListener;
+import com.obvenor.bellerex.common.listener.PropertyFractionAdapter;
+import com.obvenor.bellerex.common.listener.StatusBarThemeFractionAdapter;
+import com.obvenor.bellerex.common.listener.UIScrollFractionManager;
+import com.obvenor.bellerex.common.loading.LoadingTransformer;
+import com.obvenor.bellerex.common.loading.LoadingTransformer2;
+import com.obvenor.bellerex.common.loading.PageStateTransformer;
+import com.obvenor.bellerex.common.loading.RefreshLayoutTransformer;
+import com.obvenor.bellerex.data.local.StatusSession;
 import com.obvenor.bellerex.data.model.Article;
 import com.obvenor.bellerex.data.model.Book;
 import com.obvenor.bellerex.data.model.Comment;
 import com.obvenor.bellerex.data.model.Pagination;
 import com.obvenor.bellerex.data.model.URL;
+import com.obvenor.bellerex.jiguang.analytics.JAnalyticsInterface;
+import com.obvenor.bellerex.media.gallery.ImagePicker;
 import com.obvenor.bellerex.module.article.detail.ArticleDetailActivity;
 import com.obvenor.bellerex.module.article.list.ArticleListAdapter;
 import com.obvenor.bellerex.module.base.BaseActivity;
+import com.obvenor.bellerex.module.book.common.BookSourceLauncher;
 import com.obvenor.bellerex.module.book.detail.comment.BookCommentListFragment2;
-import com.obvenor.bellerex.module.book.source.BookSourceAdapter;
 import com.obvenor.bellerex.module.book.source.BookSourceSheetFragment;
 import com.obvenor.bellerex.module.circle.detail.CircleDetailActivity;
 import com.obvenor.bellerex.module.comment2.edit.BookCommentEditActivity;
 import com.obvenor.bellerex.module.comment2.list.BookCommentTabListFragment;
+import com.obvenor.bellerex.module.label.RichLabelAdapter;
 import com.obvenor.bellerex.module.publisher.data.BookInfo;
 import com.obvenor.bellerex.module.publisher.editor.ArticleEditActivity;
 import com.obvenor.bellerex.module.share.BookActionSheetFragment;
+import com.obvenor.bellerex.utils.AppUtils;
+import com.obvenor.bellerex.utils.ArrayUtils;
+import com.obvenor.bellerex.utils.FormatUtils;
+import com.obvenor.bellerex.utils.StatusBarUtils;
+import com.obvenor.bellerex.utils.Utils;
 import com.obvenor.bellerex.widget.TagLayout;
 import com.obvenor.bellerex.widget.bookfollow.BookFollowTextView;
 import com.obvenor.bellerex.widget.bookpush.BookPushTextView;
 import com.obvenor.bellerex.widget.learning.LearningView;
+import com.obvenor.bellerex.widget.learning.LearningViewHelper;
+import com.obvenor.bellerex.widget.likeanim.LikeAnimationHelper;
 import com.obvenor.bellerex.widget.pagestatelayout.PageStateLayout;
 import com.obvenor.bellerex.widget.statusbar.FitStatusBarLayout;
 import com.obvenor.bellerex.widget.xrecyclerview.XDividerItemDecoration;
 import com.obvenor.bellerex.widget.xrecyclerview.XRecyclerView;
 import com.scwang.smart.refresh.header.MaterialHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.simple.SimpleMultiListener;
 
-import common.app.base.data.local.AppPreferences;
-import common.app.base.helper.ActivityUtils;
-import common.app.base.helper.GuideOverlay;
-import common.app.base.module.book.detail.BookDetailPresenter;
-import common.app.base.module.book.detail.BookDetailView;
-import common.app.base.module.book.detail.BookSourceOpener;
-import common.app.base.module.image.ImagePicker;
-import common.app.base.module.label.LabelListAdapter;
-import common.app.base.stats.event.EventTracker;
-import common.app.base.ui.state.LoadStateTransformer;
-import common.app.base.ui.state.PageStateHelper;
-import common.app.base.ui.state.RefreshHelper;
-import common.app.base.ui.transition.AnimatorController;
-import common.app.base.ui.transition.AppBarOffsetCallback;
-import common.app.base.ui.transition.ColorTransition;
-import common.app.base.ui.transition.StatusBarTransition;
-import common.app.base.util.DensityUtils;
-import common.app.base.util.ListUtils;
-import common.app.base.util.NumberFormatter;
-import common.app.base.util.ScreenUtils;
-import common.app.base.util.StatusBarUtils;
-import common.app.base.widget.anim.RecommendFlyAnimator;
-import g.v.a.a.c.a.d_2;
-import g.v.a.a.c.c.e_2;
-import g.v.a.a.c.c.g_2;
+import dagger.Lazy;
 
 import java.text.DecimalFormat;
 import java.util.List;
 
+import javax.inject.Inject;
+import javax.inject.Named;
+
 import bellerex.obvenor.com.R;
 
-public class BookDetailActivity extends BaseActivity<BookDetailPresenter> implements BookDetailView {
+public class BookDetailActivity extends BaseActivity<BookDetailContract.Presenter> implements BookDetailContract.View {
 
     @BindView(R.id.fit_status_bar)
     public FitStatusBarLayout fitStatusBar;
@@ -181,20 +185,25 @@ public class BookDetailActivity extends BaseActivity<BookDetailPresenter> implem
     @BindView(R.id.tv_book_push)
     public TextView tvBookPush;
 
+    @Inject
     public ObjectAdapter<Article> articleAdapter;
 
-    public h.a_2<BookCommentListFragment2> commentListRef;
+    @Inject
+    public Lazy<BookCommentListFragment2> commentListRef;
 
-    public AppPreferences preferences;
+    @Inject
+    public StatusSession statusSession;
 
+    @Inject
+    @Named("bookId")
     public String bookId;
     public BookViewModel viewModel;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarUtils.setWhiteStatusBar(this);
-        StatusBarUtils.setLightStatusBar(this, false);
+        StatusBarUtils.setTranslucentStatus(this);
+        StatusBarUtils.setStatusBarDarkTheme(this, false);
         setContentView(R.layout.activity_book_detail);
 
         ButterKnife.bind(this);
@@ -211,7 +220,7 @@ public class BookDetailActivity extends BaseActivity<BookDetailPresenter> implem
 
         // rv book_gallery
         XDividerItemDecoration.Builder builder = new XDividerItemDecoration.Builder(this);
-        builder.setDividerColor(0, DensityUtils.dp2px(this, 8));
+        builder.setDividerColor(0, Utils.dip2px(this, 8));
         builder.setOrientation(RecyclerView.HORIZONTAL);
         rvBookGallery.addItemDecoration(builder.build());
 
@@ -228,26 +237,27 @@ public class BookDetailActivity extends BaseActivity<BookDetailPresenter> implem
             startActivity(intent);
         });
 
-        if (!ActivityUtils.isPublishDisabled((Context) this)) {
+        // Teen mode hides publishing.
+        if (!preferences.isTeenMode()) {
             btnPublish.show();
         }
 
-        refreshLayout.a((g_2) refreshLayout -> {
+        refreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
             presenter.load(true, false);
         });
 
-        refreshLayout.a((e_2) refreshLayout -> {
+        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> {
             presenter.load(false, true);
         });
 
-        refreshLayout.a(new MaterialHeader(this));
+        refreshLayout.setRefreshHeader(new MaterialHeader(this));
 
-        refreshLayout.a(new g.v.a.a.c.d.b() {
+        refreshLayout.setOnMultiListener(new SimpleMultiListener() {
             public int baseHeight = 0;
 
             @Override
-            public void a(d_2 refreshLayout, boolean isDragging, float percent, int moveYPixels, int maxDragHeightPixels, int noMoreHeightPixels) {
-                super.a(refreshLayout, isDragging, percent, moveYPixels, maxDragHeightPixels, noMoreHeightPixels);
+            public void onHeaderMoving(RefreshHeader refreshLayout, boolean isDragging, float percent, int moveYPixels, int maxDragHeightPixels, int noMoreHeightPixels) {
+                super.onHeaderMoving(refreshLayout, isDragging, percent, moveYPixels, maxDragHeightPixels, noMoreHeightPixels);
                 ViewGroup.LayoutParams lp = ivBookBg.getLayoutParams();
                 // The resting height is taken on the first callback that sees a nonzero height,
                 // and then kept. The cover therefore grows by the drag distance: a 600 px base
@@ -268,7 +278,7 @@ public class BookDetailActivity extends BaseActivity<BookDetailPresenter> implem
         presenter.load(false, false);
     }
 
-    public AnimatorController toolbarAnimator;
+    public UIScrollFractionManager toolbarAnimator;
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
@@ -282,19 +292,19 @@ public class BookDetailActivity extends BaseActivity<BookDetailPresenter> implem
 
     public void setupToolbarAnimator() {
         ArgbEvaluator evaluator = new ArgbEvaluator();
-        toolbarAnimator = new AnimatorController();
+        toolbarAnimator = new UIScrollFractionManager();
 
         Drawable statusBarBg = fitStatusBar.getStatusBarBackground();
         if (statusBarBg != null) {
             // mutate() keeps this color change from reaching other drawables loaded from the same
             // resource. The color runs from transparent white to opaque white.
-            toolbarAnimator.add(new ColorTransition(statusBarBg.mutate(),
+            toolbarAnimator.add(new PropertyFractionAdapter<>(statusBarBg.mutate(),
                     "color", evaluator, 0xFFFFFF, 0xFFFFFFFF));
         }
 
         Drawable actionBarBg = toolbar.getBackground();
         if (actionBarBg != null) {
-            toolbarAnimator.add(new ColorTransition(actionBarBg.mutate(),
+            toolbarAnimator.add(new PropertyFractionAdapter<>(actionBarBg.mutate(),
                     "color", evaluator, 0xFFFFFF, 0xFFFFFFFF));
         }
 
@@ -303,7 +313,7 @@ public class BookDetailActivity extends BaseActivity<BookDetailPresenter> implem
             Drawable icon = navigationIcon.mutate();
             icon.setTintMode(PorterDuff.Mode.SRC_ATOP);
             // The tint runs from fully transparent to opaque black.
-            toolbarAnimator.add(new ColorTransition(icon, "tint", evaluator,
+            toolbarAnimator.add(new PropertyFractionAdapter<>(icon, "tint", evaluator,
                     0x00, 0xFF000000));
         }
 
@@ -311,14 +321,14 @@ public class BookDetailActivity extends BaseActivity<BookDetailPresenter> implem
         if (item != null) {
             Drawable icon = item.getIcon().mutate();
             icon.setTintMode(PorterDuff.Mode.SRC_ATOP);
-            toolbarAnimator.add(new ColorTransition(icon, "tint", evaluator,
+            toolbarAnimator.add(new PropertyFractionAdapter<>(icon, "tint", evaluator,
                     0x00, 0xFF000000));
         }
 
-        toolbarAnimator.add(new StatusBarTransition(this, false));
+        toolbarAnimator.add(new StatusBarThemeFractionAdapter(this, false));
         // The sticky title and the book info block fade in opposite directions.
-        toolbarAnimator.add(new ColorTransition(rlTitle, "alpha", new FloatEvaluator(), 0, 1));
-        toolbarAnimator.add(new ColorTransition(flBookInfo, "alpha", new FloatEvaluator(), 1, 0));
+        toolbarAnimator.add(new PropertyFractionAdapter<>(rlTitle, "alpha", new FloatEvaluator(), 0, 1));
+        toolbarAnimator.add(new PropertyFractionAdapter<>(flBookInfo, "alpha", new FloatEvaluator(), 1, 0));
 
         // rlTitle is made GONE only at fraction 0, so it takes no touches while fully faded. Any
         // other fraction makes it visible again.
@@ -335,30 +345,29 @@ public class BookDetailActivity extends BaseActivity<BookDetailPresenter> implem
         });
     }
 
-    public class AppBarOffsetListener extends AppBarOffsetCallback {
+    public class AppBarOffsetListener extends AppBarStateChangedListener {
 
         @Override
         public void onExpanded() {
             if (toolbarAnimator != null) {
-                toolbarAnimator.setFraction(1.0F);
+                toolbarAnimator.onScroll(1.0F);
             }
         }
 
         @Override
         public void onCollapsed() {
             if (toolbarAnimator != null) {
-                toolbarAnimator.setFraction(0.0F);
+                toolbarAnimator.onScroll(0.0F);
             }
         }
 
-        @Override
         public void onIdle() {
             // do nothing
         }
 
         @Override
         public void onOffsetChanged(int dy, int range) {
-            int statusBarHeight = ScreenUtils.getStatusBarHeight(getApplicationContext());
+            int statusBarHeight = AppUtils.getStatusBarHeight(getApplicationContext());
             range = statusBarHeight != 0 ? statusBarHeight : range;
             // When the status bar height is known it replaces the scroll range, so the animation
             // finishes within that distance. With a 72 px bar, dy 36 gives 0.5 and any dy of 72 or
@@ -368,17 +377,17 @@ public class BookDetailActivity extends BaseActivity<BookDetailPresenter> implem
                 fraction = dy / ((float) range);
             }
             if (toolbarAnimator != null) {
-                toolbarAnimator.setFraction(fraction);
+                toolbarAnimator.onScroll(fraction);
             }
         }
     }
 
 
-    @OnClick
+    @OnClick(R.id.btn_publish)
     public void publish() {
-        EventTracker.onEvent(this, "book_publish");
+        JAnalyticsInterface.onEvent(this, "book_publish");
         // Returns early when login is required. The event above is still recorded in that case.
-        if (ActivityUtils.requireLogin(this)) return;
+        if (Apps.isGuestModeWithModal(this)) return;
 
         // 主题作者发文章
         Book book = viewModel.getBook().getValue();
@@ -402,7 +411,7 @@ public class BookDetailActivity extends BaseActivity<BookDetailPresenter> implem
             return true;
         }
         if (item.getItemId() == R.id.action_share) {
-            EventTracker.onEvent(this, "book_detail_more");
+            JAnalyticsInterface.onEvent(this, "book_detail_more");
             Book book = viewModel.getBook().getValue();
             if (book != null) {
                 new BookActionSheetFragment(book).show(getSupportFragmentManager(), "book_share");
@@ -413,13 +422,13 @@ public class BookDetailActivity extends BaseActivity<BookDetailPresenter> implem
     }
 
     @Override
-    public <T> LoadStateTransformer<T> getRefreshLayout() {
-        return RefreshHelper.transformer(refreshLayout);
+    public <T> LoadingTransformer<T> bindToRefreshLayout() {
+        return RefreshLayoutTransformer.apply(refreshLayout);
     }
 
     @Override
-    public <T> LoadStateTransformer<T> getPageStateLayout() {
-        return PageStateHelper.transformer(pageStateLayout, true);
+    public <T> LoadingTransformer2<T> bindToPageStateLayout() {
+        return PageStateTransformer.apply(pageStateLayout);
     }
 
     @Override
@@ -442,7 +451,7 @@ public class BookDetailActivity extends BaseActivity<BookDetailPresenter> implem
         // With no comments, the count line is hidden entirely rather than showing zero.
         if (book.getCommentCount() > 0) {
             tvBookComments.setVisibility(View.VISIBLE);
-            String comment = NumberFormatter.format(book.getCommentCount());
+            String comment = FormatUtils.formatAmount(book.getCommentCount());
             tvBookComments.setText(String.format("%s人已评 · ", comment));
         } else {
             tvBookComments.setVisibility(View.GONE);
@@ -462,7 +471,7 @@ public class BookDetailActivity extends BaseActivity<BookDetailPresenter> implem
 
 
         List<Book.Source> sources = book.getSources();
-        if (!ListUtils.isEmpty(sources)) {
+        if (!ArrayUtils.isEmpty(sources)) {
             BookSourceAdapter sourceAdapter = new BookSourceAdapter();
             sourceAdapter.a(sources);
             rvBookSources.setAdapter(sourceAdapter);
@@ -470,9 +479,9 @@ public class BookDetailActivity extends BaseActivity<BookDetailPresenter> implem
                 final Book.Source source = sourceAdapter.d(position);
                 // The event is recorded before the login check, so it fires even when the user is
                 // sent to log in.
-                EventTracker.onEvent(this, "book_review", source.getName());
-                if (ActivityUtils.requireLogin(BookDetailActivity.this)) return;
-                BookSourceOpener.open(BookDetailActivity.this, source);
+                JAnalyticsInterface.onEvent(this, "book_review", source.getName());
+                if (Apps.isGuestModeWithModal(BookDetailActivity.this)) return;
+                BookSourceLauncher.launch(BookDetailActivity.this, source);
             });
 
             // bindBook can run more than once, since it takes a fromRefresh flag. Without this
@@ -480,7 +489,7 @@ public class BookDetailActivity extends BaseActivity<BookDetailPresenter> implem
             if (rvBookSources.getItemDecorationCount() == 0) {
                 XDividerItemDecoration.Builder builder = new XDividerItemDecoration.Builder(this);
                 builder.setOrientation(RecyclerView.HORIZONTAL);
-                builder.setDividerColor(0, DensityUtils.dp2px(this, 10));
+                builder.setDividerColor(0, Utils.dip2px(this, 10));
                 rvBookSources.addItemDecoration(builder.build());
             }
             rvBookSources.setNestedScrollingEnabled(false);
@@ -502,15 +511,15 @@ public class BookDetailActivity extends BaseActivity<BookDetailPresenter> implem
 
 
         // 图集不为空
-        if (!ListUtils.isEmpty(book.getImagesURL())) {
+        if (!ArrayUtils.isEmpty(book.getImagesURL())) {
             llBookGallery.setVisibility(View.VISIBLE);
             BookGalleryAdapter galleryAdapter = new BookGalleryAdapter(book.getImagesURL());
             rvBookGallery.setAdapter(galleryAdapter);
             rvBookGallery.setOnItemClickListener((view, itemView, position, id) -> {
                 List<URL.Image> imagesURL = book.getImagesURL();
-                List<String> images = g.e.a.b.a(imagesURL)
-                        .a((g.e.a.c.a_2<URL.Image, String>) URL::getUrl)
-                        .a();
+                List<String> images = Stream.of(imagesURL)
+                        .map(URL::getUrl)
+                        .toList();
                 ImageView coverView = itemView.findViewById(R.id.image);
                 // The tapped position indexes the rebuilt URL list in the same order, so
                 // images.get(position) is the tapped image.
@@ -522,10 +531,10 @@ public class BookDetailActivity extends BaseActivity<BookDetailPresenter> implem
         }
 
         // 标签
-        List<String> labels = book.getLabels();
-        if (!ListUtils.isEmpty(labels)) {
+        String[] labels = book.getLabels();
+        if (!ArrayUtils.isEmpty(labels)) {
             rvBookLabels.setVisibility(View.VISIBLE);
-            rvBookLabels.setAdapter(new LabelListAdapter(this, labels));
+            rvBookLabels.setAdapter(new RichLabelAdapter(this, labels));
             rvBookLabels.setOnLabelClickListener((parent, text, position) -> {
                 Intent intent = new Intent(this, CircleDetailActivity.class);
                 intent.putExtra("label", (String) text);
@@ -539,7 +548,7 @@ public class BookDetailActivity extends BaseActivity<BookDetailPresenter> implem
 
         tvActionPush.setBookId(book.getId());
         tvActionPush.setOnClickListener(v -> {
-            EventTracker.onEvent(this, "book_detail_push");
+            JAnalyticsInterface.onEvent(this, "book_detail_push");
             // 推荐
             if (!v.isSelected()) {
                 // The fly animation plays only when the view is not yet selected.
@@ -553,7 +562,7 @@ public class BookDetailActivity extends BaseActivity<BookDetailPresenter> implem
                     // them vertically. A 48 px tall view with a 24 px icon adds 12 px. Index 0 of
                     // getCompoundDrawables is the left drawable.
                     rect.offset(location[0], location[1] + (v.getHeight() - rect.height()) / 2);
-                    RecommendFlyAnimator.start(this, rect,
+                    LikeAnimationHelper.start(this, rect,
                             ContextCompat.getDrawable(this, R.drawable.ic_recommend_l_selected), 0xFFFF5559);
                 }
             }
@@ -575,7 +584,7 @@ public class BookDetailActivity extends BaseActivity<BookDetailPresenter> implem
 
         bindArticles(push, fromRefresh);
 
-        if (preferences.shouldShowBookSourceTips(true)) {
+        if (statusSession.showBookSourceTips(true)) {
             showBookSourceTips();
         }
     }
@@ -594,21 +603,21 @@ public class BookDetailActivity extends BaseActivity<BookDetailPresenter> implem
 
             Drawable tipsDrawable = ContextCompat.getDrawable(this, R.drawable.book_sources_tips);
             // 计算x  屏幕的一半 - 图片宽度的一半
-            int px = (ScreenUtils.getScreenWidth(this) - tipsDrawable.getIntrinsicWidth()) / 2;
+            int px = (AppUtils.getScreenWidth(this) - tipsDrawable.getIntrinsicWidth()) / 2;
             // 计算y  rect.top - 图片高度 - 10dp
-            int py = rect.top - tipsDrawable.getIntrinsicHeight() - DensityUtils.dp2px(this, 10);
+            int py = rect.top - tipsDrawable.getIntrinsicHeight() - Utils.dip2px(this, 10);
             // Worked example: on a 1080 px screen, a 600 px wide tip starts at x 240. The y offset
             // puts the tip's bottom 10 dp above the section's visible top.
-            final GuideOverlay overlay = GuideOverlay.of(this);
+            final LearningViewHelper overlay = new LearningViewHelper();
             LearningView.Builder builder = new LearningView.Builder(this);
             builder.setTarget(llBookSource);
             builder.setDrawable(tipsDrawable);
             builder.setOffset(px, py);
-            builder.setInset(DensityUtils.dp2px(this, 8), -DensityUtils.dp2px(this, 10));
-            builder.setCornerRadius(DensityUtils.dp2px(this, 15));
+            builder.setInset(Utils.dip2px(this, 8), -Utils.dip2px(this, 10));
+            builder.setCornerRadius(Utils.dip2px(this, 15));
             final View learningView = builder.build();
-            learningView.setOnClickListener(v -> overlay.dismiss(learningView));
-            overlay.show(learningView);
+            learningView.setOnClickListener(v -> overlay.removeView(this, learningView));
+            overlay.addView(this, learningView);
         }, 1000);
     }
 
@@ -622,13 +631,13 @@ public class BookDetailActivity extends BaseActivity<BookDetailPresenter> implem
             if (!articleAdapter.c()) {
                 articleAdapter.b();
             }
-            refreshLayout.g();
+            refreshLayout.finishRefresh();
         } else if (push.isEmpty()) { // no more
-            refreshLayout.d();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
         articleAdapter.a(push);
         // The count shows the server total, not how many items have been loaded so far.
-        tvBookPush.setText(String.format("(共%s条)", NumberFormatter.format(totalSize)));
+        tvBookPush.setText(String.format("(共%s条)", FormatUtils.formatAmount(totalSize)));
         // Checked after the new page is appended, so visibility follows the list as it stands
         // after this page.
         if (articleAdapter.c()) {
@@ -651,18 +660,18 @@ public class BookDetailActivity extends BaseActivity<BookDetailPresenter> implem
         }
     }
 
-    @OnClick
+    @OnClick(R.id.tv_book_source_more)
     public void moreBookSource() {
         Book book = viewModel.getBook().getValue();
-        if (book != null && !ListUtils.isEmpty(book.getSources())) {
+        if (book != null && !ArrayUtils.isEmpty(book.getSources())) {
             new BookSourceSheetFragment(book.getSources()).show(getSupportFragmentManager(), "book_source");
         }
     }
 
-    @OnClick
+    @OnClick(R.id.tv_title_book_source)
     public void toBookSource() {
         Book book = viewModel.getBook().getValue();
-        if (book != null && !ListUtils.isEmpty(book.getSources())) {
+        if (book != null && !ArrayUtils.isEmpty(book.getSources())) {
             // Two or more sources open the chooser sheet. A single source skips the sheet and
             // opens directly.
             if (book.getSources().size() > 1) {
@@ -671,16 +680,17 @@ public class BookDetailActivity extends BaseActivity<BookDetailPresenter> implem
                 final Book.Source source = book.getSources().get(0);
                 // As above, the event is recorded before the login check and fires even when login
                 // is required.
-                EventTracker.onEvent(this, "book_review", source.getName());
-                if (ActivityUtils.requireLogin(BookDetailActivity.this)) return;
-                BookSourceOpener.open(this, source);
+                JAnalyticsInterface.onEvent(this, "book_review", source.getName());
+                if (Apps.isGuestModeWithModal(BookDetailActivity.this)) return;
+                BookSourceLauncher.launch(this, source);
             }
         }
     }
 
-    @OnClick
+    @OnClick(R.id.tv_to_comment)
     public void comment() {
-        if (ActivityUtils.requireLogin(this)) return;
+        if (Apps.isGuestModeWithModal(this)) return;
+
 
         Book book = viewModel.getBook().getValue();
         if (book != null) {

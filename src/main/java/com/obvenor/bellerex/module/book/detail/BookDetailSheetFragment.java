@@ -24,25 +24,22 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.obvenor.bellerex.common.Apps;
+import com.obvenor.bellerex.common.loading.LoadingDialogTransformer;
+import com.obvenor.bellerex.common.loading.LoadingTransformer;
 import com.obvenor.bellerex.data.model.Book;
 import com.obvenor.bellerex.data.model.URL;
+import com.obvenor.bellerex.jiguang.analytics.JAnalyticsInterface;
 import com.obvenor.bellerex.module.base.BottomSheetBaseFragment;
-import com.obvenor.bellerex.module.book.source.BookSourceAdapter;
+import com.obvenor.bellerex.module.book.common.BookSourceLauncher;
 import com.obvenor.bellerex.module.publisher.data.BookInfo;
 import com.obvenor.bellerex.module.publisher.editor.ArticleEditActivity;
+import com.obvenor.bellerex.utils.ArrayUtils;
+import com.obvenor.bellerex.utils.Utils;
 import com.obvenor.bellerex.widget.pagestatelayout.PageStateLayout;
 import com.obvenor.bellerex.widget.xrecyclerview.XDividerItemDecoration;
 import com.obvenor.bellerex.widget.xrecyclerview.XRecyclerView;
 
-import app.lib.core.util.ActivityUtils;
-import app.lib.core.arch.lifecycle.LifecycleBinder;
-import app.lib.core.arch.lifecycle.LifecycleProvider;
-import app.lib.core.stats.event.EventTracker;
-import app.lib.core.module.book.detail.BookDetailSheetPresenter;
-import app.lib.core.module.book.detail.BookDetailSheetView;
-import app.lib.core.module.book.detail.BookSourceNavigator;
-import app.lib.core.helper.DensityUtils;
-import app.lib.core.helper.ListUtils;
 
 import java.text.DecimalFormat;
 import java.util.List;
@@ -55,14 +52,14 @@ import bellerex.obvenor.com.R;
  * second rating held by rbBookRatingHandler.
  */
 public class BookDetailSheetFragment
-    extends BottomSheetBaseFragment<BookDetailSheetPresenter>
-    implements BookDetailSheetView {
+    extends BottomSheetBaseFragment<BookDetailSheetContract.Presenter>
+    implements BookDetailSheetContract.View {
 
   /**
-   * Only entry point that sets mode, userId and initialRating. initialRating is clamped to 1..5.
+   * Only entry point that sets mode, bookId and initialRating. initialRating is clamped to 1..5.
    */
-  public static BookDetailSheetFragment newInstance(int mode, String userId, float initialRating) {
-    return new BookDetailSheetFragment(mode, userId, initialRating);
+  public static BookDetailSheetFragment newInstance(int mode, String bookId, float initialRating) {
+    return new BookDetailSheetFragment(mode, bookId, initialRating);
   }
 
   @BindView(R.id.iv_book_icon)
@@ -100,20 +97,20 @@ public class BookDetailSheetFragment
   public Button          btnEnsure;
 
   public int      mode;
-  public String   userId;
+  public String   bookId;
   public Book     book;
   public float initialRating;
 
   /**
-   * A fragment built here keeps mode 0, userId null and initialRating 0. The arguments live in
+   * A fragment built here keeps mode 0, bookId null and initialRating 0. The arguments live in
    * plain fields, not in a Bundle.
    */
   public BookDetailSheetFragment() {
   }
 
-  public BookDetailSheetFragment(int mode, String userId, float initialRating) {
+  public BookDetailSheetFragment(int mode, String bookId, float initialRating) {
     this.mode = mode;
-    this.userId = userId;
+    this.bookId = bookId;
     // The clamp keeps mRatingEval[(int) initialRating - 1] in bindBook within 0..4. For example, 0
     // becomes 1 and gives index 0, and 7 becomes 5 and gives index 4.
     this.initialRating = MathUtils.clamp(initialRating, 1, 5);
@@ -177,13 +174,13 @@ public class BookDetailSheetFragment
       rbBookRatingHandler.setIsIndicator(true);
       tvBookRatingTitle.setText("我的推荐指数");
     }
-    PageStatsHelper.record(userId);
+    presenter.loadBook(bookId);
 
   }
 
   @Override
-  public <T> LifecycleProvider<T> provideLifecycle() {
-    return LifecycleBinder.bind(getContext());
+  public <T> LoadingTransformer<T> bindToLoadingDialog() {
+    return LoadingDialogTransformer.create(getContext());
   }
 
   @Override
@@ -207,7 +204,7 @@ public class BookDetailSheetFragment
     }
 
     List<Book.Source> sources = this.book.getSources();
-    if (!ListUtils.isEmpty(sources)) {
+    if (!ArrayUtils.isEmpty(sources)) {
       BookSourceAdapter adapter = new BookSourceAdapter();
       adapter.a(sources);
       Context context = requireContext();
@@ -215,9 +212,9 @@ public class BookDetailSheetFragment
       rvBookSources.setOnItemClickListener((parent, view, position, id) -> {
         Book.Source source = adapter.d(position);
         // The event is tracked even when the open below is skipped.
-        EventTracker.trackEvent(context, "book_review", source.getName());
-        if (!ActivityUtils.isBlocked(requireActivity())) {
-          BookSourceNavigator.open(context, source);
+        JAnalyticsInterface.onEvent(context, "book_review", source.getName());
+        if (!Apps.isGuestModeWithModal(requireActivity())) {
+          BookSourceLauncher.launch(context, source);
         }
       });
       // bindBook may run more than once on the same list. This guard keeps a single 10dp divider
@@ -225,7 +222,8 @@ public class BookDetailSheetFragment
       if (rvBookSources.getItemDecorationCount() == 0) {
         XDividerItemDecoration.Builder builder = new XDividerItemDecoration.Builder(context);
         builder.setOrientation(0);
-        builder.setDivider(0, DensityUtils.dp2px(context, 10));
+        builder.setDividerColor(0, Utils.dip2px(context, 10));
+
         rvBookSources.addItemDecoration(builder.build());
       }
       // The layout must make a PageStateLayout the direct parent of rvBookSources, or this cast

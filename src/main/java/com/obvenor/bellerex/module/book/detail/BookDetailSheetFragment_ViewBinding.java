@@ -96,4 +96,8 @@ public class BookDetailSheetFragment_ViewBinding implements Unbinder {
     Context context = source.getContext();
     target.mRatingEval = context.getResources().getStringArray(R.array.book_rating_eval);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -6,7 +6,7 @@ import com.cncoderx.recyclerviewhelper.adapter.BaseAdapter;
 import com.cncoderx.recyclerviewhelper.adapter.ObjectAdapter;
 import com.obvenor.bellerex.data.model.Book;
 
-import app.common.base.util.UriUtils;
+import com.obvenor.bellerex.utils.UriUtils;
 
 import bellerex.obvenor.com.R;
 
@@ -22,6 +22,6 @@ public class BookSourceAdapter extends ObjectAdapter<Book.Source> {
     @Override
     public void a(BaseAdapter.BaseViewHolder holder, Book.Source item, int position) {
         ((ImageView) holder.a(android.R.id.icon))
-                .setImageURI(UriUtils.toUri(item.getAppIcon()));
+                .setImageURI(UriUtils.parse(item.getAppIcon()));
     }
 }

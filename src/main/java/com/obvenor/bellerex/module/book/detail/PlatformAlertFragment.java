@@ -17,17 +17,16 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.obvenor.bellerex.data.local.StatusSession;
 import com.obvenor.bellerex.module.base.BaseDialogFragment;
-
-import app.lib.core.data.prefs.AppFlags;
-import app.lib.core.module.base.BaseDialogPresenter;
+import com.obvenor.bellerex.module.base.DefaultPresenter;
 
 import bellerex.obvenor.com.R;
 
 /**
  * 外链提示弹窗
  */
-public class PlatformAlertFragment extends BaseDialogFragment<BaseDialogPresenter> {
+public class PlatformAlertFragment extends BaseDialogFragment<DefaultPresenter> {
 
   @BindView(R.id.tv_alert_title)
   public TextView    tvTitle;
@@ -42,7 +41,8 @@ public class PlatformAlertFragment extends BaseDialogFragment<BaseDialogPresente
    * Must be set before the continue button is tapped, because alertContinue dereferences it
    * unconditionally.
    */
-  public AppFlags alertTipsStore;
+  public StatusSession alertTipsStore;
+
 
   public ContinueListener continueListener;
 

@@ -50,4 +50,8 @@ public class PlatformAlertFragment_ViewBinding implements Unbinder {
       }
     });
   }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -14,7 +14,7 @@ import com.obvenor.bellerex.module.book.detail.BookDetailActivity;
 import com.obvenor.bellerex.widget.xrecyclerview.XDividerItemDecoration;
 import com.obvenor.bellerex.widget.xrecyclerview.XRecyclerView;
 
-import app.shared.core.util.DensityUtils;
+import com.obvenor.bellerex.utils.Utils;
 
 import bellerex.obvenor.com.R;
 
@@ -47,7 +47,7 @@ public class BookArrayListAdapter extends ObjectAdapter<BookList> {
         if (recyclerView.getItemDecorationCount() == 0) {
             XDividerItemDecoration.Builder builder = new XDividerItemDecoration.Builder(context);
             builder.setOrientation(0);
-            builder.setSize(0, DensityUtils.dp2px(context, 10));
+            builder.setDividerColor(0, Utils.dip2px(context, 10));
             recyclerView.addItemDecoration(builder.build());
         }
         // 数据

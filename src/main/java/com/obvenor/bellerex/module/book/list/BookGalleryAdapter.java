@@ -14,7 +14,7 @@ import com.obvenor.bellerex.data.model.MixArticle;
 import com.obvenor.bellerex.module.article.list.mix.MixArticleGalleryAdapter;
 import com.obvenor.bellerex.widget.xrecyclerview.XDividerItemDecoration;
 
-import app.shared.core.util.DensityUtils;
+import com.obvenor.bellerex.utils.Utils;
 
 import bellerex.obvenor.com.R;
 
@@ -34,7 +34,7 @@ public class BookGalleryAdapter extends MixArticleGalleryAdapter<Book> {
         builder.setOrientation(RecyclerView.HORIZONTAL);
         // A transparent 10dp gap between cards, converted to pixels for the current screen
         // density.
-        builder.setDividerColor(Color.TRANSPARENT, DensityUtils.dpToPx(context, 10.0F));
+        builder.setDividerColor(Color.TRANSPARENT, Utils.dip2px(context, 10.0F));
         return builder.build();
     }
 

@@ -11,9 +11,10 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.cncoderx.recyclerviewhelper.adapter.ObjectAdapter;
+import com.obvenor.bellerex.common.loading.LoadingTransformer;
+import com.obvenor.bellerex.common.loading.RefreshLayoutTransformer;
 import com.obvenor.bellerex.data.model.Book;
 import com.obvenor.bellerex.module.base.BaseFragment;
-import com.obvenor.bellerex.module.base.FetchMode;
 import com.obvenor.bellerex.module.book.detail.BookDetailActivity;
 import com.obvenor.bellerex.widget.pagestatelayout.PageStateLayout;
 import com.obvenor.bellerex.widget.xrecyclerview.XRecyclerView;
@@ -21,22 +22,16 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import app.shared.core.rx.transformer.CombinedStateTransformer;
-import app.shared.core.rx.transformer.PageStateHelper;
-import app.shared.core.rx.transformer.RefreshHelper;
-import app.shared.core.module.book.list.BookListPresenter;
-import app.shared.core.module.book.list.BookListView;
-
-import i.a.o_2;
-
 import java.util.List;
+
+import javax.inject.Inject;
 
 import bellerex.obvenor.com.R;
 
 /**
  * 小说列表Fragment
  */
-public class BookListFragment<T extends BookListPresenter> extends BaseFragment<T> implements BookListView {
+public class BookListFragment<T extends BookListContract.Presenter> extends BaseFragment<T> implements BookListContract.View {
 
     /**
      * Bound in onViewCreated by ButterKnife; null before that.
@@ -49,9 +44,10 @@ public class BookListFragment<T extends BookListPresenter> extends BaseFragment<
     public XRecyclerView recyclerView;
 
     /**
-     * Must be assigned before onViewCreated, which hands whatever value it holds to the recycler
-     * view.
+     * Injected; must be assigned before onViewCreated, which hands whatever value it holds to the
+     * recycler view.
      */
+    @Inject
     public ObjectAdapter<Book> adapter;
 
     public BookListFragment() {
@@ -65,14 +61,18 @@ public class BookListFragment<T extends BookListPresenter> extends BaseFragment<
         recyclerView.setAdapter(adapter);
         recyclerView.setOnItemClickListener(this::onBookClick);
 
-        // Each UI trigger maps to one FetchMode, and createFetchSource picks the matching progress
-        // display for it.
-        refreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> presenter.fetch(FetchMode.refresh));
-        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> presenter.fetch(FetchMode.loadMore));
-        pageStateLayout.setErrorButtonClickListener(v -> presenter.fetch(FetchMode.loading));
+        // Pull-to-refresh and the error button reload from the first page; load-more asks for the
+        // next one.
+        refreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> presenter.loadData(true));
+        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> presenter.loadData(false));
+        pageStateLayout.setErrorButtonClickListener(v -> {
+            pageStateLayout.showLoading();
+            presenter.loadData(true);
+        });
         // Subclasses return false to defer the first load.
         if (shouldLoadOnStart()) {
-            presenter.fetch(FetchMode.loading);
+            pageStateLayout.showLoading();
+            presenter.loadData(true);
         }
     }
 
@@ -88,42 +88,42 @@ public class BookListFragment<T extends BookListPresenter> extends BaseFragment<
     }
 
     @Override
-    public void onDataLoaded(Object data, FetchMode fetchMode) {
-        // Unchecked cast: the presenter must deliver a List<Book>. An empty list adds nothing.
-        List<Book> result = (List<Book>) data;
-        // Load-more results are added after the existing items. Other modes first run b() when c()
+    public void setData(List<Book> result, boolean refresh) {
+        // An empty list adds nothing.
+        // Load-more results are added after the existing items. A refresh first runs b() when c()
         // is false.
-        if (fetchMode != FetchMode.loadMore && !adapter.c()) {
+        if (refresh && !adapter.c()) {
             adapter.b();
         }
         if (!result.isEmpty()) {
             adapter.a(result);
         }
+        // A first load or refresh ends in the empty or the content page; loadMore leaves the page.
+        if (refresh) {
+            if (adapter.c()) {
+                pageStateLayout.showEmpty();
+            } else {
+                pageStateLayout.showContent();
+            }
+        }
     }
 
     @Override
-    public void onLoadError(Throwable t, FetchMode fetchMode) {
+    public void setDataError(Throwable t, boolean refresh) {
         // On error, the same rule applies as on success, but no items are added.
-        if (fetchMode != FetchMode.loadMore && !adapter.c()) {
+        if (refresh && !adapter.c()) {
             adapter.b();
         }
+        if (refresh) {
+            pageStateLayout.showError();
+        }
     }
 
+    /**
+     * The pull indicator (refresh or load-more) ends with the request.
+     */
     @Override
-    public <T> o_2<T, T> createFetchSource(FetchMode fetchMode) {
-        // loading drives the full-page state (true). refresh combines the pull indicator with the
-        // page state (false). loadMore uses only the pull indicator. Any other mode gets null.
-        switch (fetchMode) {
-            case loading:
-                return PageStateHelper.pageStateTransformer(pageStateLayout, true);
-            case refresh:
-                return new CombinedStateTransformer<>(
-                        RefreshHelper.refreshTransformer(refreshLayout),
-                        PageStateHelper.pageStateTransformer(pageStateLayout, false));
-            case loadMore:
-                return RefreshHelper.refreshTransformer(refreshLayout);
-            default:
-                return null;
-        }
+    public <T> LoadingTransformer<T> bindToRefreshLayout() {
+        return RefreshLayoutTransformer.apply(refreshLayout);
     }
 }

@@ -23,8 +23,8 @@ import com.obvenor.bellerex.module.book.detail.BookDetailSheetFragment;
 import com.obvenor.bellerex.widget.xrecyclerview.XDividerItemDecoration;
 import com.obvenor.bellerex.widget.xrecyclerview.XRecyclerView;
 
-import app.shared.core.data.local.UserManager;
-import app.shared.core.module.base.BasePresenter2;
+import com.obvenor.bellerex.data.local.Preferences;
+import com.obvenor.bellerex.module.base.DefaultPresenter;
 
 import javax.inject.Inject;
 
@@ -34,17 +34,17 @@ import bellerex.obvenor.com.R;
  * Bottom sheet listing the books of the article held in ArticleViewModel. Tapping one opens
  * BookDetailSheetFragment and closes this sheet.
  */
-public class BookListSheetFragment extends BottomSheetBaseFragment<BasePresenter2> {
+public class BookListSheetFragment extends BottomSheetBaseFragment<DefaultPresenter> {
 
     @Inject
-    public UserManager userSession;
+    public Preferences userSession;
 
     @BindView(R.id.recycler_view)
     public XRecyclerView recyclerView;
     public BookListSheetAdapter sheetAdapter;
     public ArticleViewModel articleViewModel;
 
-    @OnClick
+    @OnClick(R.id.iv_close)
     public void close() {
         // Allowing state loss avoids the exception that a plain dismiss throws after the state is
         // saved.
@@ -102,6 +102,6 @@ public class BookListSheetFragment extends BottomSheetBaseFragment<BasePresenter
 
     public boolean isAuthor(Article article) {
         // A null author is never a match. TextUtils.equals also counts two null ids as equal.
-        return article.getAuthor() != null && TextUtils.equals(userSession.getUserId(), article.getAuthor().getUserId());
+        return article.getAuthor() != null && TextUtils.equals(userSession.getAccountId(), article.getAuthor().getUserId());
     }
 }

@@ -18,11 +18,18 @@ import bellerex.obvenor.com.R;
  * time.
  */
 public class BookListSheetFragment_ViewBinding implements Unbinder {
+  private BookListSheetFragment target;
+
+  private View viewIvClose;
+
   @UiThread
   public BookListSheetFragment_ViewBinding(final BookListSheetFragment target, View source) {
+    this.target = target;
+
     target.recyclerView = Utils.findRequiredViewAsType(source,  R.id.recycler_view, "field 'recyclerView'", XRecyclerView.class);
     View view;
     view = Utils.findRequiredView(source, R.id.iv_close, "method 'close'");
+    viewIvClose = view;
     // Debounced, so a rapid double tap on iv_close calls close() only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -35,5 +42,13 @@ public class BookListSheetFragment_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
+    BookListSheetFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recyclerView = null;
+
+    viewIvClose.setOnClickListener(null);
+    viewIvClose = null;
   }
 }

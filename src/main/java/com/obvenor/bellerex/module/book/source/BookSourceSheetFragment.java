@@ -14,13 +14,12 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.obvenor.bellerex.app.ActivityUtils;
-import com.obvenor.bellerex.common.analytics.EventTracker;
 import com.obvenor.bellerex.data.model.Book;
+import com.obvenor.bellerex.jiguang.analytics.JAnalyticsInterface;
 import com.obvenor.bellerex.module.base.BottomSheetBaseFragment;
+import com.obvenor.bellerex.module.base.DefaultPresenter;
 import com.obvenor.bellerex.module.book.common.BookSourceLauncher;
-import com.obvenor.bellerex.module.mvp.BasePresenter2;
-import com.obvenor.bellerex.utils.DensityUtils;
+import com.obvenor.bellerex.utils.Utils;
 import com.obvenor.bellerex.widget.xrecyclerview.XDividerItemDecoration;
 import com.obvenor.bellerex.widget.xrecyclerview.XRecyclerView;
 
@@ -32,7 +31,7 @@ import bellerex.obvenor.com.R;
 /**
  * Bottom sheet listing a book's sources. Choosing one launches it and closes the sheet.
  */
-public class BookSourceSheetFragment extends BottomSheetBaseFragment<BasePresenter2> {
+public class BookSourceSheetFragment extends BottomSheetBaseFragment<DefaultPresenter> {
 
     @BindView(R.id.recycler_view)
     public XRecyclerView recyclerView;
@@ -54,7 +53,7 @@ public class BookSourceSheetFragment extends BottomSheetBaseFragment<BasePresent
     /**
      * No id is given here; the generated binding attaches this to iv_book_source_close.
      */
-    @OnClick
+    @OnClick(R.id.iv_book_source_close)
     public void close() {
         dismissAllowingStateLoss();
     }
@@ -89,14 +88,15 @@ public class BookSourceSheetFragment extends BottomSheetBaseFragment<BasePresent
 
             recyclerView.setAdapter(adapter);
             recyclerView.addItemDecoration(new XDividerItemDecoration.Builder(context)
-                    .setDivider(0, DensityUtils.dp2px(context, 10.0F))
+                    .setDividerColor(0, Utils.dip2px(context, 10.0F))
                     .build());
             recyclerView.setOnItemClickListener((parent, view1, position, id) -> {
-                Book.Source source = (Book.Source) adapter.d(position);
+                Book.Source source = adapter.d(position);
                 // The event is sent before the finishing check, so it is logged even when nothing
                 // launches.
-                EventTracker.onEvent(context, "book_review", source.getName());
-                if (!ActivityUtils.isFinishing(requireActivity())) {
+                JAnalyticsInterface.onEvent(context, "book_review", source.getName());
+                if (!requireActivity().isFinishing()) {
+
                     BookSourceLauncher.launch(context, source);
                     // dismissAllowingStateLoss avoids the exception dismiss() throws once state
                     // has been saved.

@@ -53,6 +53,7 @@ public class CategoryDetailActivity extends BaseActivity<CategoryDetailContract.
     Toolbar toolbar;
     @BindView(R.id.btn_publish)
     FloatingActionButton btnPublish;
+    @Inject
     @Named("categoryId")
     String mCategoryId;
     /**
@@ -96,12 +97,12 @@ public class CategoryDetailActivity extends BaseActivity<CategoryDetailContract.
                 fitStatusBar.setVisibility(View.GONE);
             }
         });
-        pageStateLayout.setReloadClickListener(v -> {
+        pageStateLayout.setErrorButtonClickListener(v -> {
             if (PatchProxy.proxy(new Object[]{v}, this, changeQuickRedirect, false, 3499, new Class[]{View.class}, Void.TYPE).isSupported) {
                 return;
             }
             // Reload repeats the same load as onCreate. The result arrives again through setData.
-            mPresenter.loadData();
+            presenter.loadData();
         });
 
         Bundle extras = getIntent().getExtras();
@@ -121,7 +122,7 @@ public class CategoryDetailActivity extends BaseActivity<CategoryDetailContract.
             mPublishGuideHelper.notifyClickEvent(btnPublish);
         }
 
-        mPresenter.loadData();
+        presenter.loadData();
     }
 
     @Override

@@ -12,6 +12,7 @@ import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.internal.DoubleCheck;
 
+import javax.inject.Named;
 import javax.inject.Provider;
 
 /**
@@ -27,12 +28,14 @@ public final class CategoryDetailActivity_MembersInjector implements MembersInje
      * the reload listener call.
      */
     private final Provider<CategoryDetailContract.Presenter> mPresenterProvider;
+    private final Provider<String> mCategoryIdProvider;
     private final Provider<CategoryDetailFragment> mCategoryDetailFragmentProvider;
 
-    public CategoryDetailActivity_MembersInjector(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<Preferences> preferencesProvider, Provider<CategoryDetailContract.Presenter> mPresenterProvider, Provider<CategoryDetailFragment> mCategoryDetailFragmentProvider) {
+    public CategoryDetailActivity_MembersInjector(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<Preferences> preferencesProvider, Provider<CategoryDetailContract.Presenter> mPresenterProvider, Provider<String> mCategoryIdProvider, Provider<CategoryDetailFragment> mCategoryDetailFragmentProvider) {
         this.androidInjectorProvider = androidInjectorProvider;
         this.preferencesProvider = preferencesProvider;
         this.mPresenterProvider = mPresenterProvider;
+        this.mCategoryIdProvider = mCategoryIdProvider;
         this.mCategoryDetailFragmentProvider = mCategoryDetailFragmentProvider;
     }
 
@@ -40,13 +43,14 @@ public final class CategoryDetailActivity_MembersInjector implements MembersInje
             Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
             Provider<Preferences> preferencesProvider,
             Provider<CategoryDetailContract.Presenter> mPresenterProvider,
+            Provider<String> mCategoryIdProvider,
             Provider<CategoryDetailFragment> mCategoryDetailFragmentProvider) {
         // Static, so the patch call passes null as the receiver and true for the static flag.
-        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{androidInjectorProvider, preferencesProvider, mPresenterProvider, mCategoryDetailFragmentProvider}, null, changeQuickRedirect, true, 3501, new Class[]{Provider.class, Provider.class, Provider.class, Provider.class}, MembersInjector.class);
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{androidInjectorProvider, preferencesProvider, mPresenterProvider, mCategoryIdProvider, mCategoryDetailFragmentProvider}, null, changeQuickRedirect, true, 3501, new Class[]{Provider.class, Provider.class, Provider.class, Provider.class, Provider.class}, MembersInjector.class);
         if (proxy.isSupported) {
             return (MembersInjector) proxy.result;
         }
-        return new CategoryDetailActivity_MembersInjector(androidInjectorProvider, preferencesProvider, mPresenterProvider, mCategoryDetailFragmentProvider);
+        return new CategoryDetailActivity_MembersInjector(androidInjectorProvider, preferencesProvider, mPresenterProvider, mCategoryIdProvider, mCategoryDetailFragmentProvider);
     }
 
     @Override
@@ -58,10 +62,16 @@ public final class CategoryDetailActivity_MembersInjector implements MembersInje
         // presenter in place.
         BaseActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
         BaseActivity_MembersInjector.injectPreferences(instance, preferencesProvider.get());
-        BaseActivity_MembersInjector.injectMPresenter(instance, mPresenterProvider.get());
+        BaseActivity_MembersInjector.injectPresenter(instance, mPresenterProvider.get());
+        injectMCategoryId(instance, mCategoryIdProvider.get());
         // DoubleCheck.lazy wraps the provider. The first get() creates the fragment and later
         // calls return that same instance. Without it, every setData would make a new fragment.
         injectMCategoryDetailFragmentProvider(instance, DoubleCheck.lazy(mCategoryDetailFragmentProvider));
+    }
+
+    @Named("categoryId")
+    public static void injectMCategoryId(CategoryDetailActivity instance, String mCategoryId) {
+        instance.mCategoryId = mCategoryId;
     }
 
     public static void injectMCategoryDetailFragmentProvider(CategoryDetailActivity instance, Lazy<CategoryDetailFragment> mCategoryDetailFragmentProvider) {

@@ -14,22 +14,15 @@ import com.obvenor.bellerex.data.model.Book;
 import com.obvenor.bellerex.data.model.Circle;
 import com.obvenor.bellerex.data.model.MixArticle;
 import com.obvenor.bellerex.data.model.User;
+import com.obvenor.bellerex.module.article.list.mix.MixArticleListContract;
 import com.obvenor.bellerex.module.article.list.mix.MixArticleListFragment;
-import com.obvenor.bellerex.module.base.FetchMode;
 import com.obvenor.bellerex.module.circle.detail.LabelViewModel;
+import com.obvenor.bellerex.utils.Utils;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import app.shared.core.mvp.article.list.circle.CircleArticlesPresenter;
-import app.shared.core.ui.LoadMoreListener;
-import app.shared.core.ui.state.PageStateHelper;
-import app.shared.core.util.DensityUtils;
-
-import i.a.o_2;
-
-import io.reactivex.subjects.PublishSubject;
-
-import java.util.List;
+import javax.inject.Inject;
+import javax.inject.Named;
 
 import bellerex.obvenor.com.R;
 
@@ -38,11 +31,13 @@ import bellerex.obvenor.com.R;
  * listType picks the layout and gallery handling, and feedType picks which article list to
  * observe.
  */
-public class CircleArticleListFragment extends MixArticleListFragment<CircleArticlesPresenter> {
+public class CircleArticleListFragment extends MixArticleListFragment<MixArticleListContract.Presenter> {
 
-    public PublishSubject<List<MixArticle>> articlesSubject;
-    public int listType;
-    public int feedType;
+    /**
+     * The "layout" and "order" arguments.
+     */
+    @Inject @Named("layout") public int listType;
+    @Inject @Named("order") public int feedType;
 
     public CircleArticleListFragment() {
         super(R.layout.fragment_refresh_list2);
@@ -60,19 +55,19 @@ public class CircleArticleListFragment extends MixArticleListFragment<CircleArti
         return false;
     }
 
-    @Override public RecyclerView.ItemDecoration createItemDecoration(Context context) {
+    @Override public RecyclerView.ItemDecoration getItemDecoration(Context context) {
         // listType 1 swaps in a two-column staggered grid with 6 dp padding on every side.
         // clipToPadding false lets items scroll through that padding. Returning null means no
         // decoration is added.
         if (listType == 1) {
-            int dp6 = DensityUtils.dp2px(context, 6.0F);
+            int dp6 = Utils.dip2px(context, 6.0F);
             recyclerView.setClipToPadding(false);
             recyclerView.setPadding(dp6, dp6, dp6, dp6);
             recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2,
                     StaggeredGridLayoutManager.VERTICAL));
             return null;
         }
-        return super.createItemDecoration(context);
+        return super.getItemDecoration(context);
     }
 
     /**
@@ -89,21 +84,21 @@ public class CircleArticleListFragment extends MixArticleListFragment<CircleArti
 
     @Override public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        refreshLayout.f(false);
+        refreshLayout.setEnableRefresh(false);
         // A pull-to-refresh only finishes at once; the articles come from the view model
-        refreshLayout.setOnRefreshListener((OnRefreshListener) RefreshLayout::b);
+        refreshLayout.setOnRefreshListener((OnRefreshListener) RefreshLayout::finishRefresh);
         // Only loading more goes through the presenter. Refresh and the first page do not.
-        refreshLayout.a(new LoadMoreListener(getActivity(), layout -> presenter.fetch(FetchMode.loadMore)));
+        refreshLayout.setOnLoadMoreListener(new LoadMoreListener(getActivity(), layout -> presenter.loadData(false)));
         // Scoped to the activity, this yields the same LabelViewModel that CircleDetailActivity
         // fills. feedType 0 reads the first article list and any other value reads the second.
         LabelViewModel viewModel = new ViewModelProvider(requireActivity())
                 .get(LabelViewModel.class);
         (feedType == 0 ? viewModel.getArticlesData() : viewModel.getMoreArticlesData()).observe(
                 getViewLifecycleOwner(), articles -> {
-                    // The subject completes after the first delivery. A completed PublishSubject
-                    // ignores later onNext calls.
-                    articlesSubject.onNext(articles);
-                    articlesSubject.onComplete();
+                    // The list from the activity is the first page: the presenter goes on with
+                    // the second.
+                    presenter.loadData(true);
+                    setData(articles, true);
                 });
     }
 
@@ -113,12 +108,5 @@ public class CircleArticleListFragment extends MixArticleListFragment<CircleArti
 
     @Override public boolean isAlbumGalleryEmpty(MixArticle.Gallery<Album> gallery) {
         return listType == 0 || super.isAlbumGalleryEmpty(gallery);
-    }
-
-    @Override public <T> o_2<T, T> fetchTransformer(FetchMode mode) {
-        if (mode == FetchMode.loading) {
-            return PageStateHelper.bind(pageStateLayout, false);
-        }
-        return super.fetchTransformer(mode);
     }
 }

@@ -16,8 +16,8 @@ import javax.inject.Named;
 import javax.inject.Provider;
 
 /**
- * Fills the fields CircleArticleListFragment inherits from its base classes, then its own mLayout,
- * taking one value from each provider.
+ * Fills the fields CircleArticleListFragment inherits from its base classes, then its own listType
+ * and feedType, taking one value from each provider.
  */
 public final class CircleArticleListFragment_MembersInjector implements MembersInjector<CircleArticleListFragment> {
   /**
@@ -34,29 +34,34 @@ public final class CircleArticleListFragment_MembersInjector implements MembersI
 
   private final Provider<Integer> mLayoutProvider;
 
+  private final Provider<Integer> mOrderProvider;
+
   public CircleArticleListFragment_MembersInjector(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<MixArticleListContract.Presenter> mPresenterProvider,
       Provider<ObjectAdapter<MixArticle>> mAdapterProvider,
-      Provider<Integer> mLayoutProvider) {
+      Provider<Integer> mLayoutProvider,
+      Provider<Integer> mOrderProvider) {
       this.androidInjectorProvider = androidInjectorProvider;
       this.mPresenterProvider = mPresenterProvider;
       this.mAdapterProvider = mAdapterProvider;
       this.mLayoutProvider = mLayoutProvider;
+      this.mOrderProvider = mOrderProvider;
   }
 
   public static MembersInjector<CircleArticleListFragment> create(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<MixArticleListContract.Presenter> mPresenterProvider,
       Provider<ObjectAdapter<MixArticle>> mAdapterProvider,
-      Provider<Integer> mLayoutProvider) {
+      Provider<Integer> mLayoutProvider,
+      Provider<Integer> mOrderProvider) {
     // This is a static method, so the receiver is null and the flag is true. injectMembers passes
     // this and false instead.
-    PatchProxyResult result = PatchProxy.proxy(new Object[]{androidInjectorProvider, mPresenterProvider, mAdapterProvider, mLayoutProvider}, null, changeQuickRedirect, true, 3672, new Class[]{Provider.class, Provider.class, Provider.class, Provider.class}, MembersInjector.class);
+    PatchProxyResult result = PatchProxy.proxy(new Object[]{androidInjectorProvider, mPresenterProvider, mAdapterProvider, mLayoutProvider, mOrderProvider}, null, changeQuickRedirect, true, 3672, new Class[]{Provider.class, Provider.class, Provider.class, Provider.class, Provider.class}, MembersInjector.class);
     if (result.isSupported) {
       return (MembersInjector<CircleArticleListFragment>) result.result;
     }
-    return new CircleArticleListFragment_MembersInjector(androidInjectorProvider, mPresenterProvider, mAdapterProvider, mLayoutProvider);
+    return new CircleArticleListFragment_MembersInjector(androidInjectorProvider, mPresenterProvider, mAdapterProvider, mLayoutProvider, mOrderProvider);
   }
 
   @Override
@@ -65,20 +70,26 @@ public final class CircleArticleListFragment_MembersInjector implements MembersI
       return;
     }
     // Base-class fields are set first, then the MixArticleListFragment field, then the subclass's
-    // own layout field.
+    // own layout and order fields.
     BaseFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
-    BaseFragment_MembersInjector.injectMPresenter(instance, mPresenterProvider.get());
-    MixArticleListFragment_MembersInjector.injectMAdapter(instance, mAdapterProvider.get());
+    BaseFragment_MembersInjector.injectPresenter(instance, mPresenterProvider.get());
+    MixArticleListFragment_MembersInjector.injectAdapter(instance, mAdapterProvider.get());
     // The provider's Integer is unboxed at this call, so a null from it would throw
     // NullPointerException.
-    injectMLayout(instance, mLayoutProvider.get());
+    injectListType(instance, mLayoutProvider.get());
+    injectFeedType(instance, mOrderProvider.get());
   }
 
   /**
-   * Public static, so it can set the layout value alone without touching the other three fields.
+   * Public static, so it can set the layout value alone without touching the other fields.
    */
   @Named("layout")
-  public static void injectMLayout(CircleArticleListFragment instance, int mLayout) {
-    instance.mLayout = mLayout;
+  public static void injectListType(CircleArticleListFragment instance, int listType) {
+    instance.listType = listType;
+  }
+
+  @Named("order")
+  public static void injectFeedType(CircleArticleListFragment instance, int feedType) {
+    instance.feedType = feedType;
   }
 }

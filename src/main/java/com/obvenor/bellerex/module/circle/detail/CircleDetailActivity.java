@@ -30,10 +30,20 @@ import butterknife.OnClick;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
+import com.obvenor.bellerex.common.Apps;
+import com.obvenor.bellerex.common.Navigator;
+import com.obvenor.bellerex.common.listener.AppBarStateChangedListener;
+import com.obvenor.bellerex.common.listener.PropertyFractionAdapter;
+import com.obvenor.bellerex.common.listener.UIScrollFractionManager;
+import com.obvenor.bellerex.common.loading.LoadingTransformer;
+import com.obvenor.bellerex.common.loading.LoadingTransformer2;
+import com.obvenor.bellerex.common.loading.PageStateTransformer;
+import com.obvenor.bellerex.common.loading.RefreshLayoutTransformer;
 import com.obvenor.bellerex.data.model.Circle;
 import com.obvenor.bellerex.data.model.MixArticle;
 import com.obvenor.bellerex.data.model.User;
 import com.obvenor.bellerex.extra.adapter.FragmentPagerAdapter;
+import com.obvenor.bellerex.jiguang.analytics.JAnalyticsInterface;
 import com.obvenor.bellerex.module.author.guide.AuthorGuideActivity;
 import com.obvenor.bellerex.module.base.BaseActivity;
 import com.obvenor.bellerex.module.circle.articles.CircleArticleListFragment;
@@ -42,6 +52,10 @@ import com.obvenor.bellerex.module.circle.detail.members.MemberListActivity;
 import com.obvenor.bellerex.module.publisher.PublisherActivity;
 import com.obvenor.bellerex.module.share.LabelActionSheetFragment;
 import com.obvenor.bellerex.module.user.detail.UserInfoActivity;
+import com.obvenor.bellerex.utils.ArrayUtils;
+import com.obvenor.bellerex.utils.FormatUtils;
+import com.obvenor.bellerex.utils.StatusBarUtils;
+import com.obvenor.bellerex.utils.UriUtils;
 import com.obvenor.bellerex.widget.ExpandableTextView;
 import com.obvenor.bellerex.widget.labelfollow.LabelFollowButton;
 import com.obvenor.bellerex.widget.pagestatelayout.PageStateLayout;
@@ -53,26 +67,12 @@ import com.scwang.smart.refresh.header.MaterialHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import app.shared.core.analytics.event.EventTracker;
-import app.shared.core.data.account.UserManager;
-import app.shared.core.mvp.circle.detail.CircleDetailPresenter;
-import app.shared.core.mvp.circle.detail.CircleDetailView;
-import app.shared.core.nav.ActivityUtils;
-import app.shared.core.nav.UrlRouter;
-import app.shared.core.ui.anim.AnimatorController;
-import app.shared.core.ui.anim.AppBarOffsetCallback;
-import app.shared.core.ui.anim.ColorTransition;
-import app.shared.core.ui.state.LifecycleProvider;
-import app.shared.core.ui.state.PageStateHelper;
-import app.shared.core.ui.state.RefreshHelper;
-import app.shared.core.util.ListUtils;
-import app.shared.core.util.NumberFormatter;
-import app.shared.core.util.StatusBarUtils;
-import app.shared.core.util.UriUtils;
-
-import h.a_2;
+import dagger.Lazy;
 
 import java.util.List;
+
+import javax.inject.Inject;
+import javax.inject.Named;
 
 import bellerex.obvenor.com.R;
 
@@ -80,19 +80,19 @@ import bellerex.obvenor.com.R;
  * Circle (label) detail screen. The presenter's result is written into an activity-scoped
  * LabelViewModel, which drives showCircle here and the two article list fragments.
  */
-public class CircleDetailActivity extends BaseActivity<CircleDetailPresenter>
-        implements CircleDetailView {
+public class CircleDetailActivity extends BaseActivity<CircleDetailContract.Presenter>
+        implements CircleDetailContract.View {
 
-    @BindView(R.id.fit_status_bar_layout) public FitStatusBarLayout fitStatusBar;
+    @BindView(R.id.fit_status_bar) public FitStatusBarLayout fitStatusBar;
     @BindView(R.id.coordinator) public CoordinatorLayout coordinator;
     @BindView(R.id.collapsing_toolbar) public CollapsingToolbarLayout collapsingToolbar;
     @BindView(R.id.toolbar) public Toolbar toolbar;
     @BindView(R.id.appbar) public AppBarLayout appbar;
-    @BindView(R.id.pageStateLayout) public PageStateLayout pageStateLayout;
-    @BindView(R.id.refreshLayout) public SmartRefreshLayout refreshLayout;
+    @BindView(R.id.page_state_layout) public PageStateLayout pageStateLayout;
+    @BindView(R.id.refresh_layout) public SmartRefreshLayout refreshLayout;
     @BindView(R.id.tv_label_name) public TextView tvLabelName;
     @BindView(R.id.tv_label_info) public TextView tvLabelInfo;
-    @BindView(R.id.tv_event_url) public TextView tvEventUrl;
+    @BindView(R.id.tv_label_event_url) public TextView tvEventUrl;
     @BindView(R.id.tv_label_desc) public ExpandableTextView tvLabelDesc;
     @BindView(R.id.ll_label_info) public LinearLayout llLabelInfo;
     @BindView(R.id.iv_label_icon) public ImageView ivLabelIcon;
@@ -103,37 +103,35 @@ public class CircleDetailActivity extends BaseActivity<CircleDetailPresenter>
     /**
      * These three views may be absent from the layout. showCircle checks each one before use.
      */
-    @BindView(R.id.ll_member) @Nullable public LinearLayout llMember;
+    @BindView(R.id.ll_label_member) @Nullable public LinearLayout llMember;
     @BindView(R.id.tv_more_member) @Nullable public TextView tvMoreMember;
     @BindView(R.id.rv_member_list) @Nullable public XRecyclerView rvMemberList;
 
-    public UserManager userManager;
+    @Inject @Named("newest") public Lazy<CircleArticleListFragment> newestProvider;
+    @Inject @Named("hottest") public Lazy<CircleArticleListFragment> hottestProvider;
 
-    public a_2<CircleArticleListFragment> newestProvider;
-    public a_2<CircleArticleListFragment> hottestProvider;
-
-    public FragmentPagerAdapter pagerAdapter;
+    @Inject public FragmentPagerAdapter pagerAdapter;
 
     public CircleArticleListFragment newestFragment;
     public CircleArticleListFragment hottestFragment;
 
-    public AnimatorController toolbarAnimator;
+    public UIScrollFractionManager toolbarAnimator;
 
     public LabelViewModel labelViewModel;
 
-    @Override public <T> LifecycleProvider<T> pageStateTransformer() {
-        return PageStateHelper.bind(pageStateLayout, true);
+    @Override public <T> LoadingTransformer2<T> bindToPageStateLayout() {
+        return PageStateTransformer.apply(pageStateLayout);
     }
 
-    @Override public <T> LifecycleProvider<T> refreshTransformer() {
-        return RefreshHelper.bind(refreshLayout);
+    @Override public <T> LoadingTransformer<T> bindToRefreshLayout() {
+        return RefreshLayoutTransformer.apply(refreshLayout);
     }
 
     @SuppressLint("CheckResult")
     @Override public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarUtils.translucent(this);
-        StatusBarUtils.setLightMode(this, true);
+        StatusBarUtils.setTranslucentStatus(this);
+        StatusBarUtils.setStatusBarDarkTheme(this, true);
         setContentView(R.layout.activity_label_detail);
         ButterKnife.bind(this);
 
@@ -148,13 +146,13 @@ public class CircleDetailActivity extends BaseActivity<CircleDetailPresenter>
         labelViewModel.getCircleData().observe(this, this::showCircle);
 
         // Must run before the offset listener is added, because that listener calls
-        // toolbarAnimator.setFraction.
+        // toolbarAnimator.onScroll.
         setupToolbarColorAnimation();
 
         appbar.addOnOffsetChangedListener(new AppBarOffsetListener());
 
-        pageStateLayout.setErrorButtonClickListener(v -> presenter.load(false));
-        refreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> presenter.load(true));
+        pageStateLayout.setErrorButtonClickListener(v -> presenter.loadData(false));
+        refreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> presenter.loadData(true));
         refreshLayout.setRefreshHeader(new MaterialHeader(this));
 
         // ViewPager
@@ -173,11 +171,12 @@ public class CircleDetailActivity extends BaseActivity<CircleDetailPresenter>
         // Opens on index 1, the newest tab.
         viewPager.setCurrentItem(1);
 
-        if (!ActivityUtils.isPublishHidden((Context) this)) {
+        // Publishing is hidden in teen mode.
+        if (!preferences.isTeenMode()) {
             btnPublish.show();
         }
 
-        presenter.load(false);
+        presenter.loadData(false);
     }
 
     /**
@@ -187,37 +186,36 @@ public class CircleDetailActivity extends BaseActivity<CircleDetailPresenter>
      */
     public final void setupToolbarColorAnimation() {
         ArgbEvaluator evaluator = new ArgbEvaluator();
-        toolbarAnimator = new AnimatorController();
+        toolbarAnimator = new UIScrollFractionManager();
 
         toolbarAnimator.add(
-                new ColorTransition(toolbar, "titleTextColor", evaluator, 0x00000000, 0xff000000));
+                new PropertyFractionAdapter<Integer>(toolbar, "titleTextColor", evaluator, 0x00000000, 0xff000000));
 
         Drawable statusBack = fitStatusBar.getStatusBarBackground();
         if (statusBack != null) {
-            toolbarAnimator.add(new ColorTransition(statusBack.mutate(), "color", evaluator,
+            toolbarAnimator.add(new PropertyFractionAdapter<Integer>(statusBack.mutate(), "color", evaluator,
                     0x00ffffff, 0xffffffff));
         }
 
         Drawable background = toolbar.getBackground();
         if (background != null) {
-            toolbarAnimator.add(new ColorTransition(background.mutate(), "color", evaluator,
+            toolbarAnimator.add(new PropertyFractionAdapter<Integer>(background.mutate(), "color", evaluator,
                     0x00ffffff, 0xffffffff));
         }
     }
 
     /**
-     * Nothing happens when interceptAction returns true. If the circle has not loaded yet, no
+     * Nothing happens for a guest, who is sent to login. If the circle has not loaded yet, no
      * certification check applies and the publisher opens without a preset label.
      */
     @OnClick(R.id.btn_publish) public void publish() {
-        EventTracker.onEvent(this, "label_publish");
-        if (!ActivityUtils.interceptAction(this)) {
-            User.Simplify user = userManager.getUser();
+        JAnalyticsInterface.onEvent(this, "label_publish");
+        if (!Apps.isGuestModeWithModal(this)) {
             Circle circle = labelViewModel.getCircleData().getValue();
             boolean needCertified = circle != null && circle.isMold();
             // Circles where isMold() is true accept posts only from users whose type is not 0.
             // Users of type 0 are offered the author guide instead.
-            if (needCertified && user.getUserType() == 0) {
+            if (needCertified && preferences.getUserType() == 0) {
                 // this label only accepts posts from certified authors
                 new AlertDialog.Builder(this).setCancelable(false)
                         .setTitle("您还没有认证加豆创作者")
@@ -247,7 +245,7 @@ public class CircleDetailActivity extends BaseActivity<CircleDetailPresenter>
             onBackPressed();
             return true;
         } else if (item.getItemId() == R.id.action_share) {
-            EventTracker.onEvent(this, "label_detail_more");
+            JAnalyticsInterface.onEvent(this, "label_detail_more");
             Circle circle = labelViewModel.getCircleData().getValue();
             if (circle != null) {
                 LabelActionSheetFragment fragment = new LabelActionSheetFragment(circle);
@@ -269,7 +267,7 @@ public class CircleDetailActivity extends BaseActivity<CircleDetailPresenter>
 
             LabelFollowButton button = followItem.getActionView()
                     .findViewById(R.id.btn_follow);
-            button.bind(circle.getCircleName(), true, circle);
+            button.setLabel(circle.getCircleName(), true, circle);
         }
 
         String labelName = circle.getCircleName();
@@ -282,8 +280,8 @@ public class CircleDetailActivity extends BaseActivity<CircleDetailPresenter>
         tvLabelName.setText(labelName);
 
         String info = getString(R.string.label_detail_info,
-                NumberFormatter.format(circle.getMemberCount()),
-                NumberFormatter.format(circle.getArticleCount()));
+                FormatUtils.formatAmount(circle.getMemberCount()),
+                FormatUtils.formatAmount(circle.getArticleCount()));
         tvLabelInfo.setText(info);
 
         if (!TextUtils.isEmpty(circle.getCircleInfo())) {
@@ -303,17 +301,17 @@ public class CircleDetailActivity extends BaseActivity<CircleDetailPresenter>
 
         if (!TextUtils.isEmpty(circle.getEventUrl())) {
             tvEventUrl.setVisibility(View.VISIBLE);
-            tvEventUrl.setOnClickListener(v -> UrlRouter.open(this, circle.getEventUrl()));
+            tvEventUrl.setOnClickListener(v -> Navigator.go(this, circle.getEventUrl()));
         } else {
             tvEventUrl.setVisibility(View.GONE);
         }
 
         if (llMember != null) {
-            if (!ListUtils.isEmpty(circle.getCommendMember())) {
+            if (!ArrayUtils.isEmpty(circle.getCommendMember())) {
                 llMember.setVisibility(View.VISIBLE);
                 if (rvMemberList != null) {
                     MemberGridAdapter adapter = new MemberGridAdapter();
-                    adapter.setData(circle.getCommendMember());
+                    adapter.addAll(circle.getCommendMember());
                     rvMemberList.setAdapter(adapter);
                     rvMemberList.setOnItemClickListener(
                             (holder, view, position, id) -> {
@@ -330,7 +328,7 @@ public class CircleDetailActivity extends BaseActivity<CircleDetailPresenter>
                         tvMoreMember.setVisibility(View.VISIBLE);
                         tvMoreMember.setOnClickListener(v -> {
                             Intent intent = new Intent(this, MemberListActivity.class);
-                            intent.putExtra("labelId", circle.getCircleId());
+                            intent.putExtra("circleId", circle.getCircleId());
                             startActivity(intent);
                         });
                     } else {
@@ -343,18 +341,18 @@ public class CircleDetailActivity extends BaseActivity<CircleDetailPresenter>
         }
     }
 
-    public class AppBarOffsetListener extends AppBarOffsetCallback {
+    public class AppBarOffsetListener extends AppBarStateChangedListener {
 
         /**
          * Fully collapsed means an opaque toolbar and a shrunk publish button. onExpanded does the
          * reverse.
          */
         @Override public void onCollapsed() {
-            toolbarAnimator.setFraction(1);
+            toolbarAnimator.onScroll(1);
             btnPublish.shrink();
         }
 
-        @Override public void onScrolling(int current, int max) {
+        @Override public void onOffsetChanged(int current, int max) {
             // The fraction is the scroll offset over the info block height, capped at 1: a 300 px
             // block at 150 gives 0.5, and 300 or more gives 1. A 0 height, as before layout, falls
             // back to max. If both are 0, fraction stays 1.
@@ -366,26 +364,26 @@ public class CircleDetailActivity extends BaseActivity<CircleDetailPresenter>
             if (current < total) {
                 fraction = current / (float) total;
             }
-            toolbarAnimator.setFraction(fraction);
+            toolbarAnimator.onScroll(fraction);
         }
 
         @Override public void onExpanded() {
-            toolbarAnimator.setFraction(0);
+            toolbarAnimator.onScroll(0);
             btnPublish.extend();
         }
 
-        @Override public void onIntermediate() {
+        @Override public void onCollapsedStarted() {
         }
     }
 
-    @Override public void onLoadError(Throwable throwable) {
+    @Override public void setDataError(Throwable throwable) {
 
     }
 
     /**
      * Writing the circle triggers showCircle. The two lists go to the fragments observing them.
      */
-    @Override public void onCircleLoaded(Circle circle, List<MixArticle> mixArticles,
+    @Override public void setData(Circle circle, List<MixArticle> mixArticles,
                                          List<MixArticle> moreMixArticles) {
         labelViewModel.setCircleData(circle);
         labelViewModel.setArticlesData(mixArticles);

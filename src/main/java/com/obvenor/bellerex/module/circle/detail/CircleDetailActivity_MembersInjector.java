@@ -2,8 +2,8 @@ package com.obvenor.bellerex.module.circle.detail;
 
 import com.obvenor.bellerex.data.local.Preferences;
 import com.obvenor.bellerex.module.base.BaseActivity_MembersInjector;
-import com.obvenor.bellerex.module.circle.detail.common.CircleCommonFragment;
-import com.obvenor.bellerex.module.circle.detail.custom.CircleCustomFragment;
+import com.obvenor.bellerex.extra.adapter.FragmentPagerAdapter;
+import com.obvenor.bellerex.module.circle.articles.CircleArticleListFragment;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -17,7 +17,7 @@ import javax.inject.Provider;
 
 /**
  * Fills the injected fields of CircleDetailActivity. The base activity fields are set first, then
- * the two lazy fragment holders.
+ * the two lazy fragment holders and the pager adapter.
  */
 @SuppressWarnings({"unused", "WeakerAccess"})
 public final class CircleDetailActivity_MembersInjector implements MembersInjector {
@@ -28,21 +28,25 @@ public final class CircleDetailActivity_MembersInjector implements MembersInject
 
   private final Provider<CircleDetailContract.Presenter> mPresenterProvider;
 
-  private final Provider<CircleCommonFragment> mCircleCommonFragmentProvider;
+  private final Provider<CircleArticleListFragment> newestProviderProvider;
 
-  private final Provider<CircleCustomFragment> mCircleCustomFragmentProvider;
+  private final Provider<CircleArticleListFragment> hottestProviderProvider;
+
+  private final Provider<FragmentPagerAdapter> pagerAdapterProvider;
 
   public CircleDetailActivity_MembersInjector(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<Preferences> preferencesProvider,
       Provider<CircleDetailContract.Presenter> mPresenterProvider,
-      Provider<CircleCommonFragment> mCircleCommonFragmentProvider,
-      Provider<CircleCustomFragment> mCircleCustomFragmentProvider) {
+      Provider<CircleArticleListFragment> newestProviderProvider,
+      Provider<CircleArticleListFragment> hottestProviderProvider,
+      Provider<FragmentPagerAdapter> pagerAdapterProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.preferencesProvider = preferencesProvider;
     this.mPresenterProvider = mPresenterProvider;
-    this.mCircleCommonFragmentProvider = mCircleCommonFragmentProvider;
-    this.mCircleCustomFragmentProvider = mCircleCustomFragmentProvider;
+    this.newestProviderProvider = newestProviderProvider;
+    this.hottestProviderProvider = hottestProviderProvider;
+    this.pagerAdapterProvider = pagerAdapterProvider;
   }
 
     // The raw injector is returned as MembersInjector<CircleDetailActivity> through an unchecked
@@ -51,9 +55,10 @@ public final class CircleDetailActivity_MembersInjector implements MembersInject
             Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
             Provider<Preferences> preferencesProvider,
             Provider<CircleDetailContract.Presenter> mPresenterProvider,
-            Provider<CircleCommonFragment> mCircleCommonFragmentProvider,
-            Provider<CircleCustomFragment> mCircleCustomFragmentProvider) {
-      PatchProxyResult result = PatchProxy.proxy(new Object[]{androidInjectorProvider, preferencesProvider, mPresenterProvider, mCircleCommonFragmentProvider, mCircleCustomFragmentProvider}, null, changeQuickRedirect, true, 3722, new Class[]{Provider.class, Provider.class, Provider.class, Provider.class, Provider.class}, MembersInjector.class);
+            Provider<CircleArticleListFragment> newestProviderProvider,
+            Provider<CircleArticleListFragment> hottestProviderProvider,
+      Provider<FragmentPagerAdapter> pagerAdapterProvider) {
+      PatchProxyResult result = PatchProxy.proxy(new Object[]{androidInjectorProvider, preferencesProvider, mPresenterProvider, newestProviderProvider, hottestProviderProvider, pagerAdapterProvider}, null, changeQuickRedirect, true, 3722, new Class[]{Provider.class, Provider.class, Provider.class, Provider.class, Provider.class, Provider.class}, MembersInjector.class);
       if (result.isSupported) {
         return (MembersInjector) result.result;
       }
@@ -61,8 +66,9 @@ public final class CircleDetailActivity_MembersInjector implements MembersInject
         androidInjectorProvider,
         preferencesProvider,
         mPresenterProvider,
-        mCircleCommonFragmentProvider,
-        mCircleCustomFragmentProvider);
+        newestProviderProvider,
+        hottestProviderProvider,
+        pagerAdapterProvider);
   }
 
     // Untyped entry point that forwards to the typed injector
@@ -83,21 +89,27 @@ public final class CircleDetailActivity_MembersInjector implements MembersInject
     BaseActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     BaseActivity_MembersInjector.injectPreferences(instance, preferencesProvider.get());
     // The presenter is resolved immediately. Only the fragments are deferred.
-    BaseActivity_MembersInjector.injectMPresenter(instance, mPresenterProvider.get());
+    BaseActivity_MembersInjector.injectPresenter(instance, mPresenterProvider.get());
     // DoubleCheck.lazy creates nothing until the first get(), then returns that same instance on
     // every later call. Each injection wraps the provider in a fresh Lazy.
-    injectMCircleCommonFragmentProvider(instance, DoubleCheck.lazy(mCircleCommonFragmentProvider));
-    injectMCircleCustomFragmentProvider(instance, DoubleCheck.lazy(mCircleCustomFragmentProvider));
+    injectNewestProvider(instance, DoubleCheck.lazy(newestProviderProvider));
+    injectHottestProvider(instance, DoubleCheck.lazy(hottestProviderProvider));
+    injectPagerAdapter(instance, pagerAdapterProvider.get());
   }
 
-  public static void injectMCircleCommonFragmentProvider(
-      CircleDetailActivity instance, Lazy<CircleCommonFragment> mCircleCommonFragmentProvider) {
+  public static void injectNewestProvider(
+      CircleDetailActivity instance, Lazy<CircleArticleListFragment> newestProvider) {
     // Writes the field directly, so the field must stay visible within this package.
-    instance.mCircleCommonFragmentProvider = mCircleCommonFragmentProvider;
+    instance.newestProvider = newestProvider;
   }
 
-  public static void injectMCircleCustomFragmentProvider(
-      CircleDetailActivity instance, Lazy<CircleCustomFragment> mCircleCustomFragmentProvider) {
-    instance.mCircleCustomFragmentProvider = mCircleCustomFragmentProvider;
+  public static void injectHottestProvider(
+      CircleDetailActivity instance, Lazy<CircleArticleListFragment> hottestProvider) {
+    instance.hottestProvider = hottestProvider;
+  }
+
+  public static void injectPagerAdapter(
+      CircleDetailActivity instance, FragmentPagerAdapter pagerAdapter) {
+    instance.pagerAdapter = pagerAdapter;
   }
 }

@@ -1,6 +1,7 @@
 package com.obvenor.bellerex.module.circle.detail;
 
 import com.obvenor.bellerex.common.loading.PageStateProvider;
+import com.obvenor.bellerex.common.loading.RefreshLayoutProvider;
 import com.obvenor.bellerex.data.model.Circle;
 import com.obvenor.bellerex.data.model.MixArticle;
 import com.obvenor.bellerex.module.base.BasePresenter;
@@ -16,9 +17,9 @@ import java.util.List;
 public interface CircleDetailContract {
     /**
      * The view also serves as the lifecycle source, keyed on ActivityEvent, and as a page-state
-     * provider.
+     * and refresh-layout provider.
      */
-    interface View extends BaseView<Presenter>, LifecycleProvider<ActivityEvent>, PageStateProvider {
+    interface View extends BaseView<Presenter>, LifecycleProvider<ActivityEvent>, PageStateProvider, RefreshLayoutProvider {
 
         /**
          * The circle, its top articles and its other articles arrive together in one call.
@@ -30,6 +31,10 @@ public interface CircleDetailContract {
     }
 
     interface Presenter extends BasePresenter<View> {
-        void loadData();
+        /**
+         * isRefresh is true for a pull-to-refresh, which shows on the refresh layout instead of the
+         * page state.
+         */
+        void loadData(boolean isRefresh);
     }
 }

@@ -2,7 +2,11 @@ package com.obvenor.bellerex.module.circle.detail;
 
 import android.os.Bundle;
 
+import androidx.fragment.app.FragmentManager;
+
 import com.obvenor.bellerex.di.annotation.ActivityScoped;
+import com.obvenor.bellerex.extra.adapter.FragmentPagerAdapter;
+import com.obvenor.bellerex.module.circle.articles.CircleArticleListFragment;
 import com.obvenor.bellerex.module.circle.detail.common.CircleCommonFragment;
 import com.obvenor.bellerex.module.circle.detail.custom.CircleCustomFragment;
 import com.meituan.robust.ChangeQuickRedirect;
@@ -14,6 +18,8 @@ import dagger.Module;
 import dagger.Provides;
 
 import javax.inject.Named;
+
+import bellerex.obvenor.com.R;
 
 /**
  * Every binding here is ActivityScoped. Each value is computed once per activity component and
@@ -46,7 +52,59 @@ public abstract class CircleDetailModule {
           return (String) result.result;
       }
 
-    return activity.getIntent().getStringExtra("circleName");
+    // Most callers pass the name under "label".
+    String circleName = activity.getIntent().getStringExtra("circleName");
+    return circleName != null ? circleName : activity.getIntent().getStringExtra("label");
+  }
+
+  /**
+   * The two article tabs of CircleDetailActivity: hottest (order 0) at index 0 and newest (order
+   * 1) at index 1, both as a grid. A fragment the manager restored under the pager's tag is reused.
+   */
+  @Provides
+  @ActivityScoped
+  @Named("hottest")
+  static CircleArticleListFragment provideHottestCircleListFragment(FragmentManager fm,
+                                                                    @Named("circleId") String circleId,
+                                                                    @Named("circleName") String circleName) {
+    return obtainCircleListFragment(fm, 0, circleId, circleName, 0);
+  }
+
+  @Provides
+  @ActivityScoped
+  @Named("newest")
+  static CircleArticleListFragment provideNewestCircleListFragment(FragmentManager fm,
+                                                                   @Named("circleId") String circleId,
+                                                                   @Named("circleName") String circleName) {
+    return obtainCircleListFragment(fm, 1, circleId, circleName, 1);
+  }
+
+  static CircleArticleListFragment obtainCircleListFragment(FragmentManager fm, int position,
+                                                            String circleId, String circleName, int order) {
+    CircleArticleListFragment fragment = (CircleArticleListFragment) fm.findFragmentByTag(
+        "android:switcher:" + R.id.view_pager + ":" + position);
+    if (fragment == null) {
+      fragment = new CircleArticleListFragment();
+      Bundle args = new Bundle();
+      args.putString("circleId", circleId);
+      args.putString("circleName", circleName);
+      args.putInt("order", order);
+      args.putInt("layout", 1);
+      fragment.setArguments(args);
+    }
+    return fragment;
+  }
+
+  @Provides
+  @ActivityScoped
+  static FragmentPagerAdapter provideFragmentPagerAdapter(FragmentManager fm) {
+    return new FragmentPagerAdapter(fm);
+  }
+
+  @Provides
+  @ActivityScoped
+  static FragmentManager provideFragmentManager(CircleDetailActivity activity) {
+    return activity.getSupportFragmentManager();
   }
 
   /**

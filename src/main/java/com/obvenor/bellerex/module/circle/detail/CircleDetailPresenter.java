@@ -16,6 +16,7 @@ import com.meituan.robust.PatchProxyResult;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
+import io.reactivex.functions.Function;
 
 import java.util.List;
 
@@ -61,16 +62,16 @@ public class CircleDetailPresenter implements CircleDetailContract.Presenter {
   }
 
   @Override
-  public void loadData() {
+  public void loadData(boolean isRefresh) {
     // takeView must run before this. mView is dereferenced while the chain is built, so a null
     // view fails here and not in a callback.
-    if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 3746, new Class[0], Void.TYPE).isSupported) {
+    if (PatchProxy.proxy(new Object[]{new Byte(isRefresh ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 3746, new Class[]{Boolean.TYPE}, Void.TYPE).isSupported) {
       return;
     }
     // The flatMap result selector pairs the circle with both lists, so onNext receives
     // Pair(circle, Pair(first, second)).
     mApiService.getCircleInfo(mCircleId, mCircleName)
-        .flatMap(circle -> {
+        .flatMap((Function<Circle, ObservableSource<Pair<List<MixArticle>, List<MixArticle>>>>) circle -> {
           PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{circle}, this, changeQuickRedirect, false, 3750, new Class[]{Circle.class}, ObservableSource.class);
           if (proxyResult.isSupported) {
             return (ObservableSource) proxyResult.result;
@@ -89,7 +90,7 @@ public class CircleDetailPresenter implements CircleDetailContract.Presenter {
               Pair::create);
         }, Pair::create)
         .compose(mView.bindToLifecycle())
-        .compose(mView.bindToPageStateLayout())
+        .<Pair<Circle, Pair<List<MixArticle>, List<MixArticle>>>>compose(isRefresh ? mView.bindToRefreshLayout() : mView.bindToPageStateLayout())
         .subscribe(pair -> {
           if (PatchProxy.proxy(new Object[]{pair}, this, changeQuickRedirect, false, 3749, new Class[]{Pair.class}, Void.TYPE).isSupported) {
             return;

@@ -12,7 +12,7 @@ import com.obvenor.bellerex.module.circle.detail.CircleDetailActivity;
 import com.obvenor.bellerex.widget.xrecyclerview.XDividerItemDecoration;
 import com.obvenor.bellerex.widget.xrecyclerview.XRecyclerView;
 
-import app.shared.core.util.DensityUtils;
+import com.obvenor.bellerex.utils.Utils;
 
 import bellerex.obvenor.com.R;
 
@@ -39,7 +39,7 @@ public class CircleArrayListAdapter extends ObjectAdapter<CircleList> {
         if (recyclerView.getItemDecorationCount() == 0) {
             XDividerItemDecoration.Builder builder = new XDividerItemDecoration.Builder(context);
             builder.setOrientation(0);
-            builder.setSize(0, DensityUtils.dp2px(context, 10));
+            builder.setDividerColor(0, Utils.dip2px(context, 10));
             recyclerView.addItemDecoration(builder.build());
         }
         // 数据

@@ -15,9 +15,9 @@ import com.obvenor.bellerex.module.article.list.mix.MixArticleGalleryAdapter;
 import com.obvenor.bellerex.module.morelist.label.MoreLabelListActivity;
 import com.obvenor.bellerex.widget.xrecyclerview.XDividerItemDecoration;
 
-import shared.core.base.data.session.BrowseTimeTracker;
-import shared.core.base.util.DensityUtils;
-import shared.core.base.util.ListUtils;
+import com.obvenor.bellerex.data.local.StatusSession;
+import com.obvenor.bellerex.utils.ArrayUtils;
+import com.obvenor.bellerex.utils.Utils;
 
 import java.util.List;
 
@@ -37,7 +37,7 @@ public class CircleGalleryAdapter extends MixArticleGalleryAdapter<Circle> {
         XDividerItemDecoration.Builder itemDecorationBuilder = new XDividerItemDecoration.Builder(context);
         itemDecorationBuilder.setOrientation(0);
         // Transparent 10dp divider, so items are separated by empty space only.
-        itemDecorationBuilder.setDividerColor(Color.TRANSPARENT, DensityUtils.dp2px(context, 10f));
+        itemDecorationBuilder.setDividerColor(Color.TRANSPARENT, Utils.dip2px(context, 10f));
         return itemDecorationBuilder.build();
     }
 
@@ -47,22 +47,22 @@ public class CircleGalleryAdapter extends MixArticleGalleryAdapter<Circle> {
     }
 
     /**
-     * Removes circles whose name the browse tracker reports as blocked. The gallery's list is
+     * Removes circles whose name the status session reports as followed. The gallery's list is
      * edited in place and the same gallery is returned. Null or empty lists come back untouched.
      * The application context must be an AppContext, or the cast throws.
      */
     public static MixArticle.Gallery<Circle> removeBlockedCircles(Context context, MixArticle.Gallery<Circle> gallery) {
         List<Circle> list = gallery.getList();
-        if (ListUtils.isEmpty(list)) return gallery;
+        if (ArrayUtils.isEmpty(list)) return gallery;
 
-        BrowseTimeTracker browseTimeTracker = ((AppContext)context.getApplicationContext()).getStatusSession();
+        StatusSession browseTimeTracker = ((AppContext)context.getApplicationContext()).getStatusSession();
 
         for (int i = 0; i < list.size(); i++) {
             Circle circle = list.get(i);
-            if (browseTimeTracker.isBlocked(circle.getCircleName())) {
+            if (browseTimeTracker.isLabelFollowed(circle.getCircleName())) {
                 list.remove(i);
                 // Step back because removal shifts the next circle into slot i. For example, with
-                // [A, B, C] and A blocked, index 0 is removed, i returns to 0, and B is checked.
+                // [A, B, C] and A followed, index 0 is removed, i returns to 0, and B is checked.
                 i--;
             }
         }

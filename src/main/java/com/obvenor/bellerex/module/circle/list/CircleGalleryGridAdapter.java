@@ -8,8 +8,8 @@ import com.cncoderx.recyclerviewhelper.adapter.BaseAdapter;
 import com.cncoderx.recyclerviewhelper.adapter.ObjectAdapter;
 import com.obvenor.bellerex.data.model.Circle;
 
-import shared.core.base.util.NumberFormatter;
-import shared.core.base.util.UriUtils;
+import com.obvenor.bellerex.utils.FormatUtils;
+import com.obvenor.bellerex.utils.UriUtils;
 
 import bellerex.obvenor.com.R;
 
@@ -34,7 +34,7 @@ public class CircleGalleryGridAdapter extends ObjectAdapter<Circle> {
         circleBg.setImageURI(UriUtils.parse(item.getBackground()));
 
         TextView circleInfo = (TextView) holder.a(R.id.tv_circle_members);
-        // The member count is formatted by NumberFormatter before the fixed suffix is appended.
-        circleInfo.setText(String.format("%s参与", NumberFormatter.format(item.getMemberCount())));
+        // The member count is formatted by FormatUtils before the fixed suffix is appended.
+        circleInfo.setText(String.format("%s参与", FormatUtils.formatAmount(item.getMemberCount())));
     }
 }

@@ -15,10 +15,10 @@ import com.obvenor.bellerex.data.model.User;
 import com.obvenor.bellerex.module.circle.detail.CircleDetailActivity;
 import com.obvenor.bellerex.widget.labelfollow.LabelFollowButton;
 
-import shared.core.base.helper.ActivityUtils;
-import shared.core.base.util.ListUtils;
-import shared.core.base.util.NumberFormatter;
-import shared.core.base.util.UriUtils;
+import com.obvenor.bellerex.common.Apps;
+import com.obvenor.bellerex.utils.ArrayUtils;
+import com.obvenor.bellerex.utils.FormatUtils;
+import com.obvenor.bellerex.utils.UriUtils;
 
 import java.util.List;
 
@@ -60,14 +60,14 @@ public class CircleGalleryListAdapter extends ObjectAdapter<Circle> {
 
         TextView circleInfo = (TextView) holder.a(R.id.tv_circle_info);
         circleInfo.setText(String.format("%s人参与 · %s篇创作",
-                NumberFormatter.format(item.getMemberCount()),
-                NumberFormatter.format(item.getArticleCount())));
+                FormatUtils.formatAmount(item.getMemberCount()),
+                FormatUtils.formatAmount(item.getArticleCount())));
 
         LinearLayout memberList = (LinearLayout)holder.a(R.id.ll_member_avatars);
 
         List<Circle.MemberInfo> members = item.getCommendMember();
         // A null or empty member list hides the whole avatar strip.
-        if (!ListUtils.isEmpty(members)) {
+        if (!ArrayUtils.isEmpty(members)) {
             memberList.setVisibility(View.VISIBLE);
 
             // Slots beyond the member count are hidden. Two members fill slots 1 and 2 and hide
@@ -91,13 +91,13 @@ public class CircleGalleryListAdapter extends ObjectAdapter<Circle> {
 
         LabelFollowButton followButton = (LabelFollowButton) holder.a(R.id.btn_circle_follow);
         followButton.setSecondaryState(1);
-        followButton.bind(item.getCircleName(), true, item);
+        followButton.setLabel(item.getCircleName(), true, item);
 
 
         // Acts only when the user is not logged in. It then calls g(position) and reports the
         // opposite of the button's current selected state.
         followButton.setOnClickListener(v -> {
-            if (!ActivityUtils.isLoggedIn(context)) {
+            if (Apps.isGuestMode(context)) {
                 g(position);
                 if (selectionListener != null) {
                     selectionListener.onSelectChanged(!v.isSelected());

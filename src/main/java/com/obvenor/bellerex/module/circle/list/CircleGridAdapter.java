@@ -8,7 +8,7 @@ import com.cncoderx.recyclerviewhelper.adapter.ObjectAdapter;
 import com.obvenor.bellerex.data.model.Circle;
 import com.obvenor.bellerex.widget.labelfollow.LabelFollowButton;
 
-import app.shared.core.util.UriUtils;
+import com.obvenor.bellerex.utils.UriUtils;
 
 import bellerex.obvenor.com.R;
 
@@ -36,6 +36,6 @@ public class CircleGridAdapter extends ObjectAdapter<Circle> {
         button.setSecondaryState(1);
         // Bound again on every bind, so a recycled cell's button refers to this circle, passed
         // both by name and as the item.
-        button.bind(item.getCircleName(), true, item);
+        button.setLabel(item.getCircleName(), true, item);
     }
 }

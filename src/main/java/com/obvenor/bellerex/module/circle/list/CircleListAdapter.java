@@ -8,7 +8,7 @@ import com.cncoderx.recyclerviewhelper.adapter.ObjectAdapter;
 import com.obvenor.bellerex.data.model.Circle;
 import com.obvenor.bellerex.widget.labelfollow.LabelFollowButton;
 
-import shared.core.base.util.UriUtils;
+import com.obvenor.bellerex.utils.UriUtils;
 
 import bellerex.obvenor.com.R;
 
@@ -37,6 +37,6 @@ public class CircleListAdapter extends ObjectAdapter<Circle> {
         // attached here.
         LabelFollowButton followButton = (LabelFollowButton) holder.a(R.id.btn_circle_follow);
         followButton.setSecondaryState(1);
-        followButton.bind(item.getCircleName(), true, item);
+        followButton.setLabel(item.getCircleName(), true, item);
     }
 }

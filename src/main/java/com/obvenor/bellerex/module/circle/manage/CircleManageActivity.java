@@ -90,9 +90,9 @@ public class CircleManageActivity extends SpringBaseActivity<CircleManageContrac
         });
 
         // 加载已关注标签数据
-        mPresenter.loadActiveData();
+        presenter.loadActiveData();
         // 加载可选标签数据
-        mPresenter.loadCommonData();
+        presenter.loadCommonData();
 
         // Registration is undone in onDestroy, so events reach this screen only while it is alive.
         EventBus.getDefault().register(this);
@@ -217,8 +217,8 @@ public class CircleManageActivity extends SpringBaseActivity<CircleManageContrac
                 // RESULT_OK is passed on to whoever started this screen, and then both lists are
                 // reloaded from the presenter.
                 setResult(RESULT_OK);
-                mPresenter.loadActiveData();
-                mPresenter.loadCommonData();
+                presenter.loadActiveData();
+                presenter.loadCommonData();
                 break;
         }
     }

@@ -77,7 +77,7 @@ public final class CircleManageActivity_MembersInjector implements MembersInject
     // through its injector. Only the two adapters are assigned here.
     BaseActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     BaseActivity_MembersInjector.injectPreferences(instance, preferencesProvider.get());
-    BaseActivity_MembersInjector.injectMPresenter(instance, mPresenterProvider.get());
+    BaseActivity_MembersInjector.injectPresenter(instance, mPresenterProvider.get());
     // The adapter fields are package-private, so these static setters in the same package can
     // assign them directly.
     injectMAddedAdapter(instance, mAddedAdapterProvider.get());

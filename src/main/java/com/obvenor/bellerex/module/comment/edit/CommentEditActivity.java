@@ -54,7 +54,7 @@ import com.obvenor.bellerex.widget.learning.LearningView;
 import com.obvenor.bellerex.widget.xrecyclerview.XDividerItemDecoration;
 import com.obvenor.bellerex.widget.xrecyclerview.XRecyclerView;
 
-import com.obvenor.bellerex.common.ImagePicker;
+import com.obvenor.bellerex.media.gallery.ImagePicker;
 import com.obvenor.bellerex.utils.AppUtils;
 import com.obvenor.bellerex.utils.StatusBarUtils;
 import com.obvenor.bellerex.utils.ToastUtils;

@@ -13,8 +13,8 @@ import butterknife.Unbinder;
 import com.obvenor.bellerex.module.comment.view.CommentEmoticonsKeyboard;
 import com.obvenor.bellerex.widget.xrecyclerview.XRecyclerView;
 
-import d.b.b;
-import d.b.d_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import bellerex.obvenor.com.R;
 

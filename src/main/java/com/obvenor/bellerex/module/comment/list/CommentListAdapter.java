@@ -41,7 +41,7 @@ import com.obvenor.bellerex.widget.username.UserNameLayout;
 import com.obvenor.bellerex.common.emoji.TextFormatter;
 import com.obvenor.bellerex.common.textspan.RadiusBackgroundSpan;
 import com.obvenor.bellerex.data.remote.ApiService;
-import com.obvenor.bellerex.media.preview.ImagesPreviewActivity;
+import com.obvenor.bellerex.media.gallery.ImagePicker;
 import com.obvenor.bellerex.utils.ArrayUtils;
 import com.obvenor.bellerex.utils.FormatUtils;
 import com.obvenor.bellerex.utils.TimeUtils;
@@ -258,13 +258,7 @@ public class CommentListAdapter extends ObjectAdapter<Comment> {
                     ivPhoto.setResizeHeight(height);
                     ivPhoto.setImageURI(image.toUri());
 
-                    ivPhoto.setOnClickListener(v -> {
-                        Intent intent = new Intent(context, ImagesPreviewActivity.class);
-                        intent.putExtra("url", image.getUrl());
-                        intent.putExtra("urls", new String[]{image.getUrl()});
-                        intent.putExtra("author", comment.getNickname());
-                        context.startActivity(intent);
-                    });
+                    ivPhoto.setOnClickListener(v -> ImagePicker.preview(v, image.getUrl(), comment.getNickname()));
                 } else {
                     ivPhoto.setVisibility(View.GONE);
                 }

@@ -40,18 +40,7 @@ public class CommentListPresenter implements CommentListContract.Presenter {
     mListOrder = order;
   }
 
-  /**
-   * The view arrives untyped. Anything that is not a CommentListContract.View fails the cast with
-   * a ClassCastException.
-   */
   @Override
-  public void takeView(Object view) {
-    if (PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 4068, new Class[]{Object.class}, void.class).isSupported) {
-      return;
-    }
-    takeView((CommentListContract.View) view);
-  }
-
   public void takeView(CommentListContract.View view) {
     mView = view;
   }

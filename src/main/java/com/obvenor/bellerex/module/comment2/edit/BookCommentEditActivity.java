@@ -20,30 +20,29 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.OnEditorAction;
 
+import com.obvenor.bellerex.common.loading.LoadingDialogTransformer;
+import com.obvenor.bellerex.common.loading.LoadingTransformer;
+import com.obvenor.bellerex.data.local.StatusSession;
 import com.obvenor.bellerex.data.model.Comment;
+import com.obvenor.bellerex.jiguang.analytics.JAnalyticsInterface;
 import com.obvenor.bellerex.module.base.CommonBaseActivity;
+import com.obvenor.bellerex.module.comment2.draft.CommentDraftCache;
+import com.obvenor.bellerex.module.comment2.event.CommentEvent;
+import com.obvenor.bellerex.utils.FormatUtils;
+import com.obvenor.bellerex.utils.ToastUtils;
 
-import app.core.base.analytics.tracking.EventTracker;
-import app.core.base.data.prefs.BrowseTimeTracker;
-import app.core.base.support.lifecycle.LifecycleBinder;
-import app.core.base.support.lifecycle.LifecycleProvider;
-import app.core.base.module.bookcomment.draft.CommentDraftCache;
-import app.core.base.module.bookcomment.edit.BookCommentEditPresenter;
-import app.core.base.module.bookcomment.edit.BookCommentEditView;
-import app.core.base.module.bookcomment.event.CommentPublishedEvent;
-import app.core.base.util.NumberFormatter;
-import app.core.base.util.ToastUtils;
+import javax.inject.Inject;
 
 import bellerex.obvenor.com.R;
 
-import lib.events.bus.AppEventBus;
-import lib.html.HtmlParser;
+import org.greenrobot.eventbus.EventBus;
+import org.jsoup.Jsoup;
 
 /**
  * Edits a book comment with a star rating. When a commentId is given, the text is published as a
  * reply to that comment.
  */
-public class BookCommentEditActivity extends CommonBaseActivity<BookCommentEditPresenter> implements BookCommentEditView {
+public class BookCommentEditActivity extends CommonBaseActivity<BookCommentEditContract.Presenter> implements BookCommentEditContract.View {
 
     @BindView(R.id.tv_book_name)
     public TextView tvBookName;
@@ -59,7 +58,8 @@ public class BookCommentEditActivity extends CommonBaseActivity<BookCommentEditP
     public String bookId;
     public String commentId;
     public String userName;
-    public BrowseTimeTracker presenter4;
+    @Inject
+    public StatusSession presenter4;
     @BindArray(R.array.book_rating_eval) public String[] mRatingEval;
 
     @Override public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -77,7 +77,7 @@ public class BookCommentEditActivity extends CommonBaseActivity<BookCommentEditP
 
         // Drafts are keyed by book and comment. A saved draft is restored with the cursor at its
         // end; otherwise the hint names the user being replied to.
-        CharSequence draft = CommentDraftCache.getInstance().load(bookId, commentId);
+        CharSequence draft = CommentDraftCache.getInstance().get(bookId, commentId);
         if (TextUtils.isEmpty(draft)) {
             if (!TextUtils.isEmpty(userName)) {
                 etEdit.setHint("回复 " + userName + "：");
@@ -91,7 +91,7 @@ public class BookCommentEditActivity extends CommonBaseActivity<BookCommentEditP
 
         tvBookName.setText(title);
 
-        tvBookInfo.setText(String.format("这是我在加豆评价的第%s个内容", NumberFormatter.format(presenter4.getCount() + 1)));
+        tvBookInfo.setText(String.format("这是我在加豆评价的第%s个内容", FormatUtils.formatAmount(presenter4.getBookCommentCount() + 1)));
         // The initial rating 3 uses entry 2, matching the rating-minus-one mapping in the listener
         // below.
         tvBookRating.setText(mRatingEval[2]);
@@ -106,12 +106,12 @@ public class BookCommentEditActivity extends CommonBaseActivity<BookCommentEditP
 
         });
 
-        EventTracker.trackPage(this, "book_comment_edit");
+        JAnalyticsInterface.onPageStart("book_comment_edit");
 
     }
 
-    @Override public <T> LifecycleProvider<T> bindToLifecycle() {
-        return LifecycleBinder.bind(this);
+    @Override public <T> LoadingTransformer<T> bindToLoadingDialog() {
+        return LoadingDialogTransformer.create(this);
     }
 
     @OnEditorAction(R.id.et_book_comment) public boolean search(TextView view, int actionId, KeyEvent event) {
@@ -128,7 +128,7 @@ public class BookCommentEditActivity extends CommonBaseActivity<BookCommentEditP
         if (TextUtils.getTrimmedLength(editable) > 0) {
             // Html.toHtml wraps the text in p elements; the text sent is what the parser returns
             // for those elements.
-            String text = HtmlParser.parse(Html.toHtml(editable)).body().select("p").remove().html();
+            String text = Jsoup.parse(Html.toHtml(editable)).body().select("p").remove().html();
             int rating = (int) rbBookRating.getRating();
             // Only null selects a new comment; an empty commentId is sent as a reply.
             if (commentId == null) {
@@ -137,7 +137,7 @@ public class BookCommentEditActivity extends CommonBaseActivity<BookCommentEditP
                 presenter.publishReply(bookId, commentId, text, rating);
             }
         } else {
-            ToastUtils.showToast(this, R.string.please_input_comment_content);
+            ToastUtils.show(this, R.string.please_input_comment_content);
         }
     }
 
@@ -146,16 +146,16 @@ public class BookCommentEditActivity extends CommonBaseActivity<BookCommentEditP
         etEdit.setText(null);
         if (TextUtils.isEmpty(commentId)) {
             // Only new comments raise the count shown in tvBookInfo, not replies.
-            presenter4.setCount(presenter4.getCount() + 1);
+            presenter4.setBookCommentCount(presenter4.getBookCommentCount() + 1);
         }
-        ToastUtils.showToast(this, R.string.publish_success);
-        AppEventBus.getDefault().post(new CommentPublishedEvent(bookId, commentId, comment));
+        ToastUtils.show(this, R.string.publish_success);
+        EventBus.getDefault().post(new CommentEvent(bookId, commentId, comment));
         setResult(RESULT_OK);
         finish();
     }
 
     @Override public void onPublishFailed(Throwable e) {
-        ToastUtils.showToast(this, R.string.publish_failed);
+        ToastUtils.show(this, R.string.publish_failed);
     }
 
     @Override @OnClick(R.id.iv_close) public void finish() {
@@ -163,7 +163,8 @@ public class BookCommentEditActivity extends CommonBaseActivity<BookCommentEditP
         // draft.
         Editable editable = etEdit.getText();
         if (!TextUtils.isEmpty(editable)) {
-            CommentDraftCache.getInstance().save(bookId, commentId, editable);
+            CommentDraftCache.getInstance().put(bookId, commentId, editable);
+
         } else {
             CommentDraftCache.getInstance().remove(bookId, commentId);
         }

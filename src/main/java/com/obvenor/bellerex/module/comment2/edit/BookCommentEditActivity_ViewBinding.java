@@ -10,6 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import bellerex.obvenor.com.R;
 
@@ -21,21 +23,21 @@ public class BookCommentEditActivity_ViewBinding implements Unbinder {
   @UiThread
   public BookCommentEditActivity_ViewBinding(final BookCommentEditActivity target, View source) {
     View view;
-    target.tvBookName = binding.internal.ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_book_name, "field 'tvBookName'", TextView.class);
-    target.tvBookInfo = binding.internal.ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_book_info, "field 'tvBookInfo'", TextView.class);
-    target.rbBookRating = binding.internal.ButterKnifeUtils.findRequiredViewAsType(source, R.id.rb_book_rating, "field 'rbBookRating'", RatingBar.class);
-    target.tvBookRating = binding.internal.ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_book_rating, "field 'tvBookRating'", TextView.class);
+    target.tvBookName = Utils.findRequiredViewAsType(source, R.id.tv_book_name, "field 'tvBookName'", TextView.class);
+    target.tvBookInfo = Utils.findRequiredViewAsType(source, R.id.tv_book_info, "field 'tvBookInfo'", TextView.class);
+    target.rbBookRating = Utils.findRequiredViewAsType(source, R.id.rb_book_rating, "field 'rbBookRating'", RatingBar.class);
+    target.tvBookRating = Utils.findRequiredViewAsType(source, R.id.tv_book_rating, "field 'tvBookRating'", TextView.class);
     // The edit text gets both the field and the editor action handler search.
-    view = binding.internal.ButterKnifeUtils.findRequiredView(source, R.id.et_book_comment, "field 'etEdit' and method 'search'");
-    target.etEdit = binding.internal.ButterKnifeUtils.castView(view, R.id.et_book_comment, "field 'etEdit'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.et_book_comment, "field 'etEdit' and method 'search'");
+    target.etEdit = Utils.castView(view, R.id.et_book_comment, "field 'etEdit'", EditText.class);
     ((TextView) view).setOnEditorActionListener(new TextView.OnEditorActionListener() {
       @Override
       public boolean onEditorAction(TextView p0, int p1, KeyEvent p2) {
         return target.search(p0, p1, p2);
       }
     });
-    view = binding.internal.ButterKnifeUtils.findRequiredView(source, R.id.btn_ensure, "method 'sendText'");
-    view.setOnClickListener(new binding.internal.ClickListener() {
+    view = Utils.findRequiredView(source, R.id.btn_ensure, "method 'sendText'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.sendText();
@@ -43,8 +45,8 @@ public class BookCommentEditActivity_ViewBinding implements Unbinder {
     });
     // The close view calls finish, so closing saves or drops the draft the same way as any other
     // finish.
-    view = binding.internal.ButterKnifeUtils.findRequiredView(source, R.id.iv_close, "method 'finish'");
-    view.setOnClickListener(new binding.internal.ClickListener() {
+    view = Utils.findRequiredView(source, R.id.iv_close, "method 'finish'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.finish();

@@ -20,29 +20,26 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.OnEditorAction;
 
+import com.obvenor.bellerex.common.loading.LoadingDialogTransformer;
+import com.obvenor.bellerex.common.loading.LoadingTransformer;
 import com.obvenor.bellerex.data.model.Comment;
+import com.obvenor.bellerex.jiguang.analytics.JAnalyticsInterface;
 import com.obvenor.bellerex.module.base.BaseActivity;
-
-import app.core.base.analytics.tracking.EventTracker;
-import app.core.base.support.lifecycle.LifecycleBinder;
-import app.core.base.support.lifecycle.LifecycleProvider;
-import app.core.base.module.bookcomment.draft.CommentDraftCache;
-import app.core.base.module.bookcomment.edit.BookReplyEditPresenter;
-import app.core.base.module.bookcomment.edit.BookReplyEditView;
-import app.core.base.module.bookcomment.event.CommentPublishedEvent;
-import app.core.base.util.StatusBarUtils;
-import app.core.base.util.ToastUtils;
+import com.obvenor.bellerex.module.comment2.draft.CommentDraftCache;
+import com.obvenor.bellerex.module.comment2.event.CommentEvent;
+import com.obvenor.bellerex.utils.StatusBarUtils;
+import com.obvenor.bellerex.utils.ToastUtils;
 
 import bellerex.obvenor.com.R;
 
-import lib.events.bus.AppEventBus;
-import lib.html.HtmlParser;
+import org.greenrobot.eventbus.EventBus;
+import org.jsoup.Jsoup;
 
 /**
  * Text-only comment or reply editor on the shared comment edit layout. Its emoji and credit views
  * are hidden.
  */
-public class BookReplyEditActivity extends BaseActivity<BookReplyEditPresenter> implements BookReplyEditView {
+public class BookReplyEditActivity extends BaseActivity<BookReplyEditContract.Presenter> implements BookReplyEditContract.View {
 
     @BindView(R.id.ll_comment_emoji) public LinearLayout llEmoji;
     @BindView(R.id.iv_comment_emoji) public ImageView ivEmoji;
@@ -70,7 +67,7 @@ public class BookReplyEditActivity extends BaseActivity<BookReplyEditPresenter> 
 
         // Same draft rules as BookCommentEditActivity: restore with the cursor at the end, or show
         // the reply hint.
-        CharSequence draft = CommentDraftCache.getInstance().load(bookId, commentId);
+        CharSequence draft = CommentDraftCache.getInstance().get(bookId, commentId);
         if (TextUtils.isEmpty(draft)) {
             if (!TextUtils.isEmpty(userName)) {
                 etEdit.setHint("回复 " + userName + "：");
@@ -84,11 +81,11 @@ public class BookReplyEditActivity extends BaseActivity<BookReplyEditPresenter> 
         ivEmoji.setVisibility(View.GONE);
         ivCredit.setVisibility(View.GONE);
 
-        EventTracker.trackPage(this, "book_comment_edit");
+        JAnalyticsInterface.onPageStart("book_comment_edit");
     }
 
-    @Override public <T> LifecycleProvider<T> bindToLifecycle() {
-        return LifecycleBinder.bind(this);
+    @Override public <T> LoadingTransformer<T> bindToLoadingDialog() {
+        return LoadingDialogTransformer.create(this);
     }
 
     @OnEditorAction(R.id.et_comment_edit) public boolean search(TextView view, int actionId, KeyEvent event) {
@@ -103,28 +100,28 @@ public class BookReplyEditActivity extends BaseActivity<BookReplyEditPresenter> 
         Editable editable = etEdit.getText();
         if (TextUtils.getTrimmedLength(editable) > 0) {
             // Same HTML reduction as BookCommentEditActivity; no rating is sent here.
-            String text = HtmlParser.parse(Html.toHtml(editable)).body().select("p").remove().html();
+            String text = Jsoup.parse(Html.toHtml(editable)).body().select("p").remove().html();
             if (commentId == null) {
                 presenter.publishComment(bookId, text);
             } else {
                 presenter.publishReply(bookId, commentId, text);
             }
         } else {
-            ToastUtils.showToast(this, R.string.please_input_comment_content);
+            ToastUtils.show(this, R.string.please_input_comment_content);
         }
     }
 
     @Override public void onCommentPublished(Comment comment) {
         // Cleared first so the finish call below removes the draft.
         etEdit.setText(null);
-        ToastUtils.showToast(this, R.string.publish_success);
-        AppEventBus.getDefault().post(new CommentPublishedEvent(bookId, commentId, comment));
+        ToastUtils.show(this, R.string.publish_success);
+        EventBus.getDefault().post(new CommentEvent(bookId, commentId, comment));
         setResult(RESULT_OK);
         finish();
     }
 
     @Override public void onPublishFailed(Throwable e) {
-        ToastUtils.showToast(this, R.string.publish_failed);
+        ToastUtils.show(this, R.string.publish_failed);
     }
 
     /**
@@ -134,7 +131,8 @@ public class BookReplyEditActivity extends BaseActivity<BookReplyEditPresenter> 
     @OnClick(R.id.masked) @Override public void finish() {
         Editable editable = etEdit.getText();
         if (!TextUtils.isEmpty(editable)) {
-            CommentDraftCache.getInstance().save(bookId, commentId, editable);
+            CommentDraftCache.getInstance().put(bookId, commentId, editable);
+
         } else {
             CommentDraftCache.getInstance().remove(bookId, commentId);
         }

@@ -10,6 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import bellerex.obvenor.com.R;
 
@@ -22,27 +24,27 @@ public class BookReplyEditActivity_ViewBinding implements Unbinder {
   public BookReplyEditActivity_ViewBinding(final BookReplyEditActivity target, View source) {
     View view;
     // These three views are bound only so onCreate can hide them.
-    target.llEmoji = binding.internal.ButterKnifeUtils.findRequiredViewAsType(source, R.id.ll_comment_emoji, "field 'llEmoji'", LinearLayout.class);
-    target.ivEmoji = binding.internal.ButterKnifeUtils.findRequiredViewAsType(source, R.id.iv_comment_emoji, "field 'ivEmoji'", ImageView.class);
-    target.ivCredit = binding.internal.ButterKnifeUtils.findRequiredViewAsType(source, R.id.iv_comment_credit, "field 'ivCredit'", ImageView.class);
-    view = binding.internal.ButterKnifeUtils.findRequiredView(source, R.id.et_comment_edit, "field 'etEdit' and method 'search'");
-    target.etEdit = binding.internal.ButterKnifeUtils.castView(view, R.id.et_comment_edit, "field 'etEdit'", EditText.class);
+    target.llEmoji = Utils.findRequiredViewAsType(source, R.id.ll_comment_emoji, "field 'llEmoji'", LinearLayout.class);
+    target.ivEmoji = Utils.findRequiredViewAsType(source, R.id.iv_comment_emoji, "field 'ivEmoji'", ImageView.class);
+    target.ivCredit = Utils.findRequiredViewAsType(source, R.id.iv_comment_credit, "field 'ivCredit'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.et_comment_edit, "field 'etEdit' and method 'search'");
+    target.etEdit = Utils.castView(view, R.id.et_comment_edit, "field 'etEdit'", EditText.class);
     ((TextView) view).setOnEditorActionListener(new TextView.OnEditorActionListener() {
       @Override
       public boolean onEditorAction(TextView p0, int p1, KeyEvent p2) {
         return target.search(p0, p1, p2);
       }
     });
-    view = binding.internal.ButterKnifeUtils.findRequiredView(source, R.id.btn_comment_send, "method 'sendText'");
-    view.setOnClickListener(new binding.internal.ClickListener() {
+    view = Utils.findRequiredView(source, R.id.btn_comment_send, "method 'sendText'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.sendText();
       }
     });
     // The masked view finishes the activity, saving or removing the draft on the way.
-    view = binding.internal.ButterKnifeUtils.findRequiredView(source, R.id.masked, "method 'finish'");
-    view.setOnClickListener(new binding.internal.ClickListener() {
+    view = Utils.findRequiredView(source, R.id.masked, "method 'finish'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.finish();

@@ -13,6 +13,7 @@ import android.text.Spanned;
 import android.text.TextPaint;
 import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
+
 import android.text.style.ClickableSpan;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -24,36 +25,33 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
+import androidx.core.math.MathUtils;
 
-import com.app.core.data.repository.CommentRepository;
-import com.app.core.data.user.UserManager;
-import com.app.core.feature.comment.list.CommentViewHelper;
-import com.app.core.support.SpannedFormatter;
-import com.app.core.support.image.ImageTags;
-import com.app.core.support.image.UrlImageSpan;
-import com.app.core.support.span.RoundedBackgroundSpan;
-import com.app.core.tools.math.RangeUtils;
-import com.app.core.util.DateFormatUtils;
-import com.app.core.util.DensityUtils;
-import com.app.core.util.ListUtils;
-import com.app.core.util.NumberFormatter;
-import com.app.core.view.like.LikeAnimator;
-import com.app.core.view.text.LinkTouchMovementMethod;
 import com.cncoderx.recyclerviewhelper.adapter.BaseAdapter;
 import com.cncoderx.recyclerviewhelper.adapter.ObjectAdapter;
 import com.obvenor.bellerex.data.model.Comment;
 import com.obvenor.bellerex.data.model.CommentExt;
 import com.obvenor.bellerex.data.model.Pagination;
 import com.obvenor.bellerex.data.model.Reply;
+import com.obvenor.bellerex.common.emoji.TextFormatter;
+import com.obvenor.bellerex.common.textspan.RadiusBackgroundSpan;
+import com.obvenor.bellerex.data.local.Preferences;
 import com.obvenor.bellerex.data.model.User;
+import com.obvenor.bellerex.data.remote.ApiService;
 import com.obvenor.bellerex.extra.textspan.NetworkImageSpan;
+import com.obvenor.bellerex.module.comment.list.HtmlTags;
 import com.obvenor.bellerex.module.user.detail.UserInfoActivity;
+import com.obvenor.bellerex.utils.ArrayUtils;
+import com.obvenor.bellerex.utils.FormatUtils;
+import com.obvenor.bellerex.utils.TimeUtils;
+import com.obvenor.bellerex.utils.Utils;
 import com.obvenor.bellerex.widget.avatar.AvatarView;
 import com.obvenor.bellerex.widget.bookcommentlike.BookCommentLikeTextView;
+import com.obvenor.bellerex.widget.likeanim.LikeAnimationHelper;
 import com.obvenor.bellerex.widget.username.UserNameLayout;
 
-import i.a.a0.h_2;
-import i.a.w.c.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Function;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,7 +60,7 @@ import java.util.regex.Pattern;
 
 import bellerex.obvenor.com.R;
 
-import r.b.e.e_2;
+import org.jsoup.parser.Parser;
 
 /**
  * Adapter for a book's comment list. Each row is a top-level comment, a reply, or a "load more
@@ -71,16 +69,17 @@ import r.b.e.e_2;
 public class BookCommentListAdapter extends ObjectAdapter<Comment> {
 
     public CommentViewHelper commentHelper;
-    public CommentRepository commentRepository;
+    public ApiService commentRepository;
     public String bookId;
     @Nullable
     public String currentUserId;
 
-    public BookCommentListAdapter(Context context, CommentRepository commentRepository,
-                                  UserManager userManager, String bookId, String currentUserId) {
+    public BookCommentListAdapter(Context context, ApiService commentRepository,
+                                  Preferences userManager, String bookId, String currentUserId) {
         super(0);
         this.commentRepository = commentRepository;
         this.bookId = bookId;
+        this.currentUserId = currentUserId;
         this.commentHelper = new CommentViewHelper(this, commentRepository, userManager, bookId, currentUserId);
     }
 
@@ -100,6 +99,7 @@ public class BookCommentListAdapter extends ObjectAdapter<Comment> {
 
     public void setCurrentUserId(String currentUserId) {
         this.currentUserId = currentUserId;
+        commentHelper.setCurrentUserId(currentUserId);
     }
 
     @Override
@@ -115,7 +115,7 @@ public class BookCommentListAdapter extends ObjectAdapter<Comment> {
             star.setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
             LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) star.getLayoutParams();
             params.gravity = Gravity.CENTER_VERTICAL;
-            params.leftMargin = DensityUtils.dp2px(context, 5.0f);
+            params.leftMargin = Utils.dip2px(context, 5.0f);
             llUserName.addView(star, 0);
         }
         return view;
@@ -127,7 +127,7 @@ public class BookCommentListAdapter extends ObjectAdapter<Comment> {
      * them, and text with no tag comes back unchanged.
      */
     public static String addLineBreaks(String data) {
-        Matcher matcher = Pattern.compile(ImageTags.NETWORK_IMAGE_FORMAT).matcher(data);
+        Matcher matcher = Pattern.compile(HtmlTags.IMAGE).matcher(data);
         StringBuilder sbBuilder = new StringBuilder();
         int lastIndex = 0;
 
@@ -170,7 +170,7 @@ public class BookCommentListAdapter extends ObjectAdapter<Comment> {
             // Clamped at 0 so the count is never negative once currentSize passes the reported
             // total. With 12 replies and 5 shown, the footer reports 7.
             tvLoadMore.setText(context.getString(R.string.review_more_replies,
-                    NumberFormatter.formatCount(Math.max(0, commentExt.getReplies() - commentExt.currentSize))));
+                    FormatUtils.formatAmount(Math.max(0, commentExt.getReplies() - commentExt.currentSize))));
             tvLoadMore.setOnClickListener(v -> loadMoreReplies(commentExt));
         } else {
             Context context = holder.a();
@@ -211,15 +211,15 @@ public class BookCommentListAdapter extends ObjectAdapter<Comment> {
                 tvUserComment.setText(buildCommentText(context, tvUserComment, data),
                         TextView.BufferType.SPANNABLE);
                 // This movement method is what lets UserLinkSpan clicks in the text respond.
-                tvUserComment.setMovementMethod(LinkTouchMovementMethod.getInstance());
+                tvUserComment.setMovementMethod(LinkMovementMethod.getInstance());
             } else {
                 String text = context.getString(R.string.this_comment_deleted);
                 SpannableString ss = new SpannableString(text);
-                ss.setSpan(new RoundedBackgroundSpan(
-                                DensityUtils.sp2px(context, 10.0f),
+                ss.setSpan(new RadiusBackgroundSpan(
+                                Utils.sp2px(context, 10.0f),
                                 0,
-                                DensityUtils.dp2px(context, 4.5f),
-                                DensityUtils.dp2px(context, 2.5f),
+                                Utils.dip2px(context, 4.5f),
+                                Utils.dip2px(context, 2.5f),
                                 ContextCompat.getColor(context, R.color.gray50),
                                 ContextCompat.getColor(context, R.color.gray97)),
                         0, text.length(),
@@ -229,13 +229,13 @@ public class BookCommentListAdapter extends ObjectAdapter<Comment> {
             }
 
             TextView tvCommentTime = (TextView) holder.a(R.id.tv_comment_time);
-            tvCommentTime.setText(DateFormatUtils.format(data.getCreateTime(), false));
+            tvCommentTime.setText(TimeUtils.getShortTime(data.getCreateTime(), false));
 
             BookCommentLikeTextView tvCommentLike = (BookCommentLikeTextView) holder.a(R.id.tv_comment_like);
             if (data.getHide() == 0) {
                 tvCommentLike.setVisibility(View.VISIBLE);
                 if (data.getLikes() > 0) {
-                    tvCommentLike.setText(NumberFormatter.formatNumber(data.getLikes()));
+                    tvCommentLike.setText(FormatUtils.formatAmount(data.getLikes()));
                 } else {
                     tvCommentLike.setText(null);
                 }
@@ -257,7 +257,7 @@ public class BookCommentListAdapter extends ObjectAdapter<Comment> {
                             int startX = (tvLike.getWidth() - rect.width()) / 2;
                             int startY = 0;
                             rect.offset(position2[0] + startX, position2[1] + startY);
-                            LikeAnimator.play((Activity) context, rect);
+                            LikeAnimationHelper.start((Activity) context, rect, drawable);
                         }
                     }
                 });
@@ -269,7 +269,7 @@ public class BookCommentListAdapter extends ObjectAdapter<Comment> {
                 // Clamping to 1..5 keeps evals[(int) star - 1] inside indexes 0..4, so
                 // book_rating_eval needs at least 5 entries. The fraction is dropped, so 3.5 picks
                 // index 2.
-                float star = RangeUtils.clamp(data.getRating(), 1.0f, 5.0f);
+                float star = MathUtils.clamp(data.getRating(), 1.0f, 5.0f);
 
                 RatingBar ratingBar = (RatingBar) holder.a(R.id.rb_book_star);
                 ratingBar.setRating(star);
@@ -301,8 +301,8 @@ public class BookCommentListAdapter extends ObjectAdapter<Comment> {
         if (!TextUtils.isEmpty(content)) {
             // loadImageSpans searches the parsed text for the tag pattern, so the tags must still
             // be literal text after Html.fromHtml.
-            Spanned spanned = Html.fromHtml(addLineBreaks(e_2.a(content, true)));
-            sbBuilder.append(SpannedFormatter.format(loadImageSpans(context, spanned, reference)));
+            Spanned spanned = Html.fromHtml(addLineBreaks(Parser.unescapeEntities(content, true)));
+            sbBuilder.append(TextFormatter.format(loadImageSpans(context, spanned, reference)));
         }
         return sbBuilder;
     }
@@ -313,12 +313,12 @@ public class BookCommentListAdapter extends ObjectAdapter<Comment> {
      */
     public static Spanned loadImageSpans(Context context, CharSequence text, View reference) {
         SpannableString spanString = SpannableString.valueOf(text);
-        Matcher matcher = Pattern.compile(ImageTags.NETWORK_IMAGE_FORMAT).matcher(text);
+        Matcher matcher = Pattern.compile(HtmlTags.IMAGE).matcher(text);
         while (matcher.find()) {
             String group = matcher.group();
             String url = group.substring(5, group.length() - 6);
-            NetworkImageSpan imageSpan = new UrlImageSpan(reference, url);
-            imageSpan.setSize(DensityUtils.dp2px(context, 48.0f), DensityUtils.dp2px(context, 48.0f));
+            NetworkImageSpan imageSpan = new NetworkImageSpan(reference, url);
+            imageSpan.setSize(Utils.dip2px(context, 48.0f), Utils.dip2px(context, 48.0f));
             spanString.setSpan(imageSpan, matcher.start(), matcher.end(),
                     Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         }
@@ -327,9 +327,9 @@ public class BookCommentListAdapter extends ObjectAdapter<Comment> {
 
     public final void loadMoreReplies(CommentExt comment) {
         // Requests 5 replies from comment.pageIndex.
-        commentRepository.getReplies(comment.pageIndex, 5, bookId, comment.getReplyId(), 0)
-                .c((h_2<Pagination<Reply>, List>) Pagination::getData)
-                .c(replies -> {
+        commentRepository.getBookReplyList(comment.pageIndex, 5, bookId, comment.getReplyId(), 0)
+                .map((Function<Pagination<Reply>, List>) Pagination::getData)
+                .map(replies -> {
                     List filterReplies = new ArrayList<>();
                     List<Reply> source = comment.getReplyList();
                     // A reply is dropped when the reply at the same index in the comment's current
@@ -343,20 +343,20 @@ public class BookCommentListAdapter extends ObjectAdapter<Comment> {
                     }
                     return filterReplies;
                 })
-                .a(a_2.a())
-                .c(replies -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(replies -> {
                     // When nothing new arrives, pageIndex and currentSize stay unchanged.
-                    if (ListUtils.isEmpty(replies)) {
-                        c(comment);
+                    if (ArrayUtils.isEmpty(replies)) {
+                        remove(comment);
                     } else {
                         // The page advances only after new replies arrive. currentSize counts the
                         // replies now shown.
                         comment.pageIndex++;
                         comment.currentSize += replies.size();
-                        int position = b(comment);
+                        int position = indexOf(comment);
                         // Nothing is inserted when the position is 0 or below.
                         if (position > 0) {
-                            a(position, replies);
+                            addAll(position, replies);
                             // The footer now sits after the inserted replies. For example,
                             // position 8 with 3 replies gives 11.
                             int updatePosition = position + replies.size();
@@ -365,7 +365,7 @@ public class BookCommentListAdapter extends ObjectAdapter<Comment> {
                             if (comment.currentSize < comment.getReplies()) {
                                 notifyItemChanged(updatePosition);
                             } else {
-                                g(updatePosition);
+                                remove(updatePosition);
                             }
                         }
                     }
@@ -374,6 +374,7 @@ public class BookCommentListAdapter extends ObjectAdapter<Comment> {
 
     @Override
     public int e(int viewType) {
+
         switch (viewType) {
             case 1:
                 return R.layout.item_book_comment_list;

@@ -10,35 +10,34 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.app.core.feature.comment.event.CommentEvent;
-import com.app.core.feature.comment.list.BookCommentListPresenter;
-import com.app.core.feature.comment.list.BookCommentListView;
-import com.app.core.support.rx.LifecycleProvider;
-import com.app.core.support.rx.RefreshHelper;
-import com.app.core.util.ListUtils;
+import com.obvenor.bellerex.common.loading.LoadingTransformer;
+import com.obvenor.bellerex.common.loading.RefreshLayoutTransformer;
 import com.obvenor.bellerex.data.model.Comment;
 import com.obvenor.bellerex.module.base.BaseFragment;
+import com.obvenor.bellerex.module.comment2.event.CommentEvent;
+import com.obvenor.bellerex.utils.ArrayUtils;
 import com.obvenor.bellerex.widget.pagestatelayout.PageStateLayout;
 import com.obvenor.bellerex.widget.xrecyclerview.XRecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-
-import g.v.a.a.c.c.e_2;
-import g.v.a.a.c.c.g_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
+import javax.inject.Inject;
+import javax.inject.Named;
+
 import bellerex.obvenor.com.R;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-
-import r.a.a.c_2;
-import r.a.a.l_2;
 
 /**
  * One tab of a book's comments. It pages through the presenter and puts newly sent comments at the
  * top.
  */
-public class BookCommentListFragment extends BaseFragment<BookCommentListPresenter> implements BookCommentListView {
+public class BookCommentListFragment extends BaseFragment<BookCommentListContract.Presenter> implements BookCommentListContract.View {
 
     @BindView(R.id.refresh_layout)
     public SmartRefreshLayout refreshLayout;
@@ -47,13 +46,16 @@ public class BookCommentListFragment extends BaseFragment<BookCommentListPresent
     @BindView(R.id.recycler_view)
     public XRecyclerView recyclerView;
 
+    @Inject
     public BookCommentListAdapter adapter;
 
     @Override
-    public <T> LifecycleProvider<T> refreshTransformer() {
-        return RefreshHelper.bind(refreshLayout);
+    public <T> LoadingTransformer<T> bindToRefreshLayout() {
+        return RefreshLayoutTransformer.apply(refreshLayout);
     }
 
+    @Inject
+    @Named("bookId")
     public String bookId;
 
     public BookCommentListFragment() {
@@ -68,7 +70,7 @@ public class BookCommentListFragment extends BaseFragment<BookCommentListPresent
      * Runs on the main thread. Only events for this book apply; the comment is inserted at the top
      * and the list scrolls there so it is visible.
      */
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onCommentEvent(CommentEvent event) {
         if (TextUtils.equals(bookId, event.getBookId())) {
             adapter.a(0, event.getComment());
@@ -85,7 +87,7 @@ public class BookCommentListFragment extends BaseFragment<BookCommentListPresent
     public void onDestroyView() {
         // Paired with the call at the end of onViewCreated, so each created view has a matching
         // call here.
-        c_2.d().c(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroyView();
     }
 
@@ -95,15 +97,15 @@ public class BookCommentListFragment extends BaseFragment<BookCommentListPresent
 
         ButterKnife.bind(this, view);
         // Pull-to-refresh reloads from the start (true). Load-more continues (false).
-        refreshLayout.a((g_2) layout -> presenter.loadComments(true));
-        refreshLayout.a((e_2) layout -> presenter.loadComments(false));
+        refreshLayout.setOnRefreshListener((OnRefreshListener) layout -> presenter.loadComments(true));
+        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) layout -> presenter.loadComments(false));
         pageStateLayout.setErrorButtonClickListener(v -> presenter.loadComments(true));
 
         // The adapter is not created here, so it must be set before the view is created.
         recyclerView.setAdapter(adapter);
         presenter.loadComments(true);
 
-        c_2.d().b(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -116,14 +118,14 @@ public class BookCommentListFragment extends BaseFragment<BookCommentListPresent
             // The refreshLayout null checks cover a result that arrives after the views were
             // unbound.
             if (refreshLayout != null) {
-                refreshLayout.g();
+                refreshLayout.finishRefresh();
             }
-        } else if (ListUtils.isEmpty(list)) {
+        } else if (ArrayUtils.isEmpty(list)) {
             if (refreshLayout != null) {
-                refreshLayout.d();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }
         }
-        if (!ListUtils.isEmpty(list)) {
+        if (!ArrayUtils.isEmpty(list)) {
             adapter.a(list);
         }
         setPageState(adapter.c(), false);
@@ -147,11 +149,12 @@ public class BookCommentListFragment extends BaseFragment<BookCommentListPresent
      */
     public void setPageState(boolean empty, boolean error) {
         if (empty) {
-            pageStateLayout.b();
+            pageStateLayout.showEmpty();
         } else if (error) {
-            pageStateLayout.c();
+            pageStateLayout.showError();
         } else {
-            pageStateLayout.a();
+            pageStateLayout.showContent();
         }
+
     }
 }

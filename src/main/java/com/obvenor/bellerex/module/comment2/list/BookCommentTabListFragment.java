@@ -21,33 +21,35 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.app.core.common.ActivityUtils;
-import com.app.core.feature.comment.draft.CommentDraftCache;
-import com.app.core.feature.comment.edit.CommentEditState;
-import com.app.core.feature.comment.event.CommentEvent;
-import com.app.core.feature.comment.list.BookCommentTabListPresenter;
-import com.app.core.feature.comment.list.BookCommentTabListView;
-import com.app.core.support.rx.LifecycleBinder;
-import com.app.core.support.rx.LifecycleProvider;
-import com.app.core.util.ToastUtils;
 import com.google.android.material.tabs.TabLayout;
+import com.obvenor.bellerex.common.Apps;
+import com.obvenor.bellerex.common.loading.LoadingDialogTransformer;
+import com.obvenor.bellerex.common.loading.LoadingTransformer;
 import com.obvenor.bellerex.data.model.Comment;
 import com.obvenor.bellerex.extra.adapter.FragmentPagerAdapter;
 import com.obvenor.bellerex.module.base.BottomSheetBaseFragment;
+import com.obvenor.bellerex.module.comment.model.CommentEditData;
+import com.obvenor.bellerex.module.comment2.draft.CommentDraftCache;
 import com.obvenor.bellerex.module.comment2.edit.BookCommentEditActivity;
+import com.obvenor.bellerex.module.comment2.event.CommentEvent;
 import com.obvenor.bellerex.module.comment2.model.BookCommentEditViewModel;
+import com.obvenor.bellerex.utils.ToastUtils;
 
-import h.a_2;
+import dagger.Lazy;
+
+import javax.inject.Inject;
+import javax.inject.Named;
 
 import bellerex.obvenor.com.R;
 
-import r.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
+import org.jsoup.Jsoup;
 
 /**
  * Bottom sheet with "newest" and "hottest" tabs and a comment input line for one book.
  */
-public class BookCommentTabListFragment extends BottomSheetBaseFragment<BookCommentTabListPresenter>
-        implements BookCommentTabListView {
+public class BookCommentTabListFragment extends BottomSheetBaseFragment<BookCommentTabListContract.Presenter>
+        implements BookCommentTabListContract.View {
 
     @BindView(R.id.tab_layout)
     public TabLayout tabLayout;
@@ -56,19 +58,28 @@ public class BookCommentTabListFragment extends BottomSheetBaseFragment<BookComm
     @BindView(R.id.tv_article_comment)
     public TextView tvComment;
 
+    @Inject
     public FragmentPagerAdapter pagerAdapter;
 
     @Override
-    public <T> LifecycleProvider<T> contextTransformer() {
-        return LifecycleBinder.bind(requireContext());
+    public <T> LoadingTransformer<T> bindToLoadingDialog() {
+        return LoadingDialogTransformer.create(requireContext());
     }
 
-    public a_2<BookCommentListFragment> newestListProvider;
-    public a_2<BookCommentListFragment> hottestListProvider;
+    @Inject
+    @Named("newest")
+    public Lazy<BookCommentListFragment> newestListProvider;
+    @Inject
+    @Named("hottest")
+    public Lazy<BookCommentListFragment> hottestListProvider;
 
     public BookCommentEditViewModel editViewModel;
 
+    @Inject
+    @Named("bookId")
     public String bookId;
+    @Inject
+    @Named("title")
     public String bookTitle;
     public TransitionDrawable transitionDrawable;
 
@@ -114,14 +125,14 @@ public class BookCommentTabListFragment extends BottomSheetBaseFragment<BookComm
      * Requires the input to hold Spanned text. Whitespace-only input is rejected, and the content
      * is sent as HTML.
      */
-    @OnClick
+    @OnClick(R.id.btn_article_comment)
     public void sendText() {
-        if (!ActivityUtils.shouldIntercept((Activity) getContext())) {
+        if (!Apps.isGuestModeWithModal((Activity) getContext())) {
             Spanned spanned = (Spanned) tvComment.getText();
             if (TextUtils.getTrimmedLength(spanned) > 0) {
                 String content = Html.toHtml(spanned);
-                content = r.b.a_2.a(content).V()
-                        .o("p").remove().html();
+                content = Jsoup.parse(content).body()
+                        .select("p").remove().html();
                 presenter.sendComment(bookId, content);
             } else {
                 ToastUtils.show(this, R.string.please_input_comment_content);
@@ -131,7 +142,7 @@ public class BookCommentTabListFragment extends BottomSheetBaseFragment<BookComm
 
     public void openCommentEditor() {
         // The editor gets the book id and title.
-        if (!ActivityUtils.shouldIntercept((Activity) getContext())) {
+        if (!Apps.isGuestModeWithModal((Activity) getContext())) {
             Intent intent = new Intent(getContext(), BookCommentEditActivity.class);
             intent.putExtra("bookId", bookId);
             intent.putExtra("title", bookTitle);
@@ -139,9 +150,9 @@ public class BookCommentTabListFragment extends BottomSheetBaseFragment<BookComm
         }
     }
 
-    public void handleEditState(CommentEditState editState) {
+    public void handleEditState(CommentEditData editState) {
         // Reads the state, then fails with a NullPointerException
-        editState.getState();
+        editState.getArticleId();
         throw null;
     }
 
@@ -150,9 +161,9 @@ public class BookCommentTabListFragment extends BottomSheetBaseFragment<BookComm
         tvComment.setText(null);
         ToastUtils.show(this, R.string.send_comment_success);
         if (comment != null) {
-            CommentDraftCache.getInstance().put(bookId, null);
+            CommentDraftCache.getInstance().remove(bookId, null);
             // List fragments for the same bookId insert this comment through onCommentEvent.
-            c_2.d().a(new CommentEvent(bookId, comment.getReplyId(), comment));
+            EventBus.getDefault().post(new CommentEvent(bookId, comment.getReplyId(), comment));
         }
     }
 
@@ -161,8 +172,9 @@ public class BookCommentTabListFragment extends BottomSheetBaseFragment<BookComm
         ToastUtils.show(this, R.string.send_comment_fail);
     }
 
-    @OnClick
+    @OnClick(R.id.iv_close)
     public void dismissSelf() {
+
         dismissAllowingStateLoss();
     }
 }

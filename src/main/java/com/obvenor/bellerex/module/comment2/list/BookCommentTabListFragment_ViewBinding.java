@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import com.google.android.material.tabs.TabLayout;
 
-import d.b.b;
-import d.b.d_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import bellerex.obvenor.com.R;
 
@@ -25,23 +25,23 @@ public class BookCommentTabListFragment_ViewBinding implements Unbinder {
     @UiThread
     public BookCommentTabListFragment_ViewBinding(BookCommentTabListFragment fragment, View source) {
         this.target = fragment;
-        fragment.tabLayout = d_2.c(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
-        fragment.viewPager = d_2.c(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
-        fragment.tvComment = d_2.c(source, R.id.tv_article_comment, "field 'tvComment'", TextView.class);
+        fragment.tabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
+        fragment.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
+        fragment.tvComment = Utils.findRequiredViewAsType(source, R.id.tv_article_comment, "field 'tvComment'", TextView.class);
 
         // The send button calls sendText and the close icon calls dismissSelf.
-        d_2.a(source, R.id.btn_article_comment, "method 'sendText'")
-                .setOnClickListener(new b() {
+        Utils.findRequiredView(source, R.id.btn_article_comment, "method 'sendText'")
+                .setOnClickListener(new DebouncingOnClickListener() {
                     @Override
-                    public void a(View v) {
+                    public void doClick(View v) {
                         fragment.sendText();
                     }
                 });
 
-        d_2.a(source, R.id.iv_close, "method 'dismissSelf'")
-                .setOnClickListener(new b() {
+        Utils.findRequiredView(source, R.id.iv_close, "method 'dismissSelf'")
+                .setOnClickListener(new DebouncingOnClickListener() {
                     @Override
-                    public void a(View v) {
+                    public void doClick(View v) {
                         fragment.dismissSelf();
                     }
                 });

@@ -3,16 +3,16 @@ package com.obvenor.bellerex.module.comment2.model;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import app.main.core.module.comment.edit.CommentEditState;
+import com.obvenor.bellerex.module.comment.model.CommentEditData;
 
 /**
  * Holds the comment edit state in a ViewModel, so it survives configuration changes of the screen.
  */
 public class BookCommentEditViewModel extends ViewModel {
 
-    public MutableLiveData<CommentEditState> editState = new MutableLiveData<>();
+    public MutableLiveData<CommentEditData> editState = new MutableLiveData<>();
 
-    public MutableLiveData<CommentEditState> getEditState() {
+    public MutableLiveData<CommentEditData> getEditState() {
         return editState;
     }
 }

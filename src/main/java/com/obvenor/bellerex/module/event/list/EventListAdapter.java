@@ -14,7 +14,7 @@ import com.cncoderx.recyclerviewhelper.adapter.BaseAdapter;
 import com.cncoderx.recyclerviewhelper.adapter.ObjectAdapter;
 import com.obvenor.bellerex.data.model.Event;
 
-import app.main.core.ui.span.RoundedBackgroundSpan;
+import com.obvenor.bellerex.common.textspan.RadiusBackgroundSpan;
 import com.obvenor.bellerex.utils.Utils;
 import com.obvenor.bellerex.utils.UriUtils;
 
@@ -47,7 +47,7 @@ public class EventListAdapter extends ObjectAdapter<Event> {
             // The two badges differ only in background colour; size, radius and padding are the
             // same.
             int bgColor = Color.parseColor("#6482FF");
-            RoundedBackgroundSpan backgroundSpan = new RoundedBackgroundSpan(Utils.sp2px(context, 11.0F), radius, leftPadding, rightPadding, textColor, bgColor);
+            RadiusBackgroundSpan backgroundSpan = new RadiusBackgroundSpan(Utils.sp2px(context, 11.0F), leftPadding, rightPadding, radius, textColor, bgColor);
             // The span covers index 0 to 1, so only the first character is styled; both tips are
             // one character long.
             ss.setSpan(backgroundSpan, 0, 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
@@ -60,10 +60,10 @@ public class EventListAdapter extends ObjectAdapter<Event> {
             int rightPadding = Utils.dip2px(context, 5.0F);
             int textColor = ContextCompat.getColor(context, R.color.white);
             int bgColor = Color.parseColor("#FF4242");
-            RoundedBackgroundSpan backgroundSpan = new RoundedBackgroundSpan(Utils.sp2px(context, 11.0F), radius, leftPadding, rightPadding, textColor, bgColor);
+            RadiusBackgroundSpan backgroundSpan = new RadiusBackgroundSpan(Utils.sp2px(context, 11.0F), leftPadding, rightPadding, radius, textColor, bgColor);
             ss.setSpan(backgroundSpan, 0, 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             tvEventTitle.append(ss);
         }
-        ((ImageView) holder.a(R.id.iv_event_cover)).setImageURI(UriUtils.toUri(item.getImageUrl()));
+        ((ImageView) holder.a(R.id.iv_event_cover)).setImageURI(UriUtils.parse(item.getImageUrl()));
     }
 }

@@ -90,8 +90,8 @@ public class EventBarAdapter extends ObjectAdapter<Ads> {
         } else {
             // banner
             ImageView image = (ImageView) holder.getView(R.id.image);
-            if (!TextUtils.isEmpty(item.getAdsImg())) {
-                Picasso.get().load(item.getAdsImg()).fit().centerCrop().into(image);
+            if (item.getAdsImg() != null && !TextUtils.isEmpty(item.getAdsImg().getUrl())) {
+                Picasso.get().load(item.getAdsImg().getUrl()).fit().centerCrop().into(image);
             } else {
                 // Clears the picture so a recycled row never shows the previous banner.
                 image.setImageDrawable(null);

@@ -24,18 +24,18 @@ import com.obvenor.bellerex.module.base.CommonBaseActivity;
 import com.obvenor.bellerex.widget.menu.provider.ButtonActionProvider;
 import com.lyft.android.scissors.CropView;
 
-import app.main.core.common.CacheDirs;
-import app.main.core.module.base.BasePresenter2;
-import app.main.core.module.picker.ImagePicker;
-import app.main.core.util.BitmapSaver;
-import app.main.core.util.StatusBarUtils;
+import com.obvenor.bellerex.common.Storage;
+import com.obvenor.bellerex.module.base.DefaultPresenter;
+import com.obvenor.bellerex.media.gallery.ImagePicker;
+import com.obvenor.bellerex.utils.StatusBarUtils;
 
-import i.a.k_2;
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
+import java.io.FileOutputStream;
 
 import bellerex.obvenor.com.R;
 
@@ -43,7 +43,7 @@ import bellerex.obvenor.com.R;
  * Builds a cover from one image or two stacked images, or picks one from the gallery, and returns
  * its URL in the "url" result extra.
  */
-public class CoverImageActivity extends CommonBaseActivity<BasePresenter2> {
+public class CoverImageActivity extends CommonBaseActivity<DefaultPresenter> {
 
     @BindView(R.id.template_switcher)
     public ViewSwitcher mTemplateSwitcher;
@@ -66,7 +66,7 @@ public class CoverImageActivity extends CommonBaseActivity<BasePresenter2> {
      * success, and the activity finishes either way.
      */
     public final void saveDoubleCover() {
-        k_2.c(() -> {
+        Observable.fromCallable(() -> {
             Bitmap bitmap1 = null;
             Bitmap bitmap2 = null;
             try {
@@ -81,13 +81,15 @@ public class CoverImageActivity extends CommonBaseActivity<BasePresenter2> {
                     bitmap2.recycle();
                 }
             }
-        }).c(bp -> {
+        }).map(bp -> {
             try {
                 final String suffix = ".jpg";
                 // createTempFile gives each save a unique name in the temp dir, so earlier covers
                 // are not overwritten.
-                File file = File.createTempFile("thumb_", suffix, CacheDirs.getTempDir(CoverImageActivity.this));
-                BitmapSaver.save(file, bp);
+                File file = File.createTempFile("thumb_", suffix, Storage.getTempDir(CoverImageActivity.this));
+                FileOutputStream out = new FileOutputStream(file);
+                bp.compress(Bitmap.CompressFormat.JPEG, 90, out);
+                out.close();
                 return Uri.fromFile(file).toString();
             } finally {
                 // Recycled after saving, since only the file URL leaves this chain.
@@ -95,7 +97,7 @@ public class CoverImageActivity extends CommonBaseActivity<BasePresenter2> {
                     bp.recycle();
                 }
             }
-        }).b(Schedulers.b()).a(AndroidSchedulers.mainThread()).a((Consumer<String>) s -> {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer<String>) s -> {
             Intent data = new Intent();
             data.putExtra("url", s);
             setResult(RESULT_OK, data);
@@ -111,18 +113,20 @@ public class CoverImageActivity extends CommonBaseActivity<BasePresenter2> {
      * Same as saveDoubleCover, but for the single template's one crop.
      */
     public final void saveSingleCover() {
-        k_2.c(() -> ivSinglePreview.a()).c(bp -> {
+        Observable.fromCallable(() -> ivSinglePreview.a()).map(bp -> {
             try {
                 final String suffix = ".jpg";
-                File file = File.createTempFile("thumb_", suffix, CacheDirs.getTempDir(CoverImageActivity.this));
-                BitmapSaver.save(file, bp);
+                File file = File.createTempFile("thumb_", suffix, Storage.getTempDir(CoverImageActivity.this));
+                FileOutputStream out = new FileOutputStream(file);
+                bp.compress(Bitmap.CompressFormat.JPEG, 90, out);
+                out.close();
                 return Uri.fromFile(file).toString();
             } finally {
                 if (bp != null) {
                     bp.recycle();
                 }
             }
-        }).b(Schedulers.b()).a(AndroidSchedulers.mainThread()).a((Consumer<String>) s -> {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer<String>) s -> {
             Intent data = new Intent();
             data.putExtra("url", s);
             setResult(RESULT_OK, data);
@@ -168,7 +172,7 @@ public class CoverImageActivity extends CommonBaseActivity<BasePresenter2> {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.btn_double_exchange_1)
     public void exchangeDoubleTemplate() {
         Object url = ivDoublePreview.getTag();
         Intent intent = new Intent(CoverImageActivity.this, CoverImageSelectorActivity.class);
@@ -181,7 +185,7 @@ public class CoverImageActivity extends CommonBaseActivity<BasePresenter2> {
         startActivityForResult(intent, 2);
     }
 
-    @OnClick
+    @OnClick(R.id.btn_double_exchange_2)
     public void exchangeDoubleTemplate2() {
         Object url = ivDoublePreview2.getTag();
         Intent intent = new Intent(CoverImageActivity.this, CoverImageSelectorActivity.class);
@@ -192,7 +196,7 @@ public class CoverImageActivity extends CommonBaseActivity<BasePresenter2> {
         startActivityForResult(intent, 3);
     }
 
-    @OnClick
+    @OnClick(R.id.btn_single_exchange)
     public void exchangeSingleTemplate() {
         Object url = ivSinglePreview.getTag();
         Intent intent = new Intent(CoverImageActivity.this, CoverImageSelectorActivity.class);
@@ -241,7 +245,7 @@ public class CoverImageActivity extends CommonBaseActivity<BasePresenter2> {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         StatusBarUtils.setStatusBarColor(this, Color.BLACK);
-        StatusBarUtils.setStatusBarLightMode(this, false);
+        StatusBarUtils.setStatusBarDarkTheme(this, false);
         StatusBarUtils.setNavigationBarLightMode(this, false);
         StatusBarUtils.setNavigationBarColor(this, Color.BLACK);
         toolbar.setBackgroundColor(Color.BLACK);
@@ -285,7 +289,7 @@ public class CoverImageActivity extends CommonBaseActivity<BasePresenter2> {
         return super.onCreateOptionsMenu(menu);
     }
 
-    @OnClick
+    @OnClick(R.id.tv_gallery_select)
     public void selectFromGallery() {
         ImagePicker.ImagePickOptions imagePickOptions = new ImagePicker.ImagePickOptions();
         // Gallery picks are cropped to 2:3 and returned directly, without either template.

@@ -19,8 +19,11 @@ import bellerex.obvenor.com.R;
  * when bound.
  */
 public class CoverImageActivity_ViewBinding implements Unbinder {
+    private CoverImageActivity target;
+
   @UiThread
   public CoverImageActivity_ViewBinding(final CoverImageActivity target, View source) {
+        this.target = target;
     target.mTemplateSwitcher = Utils.findRequiredViewAsType(source, R.id.template_switcher, "field 'mTemplateSwitcher'", ViewSwitcher.class);
     target.ivSinglePreview = Utils.findRequiredViewAsType(source, R.id.iv_single_preview, "field 'ivSinglePreview'", CropView.class);
     target.ivDoublePreview = Utils.findRequiredViewAsType(source, R.id.iv_double_preview_1, "field 'ivDoublePreview'", CropView.class);
@@ -54,4 +57,17 @@ public class CoverImageActivity_ViewBinding implements Unbinder {
       }
     });
   }
+
+    @Override
+    public void unbind() {
+        CoverImageActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mTemplateSwitcher = null;
+        target.ivSinglePreview = null;
+        target.ivDoublePreview = null;
+        target.ivDoublePreview2 = null;
+        target.mTabTemplate = null;
+    }
 }

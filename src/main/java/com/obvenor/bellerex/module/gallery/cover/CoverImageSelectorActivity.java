@@ -16,11 +16,11 @@ import com.obvenor.bellerex.module.base.BaseActivity;
 import com.obvenor.bellerex.widget.xrecyclerview.XDividerItemDecoration;
 import com.obvenor.bellerex.widget.xrecyclerview.XRecyclerView;
 
-import app.main.core.module.base.BasePresenter2;
-import app.main.core.util.DensityUtils;
-import app.main.core.util.ListUtils;
-import app.main.core.util.StatusBarUtils;
-import app.main.core.util.UriUtils;
+import com.obvenor.bellerex.module.base.DefaultPresenter;
+import com.obvenor.bellerex.utils.Utils;
+import com.obvenor.bellerex.utils.ArrayUtils;
+import com.obvenor.bellerex.utils.StatusBarUtils;
+import com.obvenor.bellerex.utils.UriUtils;
 
 import java.util.Arrays;
 
@@ -30,7 +30,7 @@ import bellerex.obvenor.com.R;
  * Lists the candidate URLs for one slot and returns the chosen one as the "url" result; close
  * returns cancelled.
  */
-public class CoverImageSelectorActivity extends BaseActivity<BasePresenter2> {
+public class CoverImageSelectorActivity extends BaseActivity<DefaultPresenter> {
 
     @BindView(R.id.recycler_view)
     public XRecyclerView recyclerView;
@@ -48,14 +48,14 @@ public class CoverImageSelectorActivity extends BaseActivity<BasePresenter2> {
         recyclerView.setItemAnimator(null);
         XDividerItemDecoration.Builder builder = new XDividerItemDecoration.Builder(CoverImageSelectorActivity.this);
         builder.setOrientation(0);
-        builder.setDividerColor(Color.TRANSPARENT, DensityUtils.dp2px(this, 15.0F));
+        builder.setDividerColor(Color.TRANSPARENT, Utils.dip2px(this, 15.0F));
         recyclerView.addItemDecoration(builder.build());
         recyclerView.setAdapter(adapter);
         recyclerView.setOnItemClickListener((adapter1, view, position, id) -> {
             // Tapping an item replaces the selection and preview with that URL.
             selectedUrl = (String) adapter.d(position);
             adapter.setSelected(position, true);
-            ivPreview.setImageURI(UriUtils.toUri(selectedUrl));
+            ivPreview.setImageURI(UriUtils.parse(selectedUrl));
 
         });
 
@@ -65,20 +65,20 @@ public class CoverImageSelectorActivity extends BaseActivity<BasePresenter2> {
                 if (TextUtils.equals(url, urls[i])) {
                     selectedUrl = url;
                     adapter.setSelected(i, true);
-                    ivPreview.setImageURI(UriUtils.toUri(url));
+                    ivPreview.setImageURI(UriUtils.parse(url));
                     break;
                 }
             }
         }
     }
 
-    @OnClick
+    @OnClick(R.id.iv_select_close)
     public void close() {
         setResult(RESULT_CANCELED);
         finish();
     }
 
-    @OnClick
+    @OnClick(R.id.iv_select_check)
     public void ok() {
         Intent data = new Intent();
         // selectedUrl can be null; CoverImageActivity ignores an empty URL and keeps its current
@@ -91,8 +91,8 @@ public class CoverImageSelectorActivity extends BaseActivity<BasePresenter2> {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarUtils.setTransparentStatusBar(this);
-        StatusBarUtils.setStatusBarLightMode(this, false);
+        StatusBarUtils.setTranslucentStatus(this);
+        StatusBarUtils.setStatusBarDarkTheme(this, false);
         StatusBarUtils.setNavigationBarLightMode(this, false);
         StatusBarUtils.setNavigationBarColor(this, Color.BLACK);
         setContentView(R.layout.activity_cover_image_selector);
@@ -108,7 +108,7 @@ public class CoverImageSelectorActivity extends BaseActivity<BasePresenter2> {
         // images nothing is.
         if (precis != null) {
             url = precis;
-        } else if (!ListUtils.isEmpty(images)) {
+        } else if (!ArrayUtils.isEmpty(images)) {
             url = images[0];
         } else {
             url = null;

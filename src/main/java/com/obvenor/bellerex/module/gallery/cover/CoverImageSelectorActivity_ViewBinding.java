@@ -18,8 +18,11 @@ import bellerex.obvenor.com.R;
  * one fails when bound.
  */
 public class CoverImageSelectorActivity_ViewBinding implements Unbinder {
+    private CoverImageSelectorActivity target;
+
   @UiThread
   public CoverImageSelectorActivity_ViewBinding(final CoverImageSelectorActivity target, View source) {
+        this.target = target;
     target.ivPreview = Utils.findRequiredViewAsType(source, R.id.iv_image_preview, "field 'ivPreview'", ImageView.class);
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", XRecyclerView.class);
     Utils.findRequiredView(source, R.id.iv_select_check, "method 'ok'").setOnClickListener(new DebouncingOnClickListener() {
@@ -35,4 +38,14 @@ public class CoverImageSelectorActivity_ViewBinding implements Unbinder {
       }
     });
   }
+
+    @Override
+    public void unbind() {
+        CoverImageSelectorActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.ivPreview = null;
+        target.recyclerView = null;
+    }
 }

@@ -23,22 +23,23 @@ import com.obvenor.bellerex.module.base.CommonBaseActivity;
 import com.obvenor.bellerex.widget.menu.provider.ButtonActionProvider;
 import com.obvenor.bellerex.widget.xrecyclerview.XRecyclerView;
 
-import shared.app.core.storage.CacheDirs;
-import shared.app.core.media.video.VideoFrameExtractor;
-import shared.app.core.ui.mvp.BasePresenter2;
-import shared.app.core.ui.picker.ImagePicker;
-import shared.app.core.ui.picker.ImagePicker.ImagePickOptions;
-import shared.app.core.ui.picker.ImagePicker.ImagePickerCallback;
-import shared.app.core.util.BitmapSaver;
-import shared.app.core.util.ImageSizeUtils;
-import shared.app.core.util.StatusBarUtils;
-import shared.app.core.util.ToastUtils;
-import shared.app.core.util.DensityUtils;
+import com.obvenor.bellerex.common.Storage;
+import com.obvenor.bellerex.media.videotrim.VideoCropper;
+import com.obvenor.bellerex.module.base.DefaultPresenter;
+import com.obvenor.bellerex.media.gallery.ImagePicker;
+import com.obvenor.bellerex.media.gallery.ImagePicker.ImagePickOptions;
+import com.obvenor.bellerex.media.gallery.ImagePicker.ImagePickerCallback;
+import com.obvenor.bellerex.utils.MediaUtils;
+import com.obvenor.bellerex.utils.StatusBarUtils;
+import com.obvenor.bellerex.utils.ToastUtils;
+import com.obvenor.bellerex.utils.Utils;
 
-import i.a.k_2;
-import i.a.w.c.a_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
+import java.io.FileOutputStream;
 
 import bellerex.obvenor.com.R;
 
@@ -46,12 +47,12 @@ import bellerex.obvenor.com.R;
  * Lets the user choose a cover for a video, either a frame from the video or a cropped gallery
  * image. The choice is returned as a "url" extra with RESULT_OK.
  */
-public class CoverVideoActivity extends CommonBaseActivity<BasePresenter2> {
+public class CoverVideoActivity extends CommonBaseActivity<DefaultPresenter> {
 
-    @BindView
+    @BindView(R.id.iv_image_preview)
     public ImageView ivPreview;
 
-    @BindView
+    @BindView(R.id.recycler_view)
     public XRecyclerView recyclerView;
 
     public VideoFrameAdapter adapter;
@@ -62,8 +63,8 @@ public class CoverVideoActivity extends CommonBaseActivity<BasePresenter2> {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         StatusBarUtils.setStatusBarColor(this, Color.BLACK);
-        StatusBarUtils.setLightStatusBar(this, false);
-        StatusBarUtils.setStatusBarTranslucent(this, false);
+        StatusBarUtils.setStatusBarDarkTheme(this, false);
+        StatusBarUtils.setRootViewFitsSystemWindows(this, true);
         StatusBarUtils.setNavigationBarColor(this, Color.BLACK);
 
         videoUrl = getIntent().getStringExtra("url");
@@ -117,12 +118,12 @@ public class CoverVideoActivity extends CommonBaseActivity<BasePresenter2> {
 
     public final void loadVideoFrames() {
         // Thumbnails are requested as 80dp squares, converted to pixels for this device.
-        int size = DensityUtils.dp2px(this, 80.0F);
-        VideoFrameExtractor.extractFrames(this, Uri.parse(videoUrl), 5000L, size, size)
-                .a(bindToLifecycle())
-                .b(i.a.g0.a_2.b())
-                .a(a_2.a())
-                .c((frame) -> {
+        int size = Utils.dip2px(this, 80.0F);
+        VideoCropper.extractFrames(this, Uri.parse(videoUrl), 5000L, size, size)
+                .compose(bindToLifecycle())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((frame) -> {
                     // The first frame that arrives becomes the selected preview
                     if (adapter.c()) {
                         adapter.a(frame);
@@ -141,11 +142,11 @@ public class CoverVideoActivity extends CommonBaseActivity<BasePresenter2> {
      * whichever preview arrived last.
      */
     public final void seekPreview(long timeUs) {
-        VideoFrameExtractor.extractFrame(this, Uri.parse(videoUrl), timeUs)
-                .a(bindToLifecycle())
-                .b(i.a.g0.a_2.b())
-                .a(a_2.a())
-                .c((bitmap) -> {
+        VideoCropper.extractFrame(this, Uri.parse(videoUrl), timeUs)
+                .compose(bindToLifecycle())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((bitmap) -> {
                     ivPreview.setImageBitmap(bitmap);
                 });
     }
@@ -160,15 +161,17 @@ public class CoverVideoActivity extends CommonBaseActivity<BasePresenter2> {
         if (drawable instanceof BitmapDrawable) {
             Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
             if (bitmap != null) {
-                k_2.b(bitmap)
-                        .c((bitmapToSave) -> {
-                            File file = File.createTempFile("thumb_", ".jpg", CacheDirs.getTempDir(this));
-                            BitmapSaver.saveBitmap(file, bitmapToSave);
+                Observable.just(bitmap)
+                        .map((bitmapToSave) -> {
+                            File file = File.createTempFile("thumb_", ".jpg", Storage.getTempDir(this));
+                            FileOutputStream out = new FileOutputStream(file);
+                            bitmapToSave.compress(Bitmap.CompressFormat.JPEG, 90, out);
+                            out.close();
                             return Uri.fromFile(file).toString();
                         })
-                        .b(i.a.g0.a_2.b())
-                        .a(a_2.a())
-                        .c((url) -> {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe((url) -> {
                             Intent intent = new Intent();
                             intent.putExtra("url", url);
                             setResult(RESULT_OK, intent);
@@ -176,19 +179,19 @@ public class CoverVideoActivity extends CommonBaseActivity<BasePresenter2> {
                         });
             }
         } else {
-            ToastUtils.showToast(this, "请选择一张封面上传");
+            ToastUtils.show(this, "请选择一张封面上传");
         }
     }
 
-    @OnClick
+    @OnClick(R.id.tv_gallery_select)
     public void tvGallerySelect() {
         // The crop aspect follows the video's own width and height when they can be read. Any
         // error falls back to 5:3, the same ratio used when no video file exists.
-        k_2.c(()-> ImageSizeUtils.getImageSize(Uri.parse(videoUrl)))
-                .a(bindToLifecycle())
-                .b(i.a.g0.a_2.b())
-                .a(a_2.a())
-                .a(size -> {
+        Observable.fromCallable(()-> MediaUtils.getVideoSize(Uri.parse(videoUrl)))
+                .compose(bindToLifecycle())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(size -> {
                     cropImage(size.getWidth(), size.getHeight());
                 }, e -> {
                     cropImage(5, 3);
@@ -201,8 +204,8 @@ public class CoverVideoActivity extends CommonBaseActivity<BasePresenter2> {
      */
     public final void cropImage(int aspectX, int aspectY) {
         ImagePickOptions pickOptions = new ImagePickOptions();
-        pickOptions.setCropEnabled(true);
-        pickOptions.setCropSize(aspectX, aspectY);
+        pickOptions.setCrop(true);
+        pickOptions.setAspectRatio(aspectX, aspectY);
         ImagePicker.pick(this, pickOptions, new ImagePickerCallback() {
             @Override
             public void onResult(Uri uri) {

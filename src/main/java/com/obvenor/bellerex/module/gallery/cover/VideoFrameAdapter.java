@@ -10,7 +10,7 @@ import com.cncoderx.recyclerviewhelper.adapter.BaseAdapter;
 import com.obvenor.bellerex.extra.adapter.SelectableAdapter;
 import com.obvenor.bellerex.widget.RoundImageView;
 
-import shared.app.core.util.DensityUtils;
+import com.obvenor.bellerex.utils.Utils;
 
 import bellerex.obvenor.com.R;
 
@@ -30,7 +30,7 @@ public class VideoFrameAdapter extends SelectableAdapter<Pair<Long, Bitmap>> {
         if (selected) {
             Context context = holder.a();
             imageView.setStrokeColor(ContextCompat.getColor(context, R.color.white));
-            imageView.setStrokeWidth(DensityUtils.dp2px(context, 1f));
+            imageView.setStrokeWidth(Utils.dip2px(context, 1f));
         } else {
             // The stroke is reset to 0 on every bind. Otherwise a recycled holder could keep the
             // outline of an earlier selection.

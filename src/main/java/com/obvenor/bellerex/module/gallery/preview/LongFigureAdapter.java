@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import com.cncoderx.recyclerviewhelper.adapter.BaseAdapter;
 import com.cncoderx.recyclerviewhelper.adapter.ObjectAdapter;
 
-import shared.app.core.util.UriUtils;
+import com.obvenor.bellerex.utils.UriUtils;
 
 import bellerex.obvenor.com.R;
 
@@ -37,7 +37,7 @@ public class LongFigureAdapter extends ObjectAdapter<String> {
     @Override
     public void a(BaseAdapter.BaseViewHolder holder, String item, int position) {
         ImageView imageView = (ImageView) holder.a(R.id.iv_image_preview);
-        imageView.setImageURI(UriUtils.toUri(item));
+        imageView.setImageURI(UriUtils.parse(item));
 
         ImageView upImageView = (ImageView) holder.a(R.id.iv_image_move_up);
         // The first row gets no up button and the last row no down button. A move can therefore

@@ -15,8 +15,8 @@ import butterknife.ButterKnife;
 import com.obvenor.bellerex.module.base.CommonBaseActivity;
 import com.obvenor.bellerex.widget.menu.provider.ButtonActionProvider;
 
-import shared.app.core.ui.mvp.BasePresenter2;
-import shared.app.core.util.ListUtils;
+import com.obvenor.bellerex.module.base.DefaultPresenter;
+import com.obvenor.bellerex.utils.ArrayUtils;
 
 import java.util.Arrays;
 
@@ -26,9 +26,9 @@ import bellerex.obvenor.com.R;
  * Lets the user reorder or delete the images passed in the "urls" extra. The resulting order is
  * returned as "urls" with RESULT_OK.
  */
-public class LongFigureEditActivity extends CommonBaseActivity<BasePresenter2> {
+public class LongFigureEditActivity extends CommonBaseActivity<DefaultPresenter> {
 
-    @BindView
+    @BindView(R.id.recycler_view)
     public RecyclerView recyclerView;
 
     public LongFigureAdapter adapter;
@@ -53,7 +53,7 @@ public class LongFigureEditActivity extends CommonBaseActivity<BasePresenter2> {
         String[] urls = getIntent().getStringArrayExtra("urls");
         // A missing or empty "urls" extra leaves the list empty. Submitting then returns an empty
         // array.
-        if (!ListUtils.isEmpty(urls)) {
+        if (!ArrayUtils.isEmpty(urls)) {
             adapter.a(Arrays.asList(urls));
         }
     }

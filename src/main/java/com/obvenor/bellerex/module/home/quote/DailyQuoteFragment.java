@@ -23,7 +23,7 @@ import com.obvenor.bellerex.module.article.detail.ArticleDetailActivity;
 import com.obvenor.bellerex.module.base.BaseDialogFragment;
 import com.obvenor.bellerex.module.home.quote.share.DailyQuoteShareFragment;
 
-import app.shared.core.mvp.base.BasePresenter;
+import com.obvenor.bellerex.module.base.DefaultPresenter;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -35,7 +35,7 @@ import bellerex.obvenor.com.R;
  * Dialog that shows one article as a daily quote card. The caller must set article before it is
  * shown.
  */
-public class DailyQuoteFragment extends BaseDialogFragment<BasePresenter> {
+public class DailyQuoteFragment extends BaseDialogFragment<DefaultPresenter> {
 
 
     @BindView(R.id.iv_daily_quote_cover)

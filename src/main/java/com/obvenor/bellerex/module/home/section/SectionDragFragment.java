@@ -11,18 +11,17 @@ import androidx.fragment.app.FragmentTransaction;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.obvenor.bellerex.module.base.DefaultPresenter;
 import com.obvenor.bellerex.module.base.VPFragment;
 import com.obvenor.bellerex.module.home.section.card.CardGalleryFragment;
 import com.obvenor.bellerex.widget.verticalslide.DragLayout;
 
 import com.obvenor.bellerex.utils.BundleUtils;
-import app.common.core.module.home.section.SectionDragPresenter;
-import app.common.core.module.home.section.SectionDragView;
 import com.obvenor.bellerex.jiguang.analytics.JAnalyticsInterface;
 
 import bellerex.obvenor.com.R;
 
-public class SectionDragFragment extends VPFragment<SectionDragPresenter> implements SectionDragView {
+public class SectionDragFragment extends VPFragment<DefaultPresenter> {
 
     @BindView(R.id.drag_layout) public DragLayout dragLayout;
     public CardGalleryFragment cardFragment;
@@ -33,13 +32,13 @@ public class SectionDragFragment extends VPFragment<SectionDragPresenter> implem
     }
 
     @Override
-    public void onInvisible() {
-        JAnalyticsInterface.onPageEnd(this);
+    public void onFragmentInvisible() {
+        JAnalyticsInterface.onPageEnd(getClass().getSimpleName());
     }
 
     @Override
-    public void onVisible() {
-        JAnalyticsInterface.onPageStart(this);
+    public void onFragmentVisible() {
+        JAnalyticsInterface.onPageStart(getClass().getSimpleName());
     }
 
     public String getTabTitle() {
@@ -82,7 +81,7 @@ public class SectionDragFragment extends VPFragment<SectionDragPresenter> implem
             cardFragment = new CardGalleryFragment();
 
             tabFragment = new SectionTabFragment();
-            Bundle args = BundleUtils.create("categoryId", "2");
+            Bundle args = BundleUtils.of("categoryId", "2");
             tabFragment.setArguments(args);
         }
 
@@ -108,7 +107,7 @@ public class SectionDragFragment extends VPFragment<SectionDragPresenter> implem
     }
 
     @Override
-    public int getPageLevel() {
+    public int getVisibilityMode() {
         return 1;
     }
 }

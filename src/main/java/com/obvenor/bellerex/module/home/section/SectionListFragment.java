@@ -13,9 +13,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
+import com.obvenor.bellerex.data.model.MixArticle;
 import com.obvenor.bellerex.data.model.Section;
+import com.obvenor.bellerex.module.article.list.mix.MixArticleListContract;
 import com.obvenor.bellerex.module.article.list.mix.MixArticleListFragment;
-import com.obvenor.bellerex.module.base.FetchMode;
 import com.obvenor.bellerex.module.home.section.header.SectionHeaderView1;
 import com.obvenor.bellerex.module.home.section.header.SectionHeaderView2;
 import com.obvenor.bellerex.module.home.section.header.SectionHeaderView3;
@@ -23,22 +24,27 @@ import com.obvenor.bellerex.module.main.ScrollingViewModel;
 import com.obvenor.bellerex.widget.pullrefresh.PullRefreshFooter;
 
 import com.obvenor.bellerex.data.local.StatusSession;
-import app.common.core.module.article.list.contract.ArticleListView;
-import app.common.core.module.home.section.SectionListPresenter;
-import app.common.core.refresh.LoadMoreFooter;
-import app.common.core.refresh.RefreshHeader;
 import com.obvenor.bellerex.jiguang.analytics.JAnalyticsInterface;
 import com.obvenor.bellerex.utils.Utils;
 import com.obvenor.bellerex.utils.AppUtils;
 
 import java.util.Arrays;
+import java.util.List;
+
+import javax.inject.Inject;
+import javax.inject.Named;
 
 import bellerex.obvenor.com.R;
 
-public class SectionListFragment extends MixArticleListFragment<SectionListPresenter> implements ArticleListView {
+public class SectionListFragment extends MixArticleListFragment<MixArticleListContract.Presenter> {
 
+    @Inject
     public StatusSession headerHelper;
+    @Inject
+    @Named("categoryId")
     public String categoryId;
+    @Inject
+    @Named("label")
     public String label;
 
     @Override
@@ -47,16 +53,16 @@ public class SectionListFragment extends MixArticleListFragment<SectionListPrese
     }
 
     @Override
-    public void onInvisible() {
+    public void onFragmentInvisible() {
         if (!TextUtils.isEmpty(label)) {
-            JAnalyticsInterface.onPageEnd(this, categoryId + "$" + label);
+            JAnalyticsInterface.onPageEnd(categoryId + "$" + label);
         }
     }
 
     @Override
-    public void onVisible() {
+    public void onFragmentVisible() {
         if (!TextUtils.isEmpty(label)) {
-            JAnalyticsInterface.onPageStart(this, categoryId + "$" + label);
+            JAnalyticsInterface.onPageStart(categoryId + "$" + label);
         }
 
         recyclerView.post(this::updateScrollingState);
@@ -88,7 +94,7 @@ public class SectionListFragment extends MixArticleListFragment<SectionListPrese
             recyclerView.scrollToPosition(0);
         }
 
-        refreshLayout.c();
+        refreshLayout.autoRefresh();
     }
 
     public final void updateScrollingState() {
@@ -108,9 +114,7 @@ public class SectionListFragment extends MixArticleListFragment<SectionListPrese
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        refreshLayout.a(new PullRefreshFooter(requireContext(), R.layout.pull_refresh_footer_with_navi));
-        refreshLayout.a(new RefreshHeader(getActivity(), v -> presenter.fetchData(FetchMode.refresh)));
-        refreshLayout.a(new LoadMoreFooter(getActivity(), v -> presenter.fetchData(FetchMode.loadMore)));
+        refreshLayout.setRefreshFooter(new PullRefreshFooter(requireContext(), R.layout.pull_refresh_footer_with_navi));
         
         recyclerView.setClipToPadding(false);
         
@@ -132,7 +136,7 @@ public class SectionListFragment extends MixArticleListFragment<SectionListPrese
         scrollingViewModel.getScrollEnabled().observe(getViewLifecycleOwner(), enabled -> {
             if (enabled) {
                 View headerView = recyclerView.getHeaderView("header");
-                if (headerView instanceof SectionHeaderView2 && headerHelper.shouldShowTips(true)) {
+                if (headerView instanceof SectionHeaderView2 && headerHelper.showUserGuide(2)) {
                     ((SectionHeaderView2) headerView).showClbdTips();
                 }
             }
@@ -140,7 +144,7 @@ public class SectionListFragment extends MixArticleListFragment<SectionListPrese
     }
 
     @Override
-    public RecyclerView.ItemDecoration createItemDecoration(Context context) {
+    public RecyclerView.ItemDecoration getItemDecoration(Context context) {
         if ("3".equals(categoryId)) { // 瀑布流模式
             int youth = Utils.dip2px(context, 6f);
             recyclerView.setClipToPadding(false);
@@ -149,7 +153,7 @@ public class SectionListFragment extends MixArticleListFragment<SectionListPrese
             recyclerView.setLayoutManager(layoutManager);
             return null;
         } else {
-            return super.createItemDecoration(context);
+            return super.getItemDecoration(context);
         }
     }
 
@@ -179,8 +183,8 @@ public class SectionListFragment extends MixArticleListFragment<SectionListPrese
     }
 
     @Override
-    public void onDataLoaded(Object article, FetchMode fetchMode) {
-        if ((fetchMode == FetchMode.loading || fetchMode == FetchMode.refresh)) {
+    public void setData(List<MixArticle> article, boolean refresh) {
+        if (refresh && article instanceof SectionList) {
             SectionList sectionList = (SectionList) article;
             if (TextUtils.isEmpty(label) && sectionList.section != null) {
                 View headerView = createHeaderView(sectionList.section);
@@ -190,11 +194,11 @@ public class SectionListFragment extends MixArticleListFragment<SectionListPrese
                 }
             }
         }
-        super.onDataLoaded(article, fetchMode);
+        super.setData(article, refresh);
     }
 
     @Override
-    public int getPageLevel() {
+    public int getVisibilityMode() {
         return 2;
     }
 }

@@ -16,17 +16,20 @@ import com.obvenor.bellerex.module.base.VPFragment;
 import com.obvenor.bellerex.widget.tabindicator.RoundNavigatorAdapter;
 import com.obvenor.bellerex.widget.tabindicator.ViewPagerIndicator;
 
-import app.common.core.module.home.section.SectionTabPresenter;
-import app.common.core.module.home.section.SectionTabView;
 import com.obvenor.bellerex.jiguang.analytics.JAnalyticsInterface;
 import com.obvenor.bellerex.utils.ArrayUtils;
 
 import java.util.List;
 
+import javax.inject.Inject;
+import javax.inject.Named;
+
 import bellerex.obvenor.com.R;
 
-public class SectionTabFragment extends VPFragment<SectionTabPresenter> implements SectionTabView {
+public class SectionTabFragment extends VPFragment<SectionTabContract.Presenter> implements SectionTabContract.View {
 
+    @Inject
+    @Named("categoryId")
     public String sectionId;
     public SectionPagerAdapter pagerAdapter;
     @BindView(R.id.tab_pager_indicator) public ViewPagerIndicator pagerIndicator;
@@ -37,13 +40,13 @@ public class SectionTabFragment extends VPFragment<SectionTabPresenter> implemen
     }
 
     @Override
-    public void onInvisible() {
-        JAnalyticsInterface.onPageEnd(this, sectionId);
+    public void onFragmentInvisible() {
+        JAnalyticsInterface.onPageEnd(sectionId);
     }
 
     @Override
-    public void onVisible() {
-        JAnalyticsInterface.onPageStart(this, sectionId);
+    public void onFragmentVisible() {
+        JAnalyticsInterface.onPageStart(sectionId);
     }
 
     public String getCurrentTitle() {
@@ -104,7 +107,7 @@ public class SectionTabFragment extends VPFragment<SectionTabPresenter> implemen
     }
 
     @Override
-    public int getPageLevel() {
+    public int getVisibilityMode() {
         return 2;
     }
 }

@@ -25,29 +25,27 @@ import butterknife.OnTextChanged;
 
 import com.obvenor.bellerex.data.model.Circle;
 import com.obvenor.bellerex.module.base.CommonBaseActivity;
+import com.obvenor.bellerex.module.label.LabelDeleteAdapter;
+import com.obvenor.bellerex.module.label.LabelUtils;
+import com.obvenor.bellerex.utils.AppUtils;
+import com.obvenor.bellerex.utils.ArrayUtils;
+import com.obvenor.bellerex.utils.ToastUtils;
 import com.obvenor.bellerex.widget.TagLayout;
 import com.obvenor.bellerex.widget.xrecyclerview.XRecyclerView;
-
-import shared.app.core.module.label.LabelTagAdapter;
-import shared.app.core.module.label.LabelRules;
-import shared.app.core.module.label.choose.AddLabelsPresenter;
-import shared.app.core.module.label.choose.AddLabelsView;
-import shared.app.core.util.ListUtils;
-import shared.app.core.util.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import bellerex.obvenor.com.R;
+import javax.inject.Inject;
 
-import support.view.input.KeyboardUtils;
+import bellerex.obvenor.com.R;
 
 /**
  * Lets the user pick a category and up to 10 labels. The result goes back to the caller through
  * the extras "categoryId", "categoryName" and "labels".
  */
-public class AddLabelsActivity extends CommonBaseActivity<AddLabelsPresenter>
-        implements AddLabelsView {
+public class AddLabelsActivity extends CommonBaseActivity<AddLabelsContract.Presenter>
+        implements AddLabelsContract.View {
 
     @BindView(R.id.ll_choice_category)
     public LinearLayout llChoiceCategory;
@@ -67,6 +65,7 @@ public class AddLabelsActivity extends CommonBaseActivity<AddLabelsPresenter>
     public LinearLayout llLabelCategory;
 
     public ArrayAdapter<String> choiceAdapter;
+    @Inject
     public SearchLabelAdapter searchAdapter;
     public String categoryName = null;
     public String categoryId = "0";
@@ -77,7 +76,7 @@ public class AddLabelsActivity extends CommonBaseActivity<AddLabelsPresenter>
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_add_labels);
         ButterKnife.bind(this);
-        choiceAdapter = new LabelTagAdapter(this);
+        choiceAdapter = new LabelDeleteAdapter(this);
         flChoiceLabels.setAdapter(choiceAdapter);
 
         // type 0, the default, shows the category picker and requires a category. 1 hides the
@@ -103,7 +102,7 @@ public class AddLabelsActivity extends CommonBaseActivity<AddLabelsPresenter>
         }
 
         String[] labels = getIntent().getStringArrayExtra("labels");
-        if (!ListUtils.isEmpty(labels)) {
+        if (!ArrayUtils.isEmpty(labels)) {
             choiceAdapter.addAll(labels);
         }
 
@@ -115,7 +114,7 @@ public class AddLabelsActivity extends CommonBaseActivity<AddLabelsPresenter>
                 addLabel(((Circle) searchAdapter.d(position)).getCircleName()));
         // Results stay hidden until the query is non-blank.
         rvSearchLabels.setVisibility(View.GONE);
-        presenter.loadHotLabels();
+        presenter.loadData();
     }
 
     @Override
@@ -134,7 +133,7 @@ public class AddLabelsActivity extends CommonBaseActivity<AddLabelsPresenter>
                 if (TextUtils.isEmpty(categoryId) || categoryId.equals("0")) {
                     ToastUtils.show(this, R.string.select_one_category_at_least);
                     return false;
-                } else if (ListUtils.isEmpty(labels)) {
+                } else if (ArrayUtils.isEmpty(labels)) {
                     ToastUtils.show(this, R.string.select_one_label_at_least);
                     return false;
                 }
@@ -151,7 +150,7 @@ public class AddLabelsActivity extends CommonBaseActivity<AddLabelsPresenter>
     }
 
     @Override
-    public void showHotLabels(List<String> list) {
+    public void setHotLabels(List<String> list) {
         flHotLabels.setAdapter(new ArrayAdapter<>(this, R.layout.label_large, list));
         flHotLabels.setOnLabelClickListener((view, data, position) -> {
             // Hot labels are capped at 10 and not duplicated, but they skip the LabelRules
@@ -176,14 +175,14 @@ public class AddLabelsActivity extends CommonBaseActivity<AddLabelsPresenter>
         String query = s.toString().trim();
         if (query.length() > 0) {
             rvSearchLabels.setVisibility(View.VISIBLE);
-            presenter.searchLabels(query, categoryId);
+            presenter.searchData(query, categoryId);
         } else {
             rvSearchLabels.setVisibility(View.GONE);
         }
     }
 
     @Override
-    public void showSearchResults(List<Circle> list) {
+    public void setSearchLabels(List<Circle> list) {
         if (!searchAdapter.c()) {
             searchAdapter.b();
         }
@@ -261,7 +260,7 @@ public class AddLabelsActivity extends CommonBaseActivity<AddLabelsPresenter>
      * its own toast. The search field and results are cleared whatever the outcome.
      */
     public void addLabel(String label) {
-        if (LabelRules.isForbidden(this, label)) {
+        if (LabelUtils.isCategoryLabel(this, label)) {
             ToastUtils.show(this, R.string.this_label_cannot_choice);
         } else if (choiceAdapter.getCount() < 10) {
             if (!isLabelChosen(label)) {
@@ -276,7 +275,7 @@ public class AddLabelsActivity extends CommonBaseActivity<AddLabelsPresenter>
         // setText(null) fires onSearch with an empty query, which hides the results list.
         etSearchLabels.setText(null);
         etSearchLabels.clearFocus();
-        KeyboardUtils.hideKeyboard(etSearchLabels);
+        AppUtils.hideSoftInput(this);
     }
 
     /**

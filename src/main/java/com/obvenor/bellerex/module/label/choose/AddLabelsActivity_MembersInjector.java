@@ -50,15 +50,15 @@ public final class AddLabelsActivity_MembersInjector implements MembersInjector<
         if (!PatchProxy.proxy(new Object[]{instance}, this, changeQuickRedirect, false, 4211, new Class[]{AddLabelsActivity.class}, Void.TYPE).isSupported) {
             BaseActivity_MembersInjector.injectAndroidInjector(instance, this.androidInjectorProvider.get());
             BaseActivity_MembersInjector.injectPreferences(instance, this.preferencesProvider.get());
-            BaseActivity_MembersInjector.injectMPresenter(instance, this.mPresenterProvider.get());
-            injectMSearchAdapter(instance, this.mSearchAdapterProvider.get());
+            BaseActivity_MembersInjector.injectPresenter(instance, this.mPresenterProvider.get());
+            injectSearchAdapter(instance, this.mSearchAdapterProvider.get());
         }
     }
 
     /**
-     * Writes the field directly, so mSearchAdapter must not be private in AddLabelsActivity.
+     * Writes the field directly, so searchAdapter must not be private in AddLabelsActivity.
      */
-    public static void injectMSearchAdapter(AddLabelsActivity instance, SearchLabelAdapter mSearchAdapter) {
-        instance.mSearchAdapter = mSearchAdapter;
+    public static void injectSearchAdapter(AddLabelsActivity instance, SearchLabelAdapter searchAdapter) {
+        instance.searchAdapter = searchAdapter;
     }
 }

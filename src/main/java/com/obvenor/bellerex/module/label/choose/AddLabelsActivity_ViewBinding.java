@@ -15,8 +15,8 @@ import butterknife.Unbinder;
 import com.obvenor.bellerex.widget.TagLayout;
 import com.obvenor.bellerex.widget.xrecyclerview.XRecyclerView;
 
-import binding.internal.ClickListener;
-import binding.internal.ButterKnifeUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import bellerex.obvenor.com.R;
 
@@ -33,14 +33,14 @@ public class AddLabelsActivity_ViewBinding implements Unbinder {
     public TextWatcher search;
 
     @UiThread
-    public AddLabelsActivity_ViewBinding(AddLabelsActivity target, View source) {
-        target.llChoiceCategory = ButterKnifeUtils.findRequiredViewAsType(source, R.id.ll_choice_category, "field 'llChoiceCategory'", LinearLayout.class);
-        target.tvChoiceCategory = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_choice_category, "field 'tvChoiceCategory'", TextView.class);
-        target.flChoiceLabels = ButterKnifeUtils.findRequiredViewAsType(source, R.id.fl_choice_labels, "field 'flChoiceLabels'", TagLayout.class);
+    public AddLabelsActivity_ViewBinding(final AddLabelsActivity target, View source) {
+        target.llChoiceCategory = Utils.findRequiredViewAsType(source, R.id.ll_choice_category, "field 'llChoiceCategory'", LinearLayout.class);
+        target.tvChoiceCategory = Utils.findRequiredViewAsType(source, R.id.tv_choice_category, "field 'tvChoiceCategory'", TextView.class);
+        target.flChoiceLabels = Utils.findRequiredViewAsType(source, R.id.fl_choice_labels, "field 'flChoiceLabels'", TagLayout.class);
         // One view serves three bindings: the field, the editor action handler and the text
         // watcher.
-        View view = ButterKnifeUtils.findRequiredView(source, R.id.et_search_labels, "field 'etSearchLabels', method 'search', and method 'onSearch'");
-        target.etSearchLabels = ButterKnifeUtils.castView(view, R.id.et_search_labels, "field 'etSearchLabels'", EditText.class);
+        View view = Utils.findRequiredView(source, R.id.et_search_labels, "field 'etSearchLabels', method 'search', and method 'onSearch'");
+        target.etSearchLabels = Utils.castView(view, R.id.et_search_labels, "field 'etSearchLabels'", EditText.class);
         ((TextView) view).setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
@@ -68,34 +68,39 @@ public class AddLabelsActivity_ViewBinding implements Unbinder {
             }
         };
         ((TextView) view).addTextChangedListener(search);
-        target.rvSearchLabels = ButterKnifeUtils.findRequiredViewAsType(source, R.id.rv_search_labels, "field 'rvSearchLabels'", XRecyclerView.class);
-        target.llLabelCategory = ButterKnifeUtils.findRequiredViewAsType(source, R.id.ll_label_category, "field 'llLabelCategory'", LinearLayout.class);
-        target.llHotLabels = ButterKnifeUtils.findRequiredViewAsType(source, R.id.ll_hot_labels, "field 'llHotLabels'", LinearLayout.class);
-        target.flHotLabels = ButterKnifeUtils.findRequiredViewAsType(source, R.id.fl_hot_labels, "field 'flHotLabels'", TagLayout.class);
+        target.rvSearchLabels = Utils.findRequiredViewAsType(source, R.id.rv_search_labels, "field 'rvSearchLabels'", XRecyclerView.class);
+        target.llLabelCategory = Utils.findRequiredViewAsType(source, R.id.ll_label_category, "field 'llLabelCategory'", LinearLayout.class);
+        target.llHotLabels = Utils.findRequiredViewAsType(source, R.id.ll_hot_labels, "field 'llHotLabels'", LinearLayout.class);
+        target.flHotLabels = Utils.findRequiredViewAsType(source, R.id.fl_hot_labels, "field 'flHotLabels'", TagLayout.class);
         // These views are click targets only and are not stored on the activity.
-        ButterKnifeUtils.findRequiredView(source, R.id.iv_category_cl, "method 'chooseChanliang'").setOnClickListener(new ClickListener() {
+        Utils.findRequiredView(source, R.id.iv_category_cl, "method 'chooseChanliang'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View clicked) {
+            public void doClick(View clicked) {
                 target.chooseChanliang();
             }
         });
-        ButterKnifeUtils.findRequiredView(source, R.id.iv_category_ca, "method 'chooseChunai'").setOnClickListener(new ClickListener() {
+        Utils.findRequiredView(source, R.id.iv_category_ca, "method 'chooseChunai'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View clicked) {
+            public void doClick(View clicked) {
                 target.chooseChunai();
             }
         });
-        ButterKnifeUtils.findRequiredView(source, R.id.iv_category_xy, "method 'chooseXianyu'").setOnClickListener(new ClickListener() {
+        Utils.findRequiredView(source, R.id.iv_category_xy, "method 'chooseXianyu'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View clicked) {
+            public void doClick(View clicked) {
                 target.chooseXianyu();
             }
         });
-        ButterKnifeUtils.findRequiredView(source, R.id.tv_re_choose, "method 'rechooseCategory'").setOnClickListener(new ClickListener() {
+        Utils.findRequiredView(source, R.id.tv_re_choose, "method 'rechooseCategory'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View clicked) {
+            public void doClick(View clicked) {
                 target.rechooseCategory();
             }
         });
+    }
+
+    @Override
+    public void unbind() {
+        search = null;
     }
 }

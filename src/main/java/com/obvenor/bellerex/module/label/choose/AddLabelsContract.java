@@ -1,6 +1,6 @@
 package com.obvenor.bellerex.module.label.choose;
 
-import com.obvenor.bellerex.data.model.LabelLink;
+import com.obvenor.bellerex.data.model.Circle;
 import com.obvenor.bellerex.module.base.BasePresenter;
 import com.obvenor.bellerex.module.base.BaseView;
 import com.trello.rxlifecycle3.LifecycleProvider;
@@ -20,7 +20,7 @@ public interface AddLabelsContract {
     interface View extends BaseView<Presenter>, LifecycleProvider<ActivityEvent> {
         void setHotLabels(List<String> labels);
 
-        void setSearchLabels(List<LabelLink> labels);
+        void setSearchLabels(List<Circle> labels);
     }
 
     interface Presenter extends BasePresenter<View> {

@@ -1,12 +1,17 @@
 package com.obvenor.bellerex.module.label.choose;
 
 import com.obvenor.bellerex.data.local.DaoSession;
+import com.obvenor.bellerex.data.model.Circle;
+import com.obvenor.bellerex.data.model.LabelLink;
 import com.obvenor.bellerex.data.model.Pagination;
 import com.obvenor.bellerex.data.remote.ApiService;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import javax.inject.Inject;
 
@@ -70,10 +75,25 @@ public class AddLabelsPresenter implements AddLabelsContract.Presenter {
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(pagination -> {
                         if (!PatchProxy.proxy(new Object[]{pagination}, this, changeQuickRedirect, false, 4223, new Class[]{Pagination.class}, Void.TYPE).isSupported) {
-                            mView.setSearchLabels(pagination.getData());
+                            mView.setSearchLabels(toCircles(pagination.getData()));
                         }
                     });
         }
+    }
+
+    /**
+     * The search answers labels; the view lists them as circles named after them.
+     */
+    private static List<Circle> toCircles(List<LabelLink> labels) {
+        List<Circle> circles = new ArrayList<>();
+        if (labels != null) {
+            for (LabelLink link : labels) {
+                Circle circle = new Circle();
+                circle.setCircleName(link.getLabel());
+                circles.add(circle);
+            }
+        }
+        return circles;
     }
 
 }

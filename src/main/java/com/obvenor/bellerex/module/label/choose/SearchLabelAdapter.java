@@ -8,6 +8,8 @@ import com.cncoderx.recyclerviewhelper.adapter.BaseAdapter;
 import com.cncoderx.recyclerviewhelper.adapter.ObjectAdapter;
 import com.obvenor.bellerex.data.model.Circle;
 
+import javax.inject.Inject;
+
 import bellerex.obvenor.com.R;
 
 /**
@@ -15,6 +17,7 @@ import bellerex.obvenor.com.R;
  */
 public class SearchLabelAdapter extends ObjectAdapter<Circle> {
 
+    @Inject
     public SearchLabelAdapter() {
         super(R.layout.item_search_label);
     }

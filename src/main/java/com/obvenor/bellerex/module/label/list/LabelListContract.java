@@ -1,7 +1,7 @@
 package com.obvenor.bellerex.module.label.list;
 
 import com.obvenor.bellerex.common.loading.RefreshLayoutProvider;
-import com.obvenor.bellerex.data.model.LabelLink;
+import com.obvenor.bellerex.data.model.Circle;
 import com.obvenor.bellerex.module.base.BasePresenter;
 import com.obvenor.bellerex.module.base.BaseView;
 import com.trello.rxlifecycle3.LifecycleProvider;
@@ -21,7 +21,7 @@ public interface LabelListContract {
         /**
          * refresh should echo the flag given to loadData for the same request.
          */
-        void setData(List<LabelLink> data, boolean refresh);
+        void setData(List<Circle> data, boolean refresh);
 
         void setDataError(Throwable error, boolean refresh);
     }

@@ -11,25 +11,20 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.cncoderx.recyclerviewhelper.adapter.ObjectAdapter;
+import com.obvenor.bellerex.common.loading.LoadingTransformer;
+import com.obvenor.bellerex.common.loading.RefreshLayoutTransformer;
 import com.obvenor.bellerex.data.model.Circle;
-import com.obvenor.bellerex.module.base.FetchMode;
 import com.obvenor.bellerex.module.base.VPFragment;
 import com.obvenor.bellerex.module.circle.detail.CircleDetailActivity;
 import com.obvenor.bellerex.widget.pagestatelayout.PageStateLayout;
 import com.obvenor.bellerex.widget.xrecyclerview.XRecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-
-import app.shared.core.rx.transformer.CombinedTransformer;
-import app.shared.core.rx.transformer.PageStateHelper;
-import app.shared.core.rx.transformer.RefreshHelper;
-import app.shared.core.presenter.label.list.LabelListPresenter;
-import app.shared.core.presenter.label.list.LabelListView;
-import g.v.a.a.c.c.e_2;
-import g.v.a.a.c.c.g_2;
-
-import i.a.o_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
+
+import javax.inject.Inject;
 
 import bellerex.obvenor.com.R;
 
@@ -37,7 +32,7 @@ import bellerex.obvenor.com.R;
  * Shows a refreshable list of Circle items. Subclasses can pick the presenter type and override
  * isAutoLoadEnabled to hold back the first fetch.
  */
-public class LabelListFragment<T extends LabelListPresenter> extends VPFragment<T> implements LabelListView {
+public class LabelListFragment<T extends LabelListContract.Presenter> extends VPFragment<T> implements LabelListContract.View {
 
     @BindView(R.id.page_state_layout)
     public PageStateLayout pageStateLayout;
@@ -45,6 +40,7 @@ public class LabelListFragment<T extends LabelListPresenter> extends VPFragment<
     public SmartRefreshLayout refreshLayout;
     @BindView(R.id.recycler_view)
     public XRecyclerView recyclerView;
+    @Inject
     public ObjectAdapter<Circle> adapter;
 
     public LabelListFragment() {
@@ -61,16 +57,19 @@ public class LabelListFragment<T extends LabelListPresenter> extends VPFragment<
         recyclerView.setAdapter(adapter);
         recyclerView.setOnItemClickListener(this::onCircleItemClick);
 
-        // The casts pick which a(...) overload gets each listener. Pull-to-refresh and load-more
-        // differ only in the FetchMode passed to fetch.
-        refreshLayout.a((g_2) refreshLayout -> presenter.fetch(FetchMode.refresh));
-        refreshLayout.a((e_2) refreshLayout -> presenter.fetch(FetchMode.loadMore));
+        // Pull-to-refresh and load-more differ only in the flag passed to loadData.
+        refreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> presenter.loadData(true));
+        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> presenter.loadData(false));
 
-        // Retrying from the error page reuses the initial loading mode, not refresh.
-        pageStateLayout.setErrorButtonClickListener(v -> presenter.fetch(FetchMode.loading));
+        // Retrying from the error page reuses the initial loading state.
+        pageStateLayout.setErrorButtonClickListener(v -> {
+            pageStateLayout.showLoading();
+            presenter.loadData(true);
+        });
 
         if (isAutoLoadEnabled()) {
-            presenter.fetch(FetchMode.loading);
+            pageStateLayout.showLoading();
+            presenter.loadData(true);
         }
     }
 
@@ -81,59 +80,58 @@ public class LabelListFragment<T extends LabelListPresenter> extends VPFragment<
         mIntent.putExtra("label", circle.getCircleName());
         startActivityForResult(mIntent, 1);
     }
+    /**
+     * The refresh layout's pull-to-refresh or load-more ends with the request.
+     */
     @Override
-    public <T> o_2<T, T> createTransformer(FetchMode fetchMode) {
-        switch (fetchMode) {
-            case refresh:
-                // Refresh drives both the refresh layout and the page state; only the initial
-                // loading mode passes true to loadingState.
-                return new CombinedTransformer<>(RefreshHelper.refreshState(refreshLayout),
-                        PageStateHelper.loadingState(pageStateLayout, false));
-            case loading:
-                return PageStateHelper.loadingState(pageStateLayout, true);
-            case loadMore:
-                return RefreshHelper.refreshState(refreshLayout);
-        }
-        // Any FetchMode not handled above yields a null transformer.
-        return null;
+    public <T> LoadingTransformer<T> bindToRefreshLayout() {
+        return RefreshLayoutTransformer.apply(refreshLayout);
     }
 
     @Override
-    public void onDataLoaded(Object data, FetchMode fetchMode) {
-        // Unchecked cast: data must be a List of Circle, and a non-List throws ClassCastException
-        // here.
-        List<Circle> circles = (List<Circle>) data;
-        // Every mode except loadMore may call b() before new items are added; a load-more result
+    public void setData(List<Circle> circles, boolean refresh) {
+        // A first load or refresh may call b() before new items are added; a load-more result
         // goes straight to a().
-        if (fetchMode != FetchMode.loadMore && !adapter.c()) {
+        if (refresh && !adapter.c()) {
             adapter.b();
         }
         // An empty page adds nothing to the adapter.
         if (!circles.isEmpty()) {
             adapter.a(circles);
         }
-    }
-
-    @Override
-    public void onDataError(Throwable throwable, FetchMode fetchMode) {
-        // Same step as in onDataLoaded, without adding any items.
-        if (fetchMode != FetchMode.loadMore && !adapter.c()) {
-            adapter.b();
+        // A first load or refresh ends in the empty or the content page; loadMore leaves the page.
+        if (refresh) {
+            if (adapter.c()) {
+                pageStateLayout.showEmpty();
+            } else {
+                pageStateLayout.showContent();
+            }
         }
     }
 
     @Override
-    public void onInvisible() {
+    public void setDataError(Throwable throwable, boolean refresh) {
+        // Same step as in setData, without adding any items.
+        if (refresh && !adapter.c()) {
+            adapter.b();
+        }
+        if (refresh) {
+            pageStateLayout.showError();
+        }
+    }
+
+    @Override
+    public void onFragmentInvisible() {
 
     }
 
     @Override
-    public void onVisible() {
+    public void onFragmentVisible() {
 
     }
 
     @Override
-    public int getMenuRes() {
+    public int getVisibilityMode() {
         return 0;
     }
 

@@ -51,8 +51,8 @@ public class SplashActivity extends BaseActivity<SplashContract.Presenter> imple
     }
 
     public final boolean handleDeepLink(Intent intent) {
-        // The data URI of getIntent() is tried first, then the URI DeepLinkHandler resolves from
-        // intent. Only a URI Navigator can route counts.
+        // The data URI of getIntent() is tried first, then the link Navigator.resolve finds in
+        // intent (its "url" extra). Only a URI Navigator can route counts.
         Uri uri = getIntent().getData();
         if (uri != null && Navigator.canRoute(uri)) {
             Navigator.go(this, uri.toString());

@@ -3,7 +3,7 @@ package com.obvenor.bellerex.module.library.data;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import app.shared.core.module.library.data.LibraryRequest;
+
 
 public class LibraryRequestViewModel extends ViewModel {
 
@@ -28,7 +28,7 @@ public class LibraryRequestViewModel extends ViewModel {
     public void setKeyword(String keyword) {
         LibraryRequest param = request.getValue();
         if (param != null) {
-            param.keyword = keyword;
+            param.typeId = keyword;
             request.postValue(param);
         }
     }
@@ -40,7 +40,7 @@ public class LibraryRequestViewModel extends ViewModel {
     public void setSortKey(String sortKey) {
         LibraryRequest param = request.getValue();
         if (param != null) {
-            param.sortKey = sortKey;
+            param.subType = sortKey;
             request.postValue(param);
         }
     }
@@ -48,7 +48,8 @@ public class LibraryRequestViewModel extends ViewModel {
     public void setPageIndex(int pageIndex) {
         LibraryRequest param = request.getValue();
         if (param != null) {
-            param.pageIndex = pageIndex;
+            param.sortIndex = pageIndex;
+
             request.postValue(param);
         }
     }

@@ -10,7 +10,8 @@ import com.cncoderx.recyclerviewhelper.adapter.ObjectAdapter;
 import com.obvenor.bellerex.data.model.Album;
 import com.obvenor.bellerex.data.model.User;
 
-import app.shared.core.util.UriUtils;
+import com.obvenor.bellerex.utils.UriUtils;
+
 
 import bellerex.obvenor.com.R;
 

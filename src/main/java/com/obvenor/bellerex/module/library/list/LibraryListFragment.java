@@ -9,15 +9,11 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.obvenor.bellerex.module.album.list.AlbumListFragment;
-import com.obvenor.bellerex.module.base.FetchMode;
 import com.obvenor.bellerex.module.library.data.LibraryRequestViewModel;
+import com.obvenor.bellerex.utils.Utils;
 import com.obvenor.bellerex.widget.itemdecoration.SpacingBetweenItemDecoration;
 
-import app.shared.core.module.album.list.AlbumPresenter;
-import app.shared.core.module.library.list.LibraryPresenter;
-import app.shared.core.util.DensityUtils;
-
-public class LibraryListFragment extends AlbumListFragment<AlbumPresenter> {
+public class LibraryListFragment extends AlbumListFragment<LibraryPresenter> {
 
     /**
      * Loading is driven by the shared request observed in onViewCreated, not started on its own.
@@ -31,8 +27,8 @@ public class LibraryListFragment extends AlbumListFragment<AlbumPresenter> {
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         Context context = requireContext();
-        int itemSpacing = DensityUtils.dp2px(context, 6.0F);
-        int padding = DensityUtils.dp2px(context, 15.0F);
+        int itemSpacing = Utils.dip2px(context, 6.0F);
+        int padding = Utils.dip2px(context, 15.0F);
         // With clipping off, items scroll through the 15 dp padding instead of being cut at its
         // edge.
         recyclerView.setClipToPadding(false);
@@ -44,9 +40,10 @@ public class LibraryListFragment extends AlbumListFragment<AlbumPresenter> {
         // emission reloads from scratch. The cast assumes the presenter is a LibraryPresenter.
         LibraryRequestViewModel requestViewModel = new ViewModelProvider(requireActivity()).get(LibraryRequestViewModel.class);
         requestViewModel.getRequest().observe(getViewLifecycleOwner(), param -> {
-            refreshLayout.g();
-            ((LibraryPresenter) presenter).setRequest(param);
-            ((AlbumPresenter) presenter).fetch(FetchMode.loading);
+            refreshLayout.finishRefresh();
+            presenter.setRequest(param);
+            presenter.loadData(true);
+
         });
     }
 }

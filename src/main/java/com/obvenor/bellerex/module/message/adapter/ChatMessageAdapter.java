@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
+import android.net.Uri;
+import android.text.Html;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.TextUtils;
@@ -20,37 +22,37 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import cn.jpush.im.android.api.JMessageClient;
+import cn.jpush.im.android.api.content.CustomContent;
+import cn.jpush.im.android.api.content.ImageContent;
+import cn.jpush.im.android.api.content.MessageContent;
+import cn.jpush.im.android.api.content.TextContent;
+import cn.jpush.im.android.api.enums.MessageDirect;
+import cn.jpush.im.android.api.enums.MessageStatus;
+import cn.jpush.im.android.api.model.Conversation;
+import cn.jpush.im.android.api.model.Message;
+import cn.jpush.im.api.BasicCallback;
+
 import com.cncoderx.recyclerviewhelper.adapter.BaseAdapter;
 import com.cncoderx.recyclerviewhelper.adapter.ObjectAdapter;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.obvenor.bellerex.common.Navigator;
+import com.obvenor.bellerex.common.emoji.TextFormatter;
 import com.obvenor.bellerex.data.model.User;
 import com.obvenor.bellerex.extra.textspan.InnerURLSpan;
-import com.obvenor.bellerex.jiguang.im.JConversation;
-import com.obvenor.bellerex.jiguang.im.JCustomMessageContent;
-import com.obvenor.bellerex.jiguang.im.JImageMessageContent;
-import com.obvenor.bellerex.jiguang.im.JMessage;
-import com.obvenor.bellerex.jiguang.im.JMessageDirect;
-import com.obvenor.bellerex.jiguang.im.JShareMessageContent;
-import com.obvenor.bellerex.jiguang.im.JTextMessageContent;
-import com.obvenor.bellerex.jiguang.im.JUser;
+import com.obvenor.bellerex.jiguang.im.IMKitUser;
+import com.obvenor.bellerex.jiguang.im.JsonUtils;
+import com.obvenor.bellerex.media.gallery.ImagePicker;
 import com.obvenor.bellerex.module.user.detail.UserInfoActivity;
+import com.obvenor.bellerex.utils.TimeUtils;
+import com.obvenor.bellerex.utils.UriUtils;
+import com.obvenor.bellerex.utils.Utils;
 import com.obvenor.bellerex.widget.GlideImageView;
 import com.obvenor.bellerex.widget.avatar.AvatarView;
 
-import app.common.core.router.LinkRouter;
-import app.common.core.text.HtmlUtils;
-import app.common.core.text.TextFormatter;
-import app.common.core.data.api.MessageApi;
-import app.common.core.data.api.ResultCallback;
-import app.common.core.data.net.JsonUtils;
-import app.common.core.data.net.Response;
-import app.common.core.ui.preview.ImageViewer;
-import app.common.core.util.DateFormatUtils;
-import app.common.core.util.UriUtils;
-import app.common.core.util.DensityUtils;
-
+import java.io.File;
 import java.lang.reflect.Field;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -71,13 +73,12 @@ import bellerex.obvenor.com.R;
  * </ol>
  */
 
-public class ChatMessageAdapter extends ObjectAdapter<JMessage> {
+public class ChatMessageAdapter extends ObjectAdapter<IMMessage> {
 
     /**
-     * Set through setConversation. resendMessage needs it for the target id and the conversation
-     * id.
+     * Set through setConversation. resendMessage needs it for the target id.
      */
-    public JConversation conversation;
+    public Conversation conversation;
 
     /**
      * Used to move status view updates onto the main thread.
@@ -96,31 +97,33 @@ public class ChatMessageAdapter extends ObjectAdapter<JMessage> {
     public int getItemViewType(int position) {
         // Received messages get view types below 10000 and sent ones the same number plus 10000.
         // a(LayoutInflater, ...) relies on that split to choose the left or right shell.
-        JMessage message = d(position);
+        Message message = d(position).getMessage();
         switch (message.getContentType()) {
             case text:
-                return message.getDirect() == JMessageDirect.send ? 10001 : 1;
+                return message.getDirect() == MessageDirect.send ? 10001 : 1;
             case image:
-                return message.getDirect() == JMessageDirect.send ? 10002 : 2;
+                return message.getDirect() == MessageDirect.send ? 10002 : 2;
             case video:
-                return message.getDirect() == JMessageDirect.send ? 10003 : 3;
+                return message.getDirect() == MessageDirect.send ? 10003 : 3;
             case voice:
-                return message.getDirect() == JMessageDirect.send ? 10004 : 4;
-            case share:
-                return message.getDirect() == JMessageDirect.send ? 10005 : 5;
-            // Custom types 1, 2 and 4 share view type 11, and type 3 gets 12. Any other custom
-            // type falls through to default and is shown as a text message.
+                return message.getDirect() == MessageDirect.send ? 10004 : 4;
+            // Custom types 1, 2 and 4 share view type 11, type 3 gets 12 and type 5 (a shared
+            // card) gets 5. Any other custom type falls through to default and is shown as a
+            // text message.
             case custom:
-                int type = ((JCustomMessageContent) message.getContent()).getType();
+                Number typeValue = ((CustomContent) message.getContent()).getNumberValue("type");
+                int type = typeValue != null ? typeValue.intValue() : 0;
                 if (type == 1 || type == 2) {
-                    return message.getDirect() == JMessageDirect.send ? 10011 : 11;
+                    return message.getDirect() == MessageDirect.send ? 10011 : 11;
                 } else if (type == 3) {
-                    return message.getDirect() == JMessageDirect.send ? 10012 : 12;
+                    return message.getDirect() == MessageDirect.send ? 10012 : 12;
                 } else if (type == 4) {
-                    return message.getDirect() == JMessageDirect.send ? 10011 : 11;
+                    return message.getDirect() == MessageDirect.send ? 10011 : 11;
+                } else if (type == 5) {
+                    return message.getDirect() == MessageDirect.send ? 10005 : 5;
                 }
             default:
-                return message.getDirect() == JMessageDirect.send ? 10001 : 1;
+                return message.getDirect() == MessageDirect.send ? 10001 : 1;
         }
     }
 
@@ -141,7 +144,7 @@ public class ChatMessageAdapter extends ObjectAdapter<JMessage> {
     }
 
     @Override
-    public void a(BaseAdapter.BaseViewHolder holder, JMessage message, int position) {
+    public void a(BaseAdapter.BaseViewHolder holder, IMMessage message, int position) {
         Context context = holder.a();
 
         AvatarView avatarView = holder.a(R.id.iv_user_avatar);
@@ -149,18 +152,18 @@ public class ChatMessageAdapter extends ObjectAdapter<JMessage> {
         // 点击头像
         avatarView.setOnClickListener(v -> {
             Intent intent = new Intent(context, UserInfoActivity.class);
-            intent.putExtra("userId", message.getFromId());
+            intent.putExtra("userId", message.getMessage().getFromID());
             context.startActivity(intent);
         });
 
-        JUser.Avatar avatarInfo = message.getAvatar();
+        IMKitUser avatarInfo = message.getUserInfo();
         if (avatarInfo != null) {
-            avatarView.setAvatarUrl(avatarInfo.getUrlString());
-            avatarView.setAvatarFrame(avatarInfo.getFrame());
+            avatarView.setAvatarUrl(avatarInfo.getAvatarUrl());
+            avatarView.setAvatarFrame(avatarInfo.getAvatarFrame());
         }
 
         TextView messageTimeView = holder.a(R.id.tv_msg_time);
-        messageTimeView.setText(DateFormatUtils.format(message.getCtime(), true));
+        messageTimeView.setText(TimeUtils.getShortTime(message.getMessage().getCreateTime(), true));
         messageTimeView.setVisibility(shouldShowTime(position) ? View.VISIBLE : View.GONE);
 
         // Voice types 4 and 10004 have no case, so only avatar, time and status are bound for
@@ -196,9 +199,14 @@ public class ChatMessageAdapter extends ObjectAdapter<JMessage> {
 
         updateStatusView(holder, message, position);
 
-        // The status listener can fire off the main thread. It redraws with the holder and
+        // The send-complete callback can fire off the main thread. It redraws with the holder and
         // position captured at this bind.
-        message.setOnStatusChangedListener(status -> mainHandler.post(() -> updateStatusView(holder, message, position)));
+        message.getMessage().setOnSendCompleteCallback(new BasicCallback() {
+            @Override
+            public void gotResult(int responseCode, String responseMessage) {
+                mainHandler.post(() -> updateStatusView(holder, message, position));
+            }
+        });
     }
 
     @Override
@@ -235,14 +243,16 @@ public class ChatMessageAdapter extends ObjectAdapter<JMessage> {
         }
     }
 
-    public final void bindTextMessage(BaseAdapter.BaseViewHolder holder, JMessage message, int position) {
+    public final void bindTextMessage(BaseAdapter.BaseViewHolder holder, IMMessage message, int position) {
         Context context = holder.a();
 
         TextView bodyView = holder.a(R.id.tv_msg_body);
-        JTextMessageContent content = (JTextMessageContent) message.getContent();
+        // The fallback types (video) carry no text content and show an empty body.
+        MessageContent messageContent = message.getMessage().getContent();
+        TextContent content = messageContent instanceof TextContent ? (TextContent) messageContent : null;
         if (content != null && content.getText() != null) {
             // 将换行符转换为html字符串
-            CharSequence htmlString = HtmlUtils.toHtml(TextUtils.htmlEncode(content.getText()).replaceAll("\n", "<br>"));
+            CharSequence htmlString = Html.fromHtml(TextUtils.htmlEncode(content.getText()).replaceAll("\n", "<br>"));
             // 处理链接
             CharSequence charSequence = linkify(htmlString);
             bodyView.setText(TextFormatter.getInstance(context).format(charSequence));
@@ -253,31 +263,31 @@ public class ChatMessageAdapter extends ObjectAdapter<JMessage> {
         bodyView.setMovementMethod(LinkMovementMethod.getInstance());
     }
 
-    public final void bindImageMessage(BaseAdapter.BaseViewHolder holder, JMessage message, int position) {
+    public final void bindImageMessage(BaseAdapter.BaseViewHolder holder, IMMessage message, int position) {
         Context context = holder.a();
         GlideImageView bodyView = holder.a(R.id.iv_msg_body);
 
-        JImageMessageContent content = (JImageMessageContent) message.getContent();
+        ImageContent content = (ImageContent) message.getMessage().getContent();
 
-        if (content != null && content.getUrl() != null) {
+        if (content != null && content.getLocalPath() != null) {
 
             Size size;
 
             // Images under "/webroot/img/" are shown as a fixed 100dp square. Others are sized
             // from their reported width and height.
-            if (content.getUrl().contains("/webroot/img/")) {
+            if (content.getLocalPath().contains("/webroot/img/")) {
                 bodyView.setScaleType(1);
-                size = new Size(DensityUtils.dpToPx(context, 100f), DensityUtils.dpToPx(context, 100f));
+                size = new Size(Utils.dip2px(context, 100f), Utils.dip2px(context, 100f));
             } else {
                 bodyView.setScaleType(4);
                 size = computeImageSize(context, content.getWidth(), content.getHeight());
             }
             bodyView.getLayoutParams().width = size.getWidth();
             bodyView.getLayoutParams().height = size.getHeight();
-            bodyView.setImageURI(UriUtils.parse(content.getUrl()));
+            bodyView.setImageURI(Uri.fromFile(new File(content.getLocalPath())));
 
             // 点击图片查看大图
-            bodyView.setOnClickListener(v -> ImageViewer.show(v, content.getUrl(), message.getFromName()));
+            bodyView.setOnClickListener(v -> ImagePicker.preview(v, Uri.fromFile(new File(content.getLocalPath())).toString(), message.getMessage().getFromName()));
 
         } else {
             // Clearing the image and the listener keeps a recycled holder from showing or opening
@@ -287,20 +297,20 @@ public class ChatMessageAdapter extends ObjectAdapter<JMessage> {
         }
     }
 
-    public final void bindShareMessage(BaseAdapter.BaseViewHolder holder, JMessage message, int position) {
+    public final void bindShareMessage(BaseAdapter.BaseViewHolder holder, IMMessage message, int position) {
         TextView titleView = holder.a(R.id.tv_msg_title);
         TextView contentView = holder.a(R.id.tv_msg_body);
         ImageView imageView = holder.a(R.id.iv_msg_img);
         LinearLayout fromView = holder.a(R.id.ll_msg_from);
         View footerDivider = holder.a(R.id.footer_divider);
 
-        JShareMessageContent content = (JShareMessageContent) message.getContent();
-        titleView.setText(content.getTitle());
-        contentView.setText(content.getText());
-        imageView.setImageURI(UriUtils.parse(content.getImageUrl()));
+        CustomContent content = (CustomContent) message.getMessage().getContent();
+        titleView.setText(content.getStringValue("title"));
+        contentView.setText(content.getStringValue("text"));
+        imageView.setImageURI(UriUtils.parse(content.getStringValue("imageUrl")));
 
         // The from row and its divider are hidden only when both name and avatar are empty.
-        if (TextUtils.isEmpty(content.getFromName()) && TextUtils.isEmpty(content.getFromAvatar())) {
+        if (TextUtils.isEmpty(content.getStringValue("fromName")) && TextUtils.isEmpty(content.getStringValue("fromAvatar"))) {
             fromView.setVisibility(View.GONE);
             footerDivider.setVisibility(View.GONE);
         } else {
@@ -310,16 +320,16 @@ public class ChatMessageAdapter extends ObjectAdapter<JMessage> {
             ImageView fromAvatarView = holder.a(R.id.iv_msg_from);
             TextView fromNameView = holder.a(R.id.tv_msg_from);
 
-            fromNameView.setText(content.getFromName());
-            fromAvatarView.setImageURI(UriUtils.parse(content.getFromAvatar()));
+            fromNameView.setText(content.getStringValue("fromName"));
+            fromAvatarView.setImageURI(UriUtils.parse(content.getStringValue("fromAvatar")));
         }
 
         ((LinearLayout) holder.a(R.id.ll_msg_body)).setOnClickListener(v -> {
-            LinkRouter.open(holder.a(), content.getUrl());
+            Navigator.go(holder.a(), content.getStringValue("url"));
         });
     }
 
-    public final void bindCustomMessage(BaseAdapter.BaseViewHolder holder, JMessage message, int position) {
+    public final void bindCustomMessage(BaseAdapter.BaseViewHolder holder, IMMessage message, int position) {
         TextView contentView = holder.a(R.id.tv_msg_title);
         LinearLayout itemView = holder.a(R.id.ll_msg_content);
 
@@ -327,33 +337,33 @@ public class ChatMessageAdapter extends ObjectAdapter<JMessage> {
         TextView content2 = holder.a(R.id.tv_msg_content_2);
         ImageView imgView = holder.a(R.id.iv_msg_img);
 
-        JCustomMessageContent content = (JCustomMessageContent) message.getContent();
-        contentView.setText(content.getText());
+        CustomContent content = (CustomContent) message.getMessage().getContent();
+        contentView.setText(content.getStringValue("text"));
 
         // Data for custom types 1, 2 and 4 is read as a JSON object with name, desc, cover and
         // url.
-        JsonObject object = (JsonObject) content.getData();
+        JsonObject object = (JsonObject) JsonUtils.parse(content.getStringValue("data"));
         if (object != null) {
             content1.setText(JsonUtils.getString(object, "name"));
             content2.setText(JsonUtils.getString(object, "desc"));
             imgView.setImageURI(UriUtils.parse(JsonUtils.getString(object, "cover")));
 
             itemView.setOnClickListener(v -> {
-                LinkRouter.open(holder.a(), JsonUtils.getString(object, "url"));
+                Navigator.go(holder.a(), JsonUtils.getString(object, "url"));
             });
         }
     }
 
-    public final void bindUserListMessage(BaseAdapter.BaseViewHolder holder, JMessage message, int position) {
+    public final void bindUserListMessage(BaseAdapter.BaseViewHolder holder, IMMessage message, int position) {
         TextView contentView = holder.a(R.id.tv_msg_title);
         RecyclerView listView = holder.a(R.id.rv_msg_content);
 
-        JCustomMessageContent content = (JCustomMessageContent) message.getContent();
-        contentView.setText(content.getText());
+        CustomContent content = (CustomContent) message.getMessage().getContent();
+        contentView.setText(content.getStringValue("text"));
 
         // Type 3 data is read as an array whose elements must each be JSON objects. A new
         // ChatUserListAdapter is built on every bind.
-        JsonArray arr = (JsonArray) content.getData();
+        JsonArray arr = (JsonArray) JsonUtils.parse(content.getStringValue("data"));
         if (arr != null) {
             ChatUserListAdapter adapter = new ChatUserListAdapter();
             for (JsonElement element : arr) {
@@ -371,25 +381,25 @@ public class ChatMessageAdapter extends ObjectAdapter<JMessage> {
         }
     }
 
-    public final void bindFallbackMessage(BaseAdapter.BaseViewHolder holder, JMessage message, int position) {
+    public final void bindFallbackMessage(BaseAdapter.BaseViewHolder holder, IMMessage message, int position) {
         //其他不支持的消息类型，在此设置fallback
         bindTextMessage(holder, message, position);
     }
 
-    public final void updateStatusView(BaseAdapter.BaseViewHolder holder, JMessage message, int position) {
+    public final void updateStatusView(BaseAdapter.BaseViewHolder holder, IMMessage message, int position) {
         // Views are touched only on the main thread; calls from other threads repost themselves
         // through mainHandler.
         if (Looper.myLooper() == Looper.getMainLooper()) {
             ProgressBar loadingView = holder.a(R.id.pd_msg_loading);
             ImageView errorView = holder.a(R.id.iv_msg_error);
 
-            // -1：发送失败，2：发送中
-            switch (message.getStatus()) {
-                case -1:
+            // send_fail：发送失败，send_going：发送中
+            switch (message.getMessage().getStatus()) {
+                case send_fail:
                     loadingView.setVisibility(View.GONE);
                     errorView.setVisibility(View.VISIBLE);
                     break;
-                case 2:
+                case send_going:
                     loadingView.setVisibility(View.VISIBLE);
                     errorView.setVisibility(View.GONE);
                     break;
@@ -401,7 +411,7 @@ public class ChatMessageAdapter extends ObjectAdapter<JMessage> {
 
             // Only a failed message gets a resend listener. Clearing it otherwise keeps a recycled
             // holder from resending another message.
-            if (message.getStatus() == -1) {
+            if (message.getMessage().getStatus() == MessageStatus.send_fail) {
                 errorView.setOnClickListener((v) -> {
                     resendMessage(holder, message, position);
                 });
@@ -419,7 +429,7 @@ public class ChatMessageAdapter extends ObjectAdapter<JMessage> {
     /**
      * 重发发送失败的消息。
      */
-    public final void resendMessage(BaseAdapter.BaseViewHolder holder, JMessage message, int position) {
+    public final void resendMessage(BaseAdapter.BaseViewHolder holder, IMMessage message, int position) {
         // Resend needs a conversation; without setConversation, a tap on the error icon does
         // nothing.
         if (conversation == null) {
@@ -430,53 +440,37 @@ public class ChatMessageAdapter extends ObjectAdapter<JMessage> {
             // targetId is written through reflection so the resent message points at this
             // conversation's target. If that fails, the stack trace is printed and the send still
             // goes ahead.
-            Field targetId = JMessage.class.getDeclaredField("targetId");
+            Field targetId = Message.class.getDeclaredField("targetID");
             targetId.setAccessible(true);
-            targetId.set(message, conversation.getTargetId());
+            targetId.set(message.getMessage(), conversation.getTargetId());
             targetId.setAccessible(false);
         } catch (Exception e) {
             e.printStackTrace();
         }
 
-        MessageApi.sendMessage(conversation.getId(), message, new ResultCallback<Response>() {
+        message.getMessage().setOnSendCompleteCallback(new BasicCallback() {
             @Override
-            public void onResult(Response response) {
-                if (response != null) {
-                    // Only code 200 marks the message sent (1). Any other code, a null response or
-                    // an error sets it back to failed (-1), which shows the error icon again.
-                    if (response.getCode() == 200) {
-                        message.setStatus(1);
-                        refreshStatusView(ChatMessageAdapter.this, holder, message, position);
-                    } else {
-                        message.setStatus(-1);
-                        refreshStatusView(ChatMessageAdapter.this, holder, message, position);
-                    }
-                } else {
-                    message.setStatus(-1);
-                    refreshStatusView(ChatMessageAdapter.this, holder, message, position);
-                }
-            }
-
-            @Override
-            public void onError(Exception e) {
-                message.setStatus(-1);
+            public void gotResult(int responseCode, String responseMessage) {
+                // The SDK marks the message sent on code 0 and failed on any other code, which
+                // shows the error icon again.
                 refreshStatusView(ChatMessageAdapter.this, holder, message, position);
             }
         });
+        JMessageClient.sendMessage(message.getMessage());
     }
 
     public final boolean shouldShowTime(int position) {
         if (position == 0) {
             return true;
         }
-        long lastMessageTime = d(position - 1).getCtime();
-        long messageTime = d(position).getCtime();
+        long lastMessageTime = d(position - 1).getMessage().getCreateTime();
+        long messageTime = d(position).getMessage().getCreateTime();
         // The time header shows for the first item and whenever the gap to the previous message
-        // exceeds 180 units of getCtime().
-        return messageTime - lastMessageTime > 3 * 60;
+        // exceeds three minutes (getCreateTime() is in milliseconds).
+        return messageTime - lastMessageTime > 3 * 60 * 1000;
     }
 
-    public void setConversation(JConversation conversation) {
+    public void setConversation(Conversation conversation) {
         this.conversation = conversation;
     }
 
@@ -499,7 +493,7 @@ public class ChatMessageAdapter extends ObjectAdapter<JMessage> {
         return linkified;
     }
 
-    public static void refreshStatusView(ChatMessageAdapter adapter, BaseAdapter.BaseViewHolder holder, JMessage message, int position) {
+    public static void refreshStatusView(ChatMessageAdapter adapter, BaseAdapter.BaseViewHolder holder, IMMessage message, int position) {
         adapter.updateStatusView(holder, message, position);
     }
 
@@ -507,7 +501,7 @@ public class ChatMessageAdapter extends ObjectAdapter<JMessage> {
      * Fits an image into a box derived from 200dp. Integer division truncates every result.
      */
     public static Size computeImageSize(Context context, int width, int height) {
-        int maxSize = DensityUtils.dpToPx(context, 200f);
+        int maxSize = Utils.dip2px(context, 200f);
 
         // Unknown dimensions return a square of 3/5 of maxSize. This also keeps the divisions
         // below from dividing by zero.

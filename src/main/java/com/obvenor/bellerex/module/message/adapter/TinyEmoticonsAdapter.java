@@ -7,7 +7,7 @@ import com.cncoderx.recyclerviewhelper.adapter.BaseAdapter;
 import com.cncoderx.recyclerviewhelper.adapter.ObjectAdapter;
 import com.obvenor.bellerex.data.model.Emoticon;
 
-import app.common.core.util.UriUtils;
+import com.obvenor.bellerex.utils.UriUtils;
 
 import java.util.List;
 

@@ -24,55 +24,59 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import cn.jpush.im.android.api.content.CustomContent;
+import cn.jpush.im.android.api.model.Conversation;
+
+import com.cocosw.bottomsheet.BottomSheet;
+import com.obvenor.bellerex.common.Storage;
+import com.obvenor.bellerex.common.emoji.TextFormatter;
+import com.obvenor.bellerex.common.loading.LoadingDialogTransformer;
+import com.obvenor.bellerex.common.loading.LoadingTransformer;
+import com.obvenor.bellerex.common.loading.RefreshLayoutTransformer;
+import com.obvenor.bellerex.data.local.Preferences;
+import com.obvenor.bellerex.data.local.StatusSession;
 import com.obvenor.bellerex.data.model.Emoticon;
 import com.obvenor.bellerex.data.remote.ApiServiceException;
-import com.obvenor.bellerex.jiguang.im.JConversation;
-import com.obvenor.bellerex.jiguang.im.JMessage;
-import com.obvenor.bellerex.jiguang.im.JUser;
+import com.obvenor.bellerex.jiguang.im.IMKitUser;
+import com.obvenor.bellerex.jiguang.im.cache.IMProfileCache;
+import com.obvenor.bellerex.media.gallery.ImagePicker;
 import com.obvenor.bellerex.media.gallery.bean.Media;
 import com.obvenor.bellerex.media.gallery.core.IMedia;
 import com.obvenor.bellerex.module.base.BaseActivity;
 import com.obvenor.bellerex.module.base.DummyFragment;
 import com.obvenor.bellerex.module.message.adapter.ChatMessageAdapter;
+import com.obvenor.bellerex.module.message.adapter.IMMessage;
 import com.obvenor.bellerex.module.share.ShareData;
 import com.obvenor.bellerex.module.share.complain.ShareComplainActivity;
 import com.obvenor.bellerex.widget.pullrefresh.PullRefreshHeader;
 import com.obvenor.bellerex.widget.xrecyclerview.XRecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.obvenor.bellerex.utils.ArrayUtils;
+import com.obvenor.bellerex.utils.StatusBarUtils;
+import com.obvenor.bellerex.utils.ToastUtils;
+import com.obvenor.bellerex.utils.UriUtils;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
-import g.i.a.c_2;
-import g.o.a.a.CacheDirs;
-import g.o.a.b.b.BrowseTimeTracker;
-import g.o.a.b.b.UserManager;
-import g.o.a.d.EmoticonParser;
-import g.o.a.d.n.LifecycleBinder;
-import g.o.a.d.n.LifecycleProvider;
-import g.o.a.d.n.RefreshHelper;
-import g.o.a.g.m.ImagePicker;
-import g.o.a.g.s.x.ChatPresenter;
-import g.o.a.g.s.x.ChatView;
-import g.o.a.g.s.x.KeyboardHelper;
-import g.o.a.h.ListUtils;
-import g.o.a.h.StatusBarUtils;
-import g.o.a.h.ToastUtils;
-import g.o.a.h.UriUtils;
-import g.v.a.a.c.c.g_2;
-import g.x.a.RxPermissions;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.io.IOException;
 import java.util.List;
 
+import javax.inject.Inject;
+
 import bellerex.obvenor.com.R;
 
-import t.a.b.EmoticonClickListener;
+import sj.keyboard.interfaces.EmoticonClickListener;
 
 /**
  * Chat screen for one conversation. The presenter loads and sends messages; this class renders
  * them and routes input from the emoticon keyboard, camera, gallery and recorder into presenter
  * send calls.
  */
-public class ChatActivity extends BaseActivity<ChatPresenter> implements ChatView, EmoticonClickListener<Emoticon>, ChatEmoticonsKeyboard.OnActionListener {
+public class ChatActivity extends BaseActivity<ChatContract.Presenter> implements ChatContract.View, EmoticonClickListener<Emoticon>, ChatEmoticonsKeyboard.OnActionListener {
     @BindView(R.id.toolbar)
     public Toolbar toolbar;
     @BindView(R.id.refresh_layout)
@@ -82,20 +86,21 @@ public class ChatActivity extends BaseActivity<ChatPresenter> implements ChatVie
     @BindView(R.id.em_keyboard)
     public ChatEmoticonsKeyboard emKeyboard;
 
-    public KeyboardHelper keyboardHelper;
+    public EmoticonsKeyboardHelper keyboardHelper;
     public LinearLayoutManager layoutManager;
-    public BrowseTimeTracker pullHelper;
-    public UserManager footerHelper;
+    public StatusSession pullHelper;
+    public Preferences footerHelper;
     public View alertView;
+    @Inject
     public ChatMessageAdapter adapter;
-    public JUser chatUser;
+    public IMKitUser chatUser;
     public ShareData shareData;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         StatusBarUtils.setStatusBarColor(this, 0xFFF8F8F8);
-        StatusBarUtils.setLightStatusBar(this, true);
+        StatusBarUtils.setStatusBarDarkTheme(this, true);
         setContentView(R.layout.activity_chat);
         ButterKnife.bind(this);
         setSupportActionBar(toolbar);
@@ -111,29 +116,36 @@ public class ChatActivity extends BaseActivity<ChatPresenter> implements ChatVie
         // to the newest message uses scrollToPositionWithOffset.
         layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
 
-        refreshLayout.a(new PullRefreshHeader(this, R.layout.pull_refresh_footer));
+        refreshLayout.setRefreshHeader(new PullRefreshHeader(this, R.layout.pull_refresh_footer));
         // A pull asks the presenter for more with false. The first load is requested with true at
         // the end of onCreate.
-        refreshLayout.a((g_2) layout -> presenter.loadMessages(false));
+        refreshLayout.setOnRefreshListener((OnRefreshListener) layout -> presenter.loadData(false));
 
         emKeyboard.getBtnVoice().setVisibility(View.GONE);
         // When the soft keyboard opens, the view jumps to the last message (index dataCount - 1,
         // e.g. 9 of 10) so the newest stays reachable above the input.
         emKeyboard.setOnSoftKeyboardStateChangedListener(shown -> {
             if(shown) {
-                layoutManager.scrollToPositionWithOffset(adapter.getDataCount() - 1, 0);
+                layoutManager.scrollToPositionWithOffset(adapter.size() - 1, 0);
             }
         });
 
-        keyboardHelper = new KeyboardHelper(this);
-        keyboardHelper.attach(emKeyboard, true, true);
+        keyboardHelper = new EmoticonsKeyboardHelper(this);
+        keyboardHelper.init(emKeyboard, true, true);
         keyboardHelper.setEmoticonClickListener(this);
         keyboardHelper.setOnActionListener(this);
 
         // The "data" extra may be absent, leaving this null. It is consumed by the first
-        // showMessages call and then cleared.
+        // setData call and then cleared.
         shareData = getIntent().getParcelableExtra("data");
-        presenter.loadMessages(true);
+        showConversation(presenter.getConversation());
+        presenter.loadData(true);
+        // The title, the blacklist entry and the complaint need the chat user's profile.
+        IMProfileCache.getInstance(this).obtainCachedUser(presenter.getConversationId())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindToLifecycle())
+                .subscribe(this::showChatUser, Throwable::printStackTrace);
     }
 
     @Override
@@ -165,13 +177,13 @@ public class ChatActivity extends BaseActivity<ChatPresenter> implements ChatVie
     public final void showMoreMenu() {
         // Fixed when the sheet opens. Both the menu resource and the dialog picked on click follow
         // this value.
-        boolean inBlacklist = chatUser != null && presenter.isInBlacklist(chatUser.getUid());
+        boolean inBlacklist = chatUser != null && presenter.isInBlacklist(chatUser.getUserId());
 
         int menuRes = inBlacklist ? R.menu.user_info_remove_blacklist : R.menu.user_info_add_blacklist;
 
-        c_2.h_2 builder = new c_2.h_2(this);
-        builder.a(menuRes);
-        builder.a(item -> {
+        BottomSheet.Builder builder = new BottomSheet.Builder(this);
+        builder.sheet(menuRes);
+        builder.listener(item -> {
             switch (item.getItemId()) {
                 case R.id.action_blacklist:
                     if (chatUser != null) {
@@ -181,7 +193,7 @@ public class ChatActivity extends BaseActivity<ChatPresenter> implements ChatVie
                                     .setTitle(R.string.remove_blacklist)
                                     .setMessage(R.string.alert_msg_remove_blacklist)
                                     .setPositiveButton(R.string.ok, (dialog, which) -> {
-                                        presenter.removeFromBlacklist(chatUser.getUid());
+                                        presenter.removeFromBlacklist(chatUser.getUserId());
                                         ToastUtils.show(ChatActivity.this, R.string.remove_blacklist_toast);
                                     }).setNegativeButton(R.string.cancel, null).show();
                         } else {
@@ -192,7 +204,7 @@ public class ChatActivity extends BaseActivity<ChatPresenter> implements ChatVie
                                     .setPositiveButton(R.string.ok, (dialog, which) -> {
                                         // Adding to the blacklist also closes the chat. Removing
                                         // only shows a toast.
-                                        presenter.addToBlacklist(chatUser.getUid());
+                                        presenter.addToBlacklist(chatUser.getUserId());
                                         ToastUtils.show(ChatActivity.this, R.string.add_blacklist_toast);
                                         finish();
                                     }).setNegativeButton(R.string.cancel, null).show();
@@ -206,14 +218,14 @@ public class ChatActivity extends BaseActivity<ChatPresenter> implements ChatVie
                         // The complaint screen is opened with type 1 and the chat user's uid under
                         // the "articleId" key.
                         intent.putExtra("type", 1);
-                        intent.putExtra("articleId", chatUser.getUid());
+                        intent.putExtra("articleId", chatUser.getUserId());
                         startActivity(intent);
                     }
                     break;
             }
             return true;
         });
-        builder.b();
+        builder.show();
     }
 
     @Override
@@ -234,7 +246,7 @@ public class ChatActivity extends BaseActivity<ChatPresenter> implements ChatVie
                 // then the field is cleared.
                 String content = emKeyboard.getEtChat().getText().toString().trim();
                 if(!TextUtils.isEmpty(content)) {
-                    sendTextMessage(EmoticonParser.getInstance(this).parse((CharSequence) content).toString(), true);
+                    sendTextMessage(TextFormatter.getInstance(this).format((CharSequence) content).toString(), true);
                 }
                 break;
             case -1:
@@ -249,7 +261,7 @@ public class ChatActivity extends BaseActivity<ChatPresenter> implements ChatVie
     }
 
     @Override
-    public void showLoadError(Throwable throwable, boolean isRefresh) {
+    public void setDataError(Throwable throwable, boolean isRefresh) {
         // Only a failed refresh clears the list. A failed older-page load keeps what is shown.
         if (isRefresh) {
             if (!adapter.isEmpty()) {
@@ -259,7 +271,7 @@ public class ChatActivity extends BaseActivity<ChatPresenter> implements ChatVie
     }
 
     @Override
-    public void showError(Throwable t) {
+    public void sendMessageFailed(Throwable t) {
         if(t instanceof ApiServiceException) {
             ApiServiceException e = (ApiServiceException) t;
             // Only code 406 is shown to the user, as a dialog with the server's message. Every
@@ -273,8 +285,7 @@ public class ChatActivity extends BaseActivity<ChatPresenter> implements ChatVie
         }
     }
 
-    @Override
-    public void showChatUser(JUser user) {
+    public void showChatUser(IMKitUser user) {
         chatUser = user;
         setTitle(getString(R.string.chat_with, user.getName()));
 
@@ -290,13 +301,12 @@ public class ChatActivity extends BaseActivity<ChatPresenter> implements ChatVie
         }
     }
 
-    @Override
-    public void showConversation(JConversation conversation) {
+    public void showConversation(Conversation conversation) {
         adapter.setConversation(conversation);
     }
 
     @Override
-    public void showMessages(List<JMessage> messages, boolean isRefresh, boolean appendToTop) {
+    public void setData(List<IMMessage> messages, boolean isRefresh, boolean appendToTop) {
         // A refresh replaces the list. Otherwise the batch is treated as an older page.
         if (isRefresh) {
             if (!adapter.isEmpty()) {
@@ -311,18 +321,18 @@ public class ChatActivity extends BaseActivity<ChatPresenter> implements ChatVie
                 View view = alertView = LayoutInflater.from(this).inflate(R.layout.item_chat_message_alert, recyclerView, false);
                 recyclerView.addHeaderView(view, "alert");
             }
-            refreshLayout.b();
+            refreshLayout.finishRefreshWithNoMoreData();
         } else if (alertView != null) {
             recyclerView.removeHeaderView(alertView);
         }
 
-        if (!ListUtils.isEmpty(messages)) {
+        if (!ArrayUtils.isEmpty(messages)) {
             // Pages go in at index 0, above existing items. For example, with 20 shown and 10
             // older loaded, the former first item moves to index 10. Only a refresh jumps to the
             // newest message.
             adapter.addAll(0, messages);
             if (isRefresh) {
-                layoutManager.scrollToPositionWithOffset(adapter.getDataCount() - 1, 0);
+                layoutManager.scrollToPositionWithOffset(adapter.size() - 1, 0);
             }
         }
 
@@ -336,7 +346,7 @@ public class ChatActivity extends BaseActivity<ChatPresenter> implements ChatVie
                         sendTextWithAlt(shareData.getImageUrl(), null);
                         ToastUtils.show(this, "分享成功");
                     } else if(!TextUtils.isEmpty(shareData.getImagePath())) {
-                        Uri uri = UriUtils.toUri(shareData.getImagePath());
+                        Uri uri = UriUtils.parse(shareData.getImagePath());
                         if(uri != null) {
                             sendTextWithAlt(uri.toString(), null);
                             ToastUtils.show(this, "分享成功");
@@ -355,11 +365,11 @@ public class ChatActivity extends BaseActivity<ChatPresenter> implements ChatVie
     }
 
     @Override
-    public void onNewMessage(JMessage message) {
+    public void receiveMessage(IMMessage message) {
         // Moved to the UI thread because it touches the adapter and layout manager.
         runOnUiThread(() -> {
             adapter.add(message);
-            layoutManager.scrollToPositionWithOffset(adapter.getDataCount() - 1, 0);
+            layoutManager.scrollToPositionWithOffset(adapter.size() - 1, 0);
         });
     }
 
@@ -368,7 +378,31 @@ public class ChatActivity extends BaseActivity<ChatPresenter> implements ChatVie
         if(!TextUtils.isEmpty(url) && url.contains("/indexs/tags")) {
             url = "bellerex://tag?q=" + shareData.getTitle();
         }
-        presenter.sendShareMessage(shareData.getTitle(), shareData.getContent(), shareData.getImageUrl(), url, shareData.getId(), shareData.getExtra());
+        // A shared card goes out as custom content of type 5 (ChatMessageAdapter shows it as a share).
+        CustomContent content = new CustomContent();
+        content.setNumberValue("type", 5);
+        content.setStringValue("title", shareData.getTitle());
+        content.setStringValue("text", shareData.getContent());
+        content.setStringValue("imageUrl", shareData.getImageUrl());
+        content.setStringValue("url", url);
+        content.setStringValue("id", shareData.getId());
+        content.setStringValue("extra", shareData.getExtra());
+        presenter.sendMessage(content);
+    }
+
+    @Override
+    public void sendMessageSuccess(IMMessage message) {
+        receiveMessage(message);
+    }
+
+    @Override
+    public void showLinkDialog(String link) {
+        // A link found on the clipboard may be sent as a text message.
+        new AlertDialog.Builder(this)
+                .setTitle(R.string.tips)
+                .setMessage(link)
+                .setPositiveButton(R.string.ok, (dialog, which) -> sendTextMessage(link, false))
+                .setNegativeButton(R.string.cancel, null).show();
     }
     // Send Actions
 
@@ -391,7 +425,7 @@ public class ChatActivity extends BaseActivity<ChatPresenter> implements ChatVie
             try {
                 // The photo goes to a fresh temp file. If that cannot be created, capture is
                 // abandoned without a message.
-                file = File.createTempFile("加豆_", ".jpg", CacheDirs.getTempDir(this));
+                file = File.createTempFile("加豆_", ".jpg", Storage.getTempDir(this));
             } catch (IOException e) {
                 e.printStackTrace();
                 return;
@@ -405,7 +439,7 @@ public class ChatActivity extends BaseActivity<ChatPresenter> implements ChatVie
             captureIntent.putExtra(MediaStore.EXTRA_OUTPUT, fileUri);
             // Request code 1. The callback sends the temp file's path as an image message.
             DummyFragment.startForResult(this, captureIntent, 1, (requestCode, resultCode, data) ->
-                    sendTextWithAlt(UriUtils.toUri(file.getAbsolutePath()).toString(), null)
+                    sendTextWithAlt(UriUtils.parse(file.getAbsolutePath()).toString(), null)
             );
         }
     }
@@ -414,7 +448,6 @@ public class ChatActivity extends BaseActivity<ChatPresenter> implements ChatVie
     public void onImageClick() {
         ImagePicker.ImagePickOptions options = new ImagePicker.ImagePickOptions();
         options.setMediaType(1);
-        options.setSingleSelect(true);
         ImagePicker.pick(this, options, new ImagePicker.ImagePickerCallback() {
             @Override
             public void onResult(Uri uri) {
@@ -433,7 +466,7 @@ public class ChatActivity extends BaseActivity<ChatPresenter> implements ChatVie
         // Videos are limited to 3000 ms up to 5 * 60 * 1000 = 300000 ms.
         options.setMinDuration(3000L);
         options.setMaxDuration(5 * 60 * 1000L);
-        ImagePicker.pick(this, options, new ImagePicker.MediaPickerCallback() {
+        ImagePicker.pick(this, options, new ImagePicker.SingleCallback() {
             @Override
             public void onResult(IMedia iMedia) {
                 if (iMedia != null) {
@@ -467,7 +500,8 @@ public class ChatActivity extends BaseActivity<ChatPresenter> implements ChatVie
      */
     public final void sendTextWithAlt(String content, String alt) {
         emKeyboard.hideKeyboard();
-        presenter.sendImageMessage(content, alt);
+        // The presenter sends a local file: content is a file Uri string or a plain path.
+        presenter.sendImageMessage(UriUtils.parse(content).getPath());
     }
 
     public final void sendVideoMessage(String filePath, int duration) {
@@ -481,12 +515,12 @@ public class ChatActivity extends BaseActivity<ChatPresenter> implements ChatVie
     }
 
     @Override
-    public <T> LifecycleProvider<T> getPageHelper() {
-        return LifecycleBinder.bind(this);
+    public <T> LoadingTransformer<T> bindToLoadingDialog() {
+        return LoadingDialogTransformer.create(this);
     }
 
     @Override
-    public <T> LifecycleProvider<T> getRefresher() {
-        return RefreshHelper.bind(refreshLayout);
+    public <T> LoadingTransformer<T> bindToRefreshLayout() {
+        return RefreshLayoutTransformer.apply(refreshLayout);
     }
 }

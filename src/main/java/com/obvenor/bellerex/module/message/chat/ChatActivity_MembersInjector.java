@@ -73,14 +73,14 @@ public final class ChatActivity_MembersInjector implements MembersInjector {
     }
     BaseActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     BaseActivity_MembersInjector.injectPreferences(instance, preferencesProvider.get());
-    BaseActivity_MembersInjector.injectMPresenter(instance, mPresenterProvider.get());
-    injectMAdapter(instance, mAdapterProvider.get());
+    BaseActivity_MembersInjector.injectPresenter(instance, mPresenterProvider.get());
+    injectAdapter(instance, mAdapterProvider.get());
   }
 
   /**
-   * This writes the field directly, so mAdapter must stay visible to this package.
+   * This writes the field directly, so adapter must stay visible to this package.
    */
-  public static void injectMAdapter(ChatActivity instance, ChatMessageAdapter mAdapter) {
-    instance.mAdapter = mAdapter;
+  public static void injectAdapter(ChatActivity instance, ChatMessageAdapter adapter) {
+    instance.adapter = adapter;
   }
 }

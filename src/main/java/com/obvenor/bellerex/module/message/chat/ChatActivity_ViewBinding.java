@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.obvenor.bellerex.widget.xrecyclerview.XRecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import d.b.Utils;
+import butterknife.internal.Utils;
 
 import bellerex.obvenor.com.R;
 
@@ -25,5 +25,9 @@ public class ChatActivity_ViewBinding implements Unbinder {
     target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", XRecyclerView.class);
     target.emKeyboard = Utils.findRequiredViewAsType(source, R.id.em_keyboard, "field 'emKeyboard'", ChatEmoticonsKeyboard.class);
+  }
+
+  @Override
+  public void unbind() {
   }
 }

@@ -22,10 +22,10 @@ public interface ChatContract {
     interface View extends BaseView<Presenter>, LoadingDialogProvider,
             RefreshLayoutProvider, LifecycleProvider<ActivityEvent> {
         /**
-         * hasMore says whether an older page can still be requested. isRefresh echoes the flag
-         * passed to loadData.
+         * isRefresh echoes the flag passed to loadData. noMore says that no older page can be
+         * requested any more.
          */
-        void setData(List<IMMessage> list, boolean hasMore, boolean isRefresh);
+        void setData(List<IMMessage> list, boolean isRefresh, boolean noMore);
 
         void setDataError(Throwable throwable, boolean isRefresh);
 

@@ -35,8 +35,8 @@ import sj.keyboard.widget.EmoticonsIndicatorView;
 import sj.keyboard.widget.EmoticonsToolBarView;
 import sj.keyboard.widget.FuncLayout;
 
-import t.a.b.EmoticonClickListener;
-import t.a.c.EmoticonsKeyboardUtils;
+import sj.keyboard.interfaces.EmoticonClickListener;
+import sj.keyboard.utils.EmoticonsKeyboardUtils;
 
 /**
  * Chat input bar. It switches between text and voice, and its FuncLayout hosts the emoticon panel
@@ -58,6 +58,7 @@ public class ChatEmoticonsKeyboard extends AutoHeightLayout {
     @BindView(R.id.rlEditBar)
     public ViewSwitcher swtContent;
     public FuncLayout funcLayout;
+    public View btnStore;
     //emoticon
     @BindView(R.id.emoticons_indicator)
     public EmoticonsIndicatorView mIndicator;
@@ -86,6 +87,7 @@ public class ChatEmoticonsKeyboard extends AutoHeightLayout {
         //emoticon
         View emotionView = inflater.inflate(R.layout.chat_emoticons_emotion, null);
         funcLayout.a(-1, emotionView);
+        btnStore = emotionView.findViewById(R.id.btn_store);
 
         //action
         View actionsView = inflater.inflate(R.layout.chat_emoticons_actions, null);

@@ -274,7 +274,7 @@ public class ChatPresenter implements ChatContract.Presenter {
         if (mConversation != null) {
             Observable.fromCallable(new Callable<IMMessage>() {
                 @Override
-                public IMMessage call() {
+                public IMMessage call() throws Exception {
                     MediaMetadataRetriever mmr = new MediaMetadataRetriever();
                     // The retriever is released as soon as the thumbnail frame is taken, before
                     // the content is built.

@@ -426,7 +426,7 @@ public class EmoticonsKeyboardHelper {
 
         // Runs a second after the posted add, so the tab bar is refreshed after the adapter
         // change. It is scheduled even when there is no adapter.
-        mHandler.postDelayed(emKeyboard::notifyTabBarItemChanged, 1000);
+        mHandler.postDelayed(emKeyboard::refreshTabs, 1000);
     }
 
     void removeEmojiPackage(final EmojiPackage e) {
@@ -463,6 +463,6 @@ public class EmoticonsKeyboardHelper {
             }
         });
 
-        mHandler.postDelayed(emKeyboard::notifyTabBarItemChanged, 1000);
+        mHandler.postDelayed(emKeyboard::refreshTabs, 1000);
     }
 }

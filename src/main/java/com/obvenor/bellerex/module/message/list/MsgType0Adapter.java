@@ -14,8 +14,8 @@ import com.obvenor.bellerex.widget.avatar.AvatarView;
 import com.obvenor.bellerex.widget.userfollow.UserFollowButton;
 import com.obvenor.bellerex.widget.username.UserNameLayout;
 
-import app.shared.core.data.account.UserManager;
-import app.shared.core.util.DateFormatUtils;
+import com.obvenor.bellerex.data.local.Preferences;
+import com.obvenor.bellerex.utils.TimeUtils;
 
 import bellerex.obvenor.com.R;
 
@@ -24,9 +24,9 @@ import bellerex.obvenor.com.R;
  */
 public class MsgType0Adapter extends ObjectAdapter<Message> {
 
-    public UserManager currentUserProvider;
+    public Preferences currentUserProvider;
 
-    public MsgType0Adapter(UserManager currentUserProvider) {
+    public MsgType0Adapter(Preferences currentUserProvider) {
         super(R.layout.item_message_0);
         this.currentUserProvider = currentUserProvider;
     }
@@ -59,16 +59,16 @@ public class MsgType0Adapter extends ObjectAdapter<Message> {
         // Title and time are joined by two spaces. For example, title "T" and time string "S" give
         // "T  S".
         String content = String.format("%s  %s", message.getTitle(),
-                DateFormatUtils.formatTime(message.getCreateTime(), false));
+                TimeUtils.getShortTime(message.getCreateTime(), false));
         tvContent.setText(content);
 
         UserFollowButton btnFollow = viewHolder.a(R.id.btn_user_follow);
         btnFollow.setSecondaryState(0);
         btnFollow.setUserId(message.getUserId());
-        // getCurrentUserId must not return null, or equals throws. The follow button is hidden
+        // getAccountId must not return null, or equals throws. The follow button is hidden
         // only on messages whose sender is the current user, and both branches set visibility, so
         // a reused row never keeps the previous state.
-        String myId = currentUserProvider.getCurrentUserId();
+        String myId = currentUserProvider.getAccountId();
         if (myId.equals(message.getUserId())) {
             btnFollow.setVisibility(View.GONE);
         } else {

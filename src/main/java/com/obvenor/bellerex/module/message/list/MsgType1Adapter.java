@@ -19,10 +19,10 @@ import com.obvenor.bellerex.module.user.detail.UserInfoActivity;
 import com.obvenor.bellerex.widget.avatar.AvatarView;
 import com.obvenor.bellerex.widget.username.UserNameLayout;
 
-import app.shared.core.util.DateFormatUtils;
-import app.shared.core.util.UriUtils;
-import app.shared.core.util.DensityUtils;
-import app.shared.core.ui.drawable.PlaceholderDrawableBuilder;
+import com.obvenor.bellerex.utils.TimeUtils;
+import com.obvenor.bellerex.utils.UriUtils;
+import com.obvenor.bellerex.utils.Utils;
+import com.obvenor.bellerex.widget.textimage.TextImageBuilder;
 
 import bellerex.obvenor.com.R;
 
@@ -63,7 +63,7 @@ public class MsgType1Adapter extends ObjectAdapter<Message> {
         llUserName.setUser(simplify);
 
         TextView tvTime = viewHolder.a(R.id.tv_user_info);
-        tvTime.setText(DateFormatUtils.formatTime(message.getCreateTime(), false));
+        tvTime.setText(TimeUtils.getShortTime(message.getCreateTime(), false));
 
         TextView tvMsgContent = viewHolder.a(R.id.tv_msg_content);
         tvMsgContent.setText(message.getTitle());
@@ -80,17 +80,17 @@ public class MsgType1Adapter extends ObjectAdapter<Message> {
             llArticleLayout.setVisibility(View.VISIBLE);
             // Icon
             if (!TextUtils.isEmpty(article.coverImg)) {
-                ivIcon.setImageURI(UriUtils.toImageUri(article.coverImg));
+                ivIcon.setImageURI(UriUtils.parse(article.coverImg));
             } else {
                 // Without a cover image (null or empty), a placeholder is drawn from the article
                 // title on a black15 background with white text, at 15sp converted to pixels.
-                PlaceholderDrawableBuilder builder = new PlaceholderDrawableBuilder();
+                TextImageBuilder builder = new TextImageBuilder();
                 builder.setText(article.title, 0, 1);
-                builder.setTextSize(DensityUtils.spToPx(context, 15.0F));
+                builder.setTextSize(Utils.sp2px(context, 15.0F));
                 builder.setBackgroundColor(ContextCompat.getColor(context, R.color.black15));
-                builder.applyStyle();
+                builder.setMaxLines(1);
                 builder.setTextColor(Color.WHITE);
-                ivIcon.setImageURI(builder.build());
+                ivIcon.setImageDrawable(builder.build());
             }
             // Title
             tvTitle.setText(article.title);

@@ -29,14 +29,15 @@ import com.obvenor.bellerex.module.user.detail.UserInfoActivity;
 import com.obvenor.bellerex.widget.avatar.AvatarView;
 import com.obvenor.bellerex.widget.username.UserNameLayout;
 
-import app.shared.core.support.SpanUtils;
-import app.shared.core.support.image.ImageTagRegex;
-import app.shared.core.support.image.ImageUrlSpan;
-import app.shared.core.util.DateFormatUtils;
-import app.shared.core.util.ListUtils;
-import app.shared.core.util.UriUtils;
-import app.shared.core.util.DensityUtils;
-import app.shared.core.ui.drawable.PlaceholderDrawableBuilder;
+import com.obvenor.bellerex.common.emoji.TextFormatter;
+import com.obvenor.bellerex.module.comment.list.HtmlTags;
+import com.obvenor.bellerex.utils.ArrayUtils;
+import com.obvenor.bellerex.utils.TimeUtils;
+import com.obvenor.bellerex.utils.UriUtils;
+import com.obvenor.bellerex.utils.Utils;
+import com.obvenor.bellerex.widget.textimage.TextImageBuilder;
+
+import org.jsoup.parser.Parser;
 
 import java.util.List;
 import java.util.regex.Matcher;
@@ -50,7 +51,7 @@ import bellerex.obvenor.com.R;
  */
 public class MsgType2Adapter extends ObjectAdapter<Message> {
 
-    public MsgType2Adapter(Context context) {
+    public MsgType2Adapter() {
         super(R.layout.item_message_2);
     }
 
@@ -79,7 +80,7 @@ public class MsgType2Adapter extends ObjectAdapter<Message> {
         llUserName.setUser(simplify);
 
         TextView tvTime = viewHolder.a(R.id.tv_user_info);
-        tvTime.setText(DateFormatUtils.formatTime(message.getCreateTime(), false));
+        tvTime.setText(TimeUtils.getShortTime(message.getCreateTime(), false));
 
         TextView tvMsgContent = viewHolder.a(R.id.tv_reply);
         TextView tvComment = viewHolder.a(R.id.tv_comment);
@@ -87,7 +88,7 @@ public class MsgType2Adapter extends ObjectAdapter<Message> {
         List<Message.ReplyInfo> replies = message.getReplyInfos();
         // With no replies, the comment line is hidden and only the trimmed title is shown. A null
         // or empty title leaves tvMsgContent's text as it was.
-        if (ListUtils.isEmpty(replies)) {
+        if (ArrayUtils.isEmpty(replies)) {
             tvComment.setVisibility(View.GONE);
             if (!TextUtils.isEmpty(message.getTitle())) {
                 tvMsgContent.setText(buildHtmlText(context, tvMsgContent, message.getTitle().trim()));
@@ -157,15 +158,15 @@ public class MsgType2Adapter extends ObjectAdapter<Message> {
             llArticleLayout.setVisibility(View.VISIBLE);
             // Icon
             if (!TextUtils.isEmpty(article.coverImg)) {
-                ivIcon.setImageURI(UriUtils.toImageUri(article.coverImg));
+                ivIcon.setImageURI(UriUtils.parse(article.coverImg));
             } else {
-                PlaceholderDrawableBuilder builder = new PlaceholderDrawableBuilder();
+                TextImageBuilder builder = new TextImageBuilder();
                 builder.setText(article.title, 0, 1);
-                builder.setTextSize(DensityUtils.spToPx(context, 15.0F));
+                builder.setTextSize(Utils.sp2px(context, 15.0F));
                 builder.setBackgroundColor(ContextCompat.getColor(context, R.color.black15));
-                builder.applyStyle();
+                builder.setMaxLines(1);
                 builder.setTextColor(Color.WHITE);
-                ivIcon.setImageURI(builder.build());
+                ivIcon.setImageDrawable(builder.build());
             }
             // Title
             tvTitle.setText(article.title);
@@ -196,12 +197,12 @@ public class MsgType2Adapter extends ObjectAdapter<Message> {
      * that survive fromHtml as text get an image span.
      */
     public static CharSequence buildHtmlText(Context context, View view, String content) {
-        String tempContent = r.b.e.e_2.a(content, true);
+        String tempContent = Parser.unescapeEntities(content, true);
         // 处理换行、图片
         tempContent = toHtmlLineBreaks(tempContent);
         Spanned spanContent = Html.fromHtml(tempContent);
         // 构建图片Spans，并应用到Spans
-        return SpanUtils.normalize(applyImageSpans(context, spanContent, view));
+        return TextFormatter.format(applyImageSpans(context, spanContent, view));
     }
 
     /**
@@ -210,7 +211,7 @@ public class MsgType2Adapter extends ObjectAdapter<Message> {
      * with no tag comes back unchanged, and adjacent tags get no <br> between them.
      */
     public static String toHtmlLineBreaks(final String content) {
-        final Matcher matcher = Pattern.compile(ImageTagRegex.PATTERN).matcher(content);
+        final Matcher matcher = Pattern.compile(HtmlTags.IMAGE).matcher(content);
         StringBuilder builder = new StringBuilder();
         int cur = 0;
         while (matcher.find()) {
@@ -233,7 +234,7 @@ public class MsgType2Adapter extends ObjectAdapter<Message> {
     public static Spanned applyImageSpans(Context context, CharSequence text, View view) {
         final SpannableString spans = SpannableString.valueOf(text);
 
-        Pattern pattern = Pattern.compile(ImageTagRegex.PATTERN);
+        Pattern pattern = Pattern.compile(HtmlTags.IMAGE);
         Matcher matcher = pattern.matcher(text);
 
         while (matcher.find()) {
@@ -241,9 +242,9 @@ public class MsgType2Adapter extends ObjectAdapter<Message> {
             // 去掉首尾标签，留下图片地址
             final String url = raw.substring(5, raw.length() - 6);
 
-            NetworkImageSpan span = new ImageUrlSpan(view, url);
+            NetworkImageSpan span = new NetworkImageSpan(view, url);
             // Every image is sized 48dp square, converted to pixels for this context.
-            span.setSize(DensityUtils.dpToPx(context, 48.0F), DensityUtils.dpToPx(context, 48.0F));
+            span.setSize(Utils.dip2px(context, 48.0F), Utils.dip2px(context, 48.0F));
             spans.setSpan(span, matcher.start(), matcher.end(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         }
         return spans;

@@ -10,6 +10,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.cncoderx.recyclerviewhelper.adapter.ObjectAdapter;
+import com.obvenor.bellerex.common.loading.LoadingTransformer;
+import com.obvenor.bellerex.common.loading.RefreshLayoutTransformer;
 import com.obvenor.bellerex.jiguang.push.Message;
 import com.obvenor.bellerex.module.album.detail.AlbumDetailActivity;
 import com.obvenor.bellerex.module.article.detail.ArticleDetailActivity;
@@ -21,12 +23,9 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import app.shared.core.support.rx.LifecycleProvider;
-import app.shared.core.support.rx.RefreshHelper;
-import app.shared.core.module.message.list.MsgTypePresenter;
-import app.shared.core.module.message.list.MsgTypeView;
-
 import java.util.List;
+
+import javax.inject.Inject;
 
 import bellerex.obvenor.com.R;
 
@@ -34,7 +33,7 @@ import bellerex.obvenor.com.R;
  * Lists one category of messages. The "type" argument only picks the empty-state image and text,
  * while tap handling follows each message's own getMsgType().
  */
-public class MsgTypeFragment extends BaseFragment<MsgTypePresenter> implements MsgTypeView {
+public class MsgTypeFragment extends BaseFragment<MsgTypeContract.Presenter> implements MsgTypeContract.View {
 
     @BindView(R.id.refresh_layout) public SmartRefreshLayout refreshLayout;
     @BindView(R.id.page_state_layout) public PageStateLayout pageStateLayout;
@@ -44,6 +43,7 @@ public class MsgTypeFragment extends BaseFragment<MsgTypePresenter> implements M
      * Must be assigned before onViewCreated runs. It is handed to the recycler view there and used
      * by the load callbacks.
      */
+    @Inject
     public ObjectAdapter<Message> adapter;
 
     public MsgTypeFragment() {
@@ -54,8 +54,8 @@ public class MsgTypeFragment extends BaseFragment<MsgTypePresenter> implements M
      * refreshLayout is null until ButterKnife.bind runs in onViewCreated.
      */
     @Override
-    public <T> LifecycleProvider<T> bindLifecycle() {
-        return RefreshHelper.bind(refreshLayout);
+    public <T> LoadingTransformer<T> bindToRefreshLayout() {
+        return RefreshLayoutTransformer.apply(refreshLayout);
     }
 
     @Override
@@ -63,10 +63,10 @@ public class MsgTypeFragment extends BaseFragment<MsgTypePresenter> implements M
         // Binding comes first because every line below reads the bound views.
         ButterKnife.bind(this, view);
         // true means a refresh and false means the next page. The same flag comes back in
-        // onMessagesLoaded and onLoadFailed.
-        refreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> presenter.load(true));
-        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> presenter.load(false));
-        pageStateLayout.setErrorButtonClickListener(v -> presenter.load(true));
+        // setData and setDataError.
+        refreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> presenter.loadData(true));
+        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> presenter.loadData(false));
+        pageStateLayout.setErrorButtonClickListener(v -> presenter.loadData(true));
 
         // 定制不同页面呈现的内容
         if (getArguments() != null) {
@@ -130,18 +130,18 @@ public class MsgTypeFragment extends BaseFragment<MsgTypePresenter> implements M
         });
 
         // The first load is a refresh, so it takes the same path as pull-to-refresh.
-        presenter.load(true);
+        presenter.loadData(true);
     }
 
     @Override
-    public void onMessagesLoaded(List<Message> data, boolean refresh) {
+    public void setData(List<Message> data, boolean refresh) {
         // Only a refresh or an empty next page changes the refresh layout here. The empty or
         // content state is chosen only after the data is handed to the adapter.
         if (refresh) {
             if (!adapter.c()) adapter.b();
-            refreshLayout.g();
+            refreshLayout.finishRefresh();
         } else if (data.isEmpty()) {
-            refreshLayout.d();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
         adapter.a(data);
         if (adapter.c()) {
@@ -152,7 +152,7 @@ public class MsgTypeFragment extends BaseFragment<MsgTypePresenter> implements M
     }
 
     @Override
-    public void onLoadFailed(Throwable e, boolean refresh) {
+    public void setDataError(Throwable e, boolean refresh) {
         // A failed next-page load changes nothing on screen. Only a failed refresh shows the error
         // page, whose button retries as a refresh.
         e.printStackTrace();

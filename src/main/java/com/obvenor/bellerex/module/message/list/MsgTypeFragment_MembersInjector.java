@@ -41,15 +41,15 @@ public final class MsgTypeFragment_MembersInjector implements MembersInjector<Ms
     // presenter and adapter are shared within that fragment's scope rather than rebuilt for each
     // get().
     BaseFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
-    BaseFragment_MembersInjector.injectMPresenter(instance, mPresenterProvider.get());
-    injectMAdapter(instance, mAdapterProvider.get());
+    BaseFragment_MembersInjector.injectPresenter(instance, mPresenterProvider.get());
+    injectAdapter(instance, mAdapterProvider.get());
   }
 
   /**
-   * This writes the field directly, so mAdapter must stay non-private and reachable from this
+   * This writes the field directly, so adapter must stay non-private and reachable from this
    * package.
    */
-  public static void injectMAdapter(MsgTypeFragment instance, ObjectAdapter<Message> mAdapter) {
-    instance.mAdapter = mAdapter;
+  public static void injectAdapter(MsgTypeFragment instance, ObjectAdapter<Message> adapter) {
+    instance.adapter = adapter;
   }
 }

@@ -7,15 +7,14 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obvenor.bellerex.data.model.User;
+import com.obvenor.bellerex.module.user.list.UserListContract;
 import com.obvenor.bellerex.module.user.list.UserListFragment;
-
-import app.common.core.presenter.user.list.UserListPresenter;
 
 /**
  * Picker list. Tapping a user hands that user's id and nickname back to the calling activity as an
  * OK result, then closes it.
  */
-public class CreditUserListFragment extends UserListFragment<UserListPresenter> {
+public class CreditUserListFragment extends UserListFragment<UserListContract.Presenter> {
     @Override
     public void onItemClick(RecyclerView parent, View view, int position, long id) {
         User.Simplify item = adapter.d(position);

@@ -12,8 +12,8 @@ import com.cncoderx.recyclerviewhelper.adapter.ObjectAdapter;
 import com.obvenor.bellerex.data.model.AvatarFrame;
 import com.obvenor.bellerex.widget.avatar.AvatarView;
 
-import app.common.core.util.DensityUtils;
-import app.common.core.util.ScreenUtils;
+import com.obvenor.bellerex.utils.Utils;
+import com.obvenor.bellerex.utils.AppUtils;
 
 import java.util.List;
 
@@ -39,7 +39,7 @@ public class AvatarFrameAdapter extends ObjectAdapter<AvatarFrame> {
     public View a(LayoutInflater inflater, ViewGroup parent, int viewType) {
         Context context = parent.getContext();
         // square cells, three per row
-        int size = (ScreenUtils.getScreenWidth(context) - DensityUtils.dp2px(context, 50)) / 3;
+        int size = (AppUtils.getScreenWidth(context) - Utils.dip2px(context, 50)) / 3;
         // The 50dp is the grid's 15dp padding on each side plus two 10dp gaps. Example: 1080px
         // screen at density 3 gives (1080 - 150) / 3 = 310px per cell.
         View view = super.a(inflater, parent, viewType);

@@ -20,34 +20,33 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.obvenor.bellerex.common.Navigator;
+import com.obvenor.bellerex.common.loading.LoadingDialogTransformer;
+import com.obvenor.bellerex.common.loading.LoadingTransformer;
+import com.obvenor.bellerex.data.local.Preferences;
 import com.obvenor.bellerex.data.model.Ads;
 import com.obvenor.bellerex.data.model.AvatarFrame;
 import com.obvenor.bellerex.data.model.AvatarStyleInfo;
 import com.obvenor.bellerex.data.remote.ApiServiceException;
 import com.obvenor.bellerex.extra.adapter.FragmentPagerAdapter;
+import com.obvenor.bellerex.jiguang.analytics.JAnalyticsInterface;
 import com.obvenor.bellerex.module.base.BaseActivity;
 import com.obvenor.bellerex.module.mine.level.MyLevelActivity;
 import com.obvenor.bellerex.module.mine.wallet.MyWalletActivity;
 import com.obvenor.bellerex.widget.adlayout.AdBannerAdapter;
+import com.obvenor.bellerex.utils.ArrayUtils;
+import com.obvenor.bellerex.utils.StatusBarUtils;
+import com.obvenor.bellerex.utils.ToastUtils;
 import com.obvenor.bellerex.widget.avatar.AvatarView;
+import com.obvenor.bellerex.widget.tabindicator.RoundNavigatorAdapter;
 import com.obvenor.bellerex.widget.tabindicator.ViewPagerIndicator;
 import com.youth.banner.Banner;
 import com.youth.banner.indicator.CircleIndicator;
 
-import app.common.core.router.UrlRouter;
-import app.common.core.data.account.UserManager;
-import app.common.core.rx.lifecycle.LifecycleBinder;
-import app.common.core.rx.lifecycle.LifecycleProvider;
-import app.common.core.analytics.event.EventTracker;
-import app.common.core.presenter.mine.decorate.PersonalDecoratePresenter;
-import app.common.core.presenter.mine.decorate.PersonalDecorateView;
-import app.common.core.util.ListUtils;
-import app.common.core.util.StatusBarUtils;
-import app.common.core.util.ToastUtils;
-import app.common.core.widget.indicator.TabTitleAdapter;
-
 import java.util.List;
 import java.util.Locale;
+
+import javax.inject.Inject;
 
 import bellerex.obvenor.com.R;
 
@@ -55,8 +54,8 @@ import bellerex.obvenor.com.R;
  * Screen for previewing and wearing avatar frames. The "type" extra is the worn frame id, with 0
  * when the extra is absent. A successful change sets RESULT_OK.
  */
-public class PersonalDecorateActivity extends BaseActivity<PersonalDecoratePresenter>
-        implements PersonalDecorateView {
+public class PersonalDecorateActivity extends BaseActivity<PersonalDecorateContract.Presenter>
+        implements PersonalDecorateContract.View {
 
     @BindView(R.id.toolbar)
     public Toolbar toolbar;
@@ -81,13 +80,14 @@ public class PersonalDecorateActivity extends BaseActivity<PersonalDecoratePrese
     public int wornFrameId;
     public String imageUrl;
     public AvatarFrame selectedFrame;
-    public UserManager loader;
+    @Inject
+    public Preferences loader;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarUtils.setTransparent(this);
-        StatusBarUtils.setLightMode(this, true);
+        StatusBarUtils.setTranslucentStatus(this);
+        StatusBarUtils.setStatusBarDarkTheme(this, true);
         setContentView(R.layout.activity_personal_decorate);
         ButterKnife.bind(this);
 
@@ -102,7 +102,7 @@ public class PersonalDecorateActivity extends BaseActivity<PersonalDecoratePrese
         pagerAdapter = new FragmentPagerAdapter(getSupportFragmentManager());
         viewPager.setAdapter(pagerAdapter);
         viewPager.setOffscreenPageLimit(3);
-        viewPagerIndicator.setAdapter(new TabTitleAdapter());
+        viewPagerIndicator.setAdapter(new RoundNavigatorAdapter());
         viewPagerIndicator.getNavigator().setAdjustMode(true);
         viewPagerIndicator.setup(viewPager);
 
@@ -113,7 +113,7 @@ public class PersonalDecorateActivity extends BaseActivity<PersonalDecoratePrese
         ivAvatarFrame.setAvatarFrame(wornFrameId);
         // Must run after wornFrameId is read. createFragment compares every loaded frame against
         // it to preselect the worn one.
-        presenter.loadAvatarStyles();
+        presenter.loadData();
     }
 
     @Override
@@ -126,16 +126,16 @@ public class PersonalDecorateActivity extends BaseActivity<PersonalDecoratePrese
     }
 
     @Override
-    public void showAvatarStyles(AvatarStyleInfo avatarStyle) {
+    public void setData(AvatarStyleInfo avatarStyle) {
         // The banner gets an adapter only when there are events. An empty list leaves it unset.
-        if (!ListUtils.isEmpty(avatarStyle.getEvents())) {
+        if (!ArrayUtils.isEmpty(avatarStyle.getEvents())) {
             mGalleryBanner.setAdapter(new AdBannerAdapter(avatarStyle.getEvents()));
             mGalleryBanner.setOnBannerListener((data, position) -> {
-                EventTracker.trackEvent(this, "section_banner_2");
-                UrlRouter.open(this, ((Ads) data).getTargetUrl());
+                JAnalyticsInterface.onEvent(this, "section_banner_2");
+                Navigator.go(this, ((Ads) data).getTargetUrl());
             });
         }
-        if (!ListUtils.isEmpty(avatarStyle.getAvatarLists())) {
+        if (!ArrayUtils.isEmpty(avatarStyle.getAvatarLists())) {
             // One page per list, titled by the list. Each page passes itself to showFrameInfo, so
             // only the other pages are cleared.
             for (AvatarStyleInfo.AvatarList list : avatarStyle.getAvatarLists()) {
@@ -147,7 +147,7 @@ public class PersonalDecorateActivity extends BaseActivity<PersonalDecoratePrese
     }
 
     @Override
-    public void onSetAvatarSuccess(int type) {
+    public void setAvatarFrameSuccess(int type) {
         // The worn id is updated first, so later showFrameInfo calls compare against the new
         // value. When taking a frame off (type 0), the panel is reset with a blank frame. The null
         // fragment clears the selection on every page.
@@ -162,7 +162,7 @@ public class PersonalDecorateActivity extends BaseActivity<PersonalDecoratePrese
     }
 
     @Override
-    public void onSetAvatarError(Throwable e) {
+    public void setAvatarFrameError(Throwable e) {
         // API error codes pick a dialog: 402 recharge, 403 event frame, 404 exchange for coins,
         // 405 level frame. Other codes and non-API errors only toast.
         if (e instanceof ApiServiceException) {
@@ -186,7 +186,7 @@ public class PersonalDecorateActivity extends BaseActivity<PersonalDecoratePrese
                             .setTitle("此为活动头像框")
                             .setMessage("此为活动头像框，去参加活动获取吧")
                             .setPositiveButton("去看看", (dialog, which) ->
-                                    UrlRouter.open(this, apiException.getErrMsg()))
+                                    Navigator.go(this, apiException.getErrMsg()))
                             .setNegativeButton("再等等", null)
                             .show();
                     break;
@@ -283,7 +283,7 @@ public class PersonalDecorateActivity extends BaseActivity<PersonalDecoratePrese
             btnDone.setVisibility(View.VISIBLE);
             btnDone.setText("立即佩戴");
             btnDone.setOnClickListener(v -> {
-                EventTracker.trackEvent(this, "personal_decorate_wear", frame.getName());
+                JAnalyticsInterface.onEvent(this, "personal_decorate_wear", frame.getName());
                 presenter.setAvatarFrame(frame.getId(), 0);
             });
         }
@@ -301,7 +301,7 @@ public class PersonalDecorateActivity extends BaseActivity<PersonalDecoratePrese
     }
 
     @Override
-    public <T> LifecycleProvider<T> bindLifecycle() {
-        return LifecycleBinder.bind(this);
+    public <T> LoadingTransformer<T> bindToLoadingDialog() {
+        return LoadingDialogTransformer.create(this);
     }
 }

@@ -13,7 +13,7 @@ import javax.inject.Provider;
 
 /**
  * Fills the injectable fields of PersonalDecorateActivity: the fields declared on the base
- * activity first, then the adapter declared on this class.
+ * activity first, then the preferences field declared on this class.
  */
 @SuppressWarnings("unchecked,varargs")
 public final class PersonalDecorateActivity_MembersInjector implements MembersInjector<PersonalDecorateActivity> {
@@ -22,23 +22,23 @@ public final class PersonalDecorateActivity_MembersInjector implements MembersIn
 
   private final Provider<Preferences> preferencesProvider;
 
-  private final Provider<PersonalDecorateContract.Presenter> mPresenterProvider;
+  private final Provider<PersonalDecorateContract.Presenter> presenterProvider;
 
-  private final Provider<AvatarFrameAdapter> mAdapterProvider;
+  private final Provider<Preferences> loaderProvider;
 
-  public PersonalDecorateActivity_MembersInjector(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<Preferences> preferencesProvider, Provider<PersonalDecorateContract.Presenter> mPresenterProvider, Provider<AvatarFrameAdapter> mAdapterProvider) {
+  public PersonalDecorateActivity_MembersInjector(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<Preferences> preferencesProvider, Provider<PersonalDecorateContract.Presenter> presenterProvider, Provider<Preferences> loaderProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.preferencesProvider = preferencesProvider;
-    this.mPresenterProvider = mPresenterProvider;
-    this.mAdapterProvider = mAdapterProvider;
+    this.presenterProvider = presenterProvider;
+    this.loaderProvider = loaderProvider;
   }
 
-  public static MembersInjector<PersonalDecorateActivity> create(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<Preferences> preferencesProvider, Provider<PersonalDecorateContract.Presenter> mPresenterProvider, Provider<AvatarFrameAdapter> mAdapterProvider) {
-    PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{ androidInjectorProvider, preferencesProvider, mPresenterProvider, mAdapterProvider }, null, changeQuickRedirect, true, 4754, new Class[]{ Provider.class,Provider.class,Provider.class,Provider.class}, MembersInjector.class);
+  public static MembersInjector<PersonalDecorateActivity> create(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<Preferences> preferencesProvider, Provider<PersonalDecorateContract.Presenter> presenterProvider, Provider<Preferences> loaderProvider) {
+    PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{ androidInjectorProvider, preferencesProvider, presenterProvider, loaderProvider }, null, changeQuickRedirect, true, 4754, new Class[]{ Provider.class,Provider.class,Provider.class,Provider.class}, MembersInjector.class);
     if (proxyResult.isSupported) {
       return (MembersInjector) proxyResult.result;
     } 
-    return new PersonalDecorateActivity_MembersInjector(androidInjectorProvider, preferencesProvider, mPresenterProvider, mAdapterProvider);
+    return new PersonalDecorateActivity_MembersInjector(androidInjectorProvider, preferencesProvider, presenterProvider, loaderProvider);
   }
 
   @Override
@@ -50,15 +50,15 @@ public final class PersonalDecorateActivity_MembersInjector implements MembersIn
     // therefore yields one shared instance, while the adapter is a fresh one.
     BaseActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     BaseActivity_MembersInjector.injectPreferences(instance, preferencesProvider.get());
-    BaseActivity_MembersInjector.injectMPresenter(instance, mPresenterProvider.get());
-    injectMAdapter(instance, mAdapterProvider.get());
+    BaseActivity_MembersInjector.injectPresenter(instance, presenterProvider.get());
+    injectLoader(instance, loaderProvider.get());
   }
 
   /**
-   * Writes the field directly, so mAdapter must stay non-private and in this package.
+   * Writes the field directly, so loader must stay non-private and in this package.
    */
-  public static void injectMAdapter(PersonalDecorateActivity instance, AvatarFrameAdapter mAdapter) {
-    instance.mAdapter = mAdapter;
+  public static void injectLoader(PersonalDecorateActivity instance, Preferences loader) {
+    instance.loader = loader;
   }
 
 }

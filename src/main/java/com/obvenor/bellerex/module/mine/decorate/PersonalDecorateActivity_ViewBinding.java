@@ -15,7 +15,7 @@ import com.obvenor.bellerex.widget.avatar.AvatarView;
 import com.obvenor.bellerex.widget.tabindicator.ViewPagerIndicator;
 import com.youth.banner.Banner;
 
-import viewbinding.util.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 import bellerex.obvenor.com.R;
 
@@ -26,15 +26,15 @@ import bellerex.obvenor.com.R;
 public class PersonalDecorateActivity_ViewBinding implements Unbinder {
   @UiThread
   public PersonalDecorateActivity_ViewBinding(PersonalDecorateActivity target, View source) {
-    target.toolbar = ButterKnifeUtils.findRequiredView(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.mGalleryBanner = ButterKnifeUtils.findRequiredView(source, R.id.gallery_banner, "field 'mGalleryBanner'", Banner.class);
-    target.viewPagerIndicator = ButterKnifeUtils.findRequiredView(source, R.id.view_pager_indicator, "field 'viewPagerIndicator'", ViewPagerIndicator.class);
-    target.viewPager = ButterKnifeUtils.findRequiredView(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
-    target.llAvatarFrame = ButterKnifeUtils.findRequiredView(source, R.id.ll_avatar_frame, "field 'llAvatarFrame'", LinearLayout.class);
-    target.ivAvatarFrame = ButterKnifeUtils.findRequiredView(source, R.id.iv_avatar_frame, "field 'ivAvatarFrame'", AvatarView.class);
-    target.tvAvatarName = ButterKnifeUtils.findRequiredView(source, R.id.tv_avatar_name, "field 'tvAvatarName'", TextView.class);
-    target.tvAvatarDesc = ButterKnifeUtils.findRequiredView(source, R.id.tv_avatar_desc, "field 'tvAvatarDesc'", TextView.class);
-    target.btnDone = ButterKnifeUtils.findRequiredView(source, R.id.btn_avatar_done, "field 'btnDone'", Button.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.mGalleryBanner = Utils.findRequiredViewAsType(source, R.id.gallery_banner, "field 'mGalleryBanner'", Banner.class);
+    target.viewPagerIndicator = Utils.findRequiredViewAsType(source, R.id.view_pager_indicator, "field 'viewPagerIndicator'", ViewPagerIndicator.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
+    target.llAvatarFrame = Utils.findRequiredViewAsType(source, R.id.ll_avatar_frame, "field 'llAvatarFrame'", LinearLayout.class);
+    target.ivAvatarFrame = Utils.findRequiredViewAsType(source, R.id.iv_avatar_frame, "field 'ivAvatarFrame'", AvatarView.class);
+    target.tvAvatarName = Utils.findRequiredViewAsType(source, R.id.tv_avatar_name, "field 'tvAvatarName'", TextView.class);
+    target.tvAvatarDesc = Utils.findRequiredViewAsType(source, R.id.tv_avatar_desc, "field 'tvAvatarDesc'", TextView.class);
+    target.btnDone = Utils.findRequiredViewAsType(source, R.id.btn_avatar_done, "field 'btnDone'", Button.class);
   }
 
   /**

@@ -1,20 +1,21 @@
 package com.obvenor.bellerex.module.mine.decorate;
 
 import com.obvenor.bellerex.common.loading.LoadingDialogProvider;
-import com.obvenor.bellerex.data.model.AvatarFrame;
+import com.obvenor.bellerex.data.model.AvatarStyleInfo;
 import com.obvenor.bellerex.module.base.BasePresenter;
 import com.obvenor.bellerex.module.base.BaseView;
 import com.trello.rxlifecycle3.LifecycleProvider;
 import com.trello.rxlifecycle3.android.ActivityEvent;
-
-import java.util.List;
 
 public interface PersonalDecorateContract {
 
     interface Presenter extends BasePresenter<View> {
         void loadData();
 
-        void setAvatarFrame(int decorateId);
+        /**
+         * exchange 1 buys a coin frame (after the 404 answer); 0 just wears it.
+         */
+        void setAvatarFrame(int decorateId, int exchange);
     }
 
     /**
@@ -22,9 +23,9 @@ public interface PersonalDecorateContract {
      * reported through setAvatarFrameSuccess or setAvatarFrameError.
      */
     interface View extends BaseView<Presenter>, LifecycleProvider<ActivityEvent>, LoadingDialogProvider {
-        void setData(List<AvatarFrame> data);
+        void setData(AvatarStyleInfo data);
 
-        void setAvatarFrameSuccess();
+        void setAvatarFrameSuccess(int decorateId);
 
         void setAvatarFrameError(Throwable e);
     }

@@ -12,11 +12,10 @@ import butterknife.ButterKnife;
 
 import com.obvenor.bellerex.data.model.AvatarFrame;
 import com.obvenor.bellerex.module.base.BaseFragment;
+import com.obvenor.bellerex.module.base.DefaultPresenter;
+import com.obvenor.bellerex.utils.Utils;
 import com.obvenor.bellerex.widget.itemdecoration.SpacingBetweenItemDecoration;
 import com.obvenor.bellerex.widget.xrecyclerview.XRecyclerView;
-
-import app.common.core.presenter.base.BasePresenter;
-import app.common.core.util.DensityUtils;
 
 import java.util.List;
 
@@ -26,7 +25,7 @@ import bellerex.obvenor.com.R;
  * One page of the decorate screen: a three-column frame grid that forwards the tapped frame to
  * avatarSelectedListener.
  */
-public class PersonalDecorateFragment extends BaseFragment<BasePresenter> {
+public class PersonalDecorateFragment extends BaseFragment<DefaultPresenter> {
 
     @BindView(R.id.recycler_view)
     public XRecyclerView recyclerView;
@@ -65,13 +64,13 @@ public class PersonalDecorateFragment extends BaseFragment<BasePresenter> {
 
         // 15dp padding on each side plus two 10dp gaps totals the 50dp that AvatarFrameAdapter
         // subtracts when sizing cells. With clipToPadding off, rows scroll through the padding.
-        int spacing = DensityUtils.dp2px(context, 15);
+        int spacing = Utils.dip2px(context, 15);
         recyclerView.setClipToPadding(false);
         recyclerView.setBackgroundColor(0xfffafafa);
         recyclerView.setPadding(spacing, spacing, spacing, spacing);
         recyclerView.setLayoutManager(new GridLayoutManager(context, 3));
         recyclerView.addItemDecoration(new SpacingBetweenItemDecoration(3,
-                DensityUtils.dp2px(requireContext(), 10), false));
+                Utils.dip2px(requireContext(), 10), false));
 
         // avatarSelectedListener is read at tap time, so it may be set before or after the view is
         // created.

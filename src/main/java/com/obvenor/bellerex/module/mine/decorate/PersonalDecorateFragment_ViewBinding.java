@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.obvenor.bellerex.widget.xrecyclerview.XRecyclerView;
 
-import viewbinding.util.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 import bellerex.obvenor.com.R;
 
@@ -18,7 +18,7 @@ import bellerex.obvenor.com.R;
 public class PersonalDecorateFragment_ViewBinding implements Unbinder {
     @UiThread
     public PersonalDecorateFragment_ViewBinding(PersonalDecorateFragment target, View source) {
-        target.recyclerView = ButterKnifeUtils.findRequiredView(
+        target.recyclerView = Utils.findRequiredViewAsType(
                 source, R.id.recycler_view, "field 'recyclerView'", XRecyclerView.class);
     }
 

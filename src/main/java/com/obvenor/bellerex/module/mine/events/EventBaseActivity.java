@@ -19,25 +19,25 @@ import butterknife.ButterKnife;
 import com.obvenor.bellerex.module.base.BaseActivity;
 import com.obvenor.bellerex.widget.statusbar.FitStatusBarLayout;
 
-import bellerex.core.app.ui.anim.AnimatorController;
-import bellerex.core.app.ui.anim.ColorChangeListener;
-import bellerex.core.app.ui.anim.ColorTransition;
-import bellerex.core.app.mvp.base.BasePresenter2;
-import bellerex.core.app.util.DensityUtils;
-import bellerex.core.app.util.StatusBarUtils;
+import com.obvenor.bellerex.common.listener.UIScrollFractionManager;
+import com.obvenor.bellerex.common.listener.StatusBarThemeFractionAdapter;
+import com.obvenor.bellerex.common.listener.PropertyFractionAdapter;
+import com.obvenor.bellerex.module.base.DefaultPresenter;
+import com.obvenor.bellerex.utils.Utils;
+import com.obvenor.bellerex.utils.StatusBarUtils;
 
 import bellerex.obvenor.com.R;
 
-public class EventBaseActivity extends BaseActivity<BasePresenter2> {
+public class EventBaseActivity extends BaseActivity<DefaultPresenter> {
 
-    @BindView
+    @BindView(R.id.fit_status_bar)
     public FitStatusBarLayout fitStatusBar;
-    @BindView
+    @BindView(R.id.toolbar)
     public Toolbar toolbar;
-    @BindView
+    @BindView(R.id.background)
     public ImageView ivBackground;
 
-    public AnimatorController animators;
+    public UIScrollFractionManager animators;
 
     /**
      * Builds one controller whose progress runs from 0 (toolbar see-through over the header image)
@@ -46,10 +46,10 @@ public class EventBaseActivity extends BaseActivity<BasePresenter2> {
      */
     public final void initColorAnimations() {
         ArgbEvaluator argbEvaluator = new ArgbEvaluator();
-        animators = new AnimatorController();
+        animators = new UIScrollFractionManager();
 
         // 标题; Title
-        animators.add(new ColorTransition(toolbar, "titleTextColor",
+        animators.add(new PropertyFractionAdapter(toolbar, "titleTextColor",
                 argbEvaluator,
                 Color.TRANSPARENT,
                 Color.BLACK));
@@ -59,7 +59,7 @@ public class EventBaseActivity extends BaseActivity<BasePresenter2> {
         if (navigationIcon != null) {
             // mutate() keeps the tint from spreading to other users of the same drawable's shared
             // state. The same applies to the mutated drawables below.
-            animators.add(new ColorTransition(navigationIcon.mutate(), "tint",
+            animators.add(new PropertyFractionAdapter(navigationIcon.mutate(), "tint",
                     argbEvaluator,
                     Color.WHITE,
                     Color.BLACK));
@@ -68,7 +68,7 @@ public class EventBaseActivity extends BaseActivity<BasePresenter2> {
         // Toolbar背景; Toolbar Background
         Drawable toolbarBg = toolbar.getBackground();
         if (toolbarBg != null) {
-            animators.add(new ColorTransition(toolbarBg.mutate(), "color",
+            animators.add(new PropertyFractionAdapter(toolbarBg.mutate(), "color",
                     argbEvaluator,
                     0x00FFFFFF,
                     Color.WHITE));
@@ -77,7 +77,7 @@ public class EventBaseActivity extends BaseActivity<BasePresenter2> {
         // FitStatusBarLayout
         Drawable fitStatusBarBg = fitStatusBar.getStatusBarBackground();
         if (fitStatusBarBg != null) {
-            animators.add(new ColorTransition(fitStatusBarBg.mutate(), "color",
+            animators.add(new PropertyFractionAdapter(fitStatusBarBg.mutate(), "color",
                     argbEvaluator,
                     0x00FFFFFF,
                     Color.WHITE));
@@ -88,21 +88,21 @@ public class EventBaseActivity extends BaseActivity<BasePresenter2> {
         if (backgroundDrawable != null) {
             // Color.TRANSPARENT is the int 0 here, so IntEvaluator fades the image's alpha from
             // 255 to 0 as the bar turns opaque.
-            animators.add(new ColorTransition(backgroundDrawable.mutate(), "alpha",
+            animators.add(new PropertyFractionAdapter(backgroundDrawable.mutate(), "alpha",
                     new IntEvaluator(),
                     255,
                     Color.TRANSPARENT));
         }
 
-        animators.add(new ColorChangeListener(this, false));
+        animators.add(new StatusBarThemeFractionAdapter(this, false));
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        StatusBarUtils.setTransparent(this);
-        StatusBarUtils.setLightMode(this, false);
+        StatusBarUtils.setTranslucentStatus(this);
+        StatusBarUtils.setStatusBarDarkTheme(this, false);
 
         setContentView(R.layout.activity_event_base);
 
@@ -126,7 +126,7 @@ public class EventBaseActivity extends BaseActivity<BasePresenter2> {
             public float scrollOffset;
             // 160dp in pixels. At density 3 that is 480px, the distance over which the bar goes
             // fully opaque.
-            public final int maxScrollDistance = DensityUtils.dp2px(getApplicationContext(), 160.0F);
+            public final int maxScrollDistance = Utils.dip2px(getApplicationContext(), 160.0F);
 
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
@@ -136,16 +136,16 @@ public class EventBaseActivity extends BaseActivity<BasePresenter2> {
                 scrollOffset += dy;
                 if (scrollOffset == 0) {
                     headerFull = false;
-                    animators.setProgress(0F);
+                    animators.onScroll(0F);
                 } else if (scrollOffset < maxScrollDistance) {
                     headerFull = false;
-                    animators.setProgress(scrollOffset / maxScrollDistance);
+                    animators.onScroll(scrollOffset / maxScrollDistance);
                 } else {
                     // Past the max, progress is set to 1 only once, not on every further scroll
                     // event.
                     if (!headerFull) {
                         headerFull = true;
-                        animators.setProgress(1F);
+                        animators.onScroll(1F);
                     }
                 }
             }

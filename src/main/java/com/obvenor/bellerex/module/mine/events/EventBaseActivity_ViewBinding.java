@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.obvenor.bellerex.widget.statusbar.FitStatusBarLayout;
 
-import binding.util.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 import bellerex.obvenor.com.R;
 
@@ -18,8 +18,12 @@ public class EventBaseActivity_ViewBinding implements Unbinder {
 
     @UiThread
     public EventBaseActivity_ViewBinding(EventBaseActivity target, View view) {
-        target.fitStatusBar = ButterKnifeUtils.findViewAsType(view, R.id.fit_status_bar, "field 'fitStatusBar'", FitStatusBarLayout.class);
-        target.toolbar = ButterKnifeUtils.findViewAsType(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.ivBackground = ButterKnifeUtils.findViewAsType(view, R.id.background, "field 'ivBackground'", ImageView.class);
+        target.fitStatusBar = Utils.findOptionalViewAsType(view, R.id.fit_status_bar, "field 'fitStatusBar'", FitStatusBarLayout.class);
+        target.toolbar = Utils.findOptionalViewAsType(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.ivBackground = Utils.findOptionalViewAsType(view, R.id.background, "field 'ivBackground'", ImageView.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

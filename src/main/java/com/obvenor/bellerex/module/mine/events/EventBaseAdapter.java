@@ -6,7 +6,7 @@ import com.cncoderx.recyclerviewhelper.adapter.BaseAdapter;
 import com.obvenor.bellerex.data.model.Event;
 import com.obvenor.bellerex.module.event.list.EventListAdapter;
 
-import bellerex.core.app.server.ServerTimeManager;
+import com.obvenor.bellerex.common.SyncTime;
 
 import bellerex.obvenor.com.R;
 
@@ -17,7 +17,7 @@ public class EventBaseAdapter extends EventListAdapter {
         TextView tvEventStatus = (TextView) holder.a(R.id.tv_event_status);
         long startTime = event.getStartTime();
         long endTime = event.getEndTime();
-        long currentTime = ServerTimeManager.getInstance().getCurrentTime();
+        long currentTime = SyncTime.getInstance().getTime();
 
         // Uses server time, not the device clock. An event counts as open from startTime through
         // endTime inclusive. Both before start and after end show the ended label, with selected

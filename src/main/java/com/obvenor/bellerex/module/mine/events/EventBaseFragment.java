@@ -45,7 +45,7 @@ public class EventBaseFragment extends EventListFragment {
         recyclerView.setBackgroundColor(Color.TRANSPARENT);
 
         View header = LayoutInflater.from(getContext()).inflate(R.layout.event_base_header, recyclerView, false);
-        recyclerView.b(header, "header");
+        recyclerView.addHeaderView(header, "header");
         // Attaches the listener stored by addOnScrollListener.
         recyclerView.addOnScrollListener(scrollListener);
     }

@@ -1,9 +1,10 @@
 package com.obvenor.bellerex.module.mine.favorite;
 
-import com.obvenor.bellerex.common.adapter.FragmentPagerAdapter;
+import com.obvenor.bellerex.extra.adapter.FragmentPagerAdapter;
 import com.obvenor.bellerex.di.annotation.ActivityScoped;
 import com.obvenor.bellerex.module.mine.favorite.album.FavoriteAlbumListFragment;
 import com.obvenor.bellerex.module.mine.favorite.article.FavoriteArticleListFragment;
+import com.obvenor.bellerex.module.mine.favorite.book.MyFavoriteBookListFragment;
 
 import dagger.Provides;
 
@@ -11,7 +12,7 @@ import dagger.Provides;
 public abstract class FavoriteListModule {
     @ActivityScoped
     @Provides
-    static FragmentPagerAdapter provideFragmentPagerAdapter(FavoriteListActivity activity) {
+    static FragmentPagerAdapter provideFragmentPagerAdapter(MyFavoriteListActivity activity) {
         // The adapter uses the activity's support fragment manager, so its pages belong to this
         // activity.
         return new FragmentPagerAdapter(activity.getSupportFragmentManager());
@@ -30,5 +31,11 @@ public abstract class FavoriteListModule {
     @Provides
     static FavoriteArticleListFragment provideFavoriteArticleListFragment() {
         return new FavoriteArticleListFragment();
+    }
+
+    @ActivityScoped
+    @Provides
+    static MyFavoriteBookListFragment provideFavoriteBookListFragment() {
+        return new MyFavoriteBookListFragment();
     }
 }

@@ -1,6 +1,6 @@
 package com.obvenor.bellerex.module.mine.favorite;
 
-import com.obvenor.bellerex.common.adapter.FragmentPagerAdapter;
+import com.obvenor.bellerex.extra.adapter.FragmentPagerAdapter;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -8,10 +8,10 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public final class FavoriteListModule_ProvideFragmentPagerAdapterFactory implements Factory<FragmentPagerAdapter> {
-  private final Provider<FavoriteListActivity> activityProvider;
+  private final Provider<MyFavoriteListActivity> activityProvider;
 
   public FavoriteListModule_ProvideFragmentPagerAdapterFactory(
-      Provider<FavoriteListActivity> activityProvider) {
+      Provider<MyFavoriteListActivity> activityProvider) {
     this.activityProvider = activityProvider;
   }
 
@@ -23,14 +23,14 @@ public final class FavoriteListModule_ProvideFragmentPagerAdapterFactory impleme
   }
 
   public static FavoriteListModule_ProvideFragmentPagerAdapterFactory create(
-      Provider<FavoriteListActivity> activityProvider) {
+      Provider<MyFavoriteListActivity> activityProvider) {
     return new FavoriteListModule_ProvideFragmentPagerAdapterFactory(activityProvider);
   }
 
   /**
-   * Proxies {@link FavoriteListModule#provideFragmentPagerAdapter(FavoriteListActivity)}.
+   * Proxies {@link FavoriteListModule#provideFragmentPagerAdapter(MyFavoriteListActivity)}.
    */
-  public static FragmentPagerAdapter provideFragmentPagerAdapter(FavoriteListActivity activity) {
+  public static FragmentPagerAdapter provideFragmentPagerAdapter(MyFavoriteListActivity activity) {
     // A null from the module method throws NullPointerException here, so it never reaches the
     // injection site.
     return Preconditions.checkNotNull(FavoriteListModule.provideFragmentPagerAdapter(activity), "Cannot return null from a non-@Nullable @Provides method");

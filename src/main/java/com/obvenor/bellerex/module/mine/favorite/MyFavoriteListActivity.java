@@ -10,27 +10,33 @@ import butterknife.ButterKnife;
 
 import com.obvenor.bellerex.extra.adapter.FragmentPagerAdapter;
 import com.obvenor.bellerex.module.base.CommonBaseActivity;
-import com.obvenor.bellerex.module.mine.favorite.album.MyFavoriteAlbumListFragment;
-import com.obvenor.bellerex.module.mine.favorite.article.MyFavoriteArticleListFragment;
+import com.obvenor.bellerex.module.mine.favorite.album.FavoriteAlbumListFragment;
+import com.obvenor.bellerex.module.mine.favorite.article.FavoriteArticleListFragment;
 import com.obvenor.bellerex.module.mine.favorite.book.MyFavoriteBookListFragment;
 import com.obvenor.bellerex.widget.tabindicator.RoundNavigatorAdapter;
 import com.obvenor.bellerex.widget.tabindicator.ViewPagerIndicator;
 
-import bellerex.core.app.mvp.base.BasePresenter2;
+import com.obvenor.bellerex.module.base.DefaultPresenter;
+
+import javax.inject.Inject;
 
 import bellerex.obvenor.com.R;
 
-public class MyFavoriteListActivity extends CommonBaseActivity<BasePresenter2> {
+public class MyFavoriteListActivity extends CommonBaseActivity<DefaultPresenter> {
 
-    @BindView
+    @BindView(R.id.tab_pager_indicator)
     public ViewPagerIndicator tabPagerIndicator; // Pager Indicator
-    @BindView
+    @BindView(R.id.view_pager)
     public ViewPager viewPager;
 
+    @Inject
     public FragmentPagerAdapter pagerAdapter; // 选项卡Adapter
+    @Inject
     public MyFavoriteBookListFragment bookFragment; // 收藏的名片列表
-    public MyFavoriteArticleListFragment articleFragment; // 收藏的作品列表
-    public MyFavoriteAlbumListFragment albumFragment; // 收藏的专辑列表
+    @Inject
+    public FavoriteArticleListFragment articleFragment; // 收藏的作品列表
+    @Inject
+    public FavoriteAlbumListFragment albumFragment; // 收藏的专辑列表
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {

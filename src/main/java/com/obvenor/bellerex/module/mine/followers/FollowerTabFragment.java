@@ -18,18 +18,18 @@ import com.obvenor.bellerex.module.mine.followers.user.FollowUserListFragment;
 import com.obvenor.bellerex.widget.tabindicator.RoundNavigatorAdapter;
 import com.obvenor.bellerex.widget.tabindicator.ViewPagerIndicator;
 
-import bellerex.core.app.mvp.base.BasePresenter2;
+import com.obvenor.bellerex.module.base.DefaultPresenter;
 
 import bellerex.obvenor.com.R;
 
 /**
  * 粉丝tab页
  */
-public class FollowerTabFragment extends BaseFragment<BasePresenter2> {
+public class FollowerTabFragment extends BaseFragment<DefaultPresenter> {
 
-    @BindView
+    @BindView(R.id.tab_pager_indicator)
     public ViewPagerIndicator tabPagerIndicator; // 选项tab
-    @BindView
+    @BindView(R.id.view_pager)
     public ViewPager viewPager;
 
     public FollowerTabFragment() {

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.obvenor.bellerex.widget.tabindicator.ViewPagerIndicator;
 
-import binding.util.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 import bellerex.obvenor.com.R;
 
@@ -17,7 +17,11 @@ public class FollowerTabFragment_ViewBinding implements Unbinder {
 
     @UiThread
     public FollowerTabFragment_ViewBinding(FollowerTabFragment target, View view) {
-        target.tabPagerIndicator = ButterKnifeUtils.findViewAsType(view, R.id.tab_pager_indicator, "field 'tabPagerIndicator'", ViewPagerIndicator.class);
-        target.viewPager = ButterKnifeUtils.findViewAsType(view, R.id.view_pager, "field 'viewPager'", ViewPager.class);
+        target.tabPagerIndicator = Utils.findRequiredViewAsType(view, R.id.tab_pager_indicator, "field 'tabPagerIndicator'", ViewPagerIndicator.class);
+        target.viewPager = Utils.findRequiredViewAsType(view, R.id.view_pager, "field 'viewPager'", ViewPager.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

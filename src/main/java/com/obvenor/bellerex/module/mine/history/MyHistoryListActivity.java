@@ -14,14 +14,15 @@ import com.obvenor.bellerex.module.mine.history.article.MyHistoryArticleListFrag
 import com.obvenor.bellerex.widget.tabindicator.RoundNavigatorAdapter;
 import com.obvenor.bellerex.widget.tabindicator.ViewPagerIndicator;
 
-import app.core.common.module.history.BasePresenter2;
+import com.obvenor.bellerex.module.base.DefaultPresenter;
 
 import javax.inject.Inject;
+import javax.inject.Named;
 
 import bellerex.obvenor.com.R;
 
 public class MyHistoryListActivity
-        extends CommonBaseActivity<BasePresenter2> {
+        extends CommonBaseActivity<DefaultPresenter> {
 
     @Inject public FragmentPagerAdapter pagerAdapter;
 
@@ -29,8 +30,8 @@ public class MyHistoryListActivity
      * Both pages use the same fragment type. Each field must hold its own instance so the pager
      * gets two distinct fragments.
      */
-    @Inject public MyHistoryArticleListFragment footprintFragment;
-    @Inject public MyHistoryArticleListFragment likesFragment;
+    @Inject @Named("footprint") public MyHistoryArticleListFragment footprintFragment;
+    @Inject @Named("likes") public MyHistoryArticleListFragment likesFragment;
 
     @BindView(R.id.tab_pager_indicator) public ViewPagerIndicator tabPagerIndicator;
     @BindView(R.id.view_pager) public ViewPager viewPager;

@@ -29,14 +29,11 @@ import com.obvenor.bellerex.widget.pagestatelayout.PageStateLayout;
 import com.obvenor.bellerex.widget.username.UserNameLayout;
 import com.youth.banner.Banner;
 
-import app.core.common.data.local.BrowseTimeTracker;
-import app.core.common.helper.page.LifecycleProvider;
-import app.core.common.helper.page.PageStateHelper;
-import app.core.common.module.mine.level.LevelPresenter;
-import app.core.common.module.mine.level.LevelView;
-import app.core.common.util.ListUtils;
-import app.core.common.util.DensityUtils;
-import app.core.common.util.ScreenUtils;
+import com.obvenor.bellerex.data.local.StatusSession;
+import com.obvenor.bellerex.common.loading.LoadingTransformer2;
+import com.obvenor.bellerex.common.loading.PageStateTransformer;
+import com.obvenor.bellerex.utils.ArrayUtils;
+import com.obvenor.bellerex.utils.AppUtils;
 
 import javax.inject.Inject;
 
@@ -46,7 +43,7 @@ import bellerex.obvenor.com.R;
  * Shows the user's level cards, level icons and task lists from the LevelInfo the presenter
  * delivers.
  */
-public class MyLevelActivity extends CommonBaseActivity<LevelPresenter> implements LevelView {
+public class MyLevelActivity extends CommonBaseActivity<LevelContract.Presenter> implements LevelContract.View {
 
     @BindView(R.id.page_state_layout) public PageStateLayout pageStateLayout;
     @BindView(R.id.iv_user_avatar) public AvatarView ivUserAvatar;
@@ -60,7 +57,7 @@ public class MyLevelActivity extends CommonBaseActivity<LevelPresenter> implemen
             R.id.tv_level_plft, R.id.tv_level_zjtt})
     public TextView[] tvLevelIcons;
 
-    @Inject public BrowseTimeTracker browseTimeTracker;
+    @Inject public StatusSession browseTimeTracker;
 
     @Override public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -70,7 +67,7 @@ public class MyLevelActivity extends CommonBaseActivity<LevelPresenter> implemen
         presenter.start();
 
         // 卡片宽度为 280dp，剩余空间的一半作为两侧的画廊边距
-        int p = DensityUtils.px2dp(this, ScreenUtils.getScreenWidth(this));
+        int p = (int) (AppUtils.getScreenWidth(this) / getResources().getDisplayMetrics().density);
         // Screen width in dp minus the 280dp card, halved. For example, a 360dp screen gives
         // padding 40 and passes 20 per side. At 280dp or narrower the banner keeps its default.
         int padding = (p - 280) / 2;
@@ -114,7 +111,7 @@ public class MyLevelActivity extends CommonBaseActivity<LevelPresenter> implemen
         // list leaves both sections untouched.
         if (taskList != null) {
             // 加载每日任务
-            if (!ListUtils.isEmpty(taskList.getDailyTask())) {
+            if (!ArrayUtils.isEmpty(taskList.getDailyTask())) {
                 TaskListAdapter dailyTaskAdapter = new TaskListAdapter(
                         browseTimeTracker, taskList.getDailyTask());
                 rvDailyTask.setAdapter(dailyTaskAdapter);
@@ -123,7 +120,7 @@ public class MyLevelActivity extends CommonBaseActivity<LevelPresenter> implemen
             }
 
             // 加载新手任务
-            if (!ListUtils.isEmpty(taskList.getNewbieTask())) {
+            if (!ArrayUtils.isEmpty(taskList.getNewbieTask())) {
                 TaskListAdapter newbieTaskAdapter = new TaskListAdapter(
                         browseTimeTracker, taskList.getNewbieTask());
                 rvNewbieTask.setAdapter(newbieTaskAdapter);
@@ -139,10 +136,10 @@ public class MyLevelActivity extends CommonBaseActivity<LevelPresenter> implemen
     }
 
     /**
-     * Builds a new page-state binding on each call, with true passed to bindPageState.
+     * Builds a new page-state binding on each call.
      */
-    @Override public <T> LifecycleProvider<T> getPageState() {
-        return PageStateHelper.bindPageState(pageStateLayout, true);
+    @Override public <T> LoadingTransformer2<T> bindToPageStateLayout() {
+        return PageStateTransformer.apply(pageStateLayout);
     }
 
     @Override public boolean onCreateOptionsMenu(Menu menu) {

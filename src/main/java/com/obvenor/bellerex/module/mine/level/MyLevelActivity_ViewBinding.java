@@ -37,4 +37,8 @@ public class MyLevelActivity_ViewBinding implements Unbinder {
         Utils.findRequiredViewAsType(source, R.id.tv_level_plft, "field 'tvLevelIcons'", TextView.class), 
         Utils.findRequiredViewAsType(source, R.id.tv_level_zjtt, "field 'tvLevelIcons'", TextView.class));
   }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -14,9 +14,9 @@ import com.cncoderx.recyclerviewhelper.adapter.BaseAdapter;
 import com.cncoderx.recyclerviewhelper.adapter.ObjectAdapter;
 import com.obvenor.bellerex.data.model.Task;
 
-import app.core.common.router.UrlRouter;
-import app.core.common.data.local.BrowseTimeTracker;
-import app.core.common.util.UriUtils;
+import com.obvenor.bellerex.common.Navigator;
+import com.obvenor.bellerex.data.local.StatusSession;
+import com.obvenor.bellerex.utils.UriUtils;
 
 import java.util.List;
 import java.util.Locale;
@@ -28,9 +28,9 @@ import bellerex.obvenor.com.R;
  */
 public class TaskListAdapter extends ObjectAdapter<Task> {
 
-    public BrowseTimeTracker browseTimeTracker;
+    public StatusSession browseTimeTracker;
 
-    public TaskListAdapter(BrowseTimeTracker browseTimeTracker, List<Task> list) {
+    public TaskListAdapter(StatusSession browseTimeTracker, List<Task> list) {
         super(R.layout.item_task_list, list);
         this.browseTimeTracker = browseTimeTracker;
     }
@@ -40,7 +40,7 @@ public class TaskListAdapter extends ObjectAdapter<Task> {
 
         // 加载图标
         ImageView ivTaskIcon = viewHolder.a(R.id.iv_task_icon);
-        ivTaskIcon.setImageURI(UriUtils.toUri(task.getIcon()));
+        ivTaskIcon.setImageURI(UriUtils.parse(task.getIcon()));
         // 加载任务名称
         TextView tvTaskName = viewHolder.a(R.id.tv_task_name);
         tvTaskName.setText(task.getTitle());
@@ -71,7 +71,7 @@ public class TaskListAdapter extends ObjectAdapter<Task> {
         // A selected button means the task is finished, and clicks on it do nothing.
         tvTaskFinish.setOnClickListener(v -> {
             if (!v.isSelected()) {
-                UrlRouter.open(context, task.getTargetUrl());
+                Navigator.go(context, task.getTargetUrl());
             }
         });
 

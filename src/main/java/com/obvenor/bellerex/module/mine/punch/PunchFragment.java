@@ -16,13 +16,13 @@ import butterknife.ButterKnife;
 
 import com.obvenor.bellerex.module.base.BaseDialogFragment;
 
-import lib.common.app.mvp.presenter.BasePresenter2;
+import com.obvenor.bellerex.module.base.DefaultPresenter;
 
 import java.util.Locale;
 
 import bellerex.obvenor.com.R;
 
-public class PunchFragment extends BaseDialogFragment<BasePresenter2> {
+public class PunchFragment extends BaseDialogFragment<DefaultPresenter> {
 
     /**
      * Both values travel in the argument Bundle so they are still there when the fragment is

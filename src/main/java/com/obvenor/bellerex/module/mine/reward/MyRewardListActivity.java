@@ -14,7 +14,10 @@ import com.obvenor.bellerex.module.mine.reward.article.MyRewardArticleListFragme
 import com.obvenor.bellerex.widget.tabindicator.RoundNavigatorAdapter;
 import com.obvenor.bellerex.widget.tabindicator.ViewPagerIndicator;
 
-import lib.common.app.mvp.presenter.BasePresenter2;
+import com.obvenor.bellerex.module.base.DefaultPresenter;
+
+import javax.inject.Inject;
+import javax.inject.Named;
 
 import bellerex.obvenor.com.R;
 
@@ -22,13 +25,13 @@ import bellerex.obvenor.com.R;
  * A two-tab pager listing reward works and unlocked works. It inflates the favorite-list layout,
  * which must contain the tab_pager_indicator and view_pager ids.
  */
-public class MyRewardListActivity extends CommonBaseActivity<BasePresenter2> {
+public class MyRewardListActivity extends CommonBaseActivity<DefaultPresenter> {
 
     @BindView(R.id.tab_pager_indicator) public ViewPagerIndicator tabPagerIndicator;
     @BindView(R.id.view_pager) public ViewPager viewPager;
-    public FragmentPagerAdapter pagerAdapter;
-    public MyRewardArticleListFragment rewardWorksFragment;
-    public MyRewardArticleListFragment unlockWorksFragment;
+    @Inject public FragmentPagerAdapter pagerAdapter;
+    @Inject @Named("reward") public MyRewardArticleListFragment rewardWorksFragment;
+    @Inject @Named("unlock") public MyRewardArticleListFragment unlockWorksFragment;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {

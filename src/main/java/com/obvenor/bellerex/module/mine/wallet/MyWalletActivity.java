@@ -23,17 +23,17 @@ import com.obvenor.bellerex.module.mine.wallet.record.WalletRecordActivity;
 import com.obvenor.bellerex.widget.itemdecoration.SpacingItemDecoration;
 import com.obvenor.bellerex.widget.payment.PaymentDialog;
 
-import g.o.a.d.n.LifecycleProvider;
-import g.o.a.d.n.LifecycleBinder;
-import g.o.a.e.e.EventTracker;
-import g.o.a.g.t.t.MyWalletPresenter;
-import g.o.a.g.t.t.MyWalletView;
-import g.o.a.h.ToastUtils;
-import g.o.a.h.DensityUtils;
+import com.obvenor.bellerex.common.loading.LoadingTransformer;
+import com.obvenor.bellerex.common.loading.LoadingDialogTransformer;
+import com.obvenor.bellerex.jiguang.analytics.JAnalyticsInterface;
+import com.obvenor.bellerex.utils.ToastUtils;
+import com.obvenor.bellerex.utils.Utils;
+
+import javax.inject.Inject;
 
 import bellerex.obvenor.com.R;
 
-public class MyWalletActivity extends CommonBaseActivity<MyWalletPresenter> implements MyWalletView {
+public class MyWalletActivity extends CommonBaseActivity<MyWalletContract.Presenter> implements MyWalletContract.View {
 
     @BindView(R.id.tv_wallet_balances)
     public TextView tvBalances;
@@ -50,6 +50,7 @@ public class MyWalletActivity extends CommonBaseActivity<MyWalletPresenter> impl
     @BindView(R.id.recycler_view)
     public RecyclerView recyclerView;
 
+    @Inject
     public GoodsAdapter goodsAdapter;
 
     @Override
@@ -58,11 +59,11 @@ public class MyWalletActivity extends CommonBaseActivity<MyWalletPresenter> impl
         setContentView(R.layout.activity_my_wallet);
         ButterKnife.bind(this);
 
-        recyclerView.addItemDecoration(new SpacingItemDecoration(DensityUtils.dp2px(this, 10f)));
+        recyclerView.addItemDecoration(new SpacingItemDecoration(Utils.dip2px(this, 10f)));
         recyclerView.setAdapter(goodsAdapter);
 
         // Wallet info is requested here and again after each successful recharge.
-        presenter.loadWalletInfo();
+        presenter.loadData();
     }
 
     @Override
@@ -84,8 +85,8 @@ public class MyWalletActivity extends CommonBaseActivity<MyWalletPresenter> impl
     }
 
     @Override
-    public <T> LifecycleProvider<T> bindLifecycle() {
-        return LifecycleBinder.bindActivity(this);
+    public <T> LoadingTransformer<T> bindToLoadingDialog() {
+        return LoadingDialogTransformer.create(this);
     }
 
     @OnClick(R.id.btn_recharge)
@@ -116,7 +117,7 @@ public class MyWalletActivity extends CommonBaseActivity<MyWalletPresenter> impl
     }
 
     @Override
-    public void showWalletInfo(RechargeInfo data) {
+    public void setData(RechargeInfo data) {
         // The expired-reward banner appears only for a positive count. Zero or a negative count
         // hides it.
         int rewardExpired = data.getExpiredCoins();
@@ -138,26 +139,26 @@ public class MyWalletActivity extends CommonBaseActivity<MyWalletPresenter> impl
     }
 
     @Override
-    public void showRechargeInfo(CharSequence rechargeInfo) {
+    public void setRechargeInfo(CharSequence rechargeInfo) {
         tvRechargeInfo.setText(rechargeInfo);
     }
 
     @Override
-    public void onRechargeResult(boolean success, Goods goods) {
+    public void rechargeComplete(boolean success, Goods goods) {
         if (success) {
-            EventTracker.onEvent(this, "purchase", goods.getName());
+            JAnalyticsInterface.onEvent(this, "purchase", goods.getName());
             ToastUtils.show(this, "充值成功");
             // The caller receives RESULT_OK only after a successful recharge. The reload that
             // follows refreshes the balance and goods.
             setResult(RESULT_OK);
-            presenter.loadWalletInfo();
+            presenter.loadData();
         } else {
             ToastUtils.show(this, "充值失败");
         }
     }
 
     @Override
-    public void onRechargeError(Throwable e, Goods goods) {
+    public void rechargeError(Throwable e, Goods goods) {
         // Errors show the same message as an unsuccessful result.
         ToastUtils.show(this, "充值失败");
     }

@@ -13,17 +13,16 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.obvenor.bellerex.common.Apps;
 import com.obvenor.bellerex.data.model.AlbumSort;
 import com.obvenor.bellerex.data.model.Pagination;
+import com.obvenor.bellerex.data.remote.ApiService;
 import com.obvenor.bellerex.extra.adapter.FragmentPagerAdapter;
 import com.obvenor.bellerex.module.base.CommonBaseActivity;
+import com.obvenor.bellerex.module.base.DefaultPresenter;
 import com.obvenor.bellerex.module.search.SearchActivity;
 import com.obvenor.bellerex.widget.tabindicator.RoundNavigatorAdapter;
 import com.obvenor.bellerex.widget.tabindicator.ViewPagerIndicator;
-
-import app.internal.core.common.ActivityUtils;
-import app.internal.core.data.api.AccountApi;
-import app.internal.core.feature.base.BasePresenter2;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
@@ -31,12 +30,14 @@ import io.reactivex.functions.Function;
 
 import java.util.List;
 
+import javax.inject.Inject;
+
 import bellerex.obvenor.com.R;
 
 /**
  * Hosts one pager tab per album sort from the server. No tabs appear until that request completes.
  */
-public class MoreAlbumListActivity extends CommonBaseActivity<BasePresenter2> {
+public class MoreAlbumListActivity extends CommonBaseActivity<DefaultPresenter> {
 
     @BindView(R.id.tab_pager_indicator)
     public ViewPagerIndicator tabPagerIndicator;
@@ -45,7 +46,8 @@ public class MoreAlbumListActivity extends CommonBaseActivity<BasePresenter2> {
 
     public FragmentPagerAdapter pagerAdapter;
 
-    public AccountApi accountApi;
+    @Inject
+    public ApiService accountApi;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -102,9 +104,9 @@ public class MoreAlbumListActivity extends CommonBaseActivity<BasePresenter2> {
     @Override
     public boolean onOptionsItemSelected(@NonNull MenuItem item) {
         if (item.getItemId() == R.id.action_search) {
-            // Search opens only when ActivityUtils.shouldIntercept returns false for this
-            // activity.
-            if (!ActivityUtils.shouldIntercept(this)) {
+            // Search opens only when the login gate lets this activity through.
+            if (!Apps.isGuestModeWithModal(this)) {
+
                 startActivity(new Intent(this, SearchActivity.class));
             }
         }

@@ -1,12 +1,10 @@
 package com.obvenor.bellerex.module.morelist.album;
 
+import com.obvenor.bellerex.module.album.list.AlbumListContract;
 import com.obvenor.bellerex.module.album.list.AlbumListFragment;
 
-import app.internal.core.feature.album.list.AlbumListView;
-import app.internal.core.feature.morelist.album.AlbumPresenter;
-
 /**
- * Adds nothing to AlbumListFragment beyond fixing the presenter type to AlbumPresenter.
+ * Adds nothing to AlbumListFragment beyond fixing the presenter type to AlbumListContract.Presenter.
  */
-public class MoreAlbumListFragment extends AlbumListFragment<AlbumPresenter> implements AlbumListView {
+public class MoreAlbumListFragment extends AlbumListFragment<AlbumListContract.Presenter> implements AlbumListContract.View {
 }

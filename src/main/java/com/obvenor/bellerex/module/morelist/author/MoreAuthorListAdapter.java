@@ -26,10 +26,10 @@ import com.obvenor.bellerex.widget.itemdecoration.SpacingBetweenItemDecoration;
 import com.obvenor.bellerex.widget.userfollow.UserFollowButton;
 import com.obvenor.bellerex.widget.username.UserNameLayout;
 
-import app.internal.core.data.session.UserManager;
-import app.internal.core.feature.label.LabelListAdapter;
-import app.internal.core.util.DensityUtils;
-import app.internal.core.util.ListUtils;
+import com.obvenor.bellerex.data.local.Preferences;
+import com.obvenor.bellerex.module.label.RichLabelAdapter;
+import com.obvenor.bellerex.utils.Utils;
+import com.obvenor.bellerex.utils.ArrayUtils;
 
 import java.util.List;
 
@@ -41,9 +41,9 @@ import bellerex.obvenor.com.R;
  */
 public class MoreAuthorListAdapter extends ObjectAdapter<AuthorArticle> {
 
-    public UserManager userSession;
+    public Preferences userSession;
 
-    public MoreAuthorListAdapter(UserManager userSession) {
+    public MoreAuthorListAdapter(Preferences userSession) {
         super(R.layout.item_author_article);
         this.userSession = userSession;
     }
@@ -58,7 +58,7 @@ public class MoreAuthorListAdapter extends ObjectAdapter<AuthorArticle> {
         RecyclerView recyclerView = view.findViewById(R.id.rv_author_articles);
         int spanCount = 3;
         // 4dp between cells and at the edges of a 3-column grid. At a density of 2.0 that is 8px.
-        int spacing = DensityUtils.dp2px(context, 4.0F);
+        int spacing = Utils.dip2px(context, 4.0F);
         boolean includeEdge = true;
         recyclerView.addItemDecoration(new SpacingBetweenItemDecoration(spanCount, spacing, includeEdge));
 
@@ -92,9 +92,9 @@ public class MoreAuthorListAdapter extends ObjectAdapter<AuthorArticle> {
             // Follow
             UserFollowButton btnFollow = (UserFollowButton) holder.a(R.id.btn_author_follow);
             btnFollow.setSecondaryState(2);
-            // userSession.getUserId() must be non-null, since equals is called on it. The follow
+            // userSession.getAccountId() must be non-null, since equals is called on it. The follow
             // button is hidden on the signed-in user's own row.
-            if (userSession.getUserId().equals(author.getUserId())) {
+            if (userSession.getAccountId().equals(author.getUserId())) {
                 btnFollow.setVisibility(View.GONE);
             } else {
                 btnFollow.setUser(author);
@@ -104,9 +104,9 @@ public class MoreAuthorListAdapter extends ObjectAdapter<AuthorArticle> {
             TagLayout labelLayout = (TagLayout) holder.a(R.id.rv_author_labels);
             String[] labels = author.getLabels();
             // When the author has no labels, the tag row is hidden.
-            if (!ListUtils.isEmpty(labels)) {
+            if (!ArrayUtils.isEmpty(labels)) {
                 labelLayout.setVisibility(View.VISIBLE);
-                labelLayout.setAdapter(new LabelListAdapter(mContext, labels, R.style.label_text_medium));
+                labelLayout.setAdapter(new RichLabelAdapter(mContext, labels, R.style.label_text_medium));
                 labelLayout.setOnLabelClickListener((view, t, position1) -> {
                     String label = (String) t;
                     Intent intent = new Intent(mContext, CircleDetailActivity.class);
@@ -124,7 +124,7 @@ public class MoreAuthorListAdapter extends ObjectAdapter<AuthorArticle> {
 
         // Articles
         List<Article> articles = item.getArticles();
-        if (!ListUtils.isEmpty(articles)) {
+        if (!ArrayUtils.isEmpty(articles)) {
             RecyclerView recyclerView = (RecyclerView) holder.a(R.id.rv_author_articles);
             // A new ArticleAdapter is built on every bind from this item's own article list.
             ArticleAdapter adapter = new ArticleAdapter(articles);
@@ -188,11 +188,11 @@ public class MoreAuthorListAdapter extends ObjectAdapter<AuthorArticle> {
                 return imageURL;
             }
             List<URL.Image> images = article.getImagesURL();
-            if (!ListUtils.isEmpty(images)) {
+            if (!ArrayUtils.isEmpty(images)) {
                 return images.get(0);
             }
             List<URL> imagesURL = article.getImagesURL2();
-            if (!ListUtils.isEmpty(imagesURL)) {
+            if (!ArrayUtils.isEmpty(imagesURL)) {
                 return imagesURL.get(0);
             }
             return null;

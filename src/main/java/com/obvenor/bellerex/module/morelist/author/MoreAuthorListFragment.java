@@ -20,15 +20,14 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import app.internal.core.feature.morelist.author.AuthorListPresenter;
-import app.internal.core.feature.morelist.author.AuthorListView;
-import app.internal.core.support.transformer.PageStateHelper;
-import app.internal.core.support.transformer.PairTransformer;
-import app.internal.core.support.transformer.RefreshHelper;
+import com.obvenor.bellerex.common.loading.PageStateTransformer;
+import com.obvenor.bellerex.common.loading.RefreshLayoutTransformer;
 
 import io.reactivex.ObservableTransformer;
 
 import java.util.List;
+
+import javax.inject.Inject;
 
 import bellerex.obvenor.com.R;
 
@@ -36,7 +35,7 @@ import bellerex.obvenor.com.R;
  * Paged author list with an initial full-page load, pull-to-refresh and load-more. Tapping a row
  * opens that author's profile.
  */
-public class MoreAuthorListFragment extends BaseFragment<AuthorListPresenter> implements AuthorListView {
+public class MoreAuthorListFragment extends BaseFragment<MoreAuthorListContract.Presenter> implements MoreAuthorListContract.View {
 
     @BindView(R.id.page_state_layout)
     public PageStateLayout pageStateLayout;
@@ -45,6 +44,7 @@ public class MoreAuthorListFragment extends BaseFragment<AuthorListPresenter> im
     @BindView(R.id.recycler_view)
     public XRecyclerView recyclerView;
 
+    @Inject
     public MoreAuthorListAdapter adapter;
 
     public MoreAuthorListFragment() {
@@ -114,14 +114,14 @@ public class MoreAuthorListFragment extends BaseFragment<AuthorListPresenter> im
         // the page state (with false). loadMore drives the refresh layout only.
         switch (fetchMode) {
             case loading:
-                return PageStateHelper.transform(pageStateLayout, true);
+                return PageStateTransformer.apply(pageStateLayout);
             case refresh:
-                return new PairTransformer<>(
-                        RefreshHelper.transform(refreshLayout),
-                        PageStateHelper.transform(pageStateLayout, false)
-                );
+                return upstream -> upstream
+                        .compose(RefreshLayoutTransformer.<T>apply(refreshLayout))
+                        .compose(PageStateTransformer.<T>apply(pageStateLayout));
             case loadMore:
-                return RefreshHelper.transform(refreshLayout);
+                return RefreshLayoutTransformer.apply(refreshLayout);
+
         }
         return null;
     }

@@ -13,22 +13,24 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.obvenor.bellerex.common.Apps;
 import com.obvenor.bellerex.data.model.Pagination;
+import com.obvenor.bellerex.data.remote.ApiService;
 import com.obvenor.bellerex.extra.adapter.FragmentPagerAdapter;
 import com.obvenor.bellerex.module.base.CommonBaseActivity;
+import com.obvenor.bellerex.module.base.DefaultPresenter;
 import com.obvenor.bellerex.module.search.SearchActivity;
+import com.obvenor.bellerex.utils.BundleUtils;
 import com.obvenor.bellerex.widget.tabindicator.RoundNavigatorAdapter;
 import com.obvenor.bellerex.widget.tabindicator.ViewPagerIndicator;
 
-import shared.app.core.util.ActivityUtils;
-import shared.app.core.util.BundleUtils;
-import shared.app.core.data.remote.AccountApi;
-import shared.app.core.module.base.BasePresenter2;
-
-import i.a.a0.e_2;
-import i.a.a0.h_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import java.util.List;
+
+import javax.inject.Inject;
 
 import bellerex.obvenor.com.R;
 
@@ -36,7 +38,7 @@ import bellerex.obvenor.com.R;
  * Hosts one tab page per label returned by getLabels; the pages are added only after that request
  * completes.
  */
-public class MoreLabelListActivity extends CommonBaseActivity<BasePresenter2> {
+public class MoreLabelListActivity extends CommonBaseActivity<DefaultPresenter> {
 
     @BindView(R.id.tab_pager_indicator)
     public ViewPagerIndicator tabPagerIndicator;
@@ -45,7 +47,8 @@ public class MoreLabelListActivity extends CommonBaseActivity<BasePresenter2> {
 
     public FragmentPagerAdapter pagerAdapter;
 
-    public AccountApi repository;
+    @Inject
+    public ApiService repository;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -72,10 +75,10 @@ public class MoreLabelListActivity extends CommonBaseActivity<BasePresenter2> {
         // The subscription is bound to this activity's lifecycle. Pages are added only when the
         // request succeeds, so a failure leaves the pager empty.
         repository.getLabels()
-                .a(bindToLifecycle())
-                .a(i.a.w.c.a_2.a())
-                .c((h_2<Pagination, List>) Pagination::getData)
-                .c((e_2<List>) labels -> {
+                .compose(bindToLifecycle())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map((Function<Pagination, List>) Pagination::getData)
+                .subscribe((Consumer<List>) labels -> {
                     // one tab page per label
                     for (int i = 0; i < labels.size(); i++) {
                         // Every label must be a String. Any other element type throws
@@ -98,8 +101,9 @@ public class MoreLabelListActivity extends CommonBaseActivity<BasePresenter2> {
     @Override
     public boolean onOptionsItemSelected(@NonNull MenuItem item) {
         if (item.getItemId() == R.id.action_search) {
-            // Search is not opened while ActivityUtils.isBusy reports true.
-            if (!ActivityUtils.isBusy(this)) {
+            // Search is not opened for a guest, who is sent to log in instead.
+            if (!Apps.isGuestModeWithModal(this)) {
+
                 startActivity(new Intent(this, SearchActivity.class));
             }
         }

@@ -22,4 +22,8 @@ public class MoreLabelListActivity_ViewBinding implements Unbinder {
         target.tabPagerIndicator = Utils.findRequiredViewAsType(source, R.id.tab_pager_indicator, "field 'tabPagerIndicator'", ViewPagerIndicator.class);
         target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -20,19 +20,18 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import shared.app.core.extra.rx.ConcatTransformer;
-import shared.app.core.extra.rx.PageStateHelper;
-import shared.app.core.extra.rx.RefreshHelper;
-import shared.app.core.module.label.list.LabelListView;
-import shared.app.core.module.label.list.LabelListPresenter;
+import com.obvenor.bellerex.common.loading.PageStateTransformer;
+import com.obvenor.bellerex.common.loading.RefreshLayoutTransformer;
 
-import i.a.o_2;
+import io.reactivex.ObservableTransformer;
 
 import java.util.List;
 
+import javax.inject.Inject;
+
 import bellerex.obvenor.com.R;
 
-public class MoreLabelListFragment extends BaseFragment<LabelListPresenter> implements LabelListView {
+public class MoreLabelListFragment extends BaseFragment<MoreLabelListContract.Presenter> implements MoreLabelListContract.View {
 
     @BindView(R.id.page_state_layout)
     public PageStateLayout pageStateLayout;
@@ -41,6 +40,7 @@ public class MoreLabelListFragment extends BaseFragment<LabelListPresenter> impl
     @BindView(R.id.recycler_view)
     public XRecyclerView recyclerView;
 
+    @Inject
     public MoreLabelListAdapter adapter;
 
     public MoreLabelListFragment() {
@@ -100,19 +100,20 @@ public class MoreLabelListFragment extends BaseFragment<LabelListPresenter> impl
     }
 
     @Override
-    public <T> o_2<T, T> createTransformer(FetchMode fetchMode) {
+    public <T> ObservableTransformer<T, T> createTransformer(FetchMode fetchMode) {
         switch (fetchMode) {
             case loading:
-                // Only the first load drives the page-state layout with true.
-                return PageStateHelper.transformer(pageStateLayout, true);
+                // Only the first load drives the page-state layout.
+                return PageStateTransformer.apply(pageStateLayout);
             case refresh:
-                // Refresh drives the refresh header first, then the page-state layout with false.
-                return new ConcatTransformer<>(
-                        RefreshHelper.transformer(refreshLayout),
-                        PageStateHelper.transformer(pageStateLayout, false));
+                // Refresh drives the refresh header first, then the page-state layout.
+                return upstream -> upstream
+                        .compose(RefreshLayoutTransformer.<T>apply(refreshLayout))
+                        .compose(PageStateTransformer.<T>apply(pageStateLayout));
             case loadMore:
                 // Load-more affects only the refresh footer, so the page state is left as it is.
-                return RefreshHelper.transformer(refreshLayout);
+                return RefreshLayoutTransformer.apply(refreshLayout);
+
             default:
                 // Any other mode gets no transformer.
                 return null;

@@ -6,6 +6,7 @@ import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.TextUtils;
+import android.text.method.LinkMovementMethod;
 import android.text.style.TextAppearanceSpan;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,6 +18,9 @@ import android.widget.TextView;
 
 import com.cncoderx.recyclerviewhelper.adapter.BaseAdapter;
 import com.cncoderx.recyclerviewhelper.adapter.ObjectAdapter;
+import com.obvenor.bellerex.common.adapter.FloatAvatarAdapter;
+import com.obvenor.bellerex.common.emoji.TextFormatter;
+import com.obvenor.bellerex.data.local.StatusSession;
 import com.obvenor.bellerex.data.model.Article;
 import com.obvenor.bellerex.data.model.Comment;
 import com.obvenor.bellerex.data.model.URL;
@@ -24,16 +28,10 @@ import com.obvenor.bellerex.data.model.User;
 import com.obvenor.bellerex.data.model.VoteOption;
 import com.obvenor.bellerex.extra.textspan.NetworkImageSpan;
 import com.obvenor.bellerex.module.comment.list.CommentListAdapter;
-
-import shared.app.core.data.local.BrowseTimeTracker;
-import shared.app.core.extra.TextFormatter;
-import shared.app.core.extra.avatar.UserAvatarAdapter2;
-import shared.app.core.extra.image.ImagePatterns;
-import shared.app.core.extra.image.ImageTagSpan;
-import shared.app.core.helper.DensityUtils;
-import shared.app.core.helper.ListUtils;
-import shared.app.core.widget.avatar.AvatarLayoutHelper;
-import shared.app.core.widget.text.LinkMovementHelper;
+import com.obvenor.bellerex.module.comment.list.HtmlTags;
+import com.obvenor.bellerex.utils.ArrayUtils;
+import com.obvenor.bellerex.utils.Utils;
+import com.obvenor.bellerex.widget.adapterview.AdapterViewHelper;
 
 import java.util.List;
 import java.util.Locale;
@@ -42,16 +40,16 @@ import java.util.regex.Pattern;
 
 import bellerex.obvenor.com.R;
 
-import r.b.e.e_2;
+import org.jsoup.parser.Parser;
 
 /**
  * Binds one topic row. Every view is set in both branches because RecyclerView reuses holders, so
  * a value left over from an earlier row would otherwise remain.
  */
 public class MoreTopicListAdapter extends ObjectAdapter<Article> {
-    public final BrowseTimeTracker voteChecker;
+    public final StatusSession voteChecker;
 
-    public MoreTopicListAdapter(BrowseTimeTracker voteChecker) {
+    public MoreTopicListAdapter(StatusSession voteChecker) {
         super(R.layout.item_more_topic_list);
         this.voteChecker = voteChecker;
     }
@@ -88,7 +86,7 @@ public class MoreTopicListAdapter extends ObjectAdapter<Article> {
                 count += option.getVoteNum();
                 // voteChecker checks each option's vote id. A vote on either option counts as
                 // having voted.
-                if (!hasVoted && voteChecker.isVoted(option.getVoteId())) {
+                if (!hasVoted && voteChecker.hasVoted(option.getVoteId())) {
                     hasVoted = true;
                 }
             }
@@ -125,17 +123,17 @@ public class MoreTopicListAdapter extends ObjectAdapter<Article> {
         TextView tv_topic_detail_member = (TextView) helper.a(R.id.tv_topic_detail_member);
         tv_topic_detail_member.setText(String.format(Locale.getDefault(), "%d人参与", item.getVoteUserCount()));
         List<User.Simplify> users = item.getVoteUsers();
-        if (!ListUtils.isEmpty(users)) {
+        if (!ArrayUtils.isEmpty(users)) {
             ll_topic_detail_member.setVisibility(View.VISIBLE);
             // The avatar row is built only when there are vote users.
-            new AvatarLayoutHelper(ll_topic_detail_member).setAdapter(new UserAvatarAdapter2(users, 8));
+            new AdapterViewHelper(ll_topic_detail_member).setAdapter(new FloatAvatarAdapter(users, 8));
         } else {
             ll_topic_detail_member.setVisibility(View.GONE);
         }
 
         TextView tv_topic_top_comment = (TextView) helper.a(R.id.tv_topic_top_comment);
         List<Comment> top_comment = item.getTopComment();
-        if (!ListUtils.isEmpty(top_comment)) {
+        if (!ArrayUtils.isEmpty(top_comment)) {
             // Only the first top comment is shown.
             String nickname = top_comment.get(0).getNickname();
             String content = top_comment.get(0).getContent();
@@ -155,7 +153,7 @@ public class MoreTopicListAdapter extends ObjectAdapter<Article> {
             tv_topic_top_comment.setText(sb);
             // A movement method is needed for the UserLinkSpan links to be clickable. It is
             // cleared when the view is hidden so a reused holder does not keep it.
-            tv_topic_top_comment.setMovementMethod(LinkMovementHelper.getInstance());
+            tv_topic_top_comment.setMovementMethod(LinkMovementMethod.getInstance());
         } else {
             tv_topic_top_comment.setVisibility(View.GONE);
             tv_topic_top_comment.setMovementMethod(null);
@@ -180,7 +178,7 @@ public class MoreTopicListAdapter extends ObjectAdapter<Article> {
         if (!TextUtils.isEmpty(content)) {
             // Order matters. Markup is inserted before Html.fromHtml parses the text. Image spans
             // and TextFormatter then work on the parsed result.
-            String html = convertNewlinesToBr(e_2.a(content, true));
+            String html = convertNewlinesToBr(Parser.unescapeEntities(content, true));
             CharSequence charSequence = Html.fromHtml(html);
             charSequence = applyImageSpans(context, charSequence, view);
             charSequence = TextFormatter.format(charSequence);
@@ -190,13 +188,13 @@ public class MoreTopicListAdapter extends ObjectAdapter<Article> {
     }
 
     /**
-     * Puts "<br>" around each ImagePatterns match. No break is added at the very start, at the
+     * Puts "<br>" around each image tag match. No break is added at the very start, at the
      * very end, or between two adjacent matches. For example, "abc" + IMG + "def" becomes
      * "abc<br>IMG<br>def". An empty input returns "".
      */
     public static String convertNewlinesToBr(String string) {
         StringBuilder sb = new StringBuilder();
-        Matcher matcher = Pattern.compile(ImagePatterns.PATTERN).matcher(string);
+        Matcher matcher = Pattern.compile(HtmlTags.IMAGE).matcher(string);
         int nextStart = 0;
         while (matcher.find()) {
             int start = matcher.start();
@@ -220,15 +218,16 @@ public class MoreTopicListAdapter extends ObjectAdapter<Article> {
 
     public static Spanned applyImageSpans(Context context, CharSequence spanned, View view) {
         SpannableString spannableString = SpannableString.valueOf(spanned);
-        Matcher matcher = Pattern.compile(ImagePatterns.PATTERN).matcher(spanned);
+        Matcher matcher = Pattern.compile(HtmlTags.IMAGE).matcher(spanned);
         while (matcher.find()) {
             String src = matcher.group();
             // Drops the first 5 and last 6 characters of each match to get the image source, so
             // every match must be at least 11 characters long.
             src = src.substring(5, src.length() - 6);
-            NetworkImageSpan imageSpan = new ImageTagSpan(view, src);
+            NetworkImageSpan imageSpan = new NetworkImageSpan(view, src);
             // Every inline image is drawn as a fixed 48dp square.
-            imageSpan.setSize(DensityUtils.dp2px(context, 48f), DensityUtils.dp2px(context, 48f));
+            imageSpan.setSize(Utils.dip2px(context, 48f), Utils.dip2px(context, 48f));
+
             spannableString.setSpan(imageSpan, matcher.start(), matcher.end(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         }
         return spannableString;

@@ -10,12 +10,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.obvenor.bellerex.data.model.Article;
 import com.obvenor.bellerex.module.article.detail.ArticleDetailActivity;
+import com.obvenor.bellerex.module.article.list.ArticleListContract;
 import com.obvenor.bellerex.module.article.list.ArticleListFragment;
 
-import shared.app.core.module.article.list.ArticlePresenter;
-import shared.app.core.module.article.list.ArticleView;
+public class MoreTopicListFragment extends ArticleListFragment<ArticleListContract.Presenter> implements ArticleListContract.View {
 
-public class MoreTopicListFragment extends ArticleListFragment<ArticlePresenter> implements ArticleView {
 
     @Override
     public void onItemClick(RecyclerView rv, View view, int position, long itemId) {

@@ -52,7 +52,7 @@ public class AudioPublisherFragment extends BaseFragment<AudioPublisherContract.
             String audioUrl = args.getString("url");
             if (audioUrl != null) {
                 mAudioFileUrl = audioUrl;
-                mPresenter.initPlayer(getContext(), Uri.parse(audioUrl));
+                presenter.initPlayer(getContext(), Uri.parse(audioUrl));
             }
         }
     }
@@ -94,7 +94,7 @@ public class AudioPublisherFragment extends BaseFragment<AudioPublisherContract.
         // isPlaying is set only in onPause, so playback resumes only if it was running when the
         // fragment paused.
         if (isPlaying) {
-            mPresenter.resumePlayer();
+            presenter.resumePlayer();
         }
         super.onResume();
     }
@@ -102,9 +102,9 @@ public class AudioPublisherFragment extends BaseFragment<AudioPublisherContract.
     @Override
     public void onPause() {
         // Record the state before pausing, because pausing makes isPlaying() return false.
-        isPlaying = mPresenter.isPlaying();
+        isPlaying = presenter.isPlaying();
         if (isPlaying) {
-            mPresenter.pausePlayer();
+            presenter.pausePlayer();
         }
         super.onPause();
     }
@@ -114,7 +114,7 @@ public class AudioPublisherFragment extends BaseFragment<AudioPublisherContract.
         super.onDestroyView();
         // Release stores the position and window in the presenter, so a later initPlayer seeks
         // back there.
-        mPresenter.releasePlayer();
+        presenter.releasePlayer();
     }
 
     @Override
@@ -131,7 +131,7 @@ public class AudioPublisherFragment extends BaseFragment<AudioPublisherContract.
                 Uri mediaUri = IMediaParser.parseMediaUri(data);
                 if (mediaUri != null) {
                     mAudioFileUrl = mediaUri.toString();
-                    mPresenter.initPlayer(getContext(), mediaUri);
+                    presenter.initPlayer(getContext(), mediaUri);
                 }
             } else if (requestCode == 2) {
                 // A cancelled cover pick keeps the previous cover.

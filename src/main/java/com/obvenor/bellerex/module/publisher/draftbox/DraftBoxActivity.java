@@ -11,15 +11,14 @@ import butterknife.ButterKnife;
 import com.obvenor.bellerex.data.model.Article;
 import com.obvenor.bellerex.module.base.SpringBaseActivity;
 import com.obvenor.bellerex.module.publisher.data.PublishBody;
+import com.obvenor.bellerex.module.publisher.data.PublishBodyUtils;
 import com.obvenor.bellerex.module.publisher.editor.ArticleEditActivity;
 import com.obvenor.bellerex.widget.pagestatelayout.PageStateLayout;
 import com.obvenor.bellerex.widget.xrecyclerview.XRecyclerView;
 
-import app.core.common.presentation.publisher.draftbox.DraftBoxPresenter;
-import app.core.common.presentation.publisher.draftbox.DraftBoxView;
-import app.core.common.presentation.publisher.mapping.PublishMapper;
-
 import java.util.List;
+
+import javax.inject.Inject;
 
 import bellerex.obvenor.com.R;
 
@@ -27,15 +26,17 @@ import bellerex.obvenor.com.R;
  * Lists drafts. Tapping one reopens it in the editor, and the delete button sends a delete for
  * that draft.
  */
-public class DraftBoxActivity extends SpringBaseActivity<DraftBoxPresenter> implements DraftBoxView {
+public class DraftBoxActivity extends SpringBaseActivity<DraftBoxContract.Presenter> implements DraftBoxContract.View {
     @BindView(R.id.page_state_layout)
     public PageStateLayout pageStateLayout;
     @BindView(R.id.recycler_view)
     public XRecyclerView recyclerView;
 
+    @Inject
     public DraftBoxAdapter adapter;
 
-    public DraftBoxPresenter presenter;
+    @Inject
+    public DraftBoxContract.Presenter presenter;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -43,7 +44,7 @@ public class DraftBoxActivity extends SpringBaseActivity<DraftBoxPresenter> impl
         setContentView(R.layout.activity_draft_box);
         ButterKnife.bind(this);
 
-        adapter.a(this, recyclerView, false);
+        adapter.bind(this, recyclerView, false);
 
         pageStateLayout.setEmptyText("近期没有编辑过内容");
         pageStateLayout.setEmptyImageDrawable(R.drawable.nothing2);
@@ -54,7 +55,7 @@ public class DraftBoxActivity extends SpringBaseActivity<DraftBoxPresenter> impl
         // not return to this list.
         recyclerView.setOnItemClickListener((parent, view, position, id) -> {
             Article data = this.adapter.d(position);
-            PublishBody publish = PublishMapper.toPublishBody(data);
+            PublishBody publish = PublishBodyUtils.convertFromArticle(data);
             Intent intent = new Intent(DraftBoxActivity.this, ArticleEditActivity.class);
             intent.putExtra("data", publish);
             startActivity(intent);
@@ -70,13 +71,13 @@ public class DraftBoxActivity extends SpringBaseActivity<DraftBoxPresenter> impl
                 pageStateLayout.showEmpty();
             }
         });
-        // Started last so that any showDrafts callback finds the adapter and listeners already set
+        // Started last so that any setData callback finds the adapter and listeners already set
         // up.
-        presenter.start();
+        presenter.loadData();
     }
 
     @Override
-    public void showDrafts(List<Article> list) {
+    public void setData(List<Article> list) {
         if (!adapter.c()) {
             adapter.b();
         }

@@ -64,18 +64,18 @@ public final class DraftBoxActivity_MembersInjector implements MembersInjector<D
     // Base-class fields are filled first, then this class's own fields.
     BaseActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     BaseActivity_MembersInjector.injectPreferences(instance, preferencesProvider.get());
-    BaseActivity_MembersInjector.injectMPresenter(instance, mPresenterProvider.get());
+    BaseActivity_MembersInjector.injectPresenter(instance, mPresenterProvider.get());
     // Both presenter fields are set from separate get() calls. They hold the same instance only if
     // that binding is scoped.
-    injectMPresenter(instance, mPresenterProvider2.get());
-    injectMAdapter(instance, mAdapterProvider.get());
+    injectPresenter(instance, mPresenterProvider2.get());
+    injectAdapter(instance, mAdapterProvider.get());
   }
 
-  public static void injectMPresenter(DraftBoxActivity instance, DraftBoxContract.Presenter mPresenter) {
-    instance.mPresenter = mPresenter;
+  public static void injectPresenter(DraftBoxActivity instance, DraftBoxContract.Presenter presenter) {
+    instance.presenter = presenter;
   }
 
-  public static void injectMAdapter(DraftBoxActivity instance, DraftBoxAdapter mAdapter) {
-    instance.mAdapter = mAdapter;
+  public static void injectAdapter(DraftBoxActivity instance, DraftBoxAdapter adapter) {
+    instance.adapter = adapter;
   }
 }

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.obvenor.bellerex.widget.pagestatelayout.PageStateLayout;
 import com.obvenor.bellerex.widget.xrecyclerview.XRecyclerView;
 
-import d.b.d_2;
+import butterknife.internal.Utils;
 
 import bellerex.obvenor.com.R;
 
@@ -18,9 +18,22 @@ import bellerex.obvenor.com.R;
  * must match its fields.
  */
 public class DraftBoxActivity_ViewBinding implements Unbinder {
+    private DraftBoxActivity target;
+
     @UiThread
     public DraftBoxActivity_ViewBinding(DraftBoxActivity target, View source) {
-        target.pageStateLayout = d_2.c(source, R.id.page_state_layout, "field 'pageStateLayout'", PageStateLayout.class);
-        target.recyclerView = d_2.c(source, R.id.recycler_view, "field 'recyclerView'", XRecyclerView.class);
+        this.target = target;
+        target.pageStateLayout = Utils.findRequiredViewAsType(source, R.id.page_state_layout, "field 'pageStateLayout'", PageStateLayout.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", XRecyclerView.class);
+    }
+
+    @Override
+    public void unbind() {
+        DraftBoxActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.pageStateLayout = null;
+        target.recyclerView = null;
     }
 }

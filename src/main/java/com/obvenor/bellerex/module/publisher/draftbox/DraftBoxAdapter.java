@@ -13,8 +13,8 @@ import com.cncoderx.recyclerviewhelper.adapter.BaseAdapter;
 import com.obvenor.bellerex.data.model.Article;
 import com.obvenor.bellerex.module.article.list.ArticleGridAdapter;
 
-import app.core.common.data.account.UserManager;
-import app.core.common.util.DateFormatter;
+import com.obvenor.bellerex.data.local.Preferences;
+import com.obvenor.bellerex.utils.TimeUtils;
 
 import bellerex.obvenor.com.R;
 
@@ -30,7 +30,7 @@ public class DraftBoxAdapter extends ArticleGridAdapter {
         void onDelete(int position, Article data);
     }
 
-    public DraftBoxAdapter(UserManager userManager) {
+    public DraftBoxAdapter(Preferences userManager) {
         super(userManager);
     }
 
@@ -72,8 +72,8 @@ public class DraftBoxAdapter extends ArticleGridAdapter {
         }
 
         TextView timeView = holder.a(R.id.tv_article_time);
-        // Shows the creation time, given in milliseconds.
-        timeView.setText(DateFormatter.format(data.getCreateTimeInMs(), true));
+        // Shows the creation time (the draft box puts the saved time there in seconds).
+        timeView.setText(TimeUtils.getShortTime(data.getCreateTimeInMs(), true));
 
         ImageView deleteView = holder.a(R.id.iv_article_delete);
         // Clicks are ignored while no delete listener is set.

@@ -10,25 +10,26 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.obvenor.bellerex.data.remote.ApiServiceException;
+import com.obvenor.bellerex.jiguang.analytics.JAnalyticsInterface;
 import com.obvenor.bellerex.module.base.CommonBaseActivity;
 import com.obvenor.bellerex.module.publisher.data.BookInfo;
 import com.obvenor.bellerex.module.publisher.data.PublishBody;
 import com.obvenor.bellerex.module.publisher.data.PublishBodyViewModel;
-import com.obvenor.bellerex.module.publisher.draftbox.DraftArticleListActivity;
+import com.obvenor.bellerex.module.publisher.draftbox.DraftBoxActivity;
 import com.obvenor.bellerex.module.publisher.editor.edit.ArticleEditFragment;
 import com.obvenor.bellerex.module.publisher.editor.select.SelectBookListActivity;
+import com.obvenor.bellerex.module.publisher.loading.PublishLoadingDialog;
 import com.obvenor.bellerex.module.publisher.result.PublishResultActivity;
+import com.obvenor.bellerex.utils.ToastUtils;
 
-import app.shared.core.stats.event.EventTracker;
-import app.shared.core.ui.publisher.editor.PublishPresenter;
-import app.shared.core.ui.publisher.editor.PublishView;
-import app.shared.core.ui.publisher.dialog.UploadProgressDialog;
-import app.shared.core.util.ToastUtils;
+import dagger.Lazy;
 
-import i.a.a0.e_2;
-import i.a.k_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.concurrent.TimeUnit;
+
+import javax.inject.Inject;
 
 import bellerex.obvenor.com.R;
 
@@ -38,8 +39,9 @@ import bellerex.obvenor.com.R;
  */
 public class ArticleEditActivity extends CommonBaseActivity<PublishPresenter> implements PublishView {
 
-    public h.a_2<PublishBody> pendingBody;
-    public UploadProgressDialog progressDialog;
+    @Inject
+    public Lazy<PublishBody> pendingBody;
+    public PublishLoadingDialog progressDialog;
     public PublishBodyViewModel bodyViewModel;
     /**
      * Only onBodyChanged sets this to true, and only the Save button of the draft dialog sets it
@@ -67,7 +69,7 @@ public class ArticleEditActivity extends CommonBaseActivity<PublishPresenter> im
         showEditFragment();
 
         // 未选择图书时先选择图书
-        if (!getIntent().hasExtra("data") && "2".equals(oldBody.getSectionId()) && oldBody.getBookInfo() == null) {
+        if (!getIntent().hasExtra("data") && "2".equals(oldBody.getCategoryId()) && oldBody.getBookInfo() == null) {
             Intent intent = new Intent(this, SelectBookListActivity.class);
             startActivityForResult(intent, 1);
         }
@@ -80,10 +82,13 @@ public class ArticleEditActivity extends CommonBaseActivity<PublishPresenter> im
     }
 
     public final void startAutoSave() {
-        k_2.a(30L, 30L, TimeUnit.SECONDS)
-                .a(bindToLifecycle())
-                .a(i.a.w.c.a_2.a())
-                .c((e_2<Long>) aLong -> ToastUtils.show(this, R.string.toast_save_article_auto));
+        Observable.interval(30L, 30L, TimeUnit.SECONDS)
+                .compose(bindToLifecycle())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(aLong -> {
+                    presenter.autoSaveDraft(bodyViewModel.getBody());
+                    ToastUtils.show(this, R.string.toast_save_article_auto);
+                });
     }
 
     @Override
@@ -125,7 +130,7 @@ public class ArticleEditActivity extends CommonBaseActivity<PublishPresenter> im
                 // The draft prompt appears only when there are edits, the body already has a draft
                 // id, and the presenter allows saving. Dismissing the dialog without a button
                 // keeps the editor open.
-                if (!TextUtils.isEmpty(body.getDraftId()) && presenter.canSaveDraft(body)) {
+                if (!TextUtils.isEmpty(body.getId()) && presenter.canSaveDraft(body)) {
                     // 草稿可保存时提示保存
                     new AlertDialog.Builder(this)
                             .setTitle(R.string.tips)
@@ -190,7 +195,7 @@ public class ArticleEditActivity extends CommonBaseActivity<PublishPresenter> im
     public void showSaveDraftSuccess() {
         ToastUtils.show(this, R.string.toast_save_article_manual);
         // A manual save leads to the draft list and closes the editor.
-        startActivity(new Intent(this, DraftArticleListActivity.class));
+        startActivity(new Intent(this, DraftBoxActivity.class));
         finish();
     }
 
@@ -200,7 +205,7 @@ public class ArticleEditActivity extends CommonBaseActivity<PublishPresenter> im
     @Override
     public void showProgressDialog() {
         // Each call creates a new dialog and replaces the reference.
-        progressDialog = new UploadProgressDialog(this);
+        progressDialog = new PublishLoadingDialog(this);
         progressDialog.show();
     }
 
@@ -217,14 +222,14 @@ public class ArticleEditActivity extends CommonBaseActivity<PublishPresenter> im
         // gives 25. A max of 0 throws on the long division.
         runOnUiThread(() -> {
             if (progressDialog != null) {
-                progressDialog.updateProgress((int) (percent * 100 / max));
+                progressDialog.setProgress((int) (percent * 100 / max));
             }
         });
     }
 
     @Override
     public void onPublishSuccess() {
-        EventTracker.track(this, "publish_result", getString(R.string.success));
+        JAnalyticsInterface.onEvent(this, "publish_result", getString(R.string.success));
         openPublishResult();
     }
 
@@ -234,7 +239,7 @@ public class ArticleEditActivity extends CommonBaseActivity<PublishPresenter> im
 
     @Override
     public void onPublishFailed(Throwable th) {
-        EventTracker.track(this, "publish_result", getString(R.string.failure));
+        JAnalyticsInterface.onEvent(this, "publish_result", getString(R.string.failure));
         // Error code 205 is tracked but shows no toast.
         boolean isFilterWord = th instanceof ApiServiceException && ((ApiServiceException) th).getCode() == 205;
         if (isFilterWord) {

@@ -50,20 +50,20 @@ public class ImageEditBottomSheet extends BottomSheetDialogFragment {
         void onDeleteImage();
     }
 
-    @OnClick
+    @OnClick(R.id.tv_replace_image)
     public void replaceImage() {
         listener.onReplaceImage();
         // Allowing state loss means a click after onSaveInstanceState does not throw.
         dismissAllowingStateLoss();
     }
 
-    @OnClick
+    @OnClick(R.id.tv_delete_image)
     public void deleteImage() {
         listener.onDeleteImage();
         dismissAllowingStateLoss();
     }
 
-    @OnClick
+    @OnClick(R.id.tv_cancel)
     public void cancel() {
         dismissAllowingStateLoss();
     }

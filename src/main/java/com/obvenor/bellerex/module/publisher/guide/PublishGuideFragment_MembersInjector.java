@@ -41,7 +41,7 @@ public final class PublishGuideFragment_MembersInjector implements MembersInject
     // Base-class fields are injected before this class's own field, matching field order up the
     // hierarchy.
     BaseFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
-    BaseFragment_MembersInjector.injectMPresenter(instance, mPresenterProvider.get());
+    BaseFragment_MembersInjector.injectPresenter(instance, mPresenterProvider.get());
     injectMStatusSession(instance, mStatusSessionProvider.get());
   }
 

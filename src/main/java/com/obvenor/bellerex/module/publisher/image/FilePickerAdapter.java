@@ -7,7 +7,7 @@ import com.cncoderx.recyclerviewhelper.adapter.BaseAdapter;
 import com.cncoderx.recyclerviewhelper.adapter.ObjectAdapter;
 import com.obvenor.bellerex.media.gallery.core.IMedia;
 
-import core.app.shared.util.FileUtils;
+import com.obvenor.bellerex.utils.FilenameUtils;
 
 import bellerex.obvenor.com.R;
 
@@ -29,7 +29,7 @@ public class FilePickerAdapter extends ObjectAdapter<IMedia> {
     // Binds the file name and the delete button of one row.
     @Override
     public void a(BaseAdapter.BaseViewHolder holder, IMedia item, int position) {
-        holder.<TextView>a(R.id.tv_file_name).setText(FileUtils.getFileName(item.getPath()));
+        holder.<TextView>a(R.id.tv_file_name).setText(FilenameUtils.getName(item.getPath()));
         final ImageView ivDelete = holder.a(R.id.iv_delete);
         // The remove listener is optional: with none set, a tap on the delete icon runs only
         // g(position). When one is set, it receives the bound item after g(position) has run.

@@ -31,11 +31,11 @@ import com.obvenor.bellerex.module.publisher.data.PublishBodyViewModel;
 import com.obvenor.bellerex.module.publisher.sheet.PublisherSheetFragment;
 import com.obvenor.bellerex.widget.menu.provider.ButtonActionProvider;
 
-import core.app.shared.ui.mvp.BasePresenter2;
-import core.app.shared.ui.picker.ImagePicker;
-import core.app.shared.util.ListUtils;
-import core.app.shared.util.ToastUtils;
-import core.app.shared.util.UriUtils;
+import com.obvenor.bellerex.module.base.DefaultPresenter;
+import com.obvenor.bellerex.media.gallery.ImagePicker;
+import com.obvenor.bellerex.utils.ArrayUtils;
+import com.obvenor.bellerex.utils.ToastUtils;
+import com.obvenor.bellerex.utils.UriUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -48,7 +48,7 @@ import bellerex.obvenor.com.R;
  * PublishBodyViewModel. Request code 2 opens LongFigureEditActivity and code 3 opens
  * CoverImageActivity; onActivityResult tells the two apart by these numbers.
  */
-public class ImageEditPublisherFragment extends BaseFragment<BasePresenter2> {
+public class ImageEditPublisherFragment extends BaseFragment<DefaultPresenter> {
 
     @BindView(R.id.et_title)
     public EditText etTitle;
@@ -130,7 +130,7 @@ public class ImageEditPublisherFragment extends BaseFragment<BasePresenter2> {
         super.onActivityCreated(savedInstanceState);
         // The picker opens straight away only when the body has no images yet; an existing body
         // skips it. Cancelling the picker finishes the whole activity.
-        if (ListUtils.isEmpty(bodyViewModel.getBody().getImageUrls())) {
+        if (ArrayUtils.isEmpty(bodyViewModel.getBody().getImageUrls())) {
             final ImagePicker.ImagePickOptions options = new ImagePicker.ImagePickOptions();
             options.setMaxCount(99);
             ImagePicker.pick(this, options, new ImagePicker.ResultCallback() {
@@ -165,7 +165,7 @@ public class ImageEditPublisherFragment extends BaseFragment<BasePresenter2> {
                     bodyViewModel.setImageUrls(urls);
                     showImages(urls);
                 }
-            } else if (!ListUtils.isEmpty(selectedUris)) {
+            } else if (!ArrayUtils.isEmpty(selectedUris)) {
                 final ImagePicker.ImagePickOptions options = new ImagePicker.ImagePickOptions();
                 options.setMaxCount(99);
                 ImagePicker.pick(this, options, new ImagePicker.ResultCallback() {
@@ -189,7 +189,7 @@ public class ImageEditPublisherFragment extends BaseFragment<BasePresenter2> {
                 // A missing "url" keeps the previous cover.
                 if (url != null) {
                     bodyViewModel.setCoverUrl(url);
-                    ivImageCover.setImageURI(UriUtils.fromUrl(url));
+                    ivImageCover.setImageURI(UriUtils.parse(url));
                     btnImageCover.setVisibility(View.VISIBLE);
                 }
             }
@@ -203,7 +203,7 @@ public class ImageEditPublisherFragment extends BaseFragment<BasePresenter2> {
     public final void bindBody(PublishBody body) {
         etTitle.setText(body.getTitle());
         if (!TextUtils.isEmpty(body.getCoverUrl())) {
-            ivImageCover.setImageURI(UriUtils.fromUrl(body.getCoverUrl()));
+            ivImageCover.setImageURI(UriUtils.parse(body.getCoverUrl()));
             btnImageCover.setVisibility(View.VISIBLE);
         }
         showImages(body.getImageUrls());
@@ -211,7 +211,7 @@ public class ImageEditPublisherFragment extends BaseFragment<BasePresenter2> {
 
     public final void showImages(String[] urls) {
         // Null or empty urls keep the current previews rather than clearing them.
-        if (!ListUtils.isEmpty(urls)) {
+        if (!ArrayUtils.isEmpty(urls)) {
             rvImagePreview.suppressLayout(false);
             imagePreviewAdapter.b();
             imagePreviewAdapter.a(Arrays.asList(urls));
@@ -228,7 +228,7 @@ public class ImageEditPublisherFragment extends BaseFragment<BasePresenter2> {
         String title = bodyViewModel.getBody().getTitle();
         String cover = bodyViewModel.getBody().getCoverUrl();
         String[] images = bodyViewModel.getBody().getImageUrls();
-        String categoryId = bodyViewModel.getBody().getSectionId();
+        String categoryId = bodyViewModel.getBody().getCategoryId();
         String[] labels = bodyViewModel.getBody().getLabels();
         if (TextUtils.isEmpty(title)) {
             ToastUtils.show(this, R.string.please_input_article_title);
@@ -239,7 +239,7 @@ public class ImageEditPublisherFragment extends BaseFragment<BasePresenter2> {
             ToastUtils.show(this, R.string.select_one_cover_at_least);
             return;
         }
-        if (ListUtils.isEmpty(images)) {
+        if (ArrayUtils.isEmpty(images)) {
             ToastUtils.show(this, R.string.select_one_picture_at_least);
             return;
         }
@@ -247,7 +247,7 @@ public class ImageEditPublisherFragment extends BaseFragment<BasePresenter2> {
             ToastUtils.show(this, R.string.select_one_category_at_least);
             return;
         }
-        if (ListUtils.isEmpty(labels)) {
+        if (ArrayUtils.isEmpty(labels)) {
             ToastUtils.show(this, R.string.select_one_label_at_least);
             return;
         }

@@ -1,12 +1,15 @@
 package com.obvenor.bellerex.module.publisher.image;
 
+import android.net.Uri;
 import android.widget.ImageView;
 
 import com.cncoderx.recyclerviewhelper.adapter.BaseAdapter;
 import com.cncoderx.recyclerviewhelper.adapter.ObjectAdapter;
 import com.obvenor.bellerex.media.gallery.core.IMedia;
 
-import core.app.shared.util.UriUtils;
+import java.io.File;
+
+import javax.inject.Inject;
 
 import bellerex.obvenor.com.R;
 
@@ -17,6 +20,7 @@ public class ImagePickerAdapter extends ObjectAdapter<IMedia> {
 
     public OnRemoveListener removeListener;
 
+    @Inject
     public ImagePickerAdapter() {
         super(R.layout.item_image_picker);
     }
@@ -29,7 +33,7 @@ public class ImagePickerAdapter extends ObjectAdapter<IMedia> {
     @Override
     public void a(BaseAdapter.BaseViewHolder holder, IMedia item, int position) {
         ImageView image = holder.a(R.id.image);
-        image.setImageURI(UriUtils.fromPath(item.getPath()));
+        image.setImageURI(Uri.fromFile(new File(item.getPath())));
         final ImageView ivDelete = holder.a(R.id.iv_delete);
         // The remove listener is optional: with none set, a tap on the delete icon runs only
         // g(position). When one is set, it receives the bound item after g(position) has run.

@@ -5,16 +5,19 @@ import android.widget.ImageView;
 import com.cncoderx.recyclerviewhelper.adapter.BaseAdapter;
 import com.cncoderx.recyclerviewhelper.adapter.ObjectAdapter;
 
-import core.app.shared.util.UriUtils;
+import com.obvenor.bellerex.utils.UriUtils;
+
+import javax.inject.Inject;
 
 import bellerex.obvenor.com.R;
 
 /**
- * Items are url strings and go through UriUtils.fromUrl, whereas the picker adapters build from
+ * Items are url strings and go through UriUtils.parse, whereas the picker adapters build from
  * file paths.
  */
 public class ImagePreviewAdapter extends ObjectAdapter<String> {
 
+    @Inject
     public ImagePreviewAdapter() {
         super(R.layout.item_publisher_image_preview);
     }
@@ -23,6 +26,6 @@ public class ImagePreviewAdapter extends ObjectAdapter<String> {
     @Override
     public void a(BaseAdapter.BaseViewHolder holder, String item, int position) {
         ImageView iv_image_preview = holder.a(R.id.iv_image_preview);
-        iv_image_preview.setImageURI(UriUtils.fromUrl(item));
+        iv_image_preview.setImageURI(UriUtils.parse(item));
     }
 }

@@ -47,7 +47,7 @@ public class ImagePublisherFragment extends BaseFragment<ImagePublisherContract.
     XRecyclerView recyclerView;
 
     @Inject
-    ImagePickerAdapter mAdapter;
+    ImagePreviewAdapter mAdapter;
     @Inject
     StatusSession mStatusSession;
 

@@ -15,13 +15,13 @@ public final class ImagePublisherFragment_MembersInjector implements MembersInje
 
   private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
   private final Provider<ImagePublisherContract.Presenter> mPresenterProvider;
-  private final Provider<ImagePickerAdapter> mAdapterProvider;
+  private final Provider<ImagePreviewAdapter> mAdapterProvider;
   private final Provider<StatusSession> mStatusSessionProvider;
 
   public ImagePublisherFragment_MembersInjector(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<ImagePublisherContract.Presenter> mPresenterProvider,
-      Provider<ImagePickerAdapter> mAdapterProvider,
+      Provider<ImagePreviewAdapter> mAdapterProvider,
       Provider<StatusSession> mStatusSessionProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.mPresenterProvider = mPresenterProvider;
@@ -32,7 +32,7 @@ public final class ImagePublisherFragment_MembersInjector implements MembersInje
   public static MembersInjector<ImagePublisherFragment> create(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<ImagePublisherContract.Presenter> mPresenterProvider,
-      Provider<ImagePickerAdapter> mAdapterProvider,
+      Provider<ImagePreviewAdapter> mAdapterProvider,
       Provider<StatusSession> mStatusSessionProvider) {
     // When changeQuickRedirect holds a replacement for this method, PatchProxy returns its result
     // and the construction below is skipped. Every method in these files runs this check under its
@@ -64,14 +64,14 @@ public final class ImagePublisherFragment_MembersInjector implements MembersInje
       // Each provider is asked once per call. Whether the fragment gets a shared or a fresh object
       // depends on that provider's scope.
       BaseFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
-      BaseFragment_MembersInjector.injectMPresenter(instance, mPresenterProvider.get());
+      BaseFragment_MembersInjector.injectPresenter(instance, mPresenterProvider.get());
       injectMAdapter(instance, mAdapterProvider.get());
       injectMStatusSession(instance, mStatusSessionProvider.get());
     }
 
   }
 
-  public static void injectMAdapter(ImagePublisherFragment instance, ImagePickerAdapter mAdapter) {
+  public static void injectMAdapter(ImagePublisherFragment instance, ImagePreviewAdapter mAdapter) {
     instance.mAdapter = mAdapter;
   }
 

@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import android.view.animation.LinearInterpolator;
 import android.widget.RelativeLayout;
 
-import com.obvenor.bellerex.utils.ScreenUtils;
+import com.obvenor.bellerex.utils.AppUtils;
 
 import bellerex.obvenor.com.R;
 
@@ -57,7 +57,7 @@ public class SwapImageLearningView extends RelativeLayout {
     }
 
     public final void runSwapAnimation() {
-        float viewWidth = ScreenUtils.getScreenWidth(getContext());
+        float viewWidth = AppUtils.getScreenWidth(getContext());
         // The finger travels a third of the screen width, e.g. 360px on a 1080px wide screen.
         float destX = viewWidth / 3.0F;
         swapAnimator = ObjectAnimator.ofFloat(fingerView, "translationX", 0, destX);

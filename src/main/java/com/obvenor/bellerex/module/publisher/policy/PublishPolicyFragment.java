@@ -14,8 +14,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.obvenor.bellerex.module.base.BaseDialogFragment;
-
-import com.obvenor.bellerex.mvp.presenter.BasePresenter2;
+import com.obvenor.bellerex.module.base.DefaultPresenter;
 
 import bellerex.obvenor.com.R;
 
@@ -23,9 +22,9 @@ import bellerex.obvenor.com.R;
  * Dialog that reports acceptance through OnAccessListener when OK is tapped, then dismisses
  * itself.
  */
-public class PublishPolicyFragment extends BaseDialogFragment<BasePresenter2> {
+public class PublishPolicyFragment extends BaseDialogFragment<DefaultPresenter> {
 
-    @OnClick
+    @OnClick(R.id.btn_ok)
     public void ok() {
         // The listener is optional. The dialog dismisses whether or not one is set.
         if (accessListener != null) {

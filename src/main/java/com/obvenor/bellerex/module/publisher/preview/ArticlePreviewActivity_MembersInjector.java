@@ -108,7 +108,7 @@ public final class ArticlePreviewActivity_MembersInjector implements
       // Base class fields are set first, through BaseActivity_MembersInjector.
       BaseActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
       BaseActivity_MembersInjector.injectPreferences(instance, preferencesProvider.get());
-      BaseActivity_MembersInjector.injectMPresenter(instance, mPresenterProvider.get());
+      BaseActivity_MembersInjector.injectPresenter(instance, mPresenterProvider.get());
       // DoubleCheck.lazy wraps each fragment provider, so no fragment is created during injection.
       // The first get creates it and later gets return the same one, so only the fragment for the
       // article's type is ever built.

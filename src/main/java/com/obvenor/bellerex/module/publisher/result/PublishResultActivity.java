@@ -14,19 +14,21 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.obvenor.bellerex.data.model.User;
+import com.obvenor.bellerex.data.local.Preferences;
+import com.obvenor.bellerex.jiguang.im.cache.IMProfileCache;
 import com.obvenor.bellerex.module.author.guide.AuthorGuideActivity;
 import com.obvenor.bellerex.module.base.CommonBaseActivity;
+import com.obvenor.bellerex.module.base.DefaultPresenter;
 import com.obvenor.bellerex.module.main.MainActivity;
 
-import com.obvenor.bellerex.core.user.UserManager;
-import com.obvenor.bellerex.mvp.presenter.BasePresenter2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import javax.inject.Inject;
 
 import bellerex.obvenor.com.R;
 
-public class PublishResultActivity extends CommonBaseActivity<BasePresenter2> {
+public class PublishResultActivity extends CommonBaseActivity<DefaultPresenter> {
 
     @BindView(R.id.view_switcher)
     public ViewSwitcher viewSwitcher;
@@ -36,7 +38,7 @@ public class PublishResultActivity extends CommonBaseActivity<BasePresenter2> {
     public TextView tvAuthorName;
 
     @Inject
-    public UserManager userManager;
+    public Preferences userManager;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -51,12 +53,16 @@ public class PublishResultActivity extends CommonBaseActivity<BasePresenter2> {
         setContentView(R.layout.activity_publish_result);
         ButterKnife.bind(this);
 
-        User.Simplify user = userManager.getCurrentUser();
-        // A null user falls through to child 1.
-        if (user != null && user.getUserType() == 0) {
+        // Readers (user type 0) see child 0, the others child 1.
+        if (userManager.getUserType() == 0) {
             // Child 0 holds the author name and the author-settle entry.
             viewSwitcher.setDisplayedChild(0);
-            tvAuthorName.setText(user.getNickname());
+            IMProfileCache.getInstance(this).obtainCachedUser(userManager.getAccountId())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .compose(bindToLifecycle())
+                    .subscribe(user -> tvAuthorName.setText(user.getName()), e -> {
+                    });
             llAuthorSettle.setOnClickListener(v -> {
                 Intent intent = new Intent(PublishResultActivity.this, AuthorGuideActivity.class);
                 startActivity(intent);

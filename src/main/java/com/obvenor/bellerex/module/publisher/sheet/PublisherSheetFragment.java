@@ -25,9 +25,9 @@ import com.obvenor.bellerex.module.publisher.sheet.payment.SelectPaymentSheetFra
 import com.obvenor.bellerex.widget.xrecyclerview.XDividerItemDecoration;
 import com.obvenor.bellerex.widget.xrecyclerview.XRecyclerView;
 
-import com.obvenor.bellerex.mvp.presenter.BasePresenter2;
-import com.obvenor.bellerex.utils.DensityUtils;
-import com.obvenor.bellerex.utils.ListUtils;
+import com.obvenor.bellerex.module.base.DefaultPresenter;
+import com.obvenor.bellerex.utils.ArrayUtils;
+import com.obvenor.bellerex.utils.Utils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -40,7 +40,7 @@ import bellerex.obvenor.com.R;
  * Summary sheet for the publish body. It re-renders on every change of the activity-scoped
  * PublishBodyViewModel.
  */
-public class PublisherSheetFragment extends BaseFragment<BasePresenter2> {
+public class PublisherSheetFragment extends BaseFragment<DefaultPresenter> {
 
     @BindView(R.id.tv_publish_label_right)
     public TextView tvLabel;
@@ -67,7 +67,7 @@ public class PublisherSheetFragment extends BaseFragment<BasePresenter2> {
         List<String> labels = new ArrayList<>();
         String[] labelArr = body.getLabels();
         // A null or empty array leaves the list empty.
-        if (!ListUtils.isEmpty(labelArr)) {
+        if (!ArrayUtils.isEmpty(labelArr)) {
             labels.addAll(Arrays.asList(labelArr));
             Collections.reverse(labels);
         }
@@ -83,7 +83,7 @@ public class PublisherSheetFragment extends BaseFragment<BasePresenter2> {
         if (rvLabel.getItemDecorationCount() == 0) {
             Context context = requireContext();
             XDividerItemDecoration.Builder builder = new XDividerItemDecoration.Builder(context);
-            builder.setDividerSize(0, DensityUtils.dpToPx(context, 5.0F));
+            builder.setDividerColor(0, Utils.dip2px(context, 5.0F));
             // Color 0 is fully transparent, so the divider acts as 5dp of spacing.
             builder.setDividerColor(0);
             rvLabel.addItemDecoration(builder.build());
@@ -125,25 +125,25 @@ public class PublisherSheetFragment extends BaseFragment<BasePresenter2> {
         bodyViewModel.getBodyLiveData().observe(getViewLifecycleOwner(), PublisherSheetFragment.this::renderBody);
     }
 
-    @OnClick
+    @OnClick({R.id.rv_publish_label, R.id.tr_publish_label})
     public void trPublishLabel() {
         SelectLabelsSheetFragment fragment = new SelectLabelsSheetFragment();
         fragment.show(getChildFragmentManager(), "add_labels");
     }
 
-    @OnClick
+    @OnClick(R.id.tr_publish_album)
     public void trPublishAlbum() {
         SelectAlbumSheetFragment fragment = new SelectAlbumSheetFragment();
         fragment.show(getChildFragmentManager(), "add_album");
     }
 
-    @OnClick
+    @OnClick(R.id.tr_publish_payment)
     public void trPublishPayment() {
         SelectPaymentSheetFragment fragment = new SelectPaymentSheetFragment();
         fragment.show(getChildFragmentManager(), "payment");
     }
 
-    @OnClick
+    @OnClick(R.id.tr_publish_more_settings)
     public void trPublishCopyright() {
         ArticleOptsMoreFragment fragment = new ArticleOptsMoreFragment();
         // Replaces R.id.container in the parent manager. The back stack entry lets back return to

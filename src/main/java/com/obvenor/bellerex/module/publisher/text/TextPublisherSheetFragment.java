@@ -13,8 +13,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.view.MenuItemCompat;
 
-import app.common.core.util.CollectionUtils;
-import app.common.core.util.ToastUtils;
+import com.obvenor.bellerex.utils.ArrayUtils;
+import com.obvenor.bellerex.utils.ToastUtils;
 
 import butterknife.ButterKnife;
 
@@ -64,17 +64,17 @@ public class TextPublisherSheetFragment extends PublisherSheetFragment {
     public final void finish() {
         // The section is checked before the labels. The first missing one shows its toast and
         // stops the submit.
-        String sectionId = viewModel.getBody().getSectionId();
-        String[] labels = viewModel.getBody().getLabels();
+        String sectionId = bodyViewModel.getBody().getCategoryId();
+        String[] labels = bodyViewModel.getBody().getLabels();
         if (TextUtils.isEmpty(sectionId)) {
             ToastUtils.show(this, R.string.select_one_category_at_least);
             return;
         }
-        if (CollectionUtils.isEmpty(labels)) {
+        if (ArrayUtils.isEmpty(labels)) {
             ToastUtils.show(this, R.string.select_one_label_at_least);
             return;
         }
         // Reached only when a section id and at least one label are present.
-        viewModel.submit();
+        bodyViewModel.notifyPublished();
     }
 }

@@ -32,15 +32,16 @@ import com.obvenor.bellerex.module.publisher.data.PublishBodyViewModel;
 import com.obvenor.bellerex.module.publisher.sheet.PublisherSheetFragment;
 import com.obvenor.bellerex.widget.menu.provider.ButtonActionProvider;
 
-import app.shared.core.storage.CacheDirs;
-import app.shared.core.feature.publish.BasePresenter2;
-import app.shared.core.feature.media.ImagePicker;
-import app.shared.core.util.BitmapSaver;
-import app.shared.core.util.ListUtils;
-import app.shared.core.util.ToastUtils;
-import app.shared.core.util.UriUtils;
+import com.obvenor.bellerex.common.Storage;
+import com.obvenor.bellerex.module.base.DefaultPresenter;
+import com.obvenor.bellerex.media.gallery.ImagePicker;
+import com.obvenor.bellerex.utils.ArrayUtils;
+import com.obvenor.bellerex.utils.ToastUtils;
+import com.obvenor.bellerex.utils.UriUtils;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 
 import bellerex.obvenor.com.R;
 
@@ -48,7 +49,7 @@ import bellerex.obvenor.com.R;
  * Edits one video post held in the activity-scoped PublishBodyViewModel. Every edit to the title
  * or content is written straight back to the shared body.
  */
-public class VideoEditPublisherFragment extends BaseFragment<BasePresenter2> {
+public class VideoEditPublisherFragment extends BaseFragment<DefaultPresenter> {
     @BindView(R.id.et_title)
     public EditText etTitle;
     @BindView(R.id.et_content)
@@ -194,7 +195,7 @@ public class VideoEditPublisherFragment extends BaseFragment<BasePresenter2> {
         String title = body.getTitle();
         String cover = body.getCoverUrl();
         String mediaUrl = body.getMediaUrl();
-        String sectionId = body.getSectionId();
+        String sectionId = body.getCategoryId();
         String[] labels = body.getLabels();
 
         if (TextUtils.isEmpty(title)) {
@@ -206,7 +207,7 @@ public class VideoEditPublisherFragment extends BaseFragment<BasePresenter2> {
             ToastUtils.show(this, R.string.select_one_video_at_least);
         } else if (TextUtils.isEmpty(sectionId)) {
             ToastUtils.show(this, R.string.select_one_category_at_least);
-        } else if (ListUtils.isEmpty(labels)) {
+        } else if (ArrayUtils.isEmpty(labels)) {
             ToastUtils.show(this, R.string.select_one_label_at_least);
         } else {
             viewModel.notifyPublished();
@@ -235,14 +236,20 @@ public class VideoEditPublisherFragment extends BaseFragment<BasePresenter2> {
             Bitmap bitmap = mmr.getFrameAtTime();
             // Each call creates a new uniquely named file in the cache dir, and nothing here
             // deletes it.
-            File file = File.createTempFile("thumb_", ".jpg", CacheDirs.getCacheDir(context));
-            BitmapSaver.save(file, bitmap);
+            File file = File.createTempFile("thumb_", ".jpg", Storage.getTempDir(context));
+            FileOutputStream out = new FileOutputStream(file);
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+            out.close();
             uri = Uri.fromFile(file);
         } catch (Exception ignore) {
             ignore.printStackTrace();
         } finally {
             // Released in finally so the retriever is freed on both success and failure.
-            mmr.release();
+            try {
+                mmr.release();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
         return uri;
     }

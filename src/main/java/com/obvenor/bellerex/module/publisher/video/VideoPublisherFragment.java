@@ -60,7 +60,7 @@ public class VideoPublisherFragment
                 mVideoCoverUrl = coverUrl;
                 Picasso.get().load(Uri.parse(mVideoCoverUrl)).into(ivVideoCover);
             } else if (videoUrl != null) {
-                Uri coverUri = mPresenter.getVideoCoverUri(Uri.parse(videoUrl));
+                Uri coverUri = presenter.getVideoCoverUri(Uri.parse(videoUrl));
                 if (coverUri != null) {
                     mVideoCoverUrl = coverUri.toString();
                     Picasso.get().load(coverUri).into(ivVideoCover);
@@ -68,7 +68,7 @@ public class VideoPublisherFragment
             }
             if (videoUrl != null) {
                 mVideoFileUrl = videoUrl;
-                mPresenter.initPlayer(getContext(), Uri.parse(videoUrl));
+                presenter.initPlayer(getContext(), Uri.parse(videoUrl));
             }
         }
     }
@@ -153,7 +153,7 @@ public class VideoPublisherFragment
         // Resumes only if playback was running when the fragment was last paused; false before the
         // first pause, so there is no autoplay.
         if (isPlaying) {
-            mPresenter.resumePlayer();
+            presenter.resumePlayer();
         }
         super.onResume();
     }
@@ -161,9 +161,9 @@ public class VideoPublisherFragment
     @Override
     public void onPause() {
         // Snapshot is taken before pausing, because isPlaying() would read false afterwards.
-        isPlaying = mPresenter.isPlaying();
+        isPlaying = presenter.isPlaying();
         if (isPlaying) {
-            mPresenter.pausePlayer();
+            presenter.pausePlayer();
         }
         super.onPause();
     }
@@ -172,7 +172,7 @@ public class VideoPublisherFragment
     public void onDestroyView() {
         super.onDestroyView();
         // The presenter keeps the position, so a later initPlayer seeks back to it.
-        mPresenter.releasePlayer();
+        presenter.releasePlayer();
     }
 
     @Override
@@ -189,10 +189,10 @@ public class VideoPublisherFragment
                 Uri videoUri = IMediaParser.parseMediaUri(data);
                 if (videoUri != null) {
                     mVideoFileUrl = videoUri.toString();
-                    mPresenter.initPlayer(getContext(), videoUri);
+                    presenter.initPlayer(getContext(), videoUri);
                 }
                 // 默认封面
-                Uri coverUri = mPresenter.getVideoCoverUri(videoUri);
+                Uri coverUri = presenter.getVideoCoverUri(videoUri);
                 if (coverUri != null) {
                     mVideoCoverUrl = coverUri.toString();
                     Picasso.get().load(coverUri).into(ivVideoCover);

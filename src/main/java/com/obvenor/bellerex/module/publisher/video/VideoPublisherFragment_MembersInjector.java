@@ -32,7 +32,7 @@ public final class VideoPublisherFragment_MembersInjector implements MembersInje
   public void injectMembers(VideoPublisherFragment instance) {
     // Base-class fields are set first, so the presenter is the last field written.
     BaseFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
-    injectMPresenter(instance, mPresenterProvider.get());
+    BaseFragment_MembersInjector.injectPresenter(instance, mPresenterProvider.get());
   }
 
   /**
@@ -40,6 +40,6 @@ public final class VideoPublisherFragment_MembersInjector implements MembersInje
    */
   public static void injectMPresenter(VideoPublisherFragment instance,
       VideoPublisherPresenter mPresenter) {
-    instance.mPresenter = mPresenter;
+    instance.presenter = mPresenter;
   }
 }

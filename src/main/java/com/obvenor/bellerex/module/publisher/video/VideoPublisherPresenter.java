@@ -21,6 +21,7 @@ import com.obvenor.bellerex.R;
 import com.obvenor.bellerex.common.Storage;
 
 import java.io.File;
+import java.io.IOException;
 import java.io.FileOutputStream;
 
 import javax.inject.Inject;
@@ -138,7 +139,11 @@ public class VideoPublisherPresenter implements VideoPublisherContract.Presenter
             e.printStackTrace();
         } finally {
             // Runs whether or not extraction succeeded.
-            retriever.release();
+            try {
+                retriever.release();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
 
         return coverUri;

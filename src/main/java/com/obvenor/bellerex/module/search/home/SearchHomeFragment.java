@@ -26,11 +26,10 @@ import com.obvenor.bellerex.module.search.home.book.PopularBookGridFragment;
 import com.obvenor.bellerex.module.search.home.label.PopularLabelListFragment;
 import com.obvenor.bellerex.widget.TagLayout;
 
-import app.common.core.extra.stats.EventTracker;
-import app.common.core.module.search.home.SearchHomePresenter;
-import app.common.core.module.search.home.SearchHomeView;
-import app.common.core.util.ListUtils;
-import app.common.core.util.DensityUtils;
+import com.obvenor.bellerex.data.model.Popular;
+import com.obvenor.bellerex.jiguang.analytics.JAnalyticsInterface;
+import com.obvenor.bellerex.utils.ArrayUtils;
+import com.obvenor.bellerex.utils.Utils;
 
 import java.util.List;
 
@@ -40,7 +39,7 @@ import bellerex.obvenor.com.R;
  * Search landing screen. It shows history and hottest tags from the presenter and a pager of
  * popular books, albums and labels that share one refresh signal.
  */
-public class SearchHomeFragment extends BaseFragment<SearchHomePresenter> implements SearchHomeView {
+public class SearchHomeFragment extends BaseFragment<SearchHomeContract.Presenter> implements SearchHomeContract.View {
     @BindView(R.id.ll_search_history)
     public LinearLayout llSearchHistory;
     @BindView(R.id.rv_search_history)
@@ -60,14 +59,14 @@ public class SearchHomeFragment extends BaseFragment<SearchHomePresenter> implem
         super(R.layout.fragment_search_home);
     }
 
-    @OnClick
+    @OnClick(R.id.iv_refresh_hottest)
     public void refreshHottest() {
-        presenter.refreshSearchHottest();
+        presenter.loadHotLabels();
     }
 
-    @OnClick
+    @OnClick(R.id.iv_delete_history)
     public void deleteHistory() {
-        presenter.deleteSearchHistory();
+        presenter.clearLocalLabels();
     }
 
     @Override
@@ -77,7 +76,7 @@ public class SearchHomeFragment extends BaseFragment<SearchHomePresenter> implem
 
         // Views are already bound above, so presenter callbacks that fill the history and hottest
         // sections can reach them.
-        presenter.start();
+        presenter.loadData();
 
         FragmentPagerAdapter adapter = new FragmentPagerAdapter(getChildFragmentManager());
         adapter.addPage("加豆耽推资源", new PopularBookGridFragment());
@@ -120,7 +119,7 @@ public class SearchHomeFragment extends BaseFragment<SearchHomePresenter> implem
         // In a horizontal strip only the width (1dp) is used. The divider spans the strip's
         // height, inset 6dp at each end by the divider padding.
         GradientDrawable drawable = new GradientDrawable();
-        drawable.setSize(DensityUtils.dpToPx(requireContext(), 1), 0);
+        drawable.setSize(Utils.dip2px(requireContext(), 1), 0);
         drawable.setColor(ContextCompat.getColor(requireContext(), R.color.gray75));
 
         // The TabLayout's first child is assumed to be the LinearLayout that holds the tab views.
@@ -128,7 +127,7 @@ public class SearchHomeFragment extends BaseFragment<SearchHomePresenter> implem
         // Dividers go only between tabs, so three tabs get two dividers.
         tabStrip.setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE);
         tabStrip.setDividerDrawable(drawable);
-        tabStrip.setDividerPadding(DensityUtils.dpToPx(requireContext(), 6));
+        tabStrip.setDividerPadding(Utils.dip2px(requireContext(), 6));
 
         // Scoped to this fragment. The child pages ask for it through requireParentFragment(), so
         // all of them get this same instance, whichever asks first.
@@ -136,10 +135,10 @@ public class SearchHomeFragment extends BaseFragment<SearchHomePresenter> implem
     }
 
     @Override
-    public void showSearchHistory(List<String> histories) {
+    public void setLocalLabels(List<String> histories) {
         // An empty or null list returns early. The section is not hidden and any earlier list
         // stays on screen.
-        if (ListUtils.isEmpty(histories)) return;
+        if (ArrayUtils.isEmpty(histories)) return;
         llSearchHistory.setVisibility(View.VISIBLE);
         rvSearchHistory.setAdapter(new ArrayAdapter<>(requireContext(), R.layout.label_large_line, histories));
         // The label is cast to String because the adapter holds the history strings. Clicks do
@@ -152,7 +151,7 @@ public class SearchHomeFragment extends BaseFragment<SearchHomePresenter> implem
     }
 
     @Override
-    public void clearSearchHistory() {
+    public void clearHistory() {
         // The adapter is null until the history has been shown once.
         ArrayAdapter adapter = (ArrayAdapter) rvSearchHistory.getAdapter();
         if (adapter != null) {
@@ -162,14 +161,14 @@ public class SearchHomeFragment extends BaseFragment<SearchHomePresenter> implem
     }
 
     @Override
-    public void showSearchHottest(List<String> hottest) {
-        if (ListUtils.isEmpty(hottest)) return;
+    public void setHotLabels(List<String> hottest) {
+        if (ArrayUtils.isEmpty(hottest)) return;
         llSearchHottest.setVisibility(View.VISIBLE);
         rvSearchHottest.setAdapter(new ArrayAdapter<>(requireContext(), R.layout.label_large_fill, hottest));
         rvSearchHottest.setOnLabelClickListener((view, label, position) -> {
             // The event is tracked before the host check, so tag clicks are counted even outside
             // SearchActivity.
-            EventTracker.trackEvent(view.getContext(), "search_hottest_tag", (String) label);
+            JAnalyticsInterface.onEvent(view.getContext(), "search_hottest_tag", (String) label);
             if (getActivity() instanceof SearchActivity) {
                 ((SearchActivity) getActivity()).setKeywordsAndSearch((String) label);
             }
@@ -177,9 +176,16 @@ public class SearchHomeFragment extends BaseFragment<SearchHomePresenter> implem
     }
 
     /**
+     * The popular labels are shown by the popular pages below, so this screen has no place for them.
+     */
+    @Override
+    public void setPopularLabels(List<Popular> data) {
+    }
+
+    /**
      * All three pages reload, not only the visible one.
      */
-    @OnClick
+    @OnClick(R.id.iv_refresh_popular)
     public void refreshPopular() {
         refreshViewModel.refresh();
     }

@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 import com.google.android.material.tabs.TabLayout;
 import com.obvenor.bellerex.widget.TagLayout;
 
-import binding.internal.ClickListener;
-import binding.internal.ButterKnifeUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import bellerex.obvenor.com.R;
 
@@ -25,27 +25,26 @@ public class SearchHomeFragment_ViewBinding implements Unbinder {
 
     @UiThread
     public SearchHomeFragment_ViewBinding(final SearchHomeFragment target, View source) {
-            target.llSearchHistory = ButterKnifeUtils.findRequiredViewAsType(source, R.id.ll_search_history, "field 'llSearchHistory'", LinearLayout.class);
-            target.rvSearchHistory = ButterKnifeUtils.findRequiredViewAsType(source, R.id.rv_search_history, "field 'rvSearchHistory'", TagLayout.class);
-            target.llSearchHottest = ButterKnifeUtils.findRequiredViewAsType(source, R.id.ll_search_hottest, "field 'llSearchHottest'", LinearLayout.class);
-            target.rvSearchHottest = ButterKnifeUtils.findRequiredViewAsType(source, R.id.rv_search_hottest, "field 'rvSearchHottest'", TagLayout.class);
-            target.popularTabLayout = ButterKnifeUtils.findRequiredViewAsType(source, R.id.popular_tab_layout, "field 'popularTabLayout'", TabLayout.class);
-            target.popularViewPager = ButterKnifeUtils.findRequiredViewAsType(source, R.id.popular_view_pager, "field 'popularViewPager'", ViewPager.class);
-        // The @OnClick methods carry no ids. The view ids here decide which view calls which
-        // method.
-        ButterKnifeUtils.findRequiredView(source, R.id.iv_delete_history, "method 'deleteHistory'").setOnClickListener(new ClickListener() {
+            target.llSearchHistory = Utils.findRequiredViewAsType(source, R.id.ll_search_history, "field 'llSearchHistory'", LinearLayout.class);
+            target.rvSearchHistory = Utils.findRequiredViewAsType(source, R.id.rv_search_history, "field 'rvSearchHistory'", TagLayout.class);
+            target.llSearchHottest = Utils.findRequiredViewAsType(source, R.id.ll_search_hottest, "field 'llSearchHottest'", LinearLayout.class);
+            target.rvSearchHottest = Utils.findRequiredViewAsType(source, R.id.rv_search_hottest, "field 'rvSearchHottest'", TagLayout.class);
+            target.popularTabLayout = Utils.findRequiredViewAsType(source, R.id.popular_tab_layout, "field 'popularTabLayout'", TabLayout.class);
+            target.popularViewPager = Utils.findRequiredViewAsType(source, R.id.popular_view_pager, "field 'popularViewPager'", ViewPager.class);
+        // The view ids here match the ids of the @OnClick methods.
+        Utils.findRequiredView(source, R.id.iv_delete_history, "method 'deleteHistory'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.deleteHistory(); 
             }
         });
-        ButterKnifeUtils.findRequiredView(source, R.id.iv_refresh_hottest, "method 'refreshHottest'").setOnClickListener(new ClickListener() {
+        Utils.findRequiredView(source, R.id.iv_refresh_hottest, "method 'refreshHottest'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.refreshHottest(); 
             }
         });
-        ButterKnifeUtils.findRequiredView(source, R.id.iv_refresh_popular, "method 'refreshPopular'").setOnClickListener(new ClickListener() {
+        Utils.findRequiredView(source, R.id.iv_refresh_popular, "method 'refreshPopular'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.refreshPopular(); 

@@ -50,9 +50,9 @@ public class SearchPopularGroupAdapter extends ObjectAdapter<Popular> {
         // every rebind would stack another 10dp decoration and widen the gaps.
         if (dataView.getItemDecorationCount() == 0) {
             dataView.addItemDecoration(new XDividerItemDecoration.Builder(context)
-                    .orientation(LinearLayoutManager.HORIZONTAL)
-                    .divider(0, Utils.dip2px(context, 10))
-                    .create());
+                    .setOrientation(LinearLayoutManager.HORIZONTAL)
+                    .setDividerColor(0, Utils.dip2px(context, 10))
+                    .build());
         }
         // A fresh inner adapter on every bind replaces whatever list the recycled row showed for
         // its previous group.

@@ -13,19 +13,19 @@ import com.obvenor.bellerex.module.base.BaseFragment;
 import com.obvenor.bellerex.module.search.SearchActivity;
 import com.obvenor.bellerex.widget.xrecyclerview.XRecyclerView;
 
-import shared.app.core.module.search.log.SearchLogPresenter;
-import shared.app.core.module.search.log.SearchLogView;
-
 import java.util.List;
+
+import javax.inject.Inject;
 
 import bellerex.obvenor.com.R;
 
-public class SearchLogFragment extends BaseFragment<SearchLogPresenter> implements
-        SearchLogView {
+public class SearchLogFragment extends BaseFragment<SearchLogContract.Presenter> implements
+        SearchLogContract.View {
 
     @BindView(R.id.recycler_view)
     public XRecyclerView recyclerView;
 
+    @Inject
     public SearchLogAdapter adapter;
     public String keyword;
     /**
@@ -62,14 +62,14 @@ public class SearchLogFragment extends BaseFragment<SearchLogPresenter> implemen
         // Applies a keyword that was set before the view was ready.
         if (!TextUtils.isEmpty(keyword)) {
             adapter.setKeyword(keyword);
-            presenter.loadSearchLogs(keyword);
+            presenter.search(keyword);
         }
 
         viewReady = true;
     }
 
     @Override
-    public void showSearchLogs(List<String> recommends) {
+    public void setResult(List<String> recommends) {
         if (!adapter.c()) {
             adapter.b();
         }
@@ -77,7 +77,7 @@ public class SearchLogFragment extends BaseFragment<SearchLogPresenter> implemen
     }
 
     @Override
-    public void showSearchLogsError(Throwable e) {
+    public void setResultError(Throwable e) {
 
     }
 
@@ -89,7 +89,7 @@ public class SearchLogFragment extends BaseFragment<SearchLogPresenter> implemen
         this.keyword = keyword;
         if (viewReady) {
             adapter.setKeyword(keyword);
-            presenter.loadSearchLogs(keyword);
+            presenter.search(keyword);
         }
     }
 }

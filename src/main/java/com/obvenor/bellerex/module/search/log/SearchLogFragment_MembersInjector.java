@@ -39,13 +39,13 @@ public final class SearchLogFragment_MembersInjector implements MembersInjector<
     // Base-class fields are set first, then the adapter. Each get() asks its provider, so scoping
     // comes from how the provider was built.
     BaseFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
-    BaseFragment_MembersInjector.injectMPresenter(instance, mPresenterProvider.get());
-    injectMAdapter(instance, mAdapterProvider.get());
+    BaseFragment_MembersInjector.injectPresenter(instance, mPresenterProvider.get());
+    injectAdapter(instance, mAdapterProvider.get());
   }
 
-  public static void injectMAdapter(SearchLogFragment instance, SearchLogAdapter mAdapter) {
-    // Assigned directly, so mAdapter must stay non-private and in this package, or this injector
+  public static void injectAdapter(SearchLogFragment instance, SearchLogAdapter adapter) {
+    // Assigned directly, so adapter must stay non-private and in this package, or this injector
     // breaks.
-    instance.mAdapter = mAdapter;
+    instance.adapter = adapter;
   }
 }

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.obvenor.bellerex.widget.xrecyclerview.XRecyclerView;
 
-import d.b.d_2;
+import butterknife.internal.Utils;
 
 import bellerex.obvenor.com.R;
 
@@ -16,6 +16,10 @@ public class SearchLogFragment_ViewBinding implements Unbinder {
   @UiThread
   public SearchLogFragment_ViewBinding(SearchLogFragment target, View source) {
     // Finds the recycler view by id and assigns it to the public field named in the message.
-    target.recyclerView = d_2.c(source, R.id.recycler_view, "field 'recyclerView'", XRecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", XRecyclerView.class);
+  }
+
+  @Override
+  public void unbind() {
   }
 }

@@ -14,6 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.android.material.tabs.TabLayout;
+import com.obvenor.bellerex.common.Navigator;
 import com.obvenor.bellerex.data.model.Album;
 import com.obvenor.bellerex.module.album.detail.AlbumDetailActivity;
 import com.obvenor.bellerex.module.base.BaseFragment;
@@ -22,12 +23,9 @@ import com.obvenor.bellerex.module.search.result.albums.SearchAlbumListAdapter2;
 import com.obvenor.bellerex.widget.pagestatelayout.PageStateLayout;
 import com.obvenor.bellerex.widget.xrecyclerview.XRecyclerView;
 
-import shared.app.core.router.UrlRouter;
-import shared.app.core.module.search.result.SearchResultData;
-import shared.app.core.module.search.result.SearchResultPresenter;
-import shared.app.core.module.search.result.SearchResultView;
-import shared.app.core.util.ListUtils;
-import shared.app.core.util.NumberFormatter;
+import com.obvenor.bellerex.utils.ArrayUtils;
+import com.obvenor.bellerex.utils.BundleUtils;
+import com.obvenor.bellerex.utils.FormatUtils;
 
 import java.util.Locale;
 
@@ -37,7 +35,7 @@ import bellerex.obvenor.com.R;
  * Shows search results as one tab per result type with its count. When albums matched, it also
  * shows an album list inflated from a stub.
  */
-public class SearchResultFragment extends BaseFragment<SearchResultPresenter> implements SearchResultView {
+public class SearchResultFragment extends BaseFragment<SearchResultContract.Presenter> implements SearchResultContract.View {
 
     @BindView(R.id.page_state_layout)
     public PageStateLayout pageStateLayout;
@@ -70,17 +68,17 @@ public class SearchResultFragment extends BaseFragment<SearchResultPresenter> im
     }
 
     @Override
-    public void showSearchError(Throwable e) {
+    public void setDataError(Throwable e) {
 
     }
 
     @Override
-    public void showSearchResult(SearchResultData data) {
+    public void setData(SearchResult data) {
         // Publishes the results through the view model scoped to this fragment.
         resultViewModel.setResults(data);
         updateTabTitles(data);
         // Albums take priority. A redirect URL is opened only when no albums came back.
-        if (!ListUtils.isEmpty(data.getAlbums())) {
+        if (!ArrayUtils.isEmpty(data.getAlbums())) {
             SearchAlbumListAdapter2 adapter = new SearchAlbumListAdapter2();
             adapter.setKeyword(data.getKeyword());
             adapter.a(data.getAlbums());
@@ -95,7 +93,7 @@ public class SearchResultFragment extends BaseFragment<SearchResultPresenter> im
                 startActivity(intent);
             });
         } else if (!TextUtils.isEmpty(data.getRedirectUrl())) {
-            UrlRouter.open(requireContext(), data.getRedirectUrl());
+            Navigator.go(requireContext(), data.getRedirectUrl());
         }
     }
 
@@ -104,33 +102,33 @@ public class SearchResultFragment extends BaseFragment<SearchResultPresenter> im
      * user, album, post. The first tab shows the sum of the five counts. For example, 3 articles,
      * 1 label, 0 users, 2 albums and 4 books give 10.
      */
-    public final void updateTabTitles(SearchResultData data) {
+    public final void updateTabTitles(SearchResult data) {
         TabLayout.Tab tab = tabLayout.getTabAt(0);
         if (tab != null) {
             int totalCount = data.getArticleCount() + data.getLabelCount() + data.getUserCount() + data.getAlbumCount() + data.getBookCount();
             tab.setText(String.format(Locale.getDefault(), "%s %s", getString(R.string.combined),
-                    NumberFormatter.formatCount(totalCount)));
+                    FormatUtils.formatAmount(totalCount)));
         }
 
         tab = tabLayout.getTabAt(1);
         if (tab != null) {
-            tab.setText(String.format(Locale.getDefault(), "%s %s", getString(R.string.dpush), NumberFormatter.formatCount(data.getBookCount())));
+            tab.setText(String.format(Locale.getDefault(), "%s %s", getString(R.string.dpush), FormatUtils.formatAmount(data.getBookCount())));
         }
         tab = tabLayout.getTabAt(2);
         if (tab != null) {
-            tab.setText(String.format(Locale.getDefault(), "%s %s", getString(R.string.label), NumberFormatter.formatCount(data.getLabelCount())));
+            tab.setText(String.format(Locale.getDefault(), "%s %s", getString(R.string.label), FormatUtils.formatAmount(data.getLabelCount())));
         }
         tab = tabLayout.getTabAt(3);
         if (tab != null) {
-            tab.setText(String.format(Locale.getDefault(), "%s %s", getString(R.string.user), NumberFormatter.formatCount(data.getUserCount())));
+            tab.setText(String.format(Locale.getDefault(), "%s %s", getString(R.string.user), FormatUtils.formatAmount(data.getUserCount())));
         }
         tab = tabLayout.getTabAt(4);
         if (tab != null) {
-            tab.setText(String.format(Locale.getDefault(), "%s %s", getString(R.string.album), NumberFormatter.formatCount(data.getAlbumCount())));
+            tab.setText(String.format(Locale.getDefault(), "%s %s", getString(R.string.album), FormatUtils.formatAmount(data.getAlbumCount())));
         }
         tab = tabLayout.getTabAt(5);
         if (tab != null) {
-            tab.setText(String.format(Locale.getDefault(), "%s %s", getString(R.string.post), NumberFormatter.formatCount(data.getArticleCount())));
+            tab.setText(String.format(Locale.getDefault(), "%s %s", getString(R.string.post), FormatUtils.formatAmount(data.getArticleCount())));
         }
     }
 
@@ -150,6 +148,7 @@ public class SearchResultFragment extends BaseFragment<SearchResultPresenter> im
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         ButterKnife.bind(this, view);
 
+        pagerAdapter = new SearchResultPagerAdapter(requireContext(), getChildFragmentManager());
         viewPager.setAdapter(pagerAdapter);
         // Keeps all six pages alive, so switching tabs does not recreate them.
         viewPager.setOffscreenPageLimit(6);
@@ -161,9 +160,12 @@ public class SearchResultFragment extends BaseFragment<SearchResultPresenter> im
         tabLayout.setupWithViewPager(viewPager);
 
         // Activity-scoped so keywords entered in the activity reach this fragment. Every new
-        // keyword runs a search.
+        // keyword runs a search; the presenter reads it from the arguments.
         searchKeyViewModel = new ViewModelProvider(requireActivity()).get(SearchKeyViewModel.class);
-        searchKeyViewModel.getKeywords().observe(getViewLifecycleOwner(), keyword -> presenter.search(keyword));
+        searchKeyViewModel.getKeywords().observe(getViewLifecycleOwner(), keyword -> {
+            setArguments(BundleUtils.of("keywords", keyword));
+            presenter.loadData();
+        });
 
         resultViewModel = new ViewModelProvider(this).get(SearchResultViewModel.class);
     }

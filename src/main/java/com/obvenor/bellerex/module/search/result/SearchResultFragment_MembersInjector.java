@@ -85,42 +85,9 @@ public final class SearchResultFragment_MembersInjector implements MembersInject
     // object on every injection.
     BaseFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
 
-    BaseFragment_MembersInjector.injectMPresenter(instance, mPresenterProvider.get());
+    BaseFragment_MembersInjector.injectPresenter(instance, mPresenterProvider.get());
 
-    // The child fragments are bound as FragmentScoped in SearchResultModule. Within one scope,
-    // each provider hands out a single instance.
-    injectMSearchAllListFragment(instance, mSearchAllListFragmentProvider.get());
-
-    injectMArticleListFragment(instance, mArticleListFragmentProvider.get());
-
-    injectMUserListFragment(instance, mUserListFragmentProvider.get());
-
-    injectMAlbumListFragment(instance, mAlbumListFragmentProvider.get());
-
-    injectMLabelListFragment(instance, mLabelListFragmentProvider.get());
-  }
-
-  /**
-   * These static setters write fields of SearchResultFragment directly. Those fields must
-   * therefore stay non-private and in this package.
-   */
-  public static void injectMSearchAllListFragment(SearchResultFragment instance, SearchAllListFragment mSearchAllListFragment) {
-    instance.mSearchAllListFragment = mSearchAllListFragment;
-  }
-
-  public static void injectMArticleListFragment(SearchResultFragment instance, SearchArticleListFragment mArticleListFragment) {
-    instance.mArticleListFragment = mArticleListFragment;
-  }
-
-  public static void injectMUserListFragment(SearchResultFragment instance, SearchUserListFragment mUserListFragment) {
-    instance.mUserListFragment = mUserListFragment;
-  }
-
-  public static void injectMAlbumListFragment(SearchResultFragment instance, SearchAlbumListFragment mAlbumListFragment) {
-    instance.mAlbumListFragment = mAlbumListFragment;
-  }
-
-  public static void injectMLabelListFragment(SearchResultFragment instance, SearchLabelListFragment mLabelListFragment) {
-    instance.mLabelListFragment = mLabelListFragment;
+    // The child list fragments are not fields of the fragment: its pager adapter finds or makes
+    // them, so the providers above are not asked here.
   }
 }

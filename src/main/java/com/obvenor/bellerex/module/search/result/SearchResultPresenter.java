@@ -46,7 +46,7 @@ public class SearchResultPresenter implements SearchResultContract.Presenter {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 5514, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        // Read once so that all four searches use the same keyword.
+        // Read once so that all five searches use the same keyword.
         String keywords = mKeywords.get();
         // combineLatest emits only after each search has emitted once. An error in any of them
         // ends the whole load and goes to the error handler. Each search asks for page 1 with 2
@@ -65,6 +65,7 @@ public class SearchResultPresenter implements SearchResultContract.Presenter {
                         return (SearchResult) proxyResult.result;
                     } else {
                         SearchResult data = new SearchResult();
+                        data.setKeyword(keywords);
                         data.setArticles(articleList.getData());
                         data.setArticleCount(articleList.getTotalSize());
                         data.setAlbums(albumList.getData());
@@ -75,6 +76,12 @@ public class SearchResultPresenter implements SearchResultContract.Presenter {
                         data.setLabelCount(labelList.getTotalSize());
                         return data;
                     }
+                })
+                // The books come from their own search and join the same result.
+                .zipWith(mApiService.searchBooks(keywords, 1, 2), (data, bookList) -> {
+                    data.setBooks(bookList.getData());
+                    data.setBookCount(bookList.getTotalSize());
+                    return data;
                 })
                 .compose(mView.bindToLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())

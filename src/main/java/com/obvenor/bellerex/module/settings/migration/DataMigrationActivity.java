@@ -20,20 +20,19 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.obvenor.bellerex.module.base.CommonBaseActivity;
+import com.obvenor.bellerex.utils.ToastUtils;
+import com.obvenor.bellerex.widget.loading.LoadingDialog;
 import com.obvenor.bellerex.widget.xrecyclerview.XRecyclerView;
+import com.orhanobut.logger.Logger;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
-import core.shared.app.common.Logger;
-import core.shared.app.module.settings.migration.DataMigrationPresenter;
-import core.shared.app.module.settings.migration.DataMigrationView;
-import core.shared.app.util.ToastUtils;
-import core.shared.app.widget.dialog.LoadingDialog;
-import g.x.a.b;
-
-import i.a.a0.e_2;
-import i.a.k_2;
-import i.a.w.c.a_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
 
 import java.util.concurrent.TimeUnit;
+
+import javax.inject.Inject;
 
 import bellerex.obvenor.com.R;
 
@@ -41,22 +40,24 @@ import bellerex.obvenor.com.R;
  * Screen for moving data over Bluetooth: one device waits to receive, the other scans, picks a
  * found device and connects to it.
  */
-public class DataMigrationActivity extends CommonBaseActivity<DataMigrationPresenter>
-        implements DataMigrationView {
+public class DataMigrationActivity extends CommonBaseActivity<DataMigrationContract.Presenter>
+        implements DataMigrationContract.View {
 
-    @BindView
+    @BindView(R.id.tv_device_name)
     public TextView tvDeviceName;
-    @BindView
+    @BindView(R.id.swt_receive_data)
     public Switch swtReceiveData;
-    @BindView
+    @BindView(R.id.recycler_view)
     public XRecyclerView recyclerView;
 
+    @Inject
     public BluetoothDeviceAdapter deviceAdapter;
     public LoadingDialog loadingDialog;
 
-    public b rxPermissions;
+    @Inject
+    public RxPermissions rxPermissions;
 
-    @OnClick
+    @OnClick(R.id.ll_receive_data)
     public void receiveData() {
         // An already checked switch means receiving is running, so a second tap only shows a
         // notice and does not start receiving again.
@@ -66,13 +67,13 @@ public class DataMigrationActivity extends CommonBaseActivity<DataMigrationPrese
             // The switch is turned on in code, and its checked state is what marks receiving as
             // started.
             swtReceiveData.setChecked(true);
-            presenter.startReceiving();
+            presenter.openBluetooth();
             // Reset the switch after 300 seconds
-            k_2.b(300L, TimeUnit.SECONDS).a(a_2.a()).c((e_2<Long>) n -> swtReceiveData.setChecked(false));
+            Observable.timer(300L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer<Long>) n -> swtReceiveData.setChecked(false));
         }
     }
 
-    @OnClick
+    @OnClick(R.id.ll_migrate_data)
     public void migrateData() {
         deviceAdapter.b();
         presenter.startDiscovery();
@@ -87,16 +88,16 @@ public class DataMigrationActivity extends CommonBaseActivity<DataMigrationPrese
 
         // Bluetooth is set up only when the permission result is granted; a refusal or an error
         // finishes the activity instead.
-        rxPermissions.d(Manifest.permission.ACCESS_COARSE_LOCATION,
+        rxPermissions.request(Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_FINE_LOCATION)
-                .a((e_2<Boolean>) granted -> {
+                .subscribe((Consumer<Boolean>) granted -> {
                     if (granted) {
-                        presenter.initBluetooth();
+                        presenter.initialize();
                     } else {
                         finish();
                     }
-                }, (e_2<Throwable>) throwable -> {
-                    Logger.logError(throwable);
+                }, (Consumer<Throwable>) throwable -> {
+                    Logger.e(throwable, "");
                     finish();
                 });
 
@@ -138,17 +139,17 @@ public class DataMigrationActivity extends CommonBaseActivity<DataMigrationPrese
     }
 
     @Override
-    public void showDeviceName(String deviceName) {
+    public void setDeviceName(String deviceName) {
         tvDeviceName.setText(deviceName);
     }
 
     @Override
-    public void addDevice(BluetoothDevice device) {
+    public void bluetoothDeviceFound(BluetoothDevice device) {
         deviceAdapter.a(device);
     }
 
     @Override
-    public void showEmptyState() {
+    public void initialized() {
 
     }
 
@@ -163,12 +164,12 @@ public class DataMigrationActivity extends CommonBaseActivity<DataMigrationPrese
     }
 
     @Override
-    public void showSyncSuccess() {
+    public void syncDataComplete() {
         ToastUtils.show(this, "同步数据完毕，请重启应用");
     }
 
     @Override
-    public void showMigrationSuccess() {
+    public void migrateDataComplete() {
         ToastUtils.show(this, "迁移数据完毕！");
     }
 }

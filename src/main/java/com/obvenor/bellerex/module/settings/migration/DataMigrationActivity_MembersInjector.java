@@ -122,21 +122,21 @@ public final class DataMigrationActivity_MembersInjector
       BaseActivity_MembersInjector.injectAndroidInjector(
           instance, androidInjectorProvider.get());
       BaseActivity_MembersInjector.injectPreferences(instance, preferencesProvider.get());
-      BaseActivity_MembersInjector.injectMPresenter(instance, mPresenterProvider.get());
+      BaseActivity_MembersInjector.injectPresenter(instance, mPresenterProvider.get());
       // These two fields are assigned directly from here. They must therefore stay non-private in
       // DataMigrationActivity, and that class must stay in this package.
-      injectMRxPermissions(instance, mRxPermissionsProvider.get());
-      injectMAdapter(instance, mAdapterProvider.get());
+      injectRxPermissions(instance, mRxPermissionsProvider.get());
+      injectDeviceAdapter(instance, mAdapterProvider.get());
     }
   }
 
-  public static void injectMRxPermissions(
-      DataMigrationActivity instance, RxPermissions mRxPermissions) {
-    instance.mRxPermissions = mRxPermissions;
+  public static void injectRxPermissions(
+      DataMigrationActivity instance, RxPermissions rxPermissions) {
+    instance.rxPermissions = rxPermissions;
   }
 
-  public static void injectMAdapter(
-      DataMigrationActivity instance, BluetoothDeviceAdapter mAdapter) {
-    instance.mAdapter = mAdapter;
+  public static void injectDeviceAdapter(
+      DataMigrationActivity instance, BluetoothDeviceAdapter deviceAdapter) {
+    instance.deviceAdapter = deviceAdapter;
   }
 }

@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import com.obvenor.bellerex.widget.xrecyclerview.XRecyclerView;
 
-import d.b.b;
-import d.b.d_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import bellerex.obvenor.com.R;
 
@@ -28,23 +28,27 @@ public class DataMigrationActivity_ViewBinding implements Unbinder {
     public DataMigrationActivity_ViewBinding(final DataMigrationActivity target, View source) {
 
         // These fields are null until ButterKnife.bind runs in onCreate.
-        target.tvDeviceName = d_2.c(source, R.id.tv_device_name, "field 'tvDeviceName'", TextView.class);
-        target.swtReceiveData = d_2.c(source, R.id.swt_receive_data, "field 'swtReceiveData'", Switch.class);
-        target.recyclerView = d_2.c(source, R.id.recycler_view, "field 'recyclerView'", XRecyclerView.class);
+        target.tvDeviceName = Utils.findRequiredViewAsType(source, R.id.tv_device_name, "field 'tvDeviceName'", TextView.class);
+        target.swtReceiveData = Utils.findRequiredViewAsType(source, R.id.swt_receive_data, "field 'swtReceiveData'", Switch.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", XRecyclerView.class);
         View view;
-        view = d_2.a(source, R.id.ll_receive_data, "method 'receiveData'");
-        view.setOnClickListener(new b() {
+        view = Utils.findRequiredView(source, R.id.ll_receive_data, "method 'receiveData'");
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.receiveData();
             }
         });
-        view = d_2.a(source, R.id.ll_migrate_data, "method 'migrateData'");
-        view.setOnClickListener(new b() {
+        view = Utils.findRequiredView(source, R.id.ll_migrate_data, "method 'migrateData'");
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.migrateData();
             }
         });
+    }
+
+    @Override
+    public void unbind() {
     }
 }

@@ -12,12 +12,13 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.obvenor.bellerex.common.loading.LoadingDialogTransformer;
+import com.obvenor.bellerex.data.remote.ApiService;
 import com.obvenor.bellerex.module.base.CommonBaseActivity;
+import com.obvenor.bellerex.module.base.DefaultPresenter;
+import com.obvenor.bellerex.utils.ToastUtils;
 
-import g.o.a.b.c.AccountApi;
-import g.o.a.d.n.LifecycleBinder;
-import g.o.a.g.f.BasePresenter2;
-import g.o.a.h.ToastUtils;
+import javax.inject.Inject;
 
 import bellerex.obvenor.com.R;
 
@@ -25,19 +26,20 @@ import bellerex.obvenor.com.R;
  * 举报
  */
 
-public class ShareComplainActivity extends CommonBaseActivity<BasePresenter2> {
+public class ShareComplainActivity extends CommonBaseActivity<DefaultPresenter> {
 
-    @BindView
+    @BindView(R.id.rg_options)
     public RadioGroup rgOptions;
 
-    @BindView
+    @BindView(R.id.et_complain_reason)
     public EditText etReason;
 
     public String articleId; // 举报对象文章ID
     public String commentId; // 举报对象评论ID
     public int complainType; // 举报类型
 
-    public AccountApi complainApi;
+    @Inject
+    public ApiService complainApi;
 
     /**
      * articleId and commentId may be absent and are then sent as null. type defaults to 0.
@@ -85,7 +87,7 @@ public class ShareComplainActivity extends CommonBaseActivity<BasePresenter2> {
      * The reason is sent with every option, even while its field is hidden. Only index 3 needs it
      * non-empty. On success the activity returns RESULT_OK and finishes.
      */
-    @OnClick
+    @OnClick(R.id.btn_ensure)
     public void ensure() {
         int option = getSelectedOption();
         String reason = etReason.getText().toString();
@@ -99,9 +101,9 @@ public class ShareComplainActivity extends CommonBaseActivity<BasePresenter2> {
         }
 
         complainApi.complain(articleId, commentId, option, reason, complainType)
-                .a(bindToLifecycle())
-                .a(LifecycleBinder.bind(this))
-                .c(t -> {
+                .compose(bindToLifecycle())
+                .compose(LoadingDialogTransformer.create(this))
+                .subscribe(t -> {
                     ToastUtils.show(this, "提交成功");
                     setResult(RESULT_OK);
                     finish();

@@ -8,8 +8,8 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import d.b.b;
-import d.b.d_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import bellerex.obvenor.com.R;
 
@@ -22,14 +22,14 @@ public class ShareComplainActivity_ViewBinding implements Unbinder {
     @UiThread
     public ShareComplainActivity_ViewBinding(final ShareComplainActivity target, View source) {
         target.rgOptions =
-                d_2.c(source, R.id.rg_options, "field 'rgOptions'", RadioGroup.class);
+                Utils.findRequiredViewAsType(source, R.id.rg_options, "field 'rgOptions'", RadioGroup.class);
         target.etReason =
-                d_2.c(source, R.id.et_complain_reason, "field 'etReason'", EditText.class);
+                Utils.findRequiredViewAsType(source, R.id.et_complain_reason, "field 'etReason'", EditText.class);
 
-        d_2.a(source, R.id.btn_ensure, "method 'ensure'")
-                .setOnClickListener(new b() {
+        Utils.findRequiredView(source, R.id.btn_ensure, "method 'ensure'")
+                .setOnClickListener(new DebouncingOnClickListener() {
                     @Override
-                    public void a(View v) {
+                    public void doClick(View v) {
                         target.ensure();
                     }
                 });

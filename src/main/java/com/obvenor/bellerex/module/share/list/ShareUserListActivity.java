@@ -15,17 +15,16 @@ import butterknife.OnClick;
 import butterknife.OnTextChanged;
 
 import com.obvenor.bellerex.module.base.CommonBaseActivity;
-
-import g.o.a.g.f.BasePresenter2;
+import com.obvenor.bellerex.module.base.DefaultPresenter;
 
 import bellerex.obvenor.com.R;
 
-public class ShareUserListActivity extends CommonBaseActivity<BasePresenter2> {
+public class ShareUserListActivity extends CommonBaseActivity<DefaultPresenter> {
 
-    @BindView
+    @BindView(R.id.et_search_input)
     public EditText etInput;
 
-    @BindView
+    @BindView(R.id.tv_search_cancel)
     public TextView tvCancel;
 
     public ShareUserListFragment listFragment;
@@ -53,7 +52,7 @@ public class ShareUserListActivity extends CommonBaseActivity<BasePresenter2> {
      * Runs on every text change, including the clear done by cancel(). An empty keyword is still
      * passed to search.
      */
-    @OnTextChanged
+    @OnTextChanged(R.id.et_search_input)
     public void onInputChanged(CharSequence s) {
         if (!TextUtils.isEmpty(s)) {
             tvCancel.setVisibility(View.VISIBLE);
@@ -63,7 +62,7 @@ public class ShareUserListActivity extends CommonBaseActivity<BasePresenter2> {
         listFragment.search(s.toString());
     }
 
-    @OnClick
+    @OnClick(R.id.tv_search_cancel)
     public void cancel() {
         // Clearing the text fires onInputChanged, which hides this button and runs the search
         // again.

@@ -10,8 +10,8 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import d.b.b;
-import d.b.d_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import bellerex.obvenor.com.R;
 
@@ -25,8 +25,8 @@ public class ShareUserListActivity_ViewBinding implements Unbinder {
     @UiThread
     public ShareUserListActivity_ViewBinding(final ShareUserListActivity target, View source) {
         // One view lookup serves both the field binding and the text-change method binding.
-        View view = d_2.a(source, R.id.et_search_input, "field 'etInput' and method 'onInputChanged'");
-        target.etInput = d_2.a(view, R.id.et_search_input, "field 'etInput'", EditText.class);
+        View view = Utils.findRequiredView(source, R.id.et_search_input, "field 'etInput' and method 'onInputChanged'");
+        target.etInput = Utils.castView(view, R.id.et_search_input, "field 'etInput'", EditText.class);
         searchWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -42,11 +42,11 @@ public class ShareUserListActivity_ViewBinding implements Unbinder {
             }
         };
         ((TextView) view).addTextChangedListener(searchWatcher);
-        view = d_2.a(source, R.id.tv_search_cancel, "field 'tvCancel' and method 'cancel'");
-        target.tvCancel = d_2.a(view, R.id.tv_search_cancel, "field 'tvCancel'", TextView.class);
-        view.setOnClickListener(new b() {
+        view = Utils.findRequiredView(source, R.id.tv_search_cancel, "field 'tvCancel' and method 'cancel'");
+        target.tvCancel = Utils.castView(view, R.id.tv_search_cancel, "field 'tvCancel'", TextView.class);
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.cancel();
             }
         });

@@ -5,13 +5,10 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import com.obvenor.bellerex.module.base.FetchMode;
+import com.obvenor.bellerex.module.user.list.UserListContract;
 import com.obvenor.bellerex.module.user.list.UserListFragment;
 
-import g.o.a.g.c0.b.UserListPresenter;
-import g.o.a.g.y.k1.ShareUserListPresenter;
-
-public class ShareUserListFragment extends UserListFragment<UserListPresenter> {
+public class ShareUserListFragment extends UserListFragment<UserListContract.Presenter> {
 
     /**
      * Calls made before the presenter exists are ignored and the keyword is lost. The presenter
@@ -20,7 +17,7 @@ public class ShareUserListFragment extends UserListFragment<UserListPresenter> {
     public void search(String keyword) {
         if (presenter != null) {
             ((ShareUserListPresenter) presenter).setKeyword(keyword);
-            presenter.load(FetchMode.loading);
+            presenter.loadData(true);
         }
     }
 

@@ -10,10 +10,10 @@ import com.cncoderx.recyclerviewhelper.adapter.BaseAdapter;
 import com.cncoderx.recyclerviewhelper.adapter.ObjectAdapter;
 import com.obvenor.bellerex.data.model.Album;
 import com.obvenor.bellerex.data.model.User;
-import com.obvenor.bellerex.ui.BadgeUtils;
-import com.obvenor.bellerex.util.DensityUtils;
-import com.obvenor.bellerex.util.ListUtils;
-import com.obvenor.bellerex.util.UriUtils;
+import com.obvenor.bellerex.utils.ArrayUtils;
+import com.obvenor.bellerex.utils.BadgeUtils;
+import com.obvenor.bellerex.utils.UriUtils;
+import com.obvenor.bellerex.utils.Utils;
 
 import java.util.Locale;
 
@@ -34,7 +34,7 @@ public class SquareAlbumListAdapter extends ObjectAdapter<Album> {
         Context context = holder.a();
 
         ImageView ivAlbumIcon = (ImageView) holder.a(R.id.iv_album_icon);
-        ivAlbumIcon.setImageURI(UriUtils.toUri(album.getIcon()));
+        ivAlbumIcon.setImageURI(UriUtils.parse(album.getIcon()));
 
         ImageView ivAlbumSole = (ImageView) holder.a(R.id.iv_album_sole);
         ivAlbumSole.setVisibility(album.isSole() ? View.VISIBLE : View.GONE);
@@ -44,7 +44,7 @@ public class SquareAlbumListAdapter extends ObjectAdapter<Album> {
 
         if (album.getBadge()>0){
             // The badge is lifted 5dp above its default position.
-            BadgeUtils.showBadge(context, ivAlbumIcon).setVerticalOffset(-DensityUtils.dp2px(context,5));
+            BadgeUtils.showBadge(context, ivAlbumIcon).setVerticalOffset(-Utils.dip2px(context,5));
         }else {
             BadgeUtils.hideBadge(context,ivAlbumIcon);
         }
@@ -65,7 +65,7 @@ public class SquareAlbumListAdapter extends ObjectAdapter<Album> {
         if (author != null) {
             llAlbumAuthor.setVisibility(View.VISIBLE);
             tvAuthorName.setText(author.getNickname());
-            ivAvatar.setImageURI(UriUtils.toUri(author.getAvatarUrl()));
+            ivAvatar.setImageURI(UriUtils.parse(author.getAvatarUrl()));
         }else{
             llAlbumAuthor.setVisibility(View.GONE);
         }
@@ -83,7 +83,7 @@ public class SquareAlbumListAdapter extends ObjectAdapter<Album> {
         }
 
         TextView tvAlbumInfo = (TextView) holder.a(R.id.tv_album_info);
-        if (!ListUtils.isEmpty(album.getArticles())) {
+        if (!ArrayUtils.isEmpty(album.getArticles())) {
             // Only the first article's title is used; an empty list shows the placeholder text.
             tvAlbumInfo.setText(String.format(Locale.getDefault(),"更新至 %s",album.getArticles().get(0).getTitle()));
         }else{

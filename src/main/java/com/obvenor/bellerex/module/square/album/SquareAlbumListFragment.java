@@ -16,27 +16,26 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
-import com.obvenor.bellerex.common.analytics.EventTracker;
 import com.obvenor.bellerex.data.model.Album;
-import com.obvenor.bellerex.feature.album.list.AlbumPresenter;
-import com.obvenor.bellerex.feature.square.album.SquareAlbumPresenter;
+import com.obvenor.bellerex.jiguang.analytics.JAnalyticsInterface;
+import com.obvenor.bellerex.module.album.list.AlbumListContract;
 import com.obvenor.bellerex.module.album.list.AlbumListFragment;
 import com.obvenor.bellerex.module.library.LibraryActivity;
-import com.obvenor.bellerex.util.DensityUtils;
+import com.obvenor.bellerex.utils.Utils;
 import com.obvenor.bellerex.widget.pullrefresh.PullRefreshFooter;
 
 import bellerex.obvenor.com.R;
 
-public class SquareAlbumListFragment extends AlbumListFragment<AlbumPresenter> {
+public class SquareAlbumListFragment extends AlbumListFragment<AlbumListContract.Presenter> {
 
     @Override
-    public void onUserVisible() {
-        EventTracker.trackPageStart(this);
+    public void onFragmentVisible() {
+        JAnalyticsInterface.onPageStart(getClass().getSimpleName());
     }
 
     @Override
-    public void onUserInvisible() {
-        EventTracker.trackPageEnd(this);
+    public void onFragmentInvisible() {
+        JAnalyticsInterface.onPageEnd(getClass().getSimpleName());
     }
 
     /**
@@ -50,9 +49,9 @@ public class SquareAlbumListFragment extends AlbumListFragment<AlbumPresenter> {
         // Any other child order breaks the cast or finds nothing.
         MaterialButton button = (MaterialButton) pageStateLayout.getChildAt(2).findViewById(android.R.id.button1);
         ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) button.getLayoutParams();
-        lp.width = DensityUtils.dp2px(context, 160);
-        lp.height = DensityUtils.dp2px(context, 36);
-        lp.topMargin = DensityUtils.dp2px(context, 100);
+        lp.width = Utils.dip2px(context, 160);
+        lp.height = Utils.dip2px(context, 36);
+        lp.topMargin = Utils.dip2px(context, 100);
         button.setVisibility(View.VISIBLE);
         button.setText("发现更多作品集");
         button.setTextColor(ContextCompat.getColor(context, R.color.gray20));
@@ -60,11 +59,11 @@ public class SquareAlbumListFragment extends AlbumListFragment<AlbumPresenter> {
         button.setTextSize(13);
         button.setTypeface(null, Typeface.BOLD);
         // An 18dp radius is half the 36dp height, giving fully round ends.
-        button.setCornerRadius(DensityUtils.dp2px(context, 18));
+        button.setCornerRadius(Utils.dip2px(context, 18));
 
         button.setIconResource(R.drawable.ic_next);
         button.setIconGravity(MaterialButton.ICON_GRAVITY_TEXT_END);
-        button.setIconPadding(DensityUtils.dp2px(context, 5));
+        button.setIconPadding(Utils.dip2px(context, 5));
         button.setIconTint(ColorStateList.valueOf(ContextCompat.getColor(context,R.color.gray20)));
 
         // This is a restricted AppCompat call, which is why the method suppresses the
@@ -73,7 +72,7 @@ public class SquareAlbumListFragment extends AlbumListFragment<AlbumPresenter> {
 
         // Same event and destination as the list footer link in onViewCreated; keep both in step.
         button.setOnClickListener(v -> {
-            EventTracker.trackEvent(context, "square_album_more");
+            JAnalyticsInterface.onEvent(context, "square_album_more");
             startActivity(new Intent(context, LibraryActivity.class));
         });
     }
@@ -82,17 +81,17 @@ public class SquareAlbumListFragment extends AlbumListFragment<AlbumPresenter> {
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         setupEmptyButton();
-        refreshLayout.a(new PullRefreshFooter(requireContext(),R.layout.pull_refresh_footer_with_navi));
+        refreshLayout.setRefreshFooter(new PullRefreshFooter(requireContext(),R.layout.pull_refresh_footer_with_navi));
         // Inflated against recyclerView so it gets matching layout params, but not attached here.
         View v = LayoutInflater.from(requireContext()).inflate(R.layout.fragment_square_morelist, recyclerView, false);
         TextView textView = v.findViewById(android.R.id.text1);
         textView.setText("发现更多作品集");
         textView.setOnClickListener(v1 -> {
             Context context = requireContext();
-            EventTracker.trackEvent(context, "square_album_more");
+            JAnalyticsInterface.onEvent(context, "square_album_more");
             startActivity(new Intent(context, LibraryActivity.class));
         });
-        recyclerView.a(v,"morelist");
+        recyclerView.addFooterView(v,"morelist");
     }
 
     @Override

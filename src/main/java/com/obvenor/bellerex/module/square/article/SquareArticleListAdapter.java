@@ -20,8 +20,8 @@ import com.obvenor.bellerex.data.model.User;
 import com.obvenor.bellerex.module.article.list.ArticleListAdapter;
 import com.obvenor.bellerex.module.user.detail.UserInfoActivity;
 
-import app.main.common.data.user.UserManager;
-import app.main.common.util.ListUtils;
+import com.obvenor.bellerex.data.local.Preferences;
+import com.obvenor.bellerex.utils.ArrayUtils;
 
 import java.util.List;
 
@@ -33,7 +33,7 @@ import bellerex.obvenor.com.R;
  */
 public class SquareArticleListAdapter extends ArticleListAdapter {
 
-    public SquareArticleListAdapter(UserManager userManager) {
+    public SquareArticleListAdapter(Preferences userManager) {
         super(userManager);
     }
 
@@ -49,7 +49,7 @@ public class SquareArticleListAdapter extends ArticleListAdapter {
         List<User.Simplify> recommenders = article.getRecommenders();
         LinearLayout llRecommender = holder.a(R.id.ll_article_recommender);
         TextView tvRecommender = holder.a(R.id.tv_article_recommender);
-        if (!ListUtils.isEmpty(recommenders)) {
+        if (!ArrayUtils.isEmpty(recommenders)) {
             llRecommender.setVisibility(View.VISIBLE);
             tvRecommender.setText(buildRecommenderNames(context, recommenders));
             // Without LinkMovementMethod the ClickableSpans in the names never receive taps.

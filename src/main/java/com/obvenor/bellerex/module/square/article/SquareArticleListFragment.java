@@ -21,18 +21,14 @@ import butterknife.OnClick;
 
 import com.google.android.material.tabs.TabLayout;
 import com.obvenor.bellerex.data.model.User;
+import com.obvenor.bellerex.jiguang.analytics.JAnalyticsInterface;
 import com.obvenor.bellerex.module.article.list.ArticleListFragment;
-import com.obvenor.bellerex.module.base.FetchMode;
 import com.obvenor.bellerex.module.mine.followers.FollowerListActivity;
 import com.obvenor.bellerex.module.square.SquareFragment;
+import com.obvenor.bellerex.utils.Utils;
 import com.obvenor.bellerex.widget.pullrefresh.PullRefreshFooter;
-
-import app.main.common.stats.event.EventTracker;
-import app.main.common.module.square.article.SquareArticlePresenter;
-import app.main.common.module.square.article.SquareArticleView;
-import app.main.common.util.DensityUtils;
-import g.v.a.a.c.a.d_2;
-import g.v.a.a.c.d.b;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.simple.SimpleMultiListener;
 
 import java.util.List;
 import java.util.Locale;
@@ -43,7 +39,7 @@ import bellerex.obvenor.com.R;
  * Square feed with a tab strip of recommended users. Picking a user enters dynamic mode, where
  * getUserId returns that user's id. Outside dynamic mode it is null.
  */
-public class SquareArticleListFragment extends ArticleListFragment<SquareArticlePresenter> implements SquareArticleView,
+public class SquareArticleListFragment extends ArticleListFragment<SquareArticleContract.Presenter> implements SquareArticleContract.View,
         TabLayout.OnTabSelectedListener {
 
     @BindView(R.id.ll_dynamic_bar)
@@ -66,13 +62,13 @@ public class SquareArticleListFragment extends ArticleListFragment<SquareArticle
     }
 
     @Override
-    public void onPageShown() {
-        EventTracker.onPageStart(this);
+    public void onFragmentVisible() {
+        JAnalyticsInterface.onPageStart(getClass().getSimpleName());
     }
 
     @Override
-    public void onPageHidden() {
-        EventTracker.onPageEnd(this);
+    public void onFragmentInvisible() {
+        JAnalyticsInterface.onPageEnd(getClass().getSimpleName());
     }
 
     /**
@@ -92,7 +88,8 @@ public class SquareArticleListFragment extends ArticleListFragment<SquareArticle
         if (layoutManager != null) {
             layoutManager.scrollToPositionWithOffset(0, 0);
         }
-        presenter.fetch(FetchMode.loading);
+        pageStateLayout.showLoading();
+        presenter.loadData(true);
     }
 
     /**
@@ -110,15 +107,15 @@ public class SquareArticleListFragment extends ArticleListFragment<SquareArticle
 
         // Top space reserved for the tab strip. Dynamic mode reserves 48dp more for the dynamic
         // bar.
-        defaultPadding = DensityUtils.dp2px(requireContext(), 100);
-        dynamicPadding = DensityUtils.dp2px(requireContext(), 148);
+        defaultPadding = Utils.dip2px(requireContext(), 100);
+        dynamicPadding = Utils.dip2px(requireContext(), 148);
 
-        refreshLayout.a(new PullRefreshFooter(requireContext(), R.layout.pull_refresh_footer_with_navi));
+        refreshLayout.setRefreshFooter(new PullRefreshFooter(requireContext(), R.layout.pull_refresh_footer_with_navi));
         // Moves the tab strip's parent by the pull offset so it follows the refresh header.
-        refreshLayout.a(new b() {
+        refreshLayout.setOnMultiListener(new SimpleMultiListener() {
             @Override
-            public void a(d_2 refreshLayout, boolean fromUser, float percent, int offset, int headerHeight, int extendHeight) {
-                super.a(refreshLayout, fromUser, percent, offset, headerHeight, extendHeight);
+            public void onHeaderMoving(RefreshHeader refreshLayout, boolean fromUser, float percent, int offset, int headerHeight, int extendHeight) {
+                super.onHeaderMoving(refreshLayout, fromUser, percent, offset, headerHeight, extendHeight);
                 // 标签栏跟随刷新偏移移动
                 ((View) tabLayout.getParent()).setTranslationY(offset);
             }
@@ -229,7 +226,7 @@ public class SquareArticleListFragment extends ArticleListFragment<SquareArticle
 
     @Override
     public void onTabSelected(TabLayout.Tab tab) {
-        EventTracker.onEvent(requireContext(),"square_article_header");
+        JAnalyticsInterface.onEvent(requireContext(),"square_article_header");
         // A null tag means the "more" tab.
         User.Simplify simplify = (User.Simplify) tab.getTag();
         if (simplify != null) {
@@ -248,7 +245,8 @@ public class SquareArticleListFragment extends ArticleListFragment<SquareArticle
                 if (layoutManager != null) {
                     layoutManager.scrollToPositionWithOffset(0, 0);
                 }
-                presenter.fetch(FetchMode.loading);
+                pageStateLayout.showLoading();
+                presenter.loadData(true);
             }
             // 去掉动态入口消息提醒
             UserGridView customView = (UserGridView) tab.getCustomView();
@@ -279,7 +277,8 @@ public class SquareArticleListFragment extends ArticleListFragment<SquareArticle
         if (layoutManager != null) {
             layoutManager.scrollToPositionWithOffset(0, 0);
         }
-        presenter.fetch(FetchMode.loading);
+        pageStateLayout.showLoading();
+        presenter.loadData(true);
     }
 
     /**

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import com.obvenor.bellerex.data.model.User;
 import com.obvenor.bellerex.widget.avatar.AvatarView;
 
-import app.main.common.widget.BadgeHelper;
+import com.obvenor.bellerex.utils.BadgeUtils;
 
 import bellerex.obvenor.com.R;
 
@@ -45,12 +45,12 @@ public class UserGridView extends LinearLayout {
     }
 
     public void showBadge() {
-        BadgeHelper.attachBadge(getContext(), ivUserAvatar)
+        BadgeUtils.showBadge(getContext(), ivUserAvatar)
                 .setBadgeGravity(Gravity.BOTTOM | Gravity.END);
     }
 
     public void hideBadge() {
-        BadgeHelper.detachBadge(getContext(), ivUserAvatar);
+        BadgeUtils.hideBadge(getContext(), ivUserAvatar);
     }
 
     public void setUserData(User.Simplify user) {

@@ -15,8 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.obvenor.bellerex.module.base.BaseDialogFragment;
-
-import core.base.app.mvp.common.BasePresenter2;
+import com.obvenor.bellerex.module.base.DefaultPresenter;
 
 import bellerex.obvenor.com.R;
 
@@ -24,7 +23,7 @@ import bellerex.obvenor.com.R;
  * Dialog shown after a follow succeeds. resultType only picks the title text: 0 label, 1 author, 2
  * album.
  */
-public class FollowResultFragment extends BaseDialogFragment<BasePresenter2> {
+public class FollowResultFragment extends BaseDialogFragment<DefaultPresenter> {
 
     @BindView(R.id.tv_result_title) public TextView tvTitle;
     @BindView(R.id.tv_result_message) public TextView tvMessage;

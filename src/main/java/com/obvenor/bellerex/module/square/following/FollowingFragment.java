@@ -80,20 +80,20 @@ public class FollowingFragment extends BaseFragment<FollowingContract.Presenter>
                 return;
             }
             // Pull refresh replaces the list without the full-page loading state.
-            mPresenter.loadData(true, false);
+            presenter.loadData(true, false);
         });
         refreshLayout.setOnLoadMoreListener(refreshLayout -> {
             if (PatchProxy.proxy(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 6089, new Class[]{RefreshLayout.class}, Void.TYPE).isSupported) {
                 return;
             }
-            mPresenter.loadData(false, false);
+            presenter.loadData(false, false);
         });
-        pageStateLayout.setReloadClickListener(view1 -> {
+        pageStateLayout.setErrorButtonClickListener(view1 -> {
             if (PatchProxy.proxy(new Object[]{view1}, this, changeQuickRedirect, false, 6088, new Class[]{android.view.View.class}, Void.TYPE).isSupported) {
                 return;
             }
             // The reload button refreshes with the page-level loading state shown.
-            mPresenter.loadData(true, true);
+            presenter.loadData(true, true);
         });
 
         recyclerView.setAdapter(mAdapter);
@@ -119,7 +119,7 @@ public class FollowingFragment extends BaseFragment<FollowingContract.Presenter>
         // resumed. Under a pager that resumes only the current page, that is when it is shown.
         if (!isLoaded) {
             isLoaded = true;
-            mPresenter.loadData(true, true);
+            presenter.loadData(true, true);
         }
     }
 
@@ -189,7 +189,7 @@ public class FollowingFragment extends BaseFragment<FollowingContract.Presenter>
         }
         // The initial state report is ignored. A real follow or unfollow refreshes the list.
         if (!isInit) {
-            mPresenter.loadData(true, false);
+            presenter.loadData(true, false);
         }
     }
 

@@ -70,7 +70,7 @@ public final class FollowingFragment_MembersInjector implements MembersInjector<
         // Base-class fields are set first, then the fragment's own. Each provider is asked once
         // per injection, so whether instances are shared depends on the provider.
         BaseFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
-        BaseFragment_MembersInjector.injectMPresenter(instance, mPresenterProvider.get());
+        BaseFragment_MembersInjector.injectPresenter(instance, mPresenterProvider.get());
         injectMHeaderView(instance, mHeaderViewProvider.get());
         injectMAdapter(instance, mAdapterProvider.get());
         injectMItemDecoration(instance, mItemDecorationProvider.get());

@@ -35,8 +35,8 @@ public abstract class FollowingModule {
             return (RecyclerView.ItemDecoration) result.result;
         }
         return new XDividerItemDecoration.Builder(context)
-                .divider(R.drawable.divider)
-                .create();
+                .setDividerRes(R.drawable.divider)
+                .build();
     }
 
     @FragmentScoped

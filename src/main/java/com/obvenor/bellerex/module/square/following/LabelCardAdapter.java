@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.cncoderx.recyclerviewhelper.adapter.ObjectAdapter;
 import com.obvenor.bellerex.R;
-import com.obvenor.bellerex.common.RoundTransformation;
+import com.obvenor.bellerex.common.transformation.RoundTransformation;
 import com.obvenor.bellerex.data.model.Article;
 import com.obvenor.bellerex.data.model.LabelCard;
 import com.obvenor.bellerex.module.circle.detail.CircleDetailActivity;

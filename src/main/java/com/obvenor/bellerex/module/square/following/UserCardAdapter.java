@@ -53,7 +53,7 @@ public class UserCardAdapter extends ObjectAdapter<User> {
         followButton.setUserId(object.getUserId());
         // The stored user id must not be null, or equals throws. Both branches set visibility, so
         // a recycled holder never keeps the previous user's state.
-        if (mPreferences.getUserId().equals(object.getUserId())) {
+        if (mPreferences.getAccountId().equals(object.getUserId())) {
             followButton.setVisibility(View.GONE);
         } else {
             followButton.setVisibility(View.VISIBLE);

@@ -51,7 +51,7 @@ public class LabelCommonFragment extends CircleCommonFragment {
         super.onViewCreated(view, savedInstanceState);
         pageStateLayout = view.findViewById(R.id.page_state_layout);
         // Retrying from the page-state view always forces a full reload.
-        pageStateLayout.setReloadClickListener(v -> {
+        pageStateLayout.setErrorButtonClickListener(v -> {
             if (PatchProxy.proxy(new Object[]{v}, this, changeQuickRedirect, false, 6172,
                     new Class[]{View.class}, Void.TYPE).isSupported) {
                 return;
@@ -66,10 +66,10 @@ public class LabelCommonFragment extends CircleCommonFragment {
                 // Only result code 0 reloads; any other result leaves the page as it is. When the
                 // guest check returns true, the load below does not run and this callback decides.
                 if (resultCode == 0) {
-                    ((CircleCommonContract.Presenter) mPresenter).loadData(true);
+                    ((CircleCommonContract.Presenter) presenter).loadData(true);
                 }
             })) return;
-            ((CircleCommonContract.Presenter) mPresenter).loadData(true);
+            ((CircleCommonContract.Presenter) presenter).loadData(true);
         });
         // INVISIBLE keeps the spacer's height in the layout, while GONE removes the circle name
         // together with its space.
@@ -100,7 +100,7 @@ public class LabelCommonFragment extends CircleCommonFragment {
         // every resume.
         if (!isLoaded || getCircle() == null) {
             isLoaded = true;
-            ((CircleCommonContract.Presenter) mPresenter).loadData(true);
+            ((CircleCommonContract.Presenter) presenter).loadData(true);
         }
         // The analytics start and end calls pair across onResume and onPause under the same page
         // name.

@@ -11,7 +11,7 @@ import com.cncoderx.recyclerviewhelper.adapter.ObjectAdapter;
 import com.obvenor.bellerex.data.model.Article;
 import com.obvenor.bellerex.module.article.detail.ArticleDetailActivity;
 
-import app.core.common.util.ImageUrlHelper;
+import com.obvenor.bellerex.utils.UriUtils;
 
 import java.util.List;
 
@@ -51,7 +51,7 @@ public class SquareLabelChildAdapter extends ObjectAdapter<Article> {
         } else {
             ImageView iconView = holder.a(R.id.iv_article_icon);
             ImageView playView = holder.a(R.id.iv_article_play);
-            iconView.setImageURI(ImageUrlHelper.toUri(data.getCoverUrl()));
+            iconView.setImageURI(UriUtils.parse(data.getCoverUrl()));
             // Type 4 shows the play overlay. The else branch hides it again because row views are
             // reused.
             if (data.getType() == 4) {

@@ -13,10 +13,10 @@ import com.cncoderx.recyclerviewhelper.adapter.ObjectAdapter;
 import com.obvenor.bellerex.data.model.Article;
 import com.obvenor.bellerex.data.model.Circle;
 
-import core.base.app.util.DensityUtils;
-import core.base.app.util.ListUtils;
-import core.base.app.util.UriUtils;
-import core.base.app.widget.image.TitleImageBuilder;
+import com.obvenor.bellerex.utils.ArrayUtils;
+import com.obvenor.bellerex.utils.UriUtils;
+import com.obvenor.bellerex.utils.Utils;
+import com.obvenor.bellerex.widget.textimage.TextImageBuilder;
 
 import java.util.Locale;
 
@@ -41,15 +41,14 @@ public class SquareLabelListAdapter extends ObjectAdapter<Circle> {
         Uri uri = UriUtils.parse(item.getBackground());
         if (uri != null) {
             ivIcon.setImageURI(uri);
-        } else if (!ListUtils.isEmpty(item.getArticles())) {
+        } else if (!ArrayUtils.isEmpty(item.getArticles())) {
             Article article = item.getArticles().get(0);
-            TitleImageBuilder builder = new TitleImageBuilder();
+            TextImageBuilder builder = new TextImageBuilder();
             builder.setText(article.getTitle(), 0, 2);
-            builder.setTextSize(DensityUtils.spToPx(context, 10.0F));
+            builder.setTextSize(Utils.sp2px(context, 10.0F));
             builder.setTextColor(ContextCompat.getColor(context, R.color.gray60));
-            builder.applyStyle();
             builder.setBackgroundColor(ContextCompat.getColor(context, R.color.gray97));
-            ivIcon.setImageURI(builder.build());
+            ivIcon.setImageDrawable(builder.build());
         } else {
             // Clears any image a recycled holder still shows from an earlier circle.
             ivIcon.setImageURI(null);

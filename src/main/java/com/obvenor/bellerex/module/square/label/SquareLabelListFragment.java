@@ -17,14 +17,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 import com.obvenor.bellerex.data.model.Circle;
+import com.obvenor.bellerex.jiguang.analytics.JAnalyticsInterface;
+import com.obvenor.bellerex.module.label.list.LabelListContract;
 import com.obvenor.bellerex.module.label.list.LabelListFragment;
 import com.obvenor.bellerex.module.morelist.label.MoreLabelListActivity;
+import com.obvenor.bellerex.utils.Utils;
 import com.obvenor.bellerex.widget.pullrefresh.PullRefreshFooter;
-
-import core.base.app.mvp.label.list.LabelListPresenter;
-import core.base.app.mvp.square.label.CircleUpdatePresenter;
-import core.base.app.stats.event.EventTracker;
-import core.base.app.util.DensityUtils;
 
 import bellerex.obvenor.com.R;
 
@@ -32,16 +30,16 @@ import bellerex.obvenor.com.R;
  * Label tab of the square. Both the empty-state page and the list link to MoreLabelListActivity
  * with the same tracking event.
  */
-public class SquareLabelListFragment extends LabelListFragment<LabelListPresenter> {
+public class SquareLabelListFragment extends LabelListFragment<LabelListContract.Presenter> {
 
     @Override
-    public void onPageStart() {
-        EventTracker.trackPageStart(this);
+    public void onFragmentVisible() {
+        JAnalyticsInterface.onPageStart(getClass().getSimpleName());
     }
 
     @Override
-    public void onPageEnd() {
-        EventTracker.trackPageEnd(this);
+    public void onFragmentInvisible() {
+        JAnalyticsInterface.onPageEnd(getClass().getSimpleName());
     }
 
     @SuppressLint("RestrictedApi")
@@ -52,9 +50,9 @@ public class SquareLabelListFragment extends LabelListFragment<LabelListPresente
         MaterialButton btnMore = (MaterialButton) pageStateLayout.getChildAt(2).findViewById(android.R.id.button1);
         ViewGroup.MarginLayoutParams moreLayoutParams = (ViewGroup.MarginLayoutParams) btnMore.getLayoutParams();
         // dp values become pixels for the screen density; 160dp is 480px at 3x.
-        moreLayoutParams.width = DensityUtils.dpToPx(context, 160.0F);
-        moreLayoutParams.height = DensityUtils.dpToPx(context, 36.0F);
-        moreLayoutParams.topMargin = DensityUtils.dpToPx(context, 100.0F);
+        moreLayoutParams.width = Utils.dip2px(context, 160.0F);
+        moreLayoutParams.height = Utils.dip2px(context, 36.0F);
+        moreLayoutParams.topMargin = Utils.dip2px(context, 100.0F);
 
         btnMore.setVisibility(View.VISIBLE);
         btnMore.setText("发现更多Tag");
@@ -62,14 +60,14 @@ public class SquareLabelListFragment extends LabelListFragment<LabelListPresente
         btnMore.setTextSize(13);
         btnMore.setTypeface(null, Typeface.BOLD);
         // An 18dp radius is half the 36dp height, so both ends are fully round.
-        btnMore.setCornerRadius(DensityUtils.dpToPx(context, 18.0F));
+        btnMore.setCornerRadius(Utils.dip2px(context, 18.0F));
         btnMore.setIconResource(R.drawable.ic_next);
         btnMore.setIconGravity(MaterialButton.ICON_GRAVITY_TEXT_END);
-        btnMore.setIconPadding(DensityUtils.dpToPx(context, 5.0F));
+        btnMore.setIconPadding(Utils.dip2px(context, 5.0F));
         btnMore.setIconTint(ColorStateList.valueOf(ContextCompat.getColor(context, R.color.gray20)));
         btnMore.setSupportBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(context, R.color.gray97)));
         btnMore.setOnClickListener(e -> {
-            EventTracker.trackEvent(context, "square_label_more");
+            JAnalyticsInterface.onEvent(context, "square_label_more");
             startActivity(new Intent(context, MoreLabelListActivity.class));
         });
     }
@@ -78,7 +76,7 @@ public class SquareLabelListFragment extends LabelListFragment<LabelListPresente
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // 修改上拉加载样式
-        refreshLayout.a(new PullRefreshFooter(requireContext(), R.layout.pull_refresh_footer_with_navi));
+        refreshLayout.setRefreshFooter(new PullRefreshFooter(requireContext(), R.layout.pull_refresh_footer_with_navi));
         pageStateLayout.setEmptyText("哈？随地一坐，标签空空");
         setupMoreButton();
 
@@ -90,10 +88,10 @@ public class SquareLabelListFragment extends LabelListFragment<LabelListPresente
             // requireContext() is read at click time and throws if the fragment has detached by
             // then.
             Context context = requireContext();
-            EventTracker.trackEvent(context, "square_label_more");
+            JAnalyticsInterface.onEvent(context, "square_label_more");
             startActivity(new Intent(context, MoreLabelListActivity.class));
         });
-        recyclerView.a(moreListView, "morelist");
+        recyclerView.addFooterView(moreListView, "morelist");
     }
 
     @Override

@@ -98,10 +98,10 @@ public class RecommendFragment extends BaseFragment<RecommendContract.Presenter>
                     return;
                 }
                 if (resultCode == Activity.RESULT_CANCELED) {
-                    mPresenter.loadData(true, false);
+                    presenter.loadData(true, false);
                 }
             })) {
-                mPresenter.loadData(true, false);
+                presenter.loadData(true, false);
             }
         });
         // Below 20 items, && skips the guest check entirely and the next page loads. At 20 or
@@ -118,16 +118,16 @@ public class RecommendFragment extends BaseFragment<RecommendContract.Presenter>
                     return;
                 }
                 if (resultCode == Activity.RESULT_CANCELED) {
-                    mPresenter.loadData(false, false);
+                    presenter.loadData(false, false);
                 }
             })) {
                 return;
             }
-            mPresenter.loadData(false, false);
+            presenter.loadData(false, false);
         });
         // The reload button reloads the first page with pullToRefresh true, under the same guest
         // rule.
-        pageStateLayout.setReloadClickListener(view1 -> {
+        pageStateLayout.setErrorButtonClickListener(view1 -> {
             if (PatchProxy.proxy(new Object[]{view1}, this, changeQuickRedirect, false, 6219,
                     new Class[]{View.class}, void.class).isSupported) {
                 return;
@@ -138,10 +138,10 @@ public class RecommendFragment extends BaseFragment<RecommendContract.Presenter>
                     return;
                 }
                 if (resultCode == Activity.RESULT_CANCELED) {
-                    mPresenter.loadData(true, true);
+                    presenter.loadData(true, true);
                 }
             })) {
-                mPresenter.loadData(true, true);
+                presenter.loadData(true, true);
             }
         });
 
@@ -162,7 +162,8 @@ public class RecommendFragment extends BaseFragment<RecommendContract.Presenter>
                 startActivity(intent);
                 return;
             }
-            Album mAlbum = article.getAlbum();
+            Album mAlbum = article.getAlbumGallery() != null && !ArrayUtils.isEmpty(article.getAlbumGallery().getList())
+                    ? article.getAlbumGallery().getList().get(0) : null;
             if (mAlbum != null) {
                 Intent intent = new Intent(getActivity(), AlbumDetailActivity.class);
                 intent.putExtra("albumId", mAlbum.getId());
@@ -185,7 +186,7 @@ public class RecommendFragment extends BaseFragment<RecommendContract.Presenter>
         super.onResume();
         if (!isLoaded) {
             isLoaded = true; // load data at first time that enters this tab page
-            mPresenter.loadData(true, true);
+            presenter.loadData(true, true);
         }
     }
 

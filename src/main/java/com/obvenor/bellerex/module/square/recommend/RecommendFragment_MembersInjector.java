@@ -53,7 +53,7 @@ public final class RecommendFragment_MembersInjector implements MembersInjector 
       return;
     }
     BaseFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
-    BaseFragment_MembersInjector.injectMPresenter(instance, mPresenterProvider.get());
+    BaseFragment_MembersInjector.injectPresenter(instance, mPresenterProvider.get());
     injectMHeaderView(instance, mHeaderViewProvider.get());
     injectMAdapter(instance, mAdapterProvider.get());
     injectMItemDecoration(instance, mItemDecorationProvider.get());

@@ -46,8 +46,8 @@ public abstract class RecommendModule {
             return (RecyclerView.ItemDecoration) proxyResult.result;
         }
         return new XDividerItemDecoration.Builder(context)
-                .divider(R.drawable.divider)
-                .create();
+                .setDividerRes(R.drawable.divider)
+                .build();
     }
 
     @FragmentScoped

@@ -75,19 +75,19 @@ public class UnFollowingFragment extends BaseFragment<UnFollowingContract.Presen
 
         ButterKnife.bind(this, view);
 
-        pageStateLayout.setReloadClickListener(v -> {
+        pageStateLayout.setErrorButtonClickListener(v -> {
             if (PatchProxy.proxy(new Object[]{v}, this, changeQuickRedirect, false, 6274, new Class[]{View.class}, Void.TYPE).isSupported) {
                 return;
             }
             // The reload button does a full first-time load, like onResume.
-            mPresenter.loadData(true, true);
+            presenter.loadData(true, true);
         });
 
         refreshLayout.setOnRefreshListener(refreshLayout -> {
             if (PatchProxy.proxy(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 6273, new Class[]{RefreshLayout.class}, Void.TYPE).isSupported) {
                 return;
             }
-            mPresenter.loadData(true, false);
+            presenter.loadData(true, false);
         });
         refreshLayout.setRefreshFooter(new PullRefreshFooter(getContext(), R.layout.square_pull_refresh_footer));
         // Only pull-to-refresh is enabled, so in practice data arrives with isRefresh set to true.
@@ -119,7 +119,7 @@ public class UnFollowingFragment extends BaseFragment<UnFollowingContract.Presen
         super.onResume();
         if (!isLoaded) {
             isLoaded = true;
-            mPresenter.loadData(true, true);
+            presenter.loadData(true, true);
         }
     }
 

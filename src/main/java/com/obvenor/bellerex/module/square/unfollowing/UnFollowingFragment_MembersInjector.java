@@ -79,7 +79,7 @@ public final class UnFollowingFragment_MembersInjector
         // fields. Each provider's get() is called on every injection, so the providers' scoping
         // decides whether instances are shared between fragments.
         BaseFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
-        BaseFragment_MembersInjector.injectMPresenter(instance, mPresenterProvider.get());
+        BaseFragment_MembersInjector.injectPresenter(instance, mPresenterProvider.get());
         injectMHeaderView(instance, mHeaderViewProvider.get());
         injectMTitleView(instance, mTitleViewProvider.get());
         injectMAdapter(instance, mAdapterProvider.get());

@@ -48,8 +48,8 @@ public abstract class UnFollowingModule {
     }
 
     return new XDividerItemDecoration.Builder(context)
-        .divider(R.drawable.divider)
-        .create();
+        .setDividerRes(R.drawable.divider)
+        .build();
   }
 
   @FragmentScoped

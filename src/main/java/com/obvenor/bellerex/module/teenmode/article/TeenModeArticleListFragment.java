@@ -4,11 +4,10 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.obvenor.bellerex.module.article.list.ArticleListContract;
 import com.obvenor.bellerex.module.article.list.ArticleListFragment;
 
-import app.common.core.ui.article.list.ArticlePresenter;
-
-public class TeenModeArticleListFragment extends ArticleListFragment<ArticlePresenter> {
+public class TeenModeArticleListFragment extends ArticleListFragment<ArticleListContract.Presenter> {
 
     @Override
     public void onItemClick(RecyclerView parent, View view, int position, long id) {

@@ -7,21 +7,21 @@ import androidx.fragment.app.Fragment;
 
 import com.obvenor.bellerex.module.base.BaseActivity;
 
-import app.common.core.helper.BundleUtils;
-import app.common.core.ui.base.BasePresenter2;
-import app.common.core.util.StatusBarUtils;
+import com.obvenor.bellerex.module.base.DefaultPresenter;
+import com.obvenor.bellerex.utils.BundleUtils;
+import com.obvenor.bellerex.utils.StatusBarUtils;
 
-public class UserInfoActivity extends BaseActivity<BasePresenter2> {
+public class UserInfoActivity extends BaseActivity<DefaultPresenter> {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        StatusBarUtils.setTransparent(this);
-        StatusBarUtils.setLightMode(this, false);
+        StatusBarUtils.setTranslucentStatus(this);
+        StatusBarUtils.setStatusBarDarkTheme(this, false);
 
         String userId = getIntent().getStringExtra("userId");
         Fragment fragment = new UserInfoFragment();
-        fragment.setArguments(BundleUtils.create("userId", userId));
+        fragment.setArguments(BundleUtils.of("userId", userId));
         getSupportFragmentManager()
                 .beginTransaction()
                 .replace(android.R.id.content, fragment)

@@ -7,7 +7,7 @@ import com.obvenor.bellerex.data.model.User;
 import com.obvenor.bellerex.module.base.BasePresenter;
 import com.obvenor.bellerex.module.base.BaseView;
 import com.trello.rxlifecycle3.LifecycleProvider;
-import com.trello.rxlifecycle3.android.ActivityEvent;
+import com.trello.rxlifecycle3.android.FragmentEvent;
 
 /**
  * MVP contract between the user-info screen and its presenter.
@@ -15,16 +15,20 @@ import com.trello.rxlifecycle3.android.ActivityEvent;
 public interface UserInfoContract {
 
   /**
-   * The view also exposes activity lifecycle events, its refresh layout and its page-state layout,
+   * The view also exposes fragment lifecycle events, its refresh layout and its page-state layout,
    * so the presenter can drive them.
    */
-  interface View extends BaseView<Presenter>, LifecycleProvider<ActivityEvent>, RefreshLayoutProvider, PageStateProvider {
+  interface View extends BaseView<Presenter>, LifecycleProvider<FragmentEvent>, RefreshLayoutProvider, PageStateProvider {
 
     void setData(UserData userData, boolean refresh);
 
     void setDataError(Throwable t);
 
     void changeCoverSuccess(String cover);
+
+    void showPunch(String title, String content);
+
+    void showPunchError(Throwable e);
   }
 
   interface Presenter extends BasePresenter<View> {
@@ -42,5 +46,7 @@ public interface UserInfoContract {
     boolean isInBlacklist(String userId);
 
     Conversation getConversation(User mUserData);
+
+    void punch();
   }
 }

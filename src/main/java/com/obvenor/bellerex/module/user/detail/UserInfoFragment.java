@@ -40,7 +40,18 @@ import butterknife.OnClick;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.obvenor.bellerex.data.model.User;
-import com.obvenor.bellerex.module.accounts.profile.ProfileEditActivity;
+import com.obvenor.bellerex.common.Apps;
+import com.obvenor.bellerex.common.ImagePicker;
+import com.obvenor.bellerex.common.listener.AppBarStateChangedListener;
+import com.obvenor.bellerex.common.listener.PropertyFractionAdapter;
+import com.obvenor.bellerex.common.listener.StatusBarThemeFractionAdapter;
+import com.obvenor.bellerex.common.listener.UIScrollFractionManager;
+import com.obvenor.bellerex.common.loading.LoadingTransformer;
+import com.obvenor.bellerex.common.loading.LoadingTransformer2;
+import com.obvenor.bellerex.common.loading.PageStateTransformer;
+import com.obvenor.bellerex.common.loading.RefreshLayoutTransformer;
+import com.obvenor.bellerex.data.local.DaoSession;
+import com.obvenor.bellerex.jiguang.analytics.JAnalyticsInterface;
 import com.obvenor.bellerex.module.base.VPFragment;
 import com.obvenor.bellerex.module.message.chat.ChatActivity;
 import com.obvenor.bellerex.module.mine.followers.FollowerListActivity;
@@ -48,51 +59,36 @@ import com.obvenor.bellerex.module.mine.level.MyLevelActivity;
 import com.obvenor.bellerex.module.mine.punch.PunchFragment;
 import com.obvenor.bellerex.module.morelist.author.MoreAuthorListActivity;
 import com.obvenor.bellerex.module.share.UserActionSheetFragment;
+import com.obvenor.bellerex.module.user.detail.adapter.DanmakuAdapter;
 import com.obvenor.bellerex.module.user.detail.adapter.UserInfoGridAdapter;
 import com.obvenor.bellerex.module.user.detail.adapter.UserPagerAdapter;
 import com.obvenor.bellerex.module.user.detail.data.UserViewModel;
 import com.obvenor.bellerex.module.user.detail.label.UserLabelEditActivity;
+import com.obvenor.bellerex.module.user.edit.ProfileEditActivity;
 import com.obvenor.bellerex.module.user.search.UserInfoSearchActivity;
+import com.obvenor.bellerex.utils.AppUtils;
+import com.obvenor.bellerex.utils.ArrayUtils;
+import com.obvenor.bellerex.utils.FormatUtils;
+import com.obvenor.bellerex.utils.ToastUtils;
+import com.obvenor.bellerex.utils.UriUtils;
+import com.obvenor.bellerex.utils.Utils;
 import com.obvenor.bellerex.widget.avatar.AvatarView;
 import com.obvenor.bellerex.widget.danmaku.DanmakuView;
 import com.obvenor.bellerex.widget.pagestatelayout.PageStateLayout;
 import com.obvenor.bellerex.widget.statusbar.FitStatusBarLayout;
+import com.obvenor.bellerex.widget.tabindicator.RoundNavigatorAdapter;
 import com.obvenor.bellerex.widget.tabindicator.ViewPagerIndicator;
 import com.obvenor.bellerex.widget.userfollow.UserFollowButton;
+import com.obvenor.bellerex.widget.userfollow.UserFollowEvent;
 import com.obvenor.bellerex.widget.username.UserNameLayout;
 import com.obvenor.bellerex.widget.xrecyclerview.XDividerItemDecoration;
 import com.obvenor.bellerex.widget.xrecyclerview.XRecyclerView;
 import com.scwang.smart.refresh.header.MaterialHeader;
+import com.jakewharton.rxbinding3.view.RxView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-
-import g.o.a.a.ActivityUtils;
-import g.o.a.d.m.AnimatorController;
-import g.o.a.d.m.AppBarOffsetCallback;
-import g.o.a.d.m.ColorTransition;
-import g.o.a.d.m.StatusBarTransition;
-import g.o.a.d.n.LoadTransformer;
-import g.o.a.d.n.PageStateHelper;
-import g.o.a.d.n.RefreshHelper;
-import g.o.a.e.e.EventTracker;
-import g.o.a.g.c0.a.UserInfoPresenter;
-import g.o.a.g.c0.a.UserInfoView;
-import g.o.a.g.c0.a.ImagePickCallback;
-import g.o.a.g.c0.a.e0.DanmakuAdapter;
-import g.o.a.g.c0.a.f0.UserDetailState;
-import g.o.a.g.m.ImagePicker;
-import g.o.a.b.b.DataHelper;
-import g.o.a.h.ToastUtils;
-import g.o.a.h.UriUtils;
-import g.o.a.h.DensityUtils;
-import g.o.a.h.ListUtils;
-import g.o.a.h.NumberFormatter;
-import g.o.a.h.ScreenUtils;
-import g.o.a.i.j0.FollowEvent;
-import g.o.a.i.g0.TabAdapter;
-import g.p.a.c.RxView;
-import g.v.a.a.c.a.RefreshHeader;
-import g.v.a.a.c.c.OnRefreshListener;
-import g.v.a.a.c.d.SimpleMultiListener;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.simple.SimpleMultiListener;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -104,12 +100,11 @@ import bellerex.obvenor.com.R;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import r.a.a.EventBus;
-import r.a.a.Subscribe;
-
-public class UserInfoFragment extends VPFragment<UserInfoPresenter> implements UserInfoView {
+public class UserInfoFragment extends VPFragment<UserInfoContract.Presenter> implements UserInfoContract.View {
 
     @BindView(R.id.appbar)
     public AppBarLayout appbar;
@@ -179,14 +174,14 @@ public class UserInfoFragment extends VPFragment<UserInfoPresenter> implements U
     public float offsetFraction;
     public ArgbEvaluator argbEvaluator = new ArgbEvaluator();
 
-    public AnimatorController toolbarAnimator;
+    public UIScrollFractionManager toolbarAnimator;
     public DanmakuAdapter danmakuAdapter;
 
     public Handler handler = new Handler();
 
     public UserPagerAdapter pagerAdapter;
 
-    public DataHelper dataHelper;
+    public DaoSession dataHelper;
 
     public UserViewModel viewModel;
 
@@ -195,18 +190,18 @@ public class UserInfoFragment extends VPFragment<UserInfoPresenter> implements U
     }
 
     @Override
-    public int getTitleResId() {
+    public int getVisibilityMode() {
         return 0;
     }
 
     @Override
-    public void onVisible() {
-        EventTracker.onPageStart(this);
+    public void onFragmentVisible() {
+        JAnalyticsInterface.onPageStart(getClass().getSimpleName());
     }
 
     @Override
-    public void onInvisible() {
-        EventTracker.onPageEnd(this);
+    public void onFragmentInvisible() {
+        JAnalyticsInterface.onPageEnd(getClass().getSimpleName());
     }
 
     @Override
@@ -226,8 +221,8 @@ public class UserInfoFragment extends VPFragment<UserInfoPresenter> implements U
             }
             return true;
         } else if (item.getItemId() == R.id.action_search) {
-            EventTracker.onEvent(requireContext(), "user_info_search");
-            UserDetailState userState = viewModel.getUserLiveData().getValue();
+            JAnalyticsInterface.onEvent(requireContext(), "user_info_search");
+            UserData userState = viewModel.getUserLiveData().getValue();
             if (userState != null && userState.getUser() != null) {
                 Intent intent = new Intent(getContext(), UserInfoSearchActivity.class);
                 intent.putExtra("userId", userState.getUser().getUserId());
@@ -235,8 +230,8 @@ public class UserInfoFragment extends VPFragment<UserInfoPresenter> implements U
             }
             return true;
         } else if (item.getItemId() == R.id.action_more) {
-            EventTracker.onEvent(requireContext(), "user_info_more");
-            UserDetailState userState = viewModel.getUserLiveData().getValue();
+            JAnalyticsInterface.onEvent(requireContext(), "user_info_more");
+            UserData userState = viewModel.getUserLiveData().getValue();
             if (userState != null && userState.getUser() != null) {
                 UserActionSheetFragment fragment = new UserActionSheetFragment(userState.getUser());
                 // The remark callback rebinds the user object captured when the sheet was opened.
@@ -268,8 +263,8 @@ public class UserInfoFragment extends VPFragment<UserInfoPresenter> implements U
 
         // The error button and pull-to-refresh both reload. They pass false and true respectively
         // to loadUserInfo.
-        pageStateLayout.setErrorButtonClickListener(v -> presenter.loadUserInfo(false));
-        refreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> presenter.loadUserInfo(true));
+        pageStateLayout.setErrorButtonClickListener(v -> presenter.loadData(false));
+        refreshLayout.setOnRefreshListener((OnRefreshListener) layout -> presenter.loadData(true));
         refreshLayout.setRefreshHeader(new MaterialHeader(requireContext()));
         refreshLayout.setOnMultiListener(new SimpleMultiListener() {
             // Background height is captured the first time it reads non-zero. Later header moves
@@ -291,12 +286,15 @@ public class UserInfoFragment extends VPFragment<UserInfoPresenter> implements U
             }
         });
 
+        // The tabs get the shown user's id; without one (the Mine tab) they fall back to the account.
+        String userId = getArguments() != null ? getArguments().getString("userId") : null;
+        pagerAdapter = new UserPagerAdapter(requireContext(), getChildFragmentManager(), userId);
         viewPager.setAdapter(pagerAdapter);
         // With three tabs labelled in showUserInfo, a limit of 3 keeps every page alive while
         // switching tabs.
         viewPager.setOffscreenPageLimit(3);
         // 初始化TabPager
-        TabAdapter tabAdapter = new TabAdapter();
+        RoundNavigatorAdapter tabAdapter = new RoundNavigatorAdapter();
         tabPagerIndicator.setAdapter(tabAdapter);
         tabPagerIndicator.getNavigator().setAdjustMode(true);
         tabPagerIndicator.setup(viewPager);
@@ -314,15 +312,15 @@ public class UserInfoFragment extends VPFragment<UserInfoPresenter> implements U
         Context context = requireContext();
         XDividerItemDecoration.Builder builder = new XDividerItemDecoration.Builder(context);
         // Transparent 15dp gaps space the recommended users horizontally.
-        builder.setDividerColor(Color.TRANSPARENT, DensityUtils.dp2px(context, 15.0F));
+        builder.setDividerColor(Color.TRANSPARENT, Utils.dip2px(context, 15.0F));
         builder.setOrientation(LinearLayout.HORIZONTAL);
         rvUserList.addItemDecoration(builder.build());
 
         danmakuAdapter = new DanmakuAdapter(danmakuView);
 
-        RxView.a(ivBackground)
-                .a(1, TimeUnit.SECONDS)
-                .c(o -> {
+        RxView.clicks(ivBackground)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(o -> {
                     changeBackground();
                 });
 
@@ -333,35 +331,35 @@ public class UserInfoFragment extends VPFragment<UserInfoPresenter> implements U
 
         // The initial load runs after the view model exists, because results are stored through
         // viewModel in showUserInfo.
-        presenter.loadUserInfo(false);
+        presenter.loadData(false);
 
-        EventBus.d().b(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
-    public <T> LoadTransformer<T> getPageState() {
-        return PageStateHelper.bind(pageStateLayout, true);
+    public <T> LoadingTransformer2<T> bindToPageStateLayout() {
+        return PageStateTransformer.apply(pageStateLayout);
     }
 
     @Override
-    public <T> LoadTransformer<T> bindToLifecycle() {
-        return RefreshHelper.bind(refreshLayout);
+    public <T> LoadingTransformer<T> bindToRefreshLayout() {
+        return RefreshLayoutTransformer.apply(refreshLayout);
     }
 
     @Override
     public void onDestroyView() {
-        EventBus.d().c(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroyView();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onFollowEvent(FollowEvent event) {
-        UserDetailState userState = viewModel.getUserLiveData().getValue();
+    public void onFollowEvent(UserFollowEvent event) {
+        UserData userState = viewModel.getUserLiveData().getValue();
         if (userState != null && userState.getUser() != null) {
             if (TextUtils.equals(userState.getUser().getUserId(), event.getUserId())) {
                 // Only action 1 on the user being shown refreshes the recommended list. Other
                 // actions and other users are ignored.
-                if (event.getAction() == 1) {
+                if (event.isFollowed()) {
                     refreshRecommendUsers();
                 }
             }
@@ -373,9 +371,9 @@ public class UserInfoFragment extends VPFragment<UserInfoPresenter> implements U
      * another user's page with an empty list, the visibility is left as it was.
      */
     public final void refreshRecommendUsers() {
-        UserDetailState userDetailState = viewModel.getUserLiveData().getValue();
-        if (!presenter.isSelf() && userDetailState != null && userDetailState.getUser() != null) {
-            if (!ListUtils.isEmpty(userDetailState.getUser().getRecommendUsers())) {
+        UserData userDetailState = viewModel.getUserLiveData().getValue();
+        if (!presenter.isPersonalPage() && userDetailState != null && userDetailState.getUser() != null) {
+            if (!ArrayUtils.isEmpty(userDetailState.getUser().getRecommendUsers())) {
                 llUserList.setVisibility(View.VISIBLE);
                 rvUserList.setAdapter(new UserInfoGridAdapter(userDetailState.getUser().getRecommendUsers()));
             }
@@ -386,16 +384,16 @@ public class UserInfoFragment extends VPFragment<UserInfoPresenter> implements U
 
     @OnClick(R.id.iv_user_avatar)
     public void lookAvatar(View view) {
-        EventTracker.onEvent(requireContext(), "user_info_avatar_click");
+        JAnalyticsInterface.onEvent(requireContext(), "user_info_avatar_click");
 
-        UserDetailState userState = viewModel.getUserLiveData().getValue();
+        UserData userState = viewModel.getUserLiveData().getValue();
 
         if (userState != null && userState.getUser() != null) {
             // Users with status 0 cannot have their avatar previewed. An empty avatar URL is also
             // skipped.
             if (userState.getUser().getStatus() != 0) {
                 if (!TextUtils.isEmpty(userState.getUser().getAvatarUrl())) {
-                    ImagePicker.previewImage(ivUserAvatar.getAvatarView(), userState.getUser().getAvatarUrl(), userState.getUser().getNickname());
+                    ImagePicker.preview(ivUserAvatar.getAvatarView(), userState.getUser().getAvatarUrl(), userState.getUser().getNickname());
                 }
             }
         }
@@ -408,8 +406,8 @@ public class UserInfoFragment extends VPFragment<UserInfoPresenter> implements U
         if (btnPunch.isSelected()) {
             return;
         }
-        EventTracker.onEvent(getContext(), "user_punch");
-        if (ActivityUtils.needLogin(requireActivity())) {
+        JAnalyticsInterface.onEvent(getContext(), "user_punch");
+        if (Apps.isGuestModeWithModal(requireActivity())) {
             return;
         }
         btnPunch.setSelected(true);
@@ -418,10 +416,10 @@ public class UserInfoFragment extends VPFragment<UserInfoPresenter> implements U
 
     @OnClick(R.id.btn_chat)
     public void chat() {
-        if (ActivityUtils.needLogin(requireActivity())) {
+        if (Apps.isGuestModeWithModal(requireActivity())) {
             return;
         }
-        UserDetailState userState = viewModel.getUserLiveData().getValue();
+        UserData userState = viewModel.getUserLiveData().getValue();
         if (userState != null && userState.getUser() != null) {
             // A blocked flag is checked before the blacklist, and each shows its own message. Chat
             // opens only when neither applies.
@@ -429,7 +427,7 @@ public class UserInfoFragment extends VPFragment<UserInfoPresenter> implements U
                 ToastUtils.show(this, R.string.blacklist_chat_show_msg2);
                 return;
             }
-            if (presenter.isBlacklisted(userState.getUser().getUserId())) {
+            if (presenter.isInBlacklist(userState.getUser().getUserId())) {
                 ToastUtils.show(this, R.string.blacklist_chat_show_msg);
                 return;
             }
@@ -442,10 +440,10 @@ public class UserInfoFragment extends VPFragment<UserInfoPresenter> implements U
 
     @OnClick(R.id.btn_profile_edit)
     public void editProfile() {
-        if (ActivityUtils.needLogin(requireActivity())) {
+        if (Apps.isGuestModeWithModal(requireActivity())) {
             return;
         }
-        UserDetailState userState = viewModel.getUserLiveData().getValue();
+        UserData userState = viewModel.getUserLiveData().getValue();
         if (userState != null && userState.getUser() != null) {
             Intent intent = new Intent(getContext(), ProfileEditActivity.class);
             intent.putExtra("data", userState.getUser());
@@ -458,8 +456,8 @@ public class UserInfoFragment extends VPFragment<UserInfoPresenter> implements U
 
     @OnClick(R.id.tv_level)
     public void myLevel() {
-        EventTracker.onEvent(getContext(), "user_level");
-        if (ActivityUtils.needLogin(requireActivity())) {
+        JAnalyticsInterface.onEvent(getContext(), "user_level");
+        if (Apps.isGuestModeWithModal(requireActivity())) {
             return;
         }
         startActivity(new Intent(getContext(), MyLevelActivity.class));
@@ -467,7 +465,7 @@ public class UserInfoFragment extends VPFragment<UserInfoPresenter> implements U
 
     @OnClick(R.id.tv_followers)
     public void clickUserFollowers() {
-        UserDetailState userState = viewModel.getUserLiveData().getValue();
+        UserData userState = viewModel.getUserLiveData().getValue();
         if (userState != null && userState.getUser() != null) {
             if (userState.getUser().getStatus() != 0) {
                 Intent intent = new Intent(getContext(), FollowerListActivity.class);
@@ -482,7 +480,7 @@ public class UserInfoFragment extends VPFragment<UserInfoPresenter> implements U
 
     @OnClick(R.id.tv_following)
     public void clickUserFollowing() {
-        UserDetailState userState = viewModel.getUserLiveData().getValue();
+        UserData userState = viewModel.getUserLiveData().getValue();
         if (userState != null && userState.getUser() != null) {
             if (userState.getUser().getStatus() != 0) {
                 Intent intent = new Intent(getContext(), FollowerListActivity.class);
@@ -507,10 +505,10 @@ public class UserInfoFragment extends VPFragment<UserInfoPresenter> implements U
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == 1) {
-                presenter.loadUserInfo(true);
+                presenter.loadData(true);
             } else if (requestCode == 2) {
                 requireActivity().setResult(Activity.RESULT_OK);
-                presenter.loadUserInfo(true);
+                presenter.loadData(true);
             }
         }
     }
@@ -520,25 +518,30 @@ public class UserInfoFragment extends VPFragment<UserInfoPresenter> implements U
      * ratio.
      */
     public void changeBackground() {
-        if (presenter.isSelf()) {
-            g.i.a.c_2.h_2 builder = new g.i.a.c_2.h_2(requireActivity());
-            builder.a(R.menu.bottom_sheet_change_bg);
-            builder.a(item -> {
+        if (presenter.isPersonalPage()) {
+            com.cocosw.bottomsheet.BottomSheet.Builder builder = new com.cocosw.bottomsheet.BottomSheet.Builder(requireActivity());
+            builder.sheet(R.menu.bottom_sheet_change_bg);
+            builder.listener(item -> {
                 if (item.getItemId() == R.id.action_done) {
                     ImagePicker.ImagePickOptions options = new ImagePicker.ImagePickOptions();
                     options.setCrop(true);
                     options.setAspectRatio(5, 3);
-                    ImagePicker.pickImage(this, options, new ImagePickCallback(this));
+                    ImagePicker.pick(this, options, new ImagePickCallback(this));
                 }
                 return true;
             });
-            builder.b();
+            builder.show();
         }
     }
 
     @Override
-    public void showBackground(String bgUrl) {
-        ivBackground.setImageURI(UriUtils.toUri(bgUrl));
+    public void changeCoverSuccess(String bgUrl) {
+        ivBackground.setImageURI(UriUtils.parse(bgUrl));
+    }
+
+    @Override
+    public void setDataError(Throwable t) {
+        // The page state layout already shows the load error.
     }
 
     /**
@@ -546,22 +549,22 @@ public class UserInfoFragment extends VPFragment<UserInfoPresenter> implements U
      * returns null and is skipped.
      */
     @Override
-    public void showUserInfo(UserDetailState userState, boolean fromCache) {
-        viewModel.setUserState(userState);
+    public void setData(UserData userState, boolean fromCache) {
+        viewModel.postUser(userState);
         // 更新作品数量
         CommonNavigator navigator = tabPagerIndicator.getNavigator();
         if (navigator != null) {
             TextView tvCaptionTab = (TextView) navigator.a(0);
             if (tvCaptionTab != null) {
-                tvCaptionTab.setText(buildStatText(getString(R.string.works), NumberFormatter.formatCompact(userState.getWorkCount())));
+                tvCaptionTab.setText(buildStatText(getString(R.string.works), FormatUtils.formatAmount(userState.getArticleCount())));
             }
             TextView tvShareTab = (TextView) navigator.a(1);
             if (tvShareTab != null) {
-                tvShareTab.setText(buildStatText(getString(R.string.recommend), NumberFormatter.formatCompact(userState.getRecommendCount())));
+                tvShareTab.setText(buildStatText(getString(R.string.recommend), FormatUtils.formatAmount(userState.getPushCount())));
             }
             TextView tvAlbumTab = (TextView) navigator.a(2);
             if (tvAlbumTab != null) {
-                tvAlbumTab.setText(buildStatText(getString(R.string.album), NumberFormatter.formatCompact(userState.getAlbumCount())));
+                tvAlbumTab.setText(buildStatText(getString(R.string.album), FormatUtils.formatAmount(userState.getAlbumCount())));
             }
         }
     }
@@ -585,7 +588,7 @@ public class UserInfoFragment extends VPFragment<UserInfoPresenter> implements U
      */
     public void bindUser(User user) {
         // 设置按钮的可见性
-        if (presenter.isSelf()) {
+        if (presenter.isPersonalPage()) {
             btnChat.setVisibility(View.GONE);
             btnFollow.setVisibility(View.GONE);
             btnTitleFollow.setVisibility(View.GONE);
@@ -597,11 +600,11 @@ public class UserInfoFragment extends VPFragment<UserInfoPresenter> implements U
             // On another user's page with status 0, the chat and follow buttons keep whatever
             // visibility they already had.
             if (user.getStatus() != 0) {
-                UserDetailState userDetailState = viewModel.getUserLiveData().getValue();
+                UserData userDetailState = viewModel.getUserLiveData().getValue();
                 // Chat is hidden when the user is blocked or blacklisted. This matches the checks
                 // chat() makes on click.
                 if (userDetailState != null
-                        && (userDetailState.getUser().getBlocked() != 0 || presenter.isBlacklisted(userDetailState.getUser().getUserId()))) {
+                        && (userDetailState.getUser().getBlocked() != 0 || presenter.isInBlacklist(userDetailState.getUser().getUserId()))) {
                     btnChat.setVisibility(View.GONE);
                 } else {
                     btnChat.setVisibility(View.VISIBLE);
@@ -626,7 +629,7 @@ public class UserInfoFragment extends VPFragment<UserInfoPresenter> implements U
         ivTitleUserAvatar.setAvatarFrame(0);
 
         // 初始化用户名和备注
-        if (!presenter.isSelf() && user.getStatus() != 0) {
+        if (!presenter.isPersonalPage() && user.getStatus() != 0) {
             // On another user's page, a nickname line appears only when the name layout shows text
             // different from the nickname.
             tvUserLevel.setVisibility(View.GONE);
@@ -659,12 +662,12 @@ public class UserInfoFragment extends VPFragment<UserInfoPresenter> implements U
         tvIntro.setText(user.getIntro());
 
         // 初始化数据
-        tvFollowers.setText(NumberFormatter.format(user.getFollowers()));
-        tvFollowing.setText(NumberFormatter.format(user.getFollowing()));
-        tvLikes.setText(NumberFormatter.format(user.getLikes()));
+        tvFollowers.setText(FormatUtils.formatAmount(user.getFollowers()));
+        tvFollowing.setText(FormatUtils.formatAmount(user.getFollowing()));
+        tvLikes.setText(FormatUtils.formatAmount(user.getLikes()));
 
         // 初始化背景
-        Uri uri = UriUtils.toUri(user.getBackground());
+        Uri uri = UriUtils.parse(user.getBackground());
         // A background that does not parse to a URI falls back to the bundled drawable.
         if (uri != null) {
             ivBackground.setImageURI(uri);
@@ -686,10 +689,10 @@ public class UserInfoFragment extends VPFragment<UserInfoPresenter> implements U
         // On the own page an extra empty entry goes first, so the list is never empty and the
         // adapter is always set. On another user's page with no labels, setData is not called and
         // the previous entries stay.
-        if (presenter.isSelf()) {
+        if (presenter.isPersonalPage()) {
             danmakus.add("");
         }
-        if (!ListUtils.isEmpty(user.getLabels())) {
+        if (!ArrayUtils.isEmpty(user.getLabels())) {
             danmakus.addAll(Arrays.asList(user.getLabels()));
         }
         // The label editor returns with request code 1, which reloads the user.
@@ -737,19 +740,19 @@ public class UserInfoFragment extends VPFragment<UserInfoPresenter> implements U
      * skipped.
      */
     public void setupToolbarAnimation() {
-        toolbarAnimator = new AnimatorController();
+        toolbarAnimator = new UIScrollFractionManager();
 
         Drawable statusBarBackground = fitStatusBar.getStatusBarBackground();
         if (statusBarBackground != null) {
             // Drawables are mutated before their color or tint is animated. This keeps the change
             // off other views that share the same drawable state.
-            toolbarAnimator.add(new ColorTransition(statusBarBackground.mutate(), "color",
+            toolbarAnimator.add(new PropertyFractionAdapter<>(statusBarBackground.mutate(), "color",
                     argbEvaluator, 0x00FFFFFF, Color.WHITE));
         }
 
         Drawable toolbarBackground = toolbar.getBackground();
         if (toolbarBackground != null) {
-            toolbarAnimator.add(new ColorTransition(toolbarBackground.mutate(), "color",
+            toolbarAnimator.add(new PropertyFractionAdapter<>(toolbarBackground.mutate(), "color",
                     argbEvaluator, 0x00FFFFFF, Color.WHITE));
         }
 
@@ -757,7 +760,7 @@ public class UserInfoFragment extends VPFragment<UserInfoPresenter> implements U
         if (navigationIcon != null) {
             Drawable mutatedDrawable = navigationIcon.mutate();
             mutatedDrawable.setTintMode(PorterDuff.Mode.SRC_ATOP);
-            toolbarAnimator.add(new ColorTransition(mutatedDrawable, "tint",
+            toolbarAnimator.add(new PropertyFractionAdapter<>(mutatedDrawable, "tint",
                     argbEvaluator, Color.TRANSPARENT, Color.BLACK));
         }
 
@@ -765,7 +768,7 @@ public class UserInfoFragment extends VPFragment<UserInfoPresenter> implements U
         if (more != null) {
             Drawable mutatedDrawable = more.getIcon().mutate();
             mutatedDrawable.setTintMode(PorterDuff.Mode.SRC_ATOP);
-            toolbarAnimator.add(new ColorTransition(mutatedDrawable, "tint",
+            toolbarAnimator.add(new PropertyFractionAdapter<>(mutatedDrawable, "tint",
                     argbEvaluator, Color.TRANSPARENT, Color.BLACK));
         }
 
@@ -773,14 +776,14 @@ public class UserInfoFragment extends VPFragment<UserInfoPresenter> implements U
         if (search != null) {
             Drawable mutatedDrawable = search.getIcon().mutate();
             mutatedDrawable.setTintMode(PorterDuff.Mode.SRC_ATOP);
-            toolbarAnimator.add(new ColorTransition(mutatedDrawable, "tint",
+            toolbarAnimator.add(new PropertyFractionAdapter<>(mutatedDrawable, "tint",
                     argbEvaluator, Color.TRANSPARENT, Color.BLACK));
         }
 
-        toolbarAnimator.add(new StatusBarTransition(requireActivity(), false));
+        toolbarAnimator.add(new StatusBarThemeFractionAdapter(requireActivity(), false));
 
         // The title row alpha runs from 0 to 1 with the same fraction as the colors.
-        toolbarAnimator.add(new ColorTransition(llTitleUser, "alpha", new FloatEvaluator(), 0, 1));
+        toolbarAnimator.add(new PropertyFractionAdapter<>(llTitleUser, "alpha", new FloatEvaluator(), 0, 1));
         // At exactly alpha 0 the title row is set to GONE, so it takes no clicks or layout while
         // invisible. Visibility is only written when it actually changes.
         toolbarAnimator.add(alpha -> {
@@ -801,9 +804,8 @@ public class UserInfoFragment extends VPFragment<UserInfoPresenter> implements U
      * the last value applied. toolbarAnimator stays null until the options menu is created, so
      * every call checks for it.
      */
-    public class AppBarStateListener extends AppBarOffsetCallback {
+    public class AppBarStateListener extends AppBarStateChangedListener {
 
-        @Override
         public void onIdle() {
 
         }
@@ -812,7 +814,7 @@ public class UserInfoFragment extends VPFragment<UserInfoPresenter> implements U
         public void onOffsetChanged(int offset, int maxOffset) {
             // A non-zero status bar height replaces the maxOffset passed in. For example, a 72px
             // status bar and an offset of 36 give a fraction of 0.5.
-            int height = ScreenUtils.getStatusBarHeight(requireContext());
+            int height = AppUtils.getStatusBarHeight(requireContext());
             if (height != 0) {
                 maxOffset = height;
             }
@@ -827,30 +829,29 @@ public class UserInfoFragment extends VPFragment<UserInfoPresenter> implements U
             }
 
             if (toolbarAnimator != null) {
-                toolbarAnimator.setFraction(fraction);
+                toolbarAnimator.onScroll(fraction);
             }
             offsetFraction = fraction;
         }
 
         /**
-         * The expanded state pins the animator to its end values (fraction 1) and the collapsed
-         * state to its start values (fraction 0). This matches the last two transitions added in
-         * setupToolbarAnimation.
+         * The expanded state (offset 0) pins the animator to its start values (fraction 0) and the
+         * collapsed state to its end values (fraction 1), as onOffsetChanged does at those ends.
          */
         @Override
         public void onExpanded() {
             if (toolbarAnimator != null) {
-                toolbarAnimator.setFraction(1);
+                toolbarAnimator.onScroll(0);
             }
-            offsetFraction = 1;
+            offsetFraction = 0;
         }
 
         @Override
         public void onCollapsed() {
             if (toolbarAnimator != null) {
-                toolbarAnimator.setFraction(0);
+                toolbarAnimator.onScroll(1);
             }
-            offsetFraction = 0;
+            offsetFraction = 1;
         }
     }
 

@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import com.obvenor.bellerex.data.local.Preferences;
 import com.obvenor.bellerex.di.annotation.ActivityScoped;
+import com.obvenor.bellerex.di.annotation.FragmentScoped;
 import com.obvenor.bellerex.module.user.detail.albums.UserAlbumListFragment;
 import com.obvenor.bellerex.module.user.detail.articles.UserArticleListFragment;
 import com.obvenor.bellerex.module.user.detail.ranking.RankingListFragment;
@@ -14,6 +15,7 @@ import com.meituan.robust.PatchProxyResult;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.android.ContributesAndroidInjector;
 
 import javax.inject.Named;
 
@@ -25,6 +27,13 @@ public abstract class UserInfoModule {
   @ActivityScoped
   @Binds
   abstract UserInfoContract.Presenter bindUserInfoPresenter(UserInfoPresenter presenter);
+
+  /**
+   * The screen is the hosted UserInfoFragment; it takes the activity's presenter.
+   */
+  @FragmentScoped
+  @ContributesAndroidInjector
+  abstract UserInfoFragment injectUserInfoFragment();
 
   @ActivityScoped
   @Provides

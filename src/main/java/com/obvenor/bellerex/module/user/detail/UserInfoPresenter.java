@@ -54,15 +54,6 @@ public class UserInfoPresenter implements UserInfoContract.Presenter {
 
   private String mMineId;
 
-  @Override
-  public void takeView(Object view) {
-    if (PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 6419, new Class[]{Object.class}, Void.TYPE).isSupported) {
-      return;
-    }
-    // Casts to UserInfoContract.View; any other object throws ClassCastException.
-    takeView((UserInfoContract.View)view);
-  }
-
   @Inject UserInfoPresenter(Context context, ApiService apiService, DaoSession daoSession, Preferences preferences, StatusSession statusSession, @Named("userId") String userId, @Named("mineId") String mineId) {
     this.mContext = context;
     this.mApiService = apiService;
@@ -73,6 +64,7 @@ public class UserInfoPresenter implements UserInfoContract.Presenter {
     this.mMineId = mineId;
   }
 
+  @Override
   public void takeView(UserInfoContract.View view) {
     this.mView = view;
   }
@@ -83,11 +75,11 @@ public class UserInfoPresenter implements UserInfoContract.Presenter {
           return;
       }
       // combineLatest emits only after all four requests have each produced a value, and an error
-      // in any one ends the whole load. Articles use page 1 of size 10, albums and rankings page 1
+      // in any one ends the whole load. Articles use page 1 of size 10, albums and pushes page 1
       // of size 30. Counts come from getTotalSize, so they can exceed the list: 42 articles in
       // total gives articleCount 42 with at most 10 in the list.
-      Observable.combineLatest(mApiService.getUserInfo(mUserId), mApiService.getUserArticles(1, 10, mUserId), mApiService.getUserAlbums(1, 30, mUserId), mApiService.getUserRanking(1, 30, mUserId), (user, articleList, albumList, rankingList) -> {
-          PatchProxyResult result = PatchProxy.proxy(new Object[]{user, articleList, albumList, rankingList}, null, changeQuickRedirect, true, 6423, new Class[]{User.class, Pagination.class, Pagination.class, Pagination.class}, UserData.class);
+      Observable.combineLatest(mApiService.getUserInfo(mUserId), mApiService.getUserArticles(1, 10, mUserId), mApiService.getUserAlbums(1, 30, mUserId), mApiService.getUserPushes(1, 30, mUserId), (user, articleList, albumList, pushList) -> {
+          PatchProxyResult result = PatchProxy.proxy(new Object[]{user, articleList, albumList, pushList}, null, changeQuickRedirect, true, 6423, new Class[]{User.class, Pagination.class, Pagination.class, Pagination.class}, UserData.class);
           if (result.isSupported) {
               return (UserData) result.result;
           } else {
@@ -95,10 +87,10 @@ public class UserInfoPresenter implements UserInfoContract.Presenter {
               userData.setUser(user);
               userData.setArticles(articleList.getData());
               userData.setAlbums(albumList.getData());
-              userData.setRankings(rankingList.getData());
+              userData.setPushes(pushList.getData());
               userData.setArticleCount(articleList.getTotalSize());
               userData.setAlbumCount(albumList.getTotalSize());
-              userData.setRankingCount(rankingList.getTotalSize());
+              userData.setPushCount(pushList.getTotalSize());
               return userData;
           }
       }).compose(mView.bindToLifecycle()).compose(isRefresh ? mView.bindToRefreshLayout() : mView.bindToPageStateLayout()).subscribe(data -> {
@@ -147,7 +139,7 @@ public class UserInfoPresenter implements UserInfoContract.Presenter {
       mApiService.upload("talk", part).flatMap(result -> {
           PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{user, result}, this, changeQuickRedirect, false, 6421, new Class[]{User.class, UploadResult.class}, ObservableSource.class);
           if (proxyResult.isSupported) {
-              return (ObservableSource) proxyResult.result;
+              return (ObservableSource<User.Data>) proxyResult.result;
           } else {
               return mApiService.updatePersonalData(user.getNickname(), user.getGender(), user.getBirthday(), user.getIntro(), user.getAvatarUrl(), ArrayUtils.isEmpty(user.getLabels()) ? "" : TextUtils.join(",", user.getLabels()), result.getSrc());
           }
@@ -227,6 +219,14 @@ public class UserInfoPresenter implements UserInfoContract.Presenter {
           // Answers from the local StatusSession only, without asking the server.
           return mStatusSession.isInBlacklist(userId);
       }
+  }
+
+  @Override
+  public void punch() {
+      // The server answers the day's quote; a second punch on the same day is refused.
+      mApiService.punch().compose(mView.bindToLifecycle()).observeOn(AndroidSchedulers.mainThread()).subscribe(result -> {
+          mView.showPunch(result.get("title"), result.get("content"));
+      }, e -> mView.showPunchError(e));
   }
 
   @Override

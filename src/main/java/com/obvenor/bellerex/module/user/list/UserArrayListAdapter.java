@@ -17,7 +17,7 @@ import com.obvenor.bellerex.data.model.User;
 import com.obvenor.bellerex.module.article.list.mix.MixArticleGalleryAdapter;
 import com.obvenor.bellerex.module.morelist.author.MoreAuthorListActivity;
 
-import com.app.core.util.DensityUtils;
+import com.obvenor.bellerex.utils.Utils;
 
 import bellerex.obvenor.com.R;
 
@@ -60,15 +60,15 @@ public class UserArrayListAdapter extends MixArticleGalleryAdapter<User> {
     Context context = galleryView.getContext();
     // Sizes are in dp and converted to pixels for the current display: 15 for side margins, 10 for
     // vertical padding, 16 for the corner radius.
-    int margin = DensityUtils.dpToPx(context, 15.0F);
-    int padding = DensityUtils.dpToPx(context, 10.0F);
+    int margin = Utils.dip2px(context, 15.0F);
+    int padding = Utils.dip2px(context, 10.0F);
     galleryView.setPadding(0, padding, 0, padding);
     // The cast requires the parent to supply MarginLayoutParams.
     ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) galleryView.getLayoutParams();
     layoutParams.leftMargin = margin;
     layoutParams.rightMargin = margin;
     GradientDrawable drawable = new GradientDrawable();
-    drawable.setCornerRadius(DensityUtils.dpToPx(context, 16.0F));
+    drawable.setCornerRadius(Utils.dip2px(context, 16.0F));
     drawable.setColor(ContextCompat.getColor(context, R.color.gray97));
     galleryView.setBackground(drawable);
   }

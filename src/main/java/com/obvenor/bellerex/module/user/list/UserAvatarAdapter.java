@@ -9,7 +9,7 @@ import com.cncoderx.recyclerviewhelper.adapter.ObjectAdapter;
 import com.obvenor.bellerex.data.model.User;
 import com.obvenor.bellerex.module.user.detail.UserInfoActivity;
 
-import com.app.core.util.UriUtils;
+import com.obvenor.bellerex.utils.UriUtils;
 
 import bellerex.obvenor.com.R;
 
@@ -30,7 +30,7 @@ public class UserAvatarAdapter extends ObjectAdapter<User.Simplify> {
     Context context = holder.a();
     ImageView ivAvatar = (ImageView) holder.a(R.id.iv_user_avatar);
 
-    ivAvatar.setImageURI(UriUtils.toUri(item.getAvatarUrl()));
+    ivAvatar.setImageURI(UriUtils.parse(item.getAvatarUrl()));
     ivAvatar.setOnClickListener(v -> {
       Intent intent = new Intent(context, UserInfoActivity.class);
       intent.putExtra("userId", item.getUserId());

@@ -11,13 +11,13 @@ import com.obvenor.bellerex.data.model.User;
 import com.obvenor.bellerex.module.user.detail.UserInfoActivity;
 import com.obvenor.bellerex.widget.username.UserNameLayout;
 
-import com.app.core.util.NumberFormatter;
-import com.app.core.util.UriUtils;
+import com.obvenor.bellerex.utils.FormatUtils;
+import com.obvenor.bellerex.utils.UriUtils;
 
 import bellerex.obvenor.com.R;
 
 /**
- * Full user row with avatar, name, intro and three counts formatted by NumberFormatter. Tapping
+ * Full user row with avatar, name, intro and three counts formatted by FormatUtils. Tapping
  * anywhere on the row opens that user's profile.
  */
 public class UserDisplayAdapter extends ObjectAdapter<User> {
@@ -37,12 +37,12 @@ public class UserDisplayAdapter extends ObjectAdapter<User> {
     TextView tvUserLikes = (TextView) holder.a(R.id.tv_user_likes);
     TextView tvUserFans = (TextView) holder.a(R.id.tv_user_fans);
 
-    ivUserAvatar.setImageURI(UriUtils.toUri(item.getAvatarUrl()));
+    ivUserAvatar.setImageURI(UriUtils.parse(item.getAvatarUrl()));
     llUserName.setUser(item);
     txtUserIntro.setText(item.getIntro());
-    tvUserWorks.setText(NumberFormatter.format(item.getArticleCount()));
-    tvUserLikes.setText(NumberFormatter.format(item.getLikes()));
-    tvUserFans.setText(NumberFormatter.format(item.getFollowers()));
+    tvUserWorks.setText(FormatUtils.formatAmount(item.getArticleCount()));
+    tvUserLikes.setText(FormatUtils.formatAmount(item.getLikes()));
+    tvUserFans.setText(FormatUtils.formatAmount(item.getFollowers()));
 
     Context context = holder.a();
     // The listener is replaced on every bind, so a recycled row always opens the user currently

@@ -13,6 +13,8 @@ import com.cncoderx.recyclerviewhelper.adapter.ObjectAdapter;
 import com.obvenor.bellerex.data.model.User;
 import com.obvenor.bellerex.widget.avatar.AvatarView;
 
+import javax.inject.Inject;
+
 import bellerex.obvenor.com.R;
 
 public class UserGridAdapter extends ObjectAdapter<User.Simplify> {
@@ -22,6 +24,7 @@ public class UserGridAdapter extends ObjectAdapter<User.Simplify> {
    */
   public String keyword;
 
+  @Inject
   public UserGridAdapter() {
     super(R.layout.item_user_grid);
   }

@@ -18,7 +18,9 @@ import com.obvenor.bellerex.widget.avatar.AvatarView;
 import com.obvenor.bellerex.widget.userfollow.UserFollowButton;
 import com.obvenor.bellerex.widget.username.UserNameLayout;
 
-import com.app.core.account.session.UserManager;
+import com.obvenor.bellerex.data.local.Preferences;
+
+import javax.inject.Inject;
 
 import bellerex.obvenor.com.R;
 
@@ -28,9 +30,10 @@ import bellerex.obvenor.com.R;
 public class UserListAdapter extends ObjectAdapter<User.Simplify> {
 
   public String keyword;
-  public UserManager userSession;
+  public Preferences userSession;
 
-  public UserListAdapter(UserManager userSession) {
+  @Inject
+  public UserListAdapter(Preferences userSession) {
     super(R.layout.item_user_list);
     this.userSession = userSession;
   }
@@ -69,7 +72,7 @@ public class UserListAdapter extends ObjectAdapter<User.Simplify> {
     // The secondary state is applied before the visibility branch, so every row gets it.
     btnFollowUser.setSecondaryState(2);
     // No follow button for the signed-in user
-    if(userSession.getUserId().equals(item.getUserId())) {
+    if(userSession.getAccountId().equals(item.getUserId())) {
       btnFollowUser.setVisibility(View.GONE);
     } else {
       btnFollowUser.setUser(item);

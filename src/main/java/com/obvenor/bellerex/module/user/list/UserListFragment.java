@@ -10,26 +10,20 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.cncoderx.recyclerviewhelper.adapter.ObjectAdapter;
+import com.obvenor.bellerex.common.loading.LoadingTransformer;
+import com.obvenor.bellerex.common.loading.RefreshLayoutTransformer;
 import com.obvenor.bellerex.data.model.User;
 import com.obvenor.bellerex.module.base.BaseFragment;
-import com.obvenor.bellerex.module.base.FetchMode;
 import com.obvenor.bellerex.module.user.detail.UserInfoActivity;
 import com.obvenor.bellerex.widget.pagestatelayout.PageStateLayout;
 import com.obvenor.bellerex.widget.xrecyclerview.XRecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-
-import com.app.core.rx.transformer.CombinedLoadTransformer;
-import com.app.core.rx.transformer.PageStateHelper;
-import com.app.core.rx.transformer.RefreshHelper;
-import com.app.core.module.user.list.UserListPresenter;
-import com.app.core.module.user.list.UserListView;
-import g.v.a.a.c.c.e_2;
-import g.v.a.a.c.c.g_2;
-
-import i.a.o_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
+
+import javax.inject.Inject;
 
 import bellerex.obvenor.com.R;
 
@@ -37,8 +31,8 @@ import bellerex.obvenor.com.R;
  * Generic list of simplified users. The adapter field must be assigned before onViewCreated, since
  * it is attached there as is.
  */
-public class UserListFragment<T extends UserListPresenter> extends BaseFragment<T>
-    implements UserListView {
+public class UserListFragment<T extends UserListContract.Presenter> extends BaseFragment<T>
+    implements UserListContract.View {
 
   @BindView(R.id.page_state_layout)
   public PageStateLayout pageStateLayout;
@@ -47,7 +41,8 @@ public class UserListFragment<T extends UserListPresenter> extends BaseFragment<
   @BindView(R.id.recycler_view)
   public XRecyclerView recyclerView;
 
-  public ObjectAdapter<User.Simplify> adapter;
+  @Inject
+  public UserListAdapter adapter;
 
   public UserListFragment() {
     super(R.layout.fragment_refresh_list);
@@ -59,16 +54,19 @@ public class UserListFragment<T extends UserListPresenter> extends BaseFragment<
     ButterKnife.bind(this, view);
     recyclerView.setAdapter(adapter);
     recyclerView.setOnItemClickListener(this::onItemClick);
-    refreshLayout.a(
-        (g_2) layout -> presenter.load(FetchMode.refresh));
-    refreshLayout.a(
-        (e_2) layout -> presenter.load(FetchMode.loadMore));
-    pageStateLayout.setErrorButtonClickListener(
-        v -> presenter.load(FetchMode.loading));
+    refreshLayout.setOnRefreshListener(
+        (OnRefreshListener) layout -> presenter.loadData(true));
+    refreshLayout.setOnLoadMoreListener(
+        (OnLoadMoreListener) layout -> presenter.loadData(false));
+    pageStateLayout.setErrorButtonClickListener(v -> {
+      pageStateLayout.showLoading();
+      presenter.loadData(true);
+    });
 
     // Subclasses return false from shouldAutoLoad to defer the first load.
     if (shouldAutoLoad()) {
-      presenter.load(FetchMode.loading);
+      pageStateLayout.showLoading();
+      presenter.loadData(true);
     }
   }
 
@@ -80,42 +78,42 @@ public class UserListFragment<T extends UserListPresenter> extends BaseFragment<
   }
 
   @Override
-  public void onDataLoaded(Object data, FetchMode fetchMode) {
-    List<User.Simplify> userList = (List<User.Simplify>) data;
-    // For loading and refresh, adapter.b() runs before the new page is added unless adapter.c()
-    // holds. A loadMore page is appended to the existing rows.
-    if (fetchMode != FetchMode.loadMore && !adapter.c()) {
+  public void setData(List<User.Simplify> userList, boolean refresh) {
+    // For the first load and refresh, adapter.b() runs before the new page is added unless
+    // adapter.c() holds. A loadMore page is appended to the existing rows.
+    if (refresh && !adapter.c()) {
       adapter.b();
     }
     // An empty page adds nothing.
     if (!userList.isEmpty()) {
       adapter.a(userList);
     }
-  }
-
-  @Override
-  public <T> o_2<T, T> createLoadTransformer(FetchMode fetchMode) {
-    // Initial loading reports only through the page state. Refresh combines the refresh layout
-    // with the page state, and loadMore reports only through the refresh layout.
-    switch (fetchMode) {
-      case loading:
-        return PageStateHelper.transformer(pageStateLayout, true);
-      case refresh:
-        return new CombinedLoadTransformer<>(
-            RefreshHelper.transformer(refreshLayout),
-            PageStateHelper.transformer(pageStateLayout, false));
-      case loadMore:
-        return RefreshHelper.transformer(refreshLayout);
+    // A first load or refresh ends in the empty or the content page; loadMore leaves the page.
+    if (refresh) {
+      if (adapter.c()) {
+        pageStateLayout.showEmpty();
+      } else {
+        pageStateLayout.showContent();
+      }
     }
-    return null;
+  }
+
+  /**
+   * The refresh layout's pull-to-refresh or load-more ends with the request.
+   */
+  @Override
+  public <T> LoadingTransformer<T> bindToRefreshLayout() {
+    return RefreshLayoutTransformer.apply(refreshLayout);
   }
 
   @Override
-  public void onLoadError(Throwable throwable, FetchMode fetchMode) {
-    // Applies the same step as onDataLoaded, so a failed loadMore leaves the current rows
-    // untouched.
-    if (fetchMode != FetchMode.loadMore && !adapter.c()) {
+  public void setDataError(Throwable throwable, boolean refresh) {
+    // Applies the same step as setData, so a failed loadMore leaves the current rows untouched.
+    if (refresh && !adapter.c()) {
       adapter.b();
+    }
+    if (refresh) {
+      pageStateLayout.showError();
     }
   }
 

@@ -47,15 +47,15 @@ public final class UserListFragment_MembersInjector implements MembersInjector<U
         }
         // Base-class members are set before the subclass field.
         BaseFragment_MembersInjector.injectAndroidInjector(userListFragment, this.androidInjectorProvider.get());
-        BaseFragment_MembersInjector.injectMPresenter(userListFragment, this.mPresenterProvider.get());
-        injectMAdapter(userListFragment, this.mAdapterProvider.get());
+        BaseFragment_MembersInjector.injectPresenter(userListFragment, this.mPresenterProvider.get());
+        injectAdapter(userListFragment, this.mAdapterProvider.get());
     }
 
     /**
-     * Writes the field directly, so UserListFragment.mAdapter must stay non-private and reachable
+     * Writes the field directly, so UserListFragment.adapter must stay non-private and reachable
      * from this package.
      */
-    public static void injectMAdapter(UserListFragment userListFragment, UserListAdapter userListAdapter) {
-        userListFragment.mAdapter = userListAdapter;
+    public static void injectAdapter(UserListFragment userListFragment, UserListAdapter userListAdapter) {
+        userListFragment.adapter = userListAdapter;
     }
 }

@@ -28,9 +28,9 @@ import com.obvenor.bellerex.module.search.result.SearchResultViewModel;
 import app.shared.core.module.search.contract.SearchPresenter;
 import app.shared.core.module.search.contract.SearchView;
 import app.shared.core.module.result.model.SearchResult;
-import app.shared.core.util.ScreenUtils;
-import app.shared.core.util.NumberFormatter;
-import app.shared.core.util.StatusBarUtils;
+import com.obvenor.bellerex.utils.AppUtils;
+import com.obvenor.bellerex.utils.FormatUtils;
+import com.obvenor.bellerex.utils.StatusBarUtils;
 
 import java.util.Locale;
 
@@ -64,7 +64,7 @@ public class UserInfoSearchActivity extends BaseActivity<SearchPresenter> implem
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         StatusBarUtils.setStatusBarColor(this, ContextCompat.getColor(this, R.color.white));
-        StatusBarUtils.setStatusBarLightMode(this, true);
+        StatusBarUtils.setStatusBarDarkTheme(this, true);
         setContentView(R.layout.activity_user_info_search);
         ButterKnife.bind(this);
         viewPager.setAdapter(pagerAdapter);
@@ -115,11 +115,11 @@ public class UserInfoSearchActivity extends BaseActivity<SearchPresenter> implem
     public final void updateTabTitles(SearchResult result) {
         TabLayout.Tab tab = tabLayout.getTabAt(0);
         if (tab != null) {
-            tab.setText(String.format(Locale.getDefault(), "%s %s", getString(R.string.works), NumberFormatter.formatCount(result.getWorkCount())));
+            tab.setText(String.format(Locale.getDefault(), "%s %s", getString(R.string.works), FormatUtils.formatAmount(result.getWorkCount())));
         }
         tab = tabLayout.getTabAt(1);
         if (tab != null) {
-            tab.setText(String.format(Locale.getDefault(), "%s %s", getString(R.string.album), NumberFormatter.formatCount(result.getAlbumCount())));
+            tab.setText(String.format(Locale.getDefault(), "%s %s", getString(R.string.album), FormatUtils.formatAmount(result.getAlbumCount())));
         }
     }
 
@@ -171,7 +171,7 @@ public class UserInfoSearchActivity extends BaseActivity<SearchPresenter> implem
     public void showSearchResults(String keywords) {
         // Tips are hidden and results revealed before the keyword is set, because setting it
         // triggers the search observer.
-        ScreenUtils.hideSoftInput(this);
+        AppUtils.hideSoftInput(this);
         tvSearchTips.setVisibility(View.GONE);
         tabLayout.setVisibility(View.VISIBLE);
         viewPager.setVisibility(View.VISIBLE);

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentStatePagerAdapter;
 import com.obvenor.bellerex.module.user.search.album.UserSearchAlbumListFragment;
 import com.obvenor.bellerex.module.user.search.article.UserSearchArticleListFragment;
 
-import app.shared.core.base.BundleUtils;
+import com.obvenor.bellerex.utils.BundleUtils;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;

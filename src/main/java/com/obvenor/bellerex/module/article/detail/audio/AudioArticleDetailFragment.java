@@ -44,6 +44,11 @@ public class AudioArticleDetailFragment extends BaseArticleDetailFragment<AudioA
     @BindView(R.id.iv_media_cover) public ImageView ivMediaCover;
     @BindView(R.id.iv_media_rotated_cover) public RingImageView ivMediaRotatedCover;
 
+    /**
+     * True once the playback service has been bound for the shown article.
+     */
+    public boolean playerBound;
+
     public AudioArticleDetailFragment() {
         super(R.layout.fragment_article_detail_audio);
     }
@@ -69,7 +74,10 @@ public class AudioArticleDetailFragment extends BaseArticleDetailFragment<AudioA
     @Override
     public void onDestroyView() {
         JAnalyticsInterface.onPageEnd(getClass().getSimpleName());
-        presenter.destroyPlayer();
+        if (playerBound) {
+            playerBound = false;
+            presenter.destroyPlayer();
+        }
         // The rotation animator lives in the cover view's tag. It is paused and dropped here so
         // that a recreated view builds a new animator for its new cover view.
         ObjectAnimator animator = (ObjectAnimator) ivMediaRotatedCover.getTag();
@@ -141,6 +149,7 @@ public class AudioArticleDetailFragment extends BaseArticleDetailFragment<AudioA
         } else {
             lockMediaLayout.showContent();
             presenter.initPlayer(requireContext(), article);
+            playerBound = true;
         }
         bindArticle(article);
     }

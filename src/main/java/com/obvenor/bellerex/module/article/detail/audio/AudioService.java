@@ -26,17 +26,16 @@ import com.google.android.exoplayer2.source.MediaSource;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.ui.PlayerControlView;
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
-import com.wang.avi.R;
+import bellerex.obvenor.com.R;
 
-import shared.app.core.data.event.MediaInfo;
-import shared.app.core.data.event.PlaybackEvent;
-import shared.app.core.module.article.detail.audio.PlaybackListener;
-import shared.app.core.util.ScreenUtils;
+import com.obvenor.bellerex.common.audiofloat.AudioServiceEvent;
+import com.obvenor.bellerex.common.audiofloat.AudioServiceParams;
+import com.obvenor.bellerex.utils.AppUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import r.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 音频播放服务
@@ -51,13 +50,13 @@ public class AudioService extends Service {
      */
     public boolean sameUrl;
     public Handler mainHandler = new Handler();
-    public List<PlaybackListener> listeners = new ArrayList<>();
-    public MediaInfo mediaInfo;
+    public List<AudioStateChangedListener> listeners = new ArrayList<>();
+    public AudioServiceParams mediaInfo;
 
     @Nullable
     @Override
     public IBinder onBind(Intent intent) {
-        return new PlaybackBinder();
+        return new AudioServiceBinder();
     }
 
     @Override
@@ -113,7 +112,7 @@ public class AudioService extends Service {
 
         // mediaInfo is replaced before the URL check, so a start without a URL still pauses and
         // stores the new article info.
-        mediaInfo = new MediaInfo();
+        mediaInfo = new AudioServiceParams();
         mediaInfo.setArticleId(articleId);
         mediaInfo.setImageUrl(imageUrl);
         mediaInfo.setUrl(url);
@@ -141,7 +140,7 @@ public class AudioService extends Service {
         player.prepare(source, !sameUrl, true);
         // Playback starts automatically only on Wi‑Fi. On other networks the source is prepared
         // and waits for the user to press play.
-        if (ScreenUtils.isWifiConnected(this)) {
+        if (AppUtils.isWifi(this)) {
             player.setPlayWhenReady(true);
         }
         return START_REDELIVER_INTENT;
@@ -157,8 +156,8 @@ public class AudioService extends Service {
         // Listeners are only called on the main thread. Calls from other threads are reposted
         // there.
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            for (PlaybackListener listener : listeners) {
-                listener.onPlayingChanged(playing);
+            for (AudioStateChangedListener listener : listeners) {
+                listener.playStateChanged(playing);
             }
             // Every not-playing change, including the end of a track, also posts a pause event.
             if (!playing) {
@@ -170,18 +169,18 @@ public class AudioService extends Service {
     }
 
     public void postPlayEvent() {
-        PlaybackEvent playbackEvent = new PlaybackEvent();
-        // Type 0 marks play and type 1 marks pause, matching postPauseEvent.
-        playbackEvent.setType(0);
-        playbackEvent.setMediaInfo(mediaInfo);
-        c_2.d().a(playbackEvent);
+        AudioServiceEvent playbackEvent = new AudioServiceEvent();
+        // Status 0 marks play and status 1 marks pause, matching postPauseEvent.
+        playbackEvent.setStatus(0);
+        playbackEvent.setParams(mediaInfo);
+        EventBus.getDefault().post(playbackEvent);
     }
 
     public void postPauseEvent() {
-        PlaybackEvent playbackEvent = new PlaybackEvent();
-        playbackEvent.setType(1);
-        playbackEvent.setMediaInfo(mediaInfo);
-        c_2.d().a(playbackEvent);
+        AudioServiceEvent playbackEvent = new AudioServiceEvent();
+        playbackEvent.setStatus(1);
+        playbackEvent.setParams(mediaInfo);
+        EventBus.getDefault().post(playbackEvent);
     }
 
     public final MediaSource buildMediaSource(Context context, Uri uri) {
@@ -190,25 +189,25 @@ public class AudioService extends Service {
         return new ExtractorMediaSource.Factory(dataSourceFactory).createMediaSource(uri);
     }
 
-    public class PlaybackBinder extends Binder {
-        public void addListener(PlaybackListener listener) {
+    public class AudioServiceBinder extends Binder {
+        public void addAudioStateChangedListener(AudioStateChangedListener listener) {
             if (listener != null) {
                 listeners.add(listener);
                 // A new listener is told "playing" based only on sameUrl, not on the player's
                 // actual state.
                 if (sameUrl) {
-                    listener.onPlayingChanged(true);
+                    listener.playStateChanged(true);
                 }
             }
         }
 
-        public void removeListener(PlaybackListener listener) {
+        public void removeAudioStateChangedListener(AudioStateChangedListener listener) {
             if (listener != null) {
                 listeners.remove(listener);
             }
         }
 
-        public void playIfPlaying() {
+        public void unbind() {
             // A play event is posted only while playWhenReady is true. Otherwise nothing is sent.
             if (isPlaying()) {
                 postPlayEvent();
@@ -219,15 +218,25 @@ public class AudioService extends Service {
             return player != null && player.getPlayWhenReady();
         }
 
-        public void bindPlayerView(@NonNull final PlayerControlView playerView) {
+        public void setPlayerControl(@NonNull final PlayerControlView playerView) {
             // After onDestroy the player is null and the view is left unbound.
             if (player != null) {
                 playerView.setPlayer(player);
             }
         }
 
-        public void requestPause() {
+        public void bind() {
             postPauseEvent();
+        }
+
+        public void play() {
+            if (player != null) {
+                player.setPlayWhenReady(true);
+            }
+        }
+
+        public void pause() {
+            pausePlayback();
         }
     }
 }

@@ -110,7 +110,7 @@ public class ArticleCommentListFragment extends BaseFragment<ArticleCommentListP
 
         User.Simplify author = article.getAuthor();
         if (author != null) {
-            commentAdapter.setAuthorId(author.getUserId());
+            commentAdapter.setCurrentUserId(author.getUserId());
         }
         // For type 7 the total goes into the title and tvCommentCount keeps whatever visibility it
         // had.

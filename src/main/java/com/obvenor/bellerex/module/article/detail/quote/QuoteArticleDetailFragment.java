@@ -28,30 +28,30 @@ import com.obvenor.bellerex.module.article.detail.base.BaseArticleDetailFragment
 import com.obvenor.bellerex.module.book.detail.BookDetailSheetFragment;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.common.base.ui.anim.ColorAnimator;
-import app.common.base.ui.anim.ColorTransition;
-import app.common.base.ui.anim.StatusBarAnimation;
-import app.common.base.ui.anim.AppBarStateListener;
-import app.common.base.mvp.article.detail.quote.ArticleDetailPresenter;
-import app.common.base.util.ListUtils;
-import app.common.base.util.StatusBarUtils;
-import app.common.base.util.SystemBarUtils;
-import f.u.a.a.c.a.d_2;
+import com.obvenor.bellerex.common.listener.AppBarStateChangedListener;
+import com.obvenor.bellerex.common.listener.PropertyFractionAdapter;
+import com.obvenor.bellerex.common.listener.StatusBarThemeFractionAdapter;
+import com.obvenor.bellerex.common.listener.UIScrollFractionManager;
+import com.obvenor.bellerex.module.base.DefaultPresenter;
+import com.obvenor.bellerex.utils.AppUtils;
+import com.obvenor.bellerex.utils.ArrayUtils;
+import com.obvenor.bellerex.utils.StatusBarUtils;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.simple.SimpleMultiListener;
 
 import java.util.List;
 
 import bellerex.obvenor.com.R;
 
+import org.jsoup.Jsoup;
 import org.jsoup.nodes.Element;
-
-import q.b.a_2;
 
 /**
  * Detail page for an article that quotes a book. It shows the cover, the content without the quote
  * markup, and the first quoted book. Toolbar colors follow the app bar offset through
  * colorAnimator.
  */
-public class QuoteArticleDetailFragment extends BaseArticleDetailFragment<ArticleDetailPresenter> {
+public class QuoteArticleDetailFragment extends BaseArticleDetailFragment<DefaultPresenter> {
 
     @BindView(R.id.refresh_layout)
     public SmartRefreshLayout refreshLayout;
@@ -72,14 +72,14 @@ public class QuoteArticleDetailFragment extends BaseArticleDetailFragment<Articl
     @BindView(R.id.fl_article_content)
     public FrameLayout flArticleContent;
     public MenuItem moreMenuItem;
-    public ColorAnimator colorAnimator;
+    public UIScrollFractionManager colorAnimator;
 
     public QuoteArticleDetailFragment() {
         super(R.layout.fragment_article_detail_quote);
     }
 
     @Override
-    public void onBindArticle(Article article) {
+    public void onArticleBound(Article article) {
         Content content = article.getContent();
         // Null content clears the text so a previous article's text does not stay behind.
         if (content != null) {
@@ -94,12 +94,12 @@ public class QuoteArticleDetailFragment extends BaseArticleDetailFragment<Articl
         ivArticleCover.setImageURI(coverURL != null ? coverURL.toUri() : null);
         // 设置解读书籍
         List<Book> books = article.getBooks();
-        if (!ListUtils.isEmpty(books)) {
+        if (!ArrayUtils.isEmpty(books)) {
             // 只显示第一本
             final Book book = books.get(0);
             llBookQuote.setVisibility(View.VISIBLE);
             llBookQuote.setOnClickListener(v -> BookDetailSheetFragment
-                    .newInstance(2, book.getId())
+                    .newInstance(2, book.getId(), 0)
                     .show(getParentFragmentManager(), "book_detail"));
             URL bookCoverURL = book.getCoverURL();
             ivBookIcon.setImageURI(bookCoverURL != null ? bookCoverURL.toUri() : null);
@@ -116,8 +116,8 @@ public class QuoteArticleDetailFragment extends BaseArticleDetailFragment<Articl
         super.onCreate(savedInstanceState);
         // Status bar styling is skipped when the fragment is not yet attached to an activity.
         if (getActivity() != null) {
-            StatusBarUtils.setTranslucent(getActivity());
-            StatusBarUtils.setLightStatusBar(getActivity(), false);
+            StatusBarUtils.setTranslucentStatus(getActivity());
+            StatusBarUtils.setStatusBarDarkTheme(getActivity(), false);
         }
     }
 
@@ -136,14 +136,14 @@ public class QuoteArticleDetailFragment extends BaseArticleDetailFragment<Articl
 
         appbar.addOnOffsetChangedListener(new AppBarOffsetListener());
 
-        refreshLayout.a(new f.u.a.a.c.d.b() {
+        refreshLayout.setOnMultiListener(new SimpleMultiListener() {
             // 0 means not yet measured. The height is captured on the first header move.
             public int initialHeight = 0;
 
             @Override
-            public void a(d_2 header, boolean isDragging, float percent,
+            public void onHeaderMoving(RefreshHeader header, boolean isDragging, float percent,
                     int offset, int headerHeight, int maxDragHeight) {
-                super.a(header, isDragging, percent, offset, headerHeight,
+                super.onHeaderMoving(header, isDragging, percent, offset, headerHeight,
                         maxDragHeight);
 
                 ViewGroup.LayoutParams params = flArticleContent.getLayoutParams();
@@ -164,28 +164,28 @@ public class QuoteArticleDetailFragment extends BaseArticleDetailFragment<Articl
 
     public final void setupColorAnimations() {
         ArgbEvaluator argbEvaluator = new ArgbEvaluator();
-        colorAnimator = new ColorAnimator();
+        colorAnimator = new UIScrollFractionManager();
 
         // mutate() keeps the tint off other drawables loaded from the same resource.
         Drawable navIcon = toolbar.getNavigationIcon();
         if (navIcon != null) {
-            colorAnimator.add(new ColorTransition(navIcon.mutate(), "tint", argbEvaluator, Color.WHITE, Color.BLACK));
+            colorAnimator.add(new PropertyFractionAdapter<>(navIcon.mutate(), "tint", argbEvaluator, Color.WHITE, Color.BLACK));
         }
 
         // moreMenuItem must be non-null here, so the menu has to contain action_more.
         Drawable actionMoreIcon = moreMenuItem.getIcon();
         if (actionMoreIcon != null) {
-            colorAnimator.add(new ColorTransition(actionMoreIcon.mutate(), "tint", argbEvaluator, Color.WHITE, Color.BLACK));
+            colorAnimator.add(new PropertyFractionAdapter<>(actionMoreIcon.mutate(), "tint", argbEvaluator, Color.WHITE, Color.BLACK));
         }
 
         Drawable background = toolbar.getBackground();
         if (background != null) {
             // Going from 0x00FFFFFF to white changes only the alpha, so the fade shows no color
             // shift.
-            colorAnimator.add(new ColorTransition(background.mutate(), "color", argbEvaluator, 0x00FFFFFF, Color.WHITE));
+            colorAnimator.add(new PropertyFractionAdapter<>(background.mutate(), "color", argbEvaluator, 0x00FFFFFF, Color.WHITE));
         }
 
-        colorAnimator.add(new StatusBarAnimation(requireActivity(), false));
+        colorAnimator.add(new StatusBarThemeFractionAdapter(requireActivity(), false));
 
     }
 
@@ -193,29 +193,28 @@ public class QuoteArticleDetailFragment extends BaseArticleDetailFragment<Articl
      * Maps app bar states to animation progress: expanded sets 1, collapsed sets 0, and offset
      * changes set the ratio in between.
      */
-    public class AppBarOffsetListener extends AppBarStateListener {
+    public class AppBarOffsetListener extends AppBarStateChangedListener {
 
         @Override
         public void onExpanded() {
             if (colorAnimator != null) {
-                colorAnimator.setProgress(1);
+                colorAnimator.onScroll(1);
             }
         }
 
         @Override
         public void onCollapsed() {
             if (colorAnimator != null) {
-                colorAnimator.setProgress(0);
+                colorAnimator.onScroll(0);
             }
         }
 
-        @Override
         public void onIdle() {
         }
 
         @Override
         public void onOffsetChanged(int offset, final int appBarLayoutHeight) {
-            int statusBarHeight = SystemBarUtils.getStatusBarHeight(getContext());
+            int statusBarHeight = AppUtils.getStatusBarHeight(getContext());
             // Falls back to the app bar height when the status bar height is 0, which also avoids
             // dividing by zero.
             int fullCollapseHeight = statusBarHeight != 0 ? statusBarHeight : appBarLayoutHeight;
@@ -229,7 +228,7 @@ public class QuoteArticleDetailFragment extends BaseArticleDetailFragment<Articl
                 progress = 1;
             }
             if (colorAnimator != null) {
-                colorAnimator.setProgress(progress);
+                colorAnimator.onScroll(progress);
             }
         }
     }
@@ -239,9 +238,9 @@ public class QuoteArticleDetailFragment extends BaseArticleDetailFragment<Articl
      * the body text. Callers pass only non-null content.
      */
     public static String stripBookQuote(Content content) {
-        Element element = a_2.a(content.getHtml());
-        element.n("book-quote").remove();
-        return element.P();
+        Element element = Jsoup.parse(content.getHtml());
+        element.select("book-quote").remove();
+        return element.text();
     }
 
 }

@@ -12,7 +12,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.obvenor.bellerex.module.article.detail.base.BaseArticleDetailFragment_ViewBinding;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import d.b.d_2;
+import butterknife.internal.Utils;
 
 import bellerex.obvenor.com.R;
 
@@ -28,14 +28,14 @@ public class QuoteArticleDetailFragment_ViewBinding extends BaseArticleDetailFra
 
         // Ids, types and field names here must stay in step with the @BindView fields in
         // QuoteArticleDetailFragment.
-        target.appbar = d_2.c(source, R.id.appbar, "field 'appbar'", AppBarLayout.class);
-        target.refreshLayout = d_2.c(source, R.id.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
-        target.tvArticleContent = d_2.c(source, R.id.tv_article_content, "field 'tvArticleContent'", TextView.class);
-        target.ivArticleCover = d_2.c(source, R.id.iv_article_cover, "field 'ivArticleCover'", ImageView.class);
-        target.llBookQuote = d_2.c(source, R.id.ll_book_quote, "field 'llBookQuote'", LinearLayout.class);
-        target.ivBookIcon = d_2.c(source, R.id.iv_book_icon, "field 'ivBookIcon'", ImageView.class);
-        target.tvBookName = d_2.c(source, R.id.tv_book_name, "field 'tvBookName'", TextView.class);
-        target.tvBookSource = d_2.c(source, R.id.tv_book_source, "field 'tvBookSource'", TextView.class);
-        target.flArticleContent = d_2.c(source, R.id.fl_article_content, "field 'flArticleContent'", FrameLayout.class);
+        target.appbar = Utils.findRequiredViewAsType(source, R.id.appbar, "field 'appbar'", AppBarLayout.class);
+        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
+        target.tvArticleContent = Utils.findRequiredViewAsType(source, R.id.tv_article_content, "field 'tvArticleContent'", TextView.class);
+        target.ivArticleCover = Utils.findRequiredViewAsType(source, R.id.iv_article_cover, "field 'ivArticleCover'", ImageView.class);
+        target.llBookQuote = Utils.findRequiredViewAsType(source, R.id.ll_book_quote, "field 'llBookQuote'", LinearLayout.class);
+        target.ivBookIcon = Utils.findRequiredViewAsType(source, R.id.iv_book_icon, "field 'ivBookIcon'", ImageView.class);
+        target.tvBookName = Utils.findRequiredViewAsType(source, R.id.tv_book_name, "field 'tvBookName'", TextView.class);
+        target.tvBookSource = Utils.findRequiredViewAsType(source, R.id.tv_book_source, "field 'tvBookSource'", TextView.class);
+        target.flArticleContent = Utils.findRequiredViewAsType(source, R.id.fl_article_content, "field 'flArticleContent'", FrameLayout.class);
     }
 }

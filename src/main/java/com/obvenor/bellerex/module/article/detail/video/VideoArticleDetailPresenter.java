@@ -42,6 +42,11 @@ public class VideoArticleDetailPresenter implements VideoArticleDetailContract.P
      */
     private SimpleExoPlayer mPlayer;
 
+    /**
+     * The URL last prepared; its position is saved when the player is released.
+     */
+    private String mVideoUrl;
+
     @Inject
     VideoArticleDetailPresenter(Context context, DaoSession daoSession) {
         mContext = context;
@@ -75,6 +80,7 @@ public class VideoArticleDetailPresenter implements VideoArticleDetailContract.P
 
         // A null or empty URL leaves the player created but not prepared.
         if (!TextUtils.isEmpty(videoUrl)) {
+            mVideoUrl = videoUrl;
             AudioAttributes attributes = new AudioAttributes.Builder()
                     .setUsage(C.USAGE_MEDIA)
                     .setContentType(C.CONTENT_TYPE_MOVIE)
@@ -167,6 +173,9 @@ public class VideoArticleDetailPresenter implements VideoArticleDetailContract.P
         // Repeated calls do nothing once the player is gone; a later initPlayer builds a new one
         // and binds it again.
         if (mPlayer != null) {
+            if (!TextUtils.isEmpty(mVideoUrl)) {
+                mDaoSession.getMediaPositionDao().insertOrReplace(new MediaPosition(mVideoUrl, mPlayer.getCurrentPosition()));
+            }
             mPlayer.stop();
             mPlayer.release();
             mPlayer = null;

@@ -1,6 +1,6 @@
 package com.obvenor.bellerex.module.article.detail2.content;
 
-import com.obvenor.bellerex.common.LoadingDialogProvider;
+import com.obvenor.bellerex.common.loading.LoadingDialogProvider;
 import com.obvenor.bellerex.data.model.Article;
 import com.obvenor.bellerex.module.base.BasePresenter;
 import com.obvenor.bellerex.module.base.BaseView;

@@ -61,6 +61,6 @@ public class ArticleDetailPresenter implements ArticleDetailContract.Presenter {
 
     @Override
     public String getUserId() {
-        return mPreferences.getUserId();
+        return mPreferences.getAccountId();
     }
 }

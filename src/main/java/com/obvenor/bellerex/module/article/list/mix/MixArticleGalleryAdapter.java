@@ -15,7 +15,7 @@ import com.obvenor.bellerex.data.model.MixArticle;
 import java.util.Collections;
 import java.util.List;
 
-import app.shared.core.utils.ListUtils;
+import com.obvenor.bellerex.utils.ArrayUtils;
 import bellerex.obvenor.com.R;
 
 /**
@@ -62,7 +62,7 @@ public abstract class MixArticleGalleryAdapter<T> extends ObjectAdapter<MixArtic
         RecyclerView rvGalleryList = holder.a(R.id.rv_gallery_list);
         // A null or empty list gets no strip. The call on the outer adapter is posted, so it runs
         // after this bind returns rather than inside it.
-        if (!ListUtils.isEmpty(item.getList())) {
+        if (!ArrayUtils.isEmpty(item.getList())) {
             bindGalleryList(rvGalleryList, item.getList());
         } else {
             rvGalleryList.post(() -> articleAdapter.g(position));

@@ -16,8 +16,8 @@ import com.obvenor.bellerex.module.article.list.ArticleBannerAdapter;
 import com.obvenor.bellerex.module.article.list.ArticleGridAdapter;
 import com.obvenor.bellerex.module.circle.list.CircleGalleryGridAdapter;
 
-import app.shared.core.account.session.UserManager;
-import app.shared.core.utils.ListUtils;
+import com.obvenor.bellerex.data.local.Preferences;
+import com.obvenor.bellerex.utils.ArrayUtils;
 
 /**
  * Grid form of the mixed feed. Each MixArticle goes to one delegate chosen by view type. Article
@@ -30,7 +30,7 @@ public class MixArticleGridAdapter extends ObjectAdapter<MixArticle> {
     public CircleGalleryGridAdapter circleGalleryAdapter;
     public ArticleBannerAdapter articleBannerAdapter;
 
-    public MixArticleGridAdapter(UserManager userManager) {
+    public MixArticleGridAdapter(Preferences userManager) {
         super(0);
         gridArticleAdapter = new ArticleGridAdapter(userManager);
         albumGalleryAdapter = new AlbumGalleryGridAdapter();
@@ -91,13 +91,13 @@ public class MixArticleGridAdapter extends ObjectAdapter<MixArticle> {
                 MixArticle.Gallery<Album> albumGallery = item.getAlbumGallery();
                 // A gallery row in grid mode shows only its first element. A null or empty list
                 // binds nothing.
-                if (albumGallery != null && !ListUtils.isEmpty(albumGallery.getList())) {
+                if (albumGallery != null && !ArrayUtils.isEmpty(albumGallery.getList())) {
                     albumGalleryAdapter.a(holder, albumGallery.getList().get(0), position);
                 }
                 break;
             case 102:
                 MixArticle.Gallery<Circle> circleGallery = item.getCircleGallery();
-                if (circleGallery != null && !ListUtils.isEmpty(circleGallery.getList())) {
+                if (circleGallery != null && !ArrayUtils.isEmpty(circleGallery.getList())) {
                     circleGalleryAdapter.a(holder, circleGallery.getList().get(0), position);
                 }
                 break;

@@ -17,7 +17,7 @@ import com.obvenor.bellerex.module.circle.list.CircleGalleryAdapter;
 import com.obvenor.bellerex.module.home.section.ranking.BookRankingArrayAdapter;
 import com.obvenor.bellerex.module.user.list.UserArrayListAdapter;
 
-import app.shared.core.account.session.UserManager;
+import com.obvenor.bellerex.data.local.Preferences;
 
 /**
  * List form of the mixed feed. Each MixArticle goes to one delegate chosen by view type. Article
@@ -36,7 +36,7 @@ public class MixArticleListAdapter extends ObjectAdapter<MixArticle> {
     /**
      * Every delegate except the article and banner ones is handed this outer adapter.
      */
-    public MixArticleListAdapter(UserManager userManager) {
+    public MixArticleListAdapter(Preferences userManager) {
         super(0);
         articleListAdapter = new ArticleListAdapter(userManager);
         albumGalleryAdapter = new AlbumGalleryAdapter(this);

@@ -21,8 +21,9 @@ import com.obvenor.bellerex.data.model.Circle;
 import com.obvenor.bellerex.data.model.MixArticle;
 import com.obvenor.bellerex.data.model.User;
 import com.obvenor.bellerex.module.album.detail.AlbumDetailActivity;
+import com.obvenor.bellerex.common.loading.LoadingTransformer;
+import com.obvenor.bellerex.common.loading.RefreshLayoutTransformer;
 import com.obvenor.bellerex.module.article.detail.ArticleDetailActivity;
-import com.obvenor.bellerex.module.base.FetchMode;
 import com.obvenor.bellerex.module.base.VPFragment;
 import com.obvenor.bellerex.module.book.detail.BookDetailActivity;
 import com.obvenor.bellerex.module.circle.detail.CircleDetailActivity;
@@ -34,18 +35,13 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import app.shared.core.analytics.event.EventTracker;
-import app.shared.core.mvp.article.list.mix.MixArticleListPresenter;
-import app.shared.core.mvp.article.list.mix.MixArticleListView;
-import app.shared.core.router.UrlRouter;
-import app.shared.core.rx.transform.CompositeTransformer;
-import app.shared.core.rx.transform.PageStateHelper;
-import app.shared.core.rx.transform.RefreshHelper;
-import app.shared.core.utils.ListUtils;
-
-import i.a.o_2;
+import com.obvenor.bellerex.jiguang.analytics.JAnalyticsInterface;
+import com.obvenor.bellerex.common.Navigator;
+import com.obvenor.bellerex.utils.ArrayUtils;
 
 import java.util.List;
+
+import javax.inject.Inject;
 
 import bellerex.obvenor.com.R;
 
@@ -54,13 +50,14 @@ import bellerex.obvenor.com.R;
  * onViewCreated runs. A replacement layout passed to the int constructor must still contain
  * page_state_layout, refresh_layout and recycler_view.
  */
-public class MixArticleListFragment<T extends MixArticleListPresenter> extends VPFragment<T> implements  MixArticleListView {
+public class MixArticleListFragment<T extends MixArticleListContract.Presenter> extends VPFragment<T> implements  MixArticleListContract.View {
     @BindView(R.id.page_state_layout)
     public PageStateLayout pageStateLayout;
     @BindView(R.id.refresh_layout)
     public SmartRefreshLayout refreshLayout;
     @BindView(R.id.recycler_view)
     public XRecyclerView recyclerView;
+    @Inject
     public ObjectAdapter<MixArticle> adapter;
 
     public MixArticleListFragment() {
@@ -89,20 +86,24 @@ public class MixArticleListFragment<T extends MixArticleListPresenter> extends V
         } else if (adapter instanceof MixArticleGridAdapter) {
             ((MixArticleGridAdapter) adapter).attachFragment(this, recyclerView, isGridMode());
         }
-        RecyclerView.ItemDecoration itemDecoration = createItemDecoration(getContext());
+        RecyclerView.ItemDecoration itemDecoration = getItemDecoration(getContext());
         if (itemDecoration != null) {
             recyclerView.addItemDecoration(itemDecoration);
         }
         recyclerView.setAdapter(adapter);
         recyclerView.setOnItemClickListener(this::onItemClick);
-        // Pull-down maps to refresh and load-more to loadMore. The error button and the first load
-        // both use loading.
-        refreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> presenter.fetch(FetchMode.refresh));
-        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> presenter.fetch(FetchMode.loadMore));
-        pageStateLayout.setErrorButtonClickListener(v -> presenter.fetch(FetchMode.loading));
+        // Pull-down maps to a refresh and load-more to a further page. The error button and the
+        // first load both show the loading page.
+        refreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> presenter.loadData(true));
+        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> presenter.loadData(false));
+        pageStateLayout.setErrorButtonClickListener(v -> {
+            pageStateLayout.showLoading();
+            presenter.loadData(true);
+        });
         // Subclasses return false to defer the first fetch.
         if (shouldLoadOnCreate()) {
-            presenter.fetch(FetchMode.loading);
+            pageStateLayout.showLoading();
+            presenter.loadData(true);
         }
     }
 
@@ -110,7 +111,7 @@ public class MixArticleListFragment<T extends MixArticleListPresenter> extends V
         Intent intent;
         // Checks run in the order article, album, circle, user, book, ads, and the first non-empty
         // match wins. A gallery opens only its first element. Request codes 1 to 5 tell the detail
-        // screens apart. Ads open through UrlRouter with no result. A row matching nothing does
+        // screens apart. Ads open through Navigator with no result. A row matching nothing does
         // nothing.
         MixArticle mixArticle = adapter.d(position);
         Article data = mixArticle.getArticle();
@@ -122,7 +123,7 @@ public class MixArticleListFragment<T extends MixArticleListPresenter> extends V
         }
         MixArticle.Gallery<Album> albumGallery = mixArticle.getAlbumGallery();
         if(!isAlbumGalleryEmpty(albumGallery)) {
-            EventTracker.trackEvent(getContext(), "mix_article_list_album");
+            JAnalyticsInterface.onEvent(getContext(), "mix_article_list_album");
             Album album = albumGallery.getList().get(0);
             intent = new Intent(getActivity(), AlbumDetailActivity.class);
             intent.putExtra("albumId", album.getId());
@@ -131,7 +132,7 @@ public class MixArticleListFragment<T extends MixArticleListPresenter> extends V
         }
         MixArticle.Gallery<Circle> circleGallery = mixArticle.getCircleGallery();
         if(!isCircleGalleryEmpty(circleGallery)) {
-            EventTracker.trackEvent(getContext(), "mix_article_list_label");
+            JAnalyticsInterface.onEvent(getContext(), "mix_article_list_label");
             Circle circle = circleGallery.getList().get(0);
             intent = new Intent(getActivity(), CircleDetailActivity.class);
             intent.putExtra("label", circle.getCircleName());
@@ -140,7 +141,7 @@ public class MixArticleListFragment<T extends MixArticleListPresenter> extends V
         }
         MixArticle.Gallery<User> userGallery = mixArticle.getUserGallery();
         if(!isUserGalleryEmpty(userGallery)) {
-            EventTracker.trackEvent(getContext(), "mix_article_list_user");
+            JAnalyticsInterface.onEvent(getContext(), "mix_article_list_user");
             User user = userGallery.getList().get(0);
             intent = new Intent(getActivity(), UserInfoActivity.class);
             intent.putExtra("userId", user.getUserId());
@@ -149,7 +150,7 @@ public class MixArticleListFragment<T extends MixArticleListPresenter> extends V
         }
         MixArticle.Gallery<Book> bookGallery = mixArticle.getBookGallery();
         if(!isBookGalleryEmpty(bookGallery)) {
-            EventTracker.trackEvent(getContext(), "mix_article_list_book");
+            JAnalyticsInterface.onEvent(getContext(), "mix_article_list_book");
             Book book = bookGallery.getList().get(0);
             intent = new Intent(getActivity(), BookDetailActivity.class);
             intent.putExtra("bookId", book.getId());
@@ -158,93 +159,89 @@ public class MixArticleListFragment<T extends MixArticleListPresenter> extends V
         }
         Ads ads = mixArticle.getAds();
         if(ads != null) {
-            EventTracker.trackEvent(getContext(), "mix_article_list_ads");
-            UrlRouter.open(getContext(), ads.getTargetUrl());
+            JAnalyticsInterface.onEvent(getContext(), "mix_article_list_ads");
+            Navigator.go(getContext(), ads.getTargetUrl());
         }
     }
 
     /**
      * Rows are separated by R.drawable.divider. A subclass may return null for no decoration.
      */
-    public RecyclerView.ItemDecoration createItemDecoration(Context context) {
+    public RecyclerView.ItemDecoration getItemDecoration(Context context) {
         XDividerItemDecoration.Builder builder = new XDividerItemDecoration.Builder(context);
         builder.setDividerRes(R.drawable.divider);
         return builder.build();
     }
 
     public boolean isCircleGalleryEmpty(MixArticle.Gallery<Circle> circleGallery) {
-        return circleGallery == null || ListUtils.isEmpty(circleGallery.getList());
+        return circleGallery == null || ArrayUtils.isEmpty(circleGallery.getList());
     }
 
     public boolean isAlbumGalleryEmpty(MixArticle.Gallery<Album> albumGallery) {
-        return albumGallery == null || ListUtils.isEmpty(albumGallery.getList());
+        return albumGallery == null || ArrayUtils.isEmpty(albumGallery.getList());
     }
 
     public boolean isUserGalleryEmpty(MixArticle.Gallery<User> userGallery){
-        return userGallery == null || ListUtils.isEmpty(userGallery.getList());
+        return userGallery == null || ArrayUtils.isEmpty(userGallery.getList());
     }
 
     public boolean isBookGalleryEmpty(MixArticle.Gallery<Book> bookGallery){
-        return bookGallery == null || ListUtils.isEmpty(bookGallery.getList());
+        return bookGallery == null || ArrayUtils.isEmpty(bookGallery.getList());
     }
 
     @Override
-    public void onFetchSuccess(Object data, FetchMode fetchMode) {
-        List<MixArticle> list = (List<MixArticle>) data;
-        boolean loadMore = fetchMode == FetchMode.loadMore;
-        // For loading and refresh, b() runs unless c() returns true. loadMore skips it. An empty
-        // page still takes that step and then skips a(list).
+    public void setData(List<MixArticle> list, boolean refresh) {
+        boolean loadMore = !refresh;
+        // For the first load and refresh, b() runs unless c() returns true. loadMore skips it. An
+        // empty page still takes that step and then skips a(list).
         if (!loadMore && !adapter.c()) {
             adapter.b();
         }
         if (!list.isEmpty()) {
             adapter.a(list);
         }
+        // A first load or refresh ends in the empty or the content page; loadMore leaves the page.
+        if (!loadMore) {
+            if (adapter.c()) {
+                pageStateLayout.showEmpty();
+            } else {
+                pageStateLayout.showContent();
+            }
+        }
     }
 
     @Override
-    public void onFetchError(Throwable e, FetchMode fetchMode) {
-        boolean loadMore = fetchMode == FetchMode.loadMore;
-        // A failed loading or refresh takes the same b() step as a success. A failed loadMore
+    public void setDataError(Throwable e, boolean refresh) {
+        boolean loadMore = !refresh;
+        // A failed first load or refresh takes the same b() step as a success. A failed loadMore
         // leaves the adapter as it is.
         if (!loadMore && !adapter.c()) {
             adapter.b();
         }
-    }
-
-    @Override
-    public void onInvisible() {
-    }
-
-    @Override
-    public void onVisible() {
-
-    }
-
-    @Override
-    public <T> o_2<T, T> getTransformer(FetchMode fetchMode) {
-        // loading drives only the page state layout (passing true). refresh combines the refresh
-        // helper with the page state helper (passing false). loadMore uses only the refresh
-        // helper. Any mode outside these three returns null.
-        o_2 fetchTransformer = null;
-
-        switch (fetchMode) {
-            case loading:
-                fetchTransformer = PageStateHelper.transformer(pageStateLayout, true);
-                break;
-            case refresh:
-                fetchTransformer = new CompositeTransformer<>(RefreshHelper.transformer(refreshLayout),
-                        PageStateHelper.transformer(pageStateLayout, false));
-                break;
-            case loadMore:
-                fetchTransformer = RefreshHelper.transformer(refreshLayout);
-                break;
+        if (!loadMore) {
+            pageStateLayout.showError();
         }
-        return fetchTransformer;
     }
 
     @Override
-    public int getTitleRes() {
+    public void onFragmentInvisible() {
+    }
+
+    @Override
+    public void onFragmentVisible() {
+
+    }
+
+    /**
+     * The refresh layout's pull-to-refresh or load-more ends with the request.
+     */
+    @Override
+    public <T> LoadingTransformer<T> bindToRefreshLayout() {
+        return RefreshLayoutTransformer.apply(refreshLayout);
+    }
+
+    @Override
+    public int getVisibilityMode() {
         return 0;
     }
 }

@@ -42,15 +42,15 @@ public final class MixArticleListFragment_MembersInjector implements MembersInje
     // Base fields (android injector, presenter) are filled before the adapter, following the class
     // hierarchy.
     BaseFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
-    BaseFragment_MembersInjector.injectMPresenter(instance, mPresenterProvider.get());
-    injectMAdapter(instance, mAdapterProvider.get());
+    BaseFragment_MembersInjector.injectPresenter(instance, mPresenterProvider.get());
+    injectAdapter(instance, mAdapterProvider.get());
   }
 
   /**
-   * Writes the field directly, so mAdapter must not be private.
+   * Writes the field directly, so adapter must not be private.
    */
-  public static void injectMAdapter(MixArticleListFragment instance,
-      ObjectAdapter<MixArticle> mAdapter) {
-    instance.mAdapter = mAdapter;
+  public static void injectAdapter(MixArticleListFragment instance,
+      ObjectAdapter<MixArticle> adapter) {
+    instance.adapter = adapter;
   }
 }

@@ -18,8 +18,12 @@ import bellerex.obvenor.com.R;
  * throws when binding runs. unbind leaves the fields set.
  */
 public class MixArticleListFragment_ViewBinding implements Unbinder {
+  private MixArticleListFragment target;
+
   @UiThread
   public MixArticleListFragment_ViewBinding(MixArticleListFragment target, View source) {
+    this.target = target;
+
     target.pageStateLayout = Utils.findRequiredViewAsType(source, R.id.page_state_layout, "field 'pageStateLayout'", PageStateLayout.class);
     target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", XRecyclerView.class);
@@ -27,5 +31,12 @@ public class MixArticleListFragment_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
+    MixArticleListFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.pageStateLayout = null;
+    target.refreshLayout = null;
+    target.recyclerView = null;
   }
 }

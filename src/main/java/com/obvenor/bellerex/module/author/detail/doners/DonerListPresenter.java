@@ -46,7 +46,8 @@ public class DonerListPresenter implements UserListContract.Presenter {
         if (refresh) {
             mPageIndex = 1;
         }
-        mApiService.getArticleDonerList(mPageIndex, mPageSize, mArticleId, mType)
+        // The screen's type is 0 for unlock and 1 for reward; the API takes 2 for unlock, 1 for reward.
+        mApiService.getArticleDonerList(mPageIndex, mPageSize, mArticleId, mType == 0 ? 2 : 1)
                 .compose(mView.bindToLifecycle())
                 .compose(mView.bindToRefreshLayout())
                 .subscribe(pagination -> {

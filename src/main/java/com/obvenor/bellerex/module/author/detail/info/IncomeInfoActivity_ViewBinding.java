@@ -7,7 +7,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
 
-import d.b.d_2;
+import butterknife.internal.Utils;
 
 import bellerex.obvenor.com.R;
 
@@ -15,7 +15,7 @@ public class IncomeInfoActivity_ViewBinding implements Unbinder {
     @UiThread
     public IncomeInfoActivity_ViewBinding(IncomeInfoActivity target, View source) {
         // Binds only the toolbar field of the target from the source view.
-        target.toolbar = d_2.c(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     }
 
     @Override

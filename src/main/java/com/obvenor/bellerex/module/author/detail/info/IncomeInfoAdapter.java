@@ -13,11 +13,11 @@ import com.obvenor.bellerex.data.model.IncomeInfo;
 import com.obvenor.bellerex.data.model.User;
 import com.obvenor.bellerex.module.author.detail.doners.DonerListActivity;
 
-import app.shared.core.common.adapter.UserAvatarAdapter2;
-import app.shared.core.util.DateFormatUtils;
-import app.shared.core.util.ListUtils;
-import app.shared.core.util.NumberFormatter;
-import app.shared.core.widget.avatar.AvatarLayoutHelper;
+import com.obvenor.bellerex.common.adapter.FloatAvatarAdapter;
+import com.obvenor.bellerex.utils.TimeUtils;
+import com.obvenor.bellerex.utils.ArrayUtils;
+import com.obvenor.bellerex.utils.FormatUtils;
+import com.obvenor.bellerex.widget.adapterview.AdapterViewHelper;
 
 import java.util.List;
 
@@ -46,7 +46,7 @@ public class IncomeInfoAdapter extends ObjectAdapter<IncomeInfo> {
         // article's title or time.
         if (article != null) {
             tvArticleTitle.setText(income.getArticle().getTitle());
-            tvArticleTime.setText(context.getString(R.string.publish_time, DateFormatUtils.format(income.getArticle().getCreateTimeInMs(), false)));
+            tvArticleTime.setText(context.getString(R.string.publish_time, TimeUtils.getShortTime(income.getArticle().getCreateTimeInMs(), false)));
         } else {
             tvArticleTitle.setText(null);
             tvArticleTime.setText(null);
@@ -75,11 +75,11 @@ public class IncomeInfoAdapter extends ObjectAdapter<IncomeInfo> {
         // With users, the list is shown and clicking it opens the people who unlocked or rewarded.
         // With none, the empty message appears and the avatars and click listener are removed so a
         // reused row keeps neither.
-        if (!ListUtils.isEmpty(users)) {
+        if (!ArrayUtils.isEmpty(users)) {
             tvNoUser.setVisibility(View.GONE);
             llUserList.setVisibility(View.VISIBLE);
-            new AvatarLayoutHelper(llUserAvatars)
-                    .setAdapter(new UserAvatarAdapter2(users, 3));
+            new AdapterViewHelper(llUserAvatars)
+                    .setAdapter(new FloatAvatarAdapter(users, 3));
 
             // 点击可查看解锁或打赏人列表
             llUserList.setOnClickListener(v -> {
@@ -103,7 +103,7 @@ public class IncomeInfoAdapter extends ObjectAdapter<IncomeInfo> {
         // 头像列表超过3个时，显示人数
         if (users.size() > 3) {
             tvAvatarCount.setVisibility(View.VISIBLE);
-            tvAvatarCount.setText(NumberFormatter.format(users.size()));
+            tvAvatarCount.setText(FormatUtils.formatAmount(users.size()));
         } else {
             tvAvatarCount.setVisibility(View.GONE);
         }

@@ -17,21 +17,21 @@ import com.obvenor.bellerex.widget.pagestatelayout.PageStateLayout;
 import com.obvenor.bellerex.widget.xrecyclerview.XRecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.shared.core.common.refresh.LifecycleProvider;
-import app.shared.core.common.refresh.RefreshHelper;
-import app.shared.core.module.author.detail.info.IncomeInfoPresenter;
-import app.shared.core.module.author.detail.info.IncomeInfoView;
-import g.v.a.a.c.c.e_2;
-import g.v.a.a.c.c.g_2;
+import com.obvenor.bellerex.common.loading.LoadingTransformer;
+import com.obvenor.bellerex.common.loading.RefreshLayoutTransformer;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
+
+import javax.inject.Inject;
 
 import bellerex.obvenor.com.R;
 
 /**
  * Paged income list. loadData(true) starts over and loadData(false) asks for the next page.
  */
-public class IncomeInfoFragment extends BaseFragment<IncomeInfoPresenter> implements IncomeInfoView {
+public class IncomeInfoFragment extends BaseFragment<IncomeInfoContract.Presenter> implements IncomeInfoContract.View {
 
     @BindView(R.id.page_state_layout)
     public PageStateLayout pageStateLayout;
@@ -40,6 +40,7 @@ public class IncomeInfoFragment extends BaseFragment<IncomeInfoPresenter> implem
     @BindView(R.id.recycler_view)
     public XRecyclerView recyclerView;
 
+    @Inject
     public IncomeInfoAdapter adapter;
 
     public IncomeInfoFragment() {
@@ -47,8 +48,8 @@ public class IncomeInfoFragment extends BaseFragment<IncomeInfoPresenter> implem
     }
 
     @Override
-    public <T> LifecycleProvider<T> getRefreshHandler() {
-        return RefreshHelper.create(refreshLayout);
+    public <T> LoadingTransformer<T> bindToRefreshLayout() {
+        return RefreshLayoutTransformer.apply(refreshLayout);
     }
 
     @Override
@@ -56,8 +57,8 @@ public class IncomeInfoFragment extends BaseFragment<IncomeInfoPresenter> implem
         ButterKnife.bind(this, view);
         // The casts pick which listener type each lambda implements. The first starts over and the
         // second asks for more.
-        refreshLayout.a((g_2) layout -> presenter.loadData(true));
-        refreshLayout.a((e_2) layout -> presenter.loadData(false));
+        refreshLayout.setOnRefreshListener((OnRefreshListener) layout -> presenter.loadData(true));
+        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) layout -> presenter.loadData(false));
         // Retrying after an error starts a full reload.
         pageStateLayout.setErrorButtonClickListener(v -> presenter.loadData(true));
         recyclerView.setAdapter(adapter);
@@ -76,16 +77,16 @@ public class IncomeInfoFragment extends BaseFragment<IncomeInfoPresenter> implem
     }
 
     @Override
-    public void showIncomes(List<IncomeInfo> incomes, boolean isRefresh) {
+    public void setData(List<IncomeInfo> incomes, boolean isRefresh) {
         // A refresh always takes this branch, even with an empty page. Only a non-refresh page
         // that comes back empty reaches the second branch.
         if (isRefresh) {
             if (!adapter.c()) {
                 adapter.b();
             }
-            refreshLayout.g();
+            refreshLayout.finishRefresh();
         } else if (incomes.isEmpty()) {
-            refreshLayout.d();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
         adapter.a(incomes);
 
@@ -98,7 +99,7 @@ public class IncomeInfoFragment extends BaseFragment<IncomeInfoPresenter> implem
     }
 
     @Override
-    public void showError(Throwable e, boolean isRefresh) {
+    public void setDataError(Throwable e, boolean isRefresh) {
         e.printStackTrace();
         // Errors while loading more only print the trace; the page state changes only for a
         // refresh.

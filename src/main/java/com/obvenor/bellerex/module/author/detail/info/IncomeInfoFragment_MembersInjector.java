@@ -18,30 +18,30 @@ public final class IncomeInfoFragment_MembersInjector implements MembersInjector
   public static ChangeQuickRedirect changeQuickRedirect;
   private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
-  private final Provider<IncomeInfoContract.Presenter> mPresenterProvider;
+  private final Provider<IncomeInfoContract.Presenter> presenterProvider;
 
-  private final Provider<IncomeInfoAdapter> mAdapterProvider;
+  private final Provider<IncomeInfoAdapter> adapterProvider;
 
   public IncomeInfoFragment_MembersInjector(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
-      Provider<IncomeInfoContract.Presenter> mPresenterProvider,
-      Provider<IncomeInfoAdapter> mAdapterProvider) {
+      Provider<IncomeInfoContract.Presenter> presenterProvider,
+      Provider<IncomeInfoAdapter> adapterProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
-    this.mPresenterProvider = mPresenterProvider;
-    this.mAdapterProvider = mAdapterProvider;
+    this.presenterProvider = presenterProvider;
+    this.adapterProvider = adapterProvider;
   }
 
   public static MembersInjector<IncomeInfoFragment> create(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
-      Provider<IncomeInfoContract.Presenter> mPresenterProvider,
-      Provider<IncomeInfoAdapter> mAdapterProvider) {
+      Provider<IncomeInfoContract.Presenter> presenterProvider,
+      Provider<IncomeInfoAdapter> adapterProvider) {
     // If a patch is active for this method, PatchProxy returns its result and the normal
     // construction below is skipped.
-    PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{androidInjectorProvider,mPresenterProvider,mAdapterProvider,}, null, changeQuickRedirect, true, 3225, new Class[]{Provider.class,Provider.class,Provider.class}, MembersInjector.class);
+    PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{androidInjectorProvider,presenterProvider,adapterProvider,}, null, changeQuickRedirect, true, 3225, new Class[]{Provider.class,Provider.class,Provider.class}, MembersInjector.class);
     if (proxyResult.isSupported) {
       return (MembersInjector)proxyResult.result;
     }
-    return new IncomeInfoFragment_MembersInjector(androidInjectorProvider,mPresenterProvider,mAdapterProvider);
+    return new IncomeInfoFragment_MembersInjector(androidInjectorProvider,presenterProvider,adapterProvider);
   }
 
   @Override
@@ -52,15 +52,15 @@ public final class IncomeInfoFragment_MembersInjector implements MembersInjector
     // Each provider is asked once per injection. The scope of the binding, not this class, decides
     // whether the same instance comes back.
     BaseFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
-    BaseFragment_MembersInjector.injectMPresenter(instance, mPresenterProvider.get());
-    injectMAdapter(instance, mAdapterProvider.get());
+    BaseFragment_MembersInjector.injectPresenter(instance, presenterProvider.get());
+    injectAdapter(instance, adapterProvider.get());
   }
 
   /**
    * Writes the field directly, so mAdapter must not be private and this class must stay in the
    * same package.
    */
-  public static void injectMAdapter(IncomeInfoFragment instance, IncomeInfoAdapter mAdapter) {
-    instance.mAdapter = mAdapter;
+  public static void injectAdapter(IncomeInfoFragment instance, IncomeInfoAdapter adapter) {
+    instance.adapter = adapter;
   }
 }

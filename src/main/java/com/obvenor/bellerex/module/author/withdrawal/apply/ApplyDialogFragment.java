@@ -24,7 +24,7 @@ import com.obvenor.bellerex.module.base.BaseDialogFragment;
 
 import app.shared.core.module.author.withdrawal.apply.ApplyDialogPresenter;
 import app.shared.core.module.author.withdrawal.apply.ApplyDialogView;
-import app.shared.core.util.ToastUtils;
+import com.obvenor.bellerex.utils.ToastUtils;
 import g.p.a.d.d_2;
 
 import io.reactivex.Observable;

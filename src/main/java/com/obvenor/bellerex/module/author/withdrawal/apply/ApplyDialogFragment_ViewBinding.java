@@ -21,25 +21,25 @@ public class ApplyDialogFragment_ViewBinding implements Unbinder {
 
     @UiThread
     public ApplyDialogFragment_ViewBinding(final ApplyDialogFragment target, View source) {
-        target.tvTitle = Utils.c(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-        target.tvCaptchaElapse = Utils.c(source, R.id.tv_captcha_elapse, "field 'tvCaptchaElapse'", TextView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.tvCaptchaElapse = Utils.findRequiredViewAsType(source, R.id.tv_captcha_elapse, "field 'tvCaptchaElapse'", TextView.class);
         View view;
         // The same view serves both a field and a click method, so it is looked up once. The
         // message names both uses.
         view = Utils.findRequiredView(source, R.id.btn_obtain_captcha, "field 'btnCaptcha' and method 'getCaptcha'");
-        target.btnCaptcha = Utils.a(view, R.id.btn_obtain_captcha, "field 'btnCaptcha'", Button.class);
+        target.btnCaptcha = Utils.castView(view, R.id.btn_obtain_captcha, "field 'btnCaptcha'", Button.class);
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.getCaptcha();
             }
         });
-        target.etCaptcha = Utils.c(source, R.id.et_captcha, "field 'etCaptcha'", EditText.class);
+        target.etCaptcha = Utils.findRequiredViewAsType(source, R.id.et_captcha, "field 'etCaptcha'", EditText.class);
         view = Utils.findRequiredView(source, R.id.btn_ensure, "field 'btnEnsure' and method 'applyCashSettle'");
-        target.btnEnsure = Utils.a(view, R.id.btn_ensure, "field 'btnEnsure'", Button.class);
+        target.btnEnsure = Utils.castView(view, R.id.btn_ensure, "field 'btnEnsure'", Button.class);
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.applyCashSettle(view);
             }
         });
@@ -47,9 +47,13 @@ public class ApplyDialogFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.iv_close, "method 'close'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.close();
             }
         });
+    }
+
+    @Override
+    public void unbind() {
     }
 }

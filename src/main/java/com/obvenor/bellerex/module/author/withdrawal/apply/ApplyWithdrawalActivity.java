@@ -14,14 +14,13 @@ import butterknife.OnClick;
 import com.obvenor.bellerex.data.model.BankCard;
 import com.obvenor.bellerex.data.model.WithdrawalInfo;
 import com.obvenor.bellerex.data.remote.ApiServiceException;
+import com.obvenor.bellerex.module.author.withdrawal.card.CardPwdDialogFragment;
 import com.obvenor.bellerex.module.author.withdrawal.cardedit.BankCardEditActivity;
 import com.obvenor.bellerex.module.base.CommonBaseActivity;
 
-import app.shared.core.base.lifecycle.LifecycleBinder;
-import app.shared.core.base.lifecycle.LifecycleProvider;
-import app.shared.core.module.author.withdrawal.apply.ApplyWithdrawalPresenter;
-import app.shared.core.module.author.withdrawal.apply.ApplyWithdrawalView;
-import app.shared.core.util.ToastUtils;
+import com.obvenor.bellerex.common.loading.LoadingDialogTransformer;
+import com.obvenor.bellerex.common.loading.LoadingTransformer;
+import com.obvenor.bellerex.utils.ToastUtils;
 
 import java.net.HttpURLConnection;
 import java.text.NumberFormat;
@@ -30,10 +29,10 @@ import bellerex.obvenor.com.R;
 
 /**
  * Shows the net amount, the tax deducted and the bound bank card, and submits the withdrawal.
- * Results arrive via onWithdrawSuccess or showWithdrawError.
+ * Results arrive via applySuccess or applyError.
  */
-public class ApplyWithdrawalActivity extends CommonBaseActivity<ApplyWithdrawalPresenter>
-        implements ApplyWithdrawalView {
+public class ApplyWithdrawalActivity extends CommonBaseActivity<ApplyWithdrawalContract.Presenter>
+        implements ApplyWithdrawalContract.View {
 
     @BindView(R.id.tv_bank_card)
     public TextView tvBankCard;
@@ -57,7 +56,10 @@ public class ApplyWithdrawalActivity extends CommonBaseActivity<ApplyWithdrawalP
     /* 申请提现 */
     @OnClick(R.id.btn_cash_settle)
     public void cashSettle() {
-        presenter.apply();
+        // The withdrawal is confirmed with the login password.
+        CardPwdDialogFragment dialog = new CardPwdDialogFragment();
+        dialog.setOnApplyListener(password -> presenter.apply(password));
+        dialog.show(getSupportFragmentManager(), "card_pwd");
     }
 
     @Override
@@ -66,11 +68,11 @@ public class ApplyWithdrawalActivity extends CommonBaseActivity<ApplyWithdrawalP
         setContentView(R.layout.activity_apply_withdrawal);
         ButterKnife.bind(this);
 
-        presenter.loadWithdrawalInfo();
+        presenter.loadData();
     }
 
     @Override
-    public void showWithdrawalInfo(WithdrawalInfo data) {
+    public void setData(WithdrawalInfo data) {
 
         // The percent format multiplies by 100 in the default locale. A minimum of one fraction
         // digit turns 0.06 into "6.0%".
@@ -84,13 +86,13 @@ public class ApplyWithdrawalActivity extends CommonBaseActivity<ApplyWithdrawalP
     }
 
     @Override
-    public void showBankCard(BankCard cardData) {
+    public void setData(BankCard cardData) {
         // Only the bank name is shown, not the card number.
         tvBankCard.setText(cardData.getAccountBank());
     }
 
     @Override
-    public void showWithdrawError(Throwable throwable) {
+    public void applyError(Throwable throwable) {
         // Same code mapping as the apply dialog. Here the screen stays open after an error, so the
         // user can submit again.
         if (throwable instanceof ApiServiceException) {
@@ -112,7 +114,7 @@ public class ApplyWithdrawalActivity extends CommonBaseActivity<ApplyWithdrawalP
     }
 
     @Override
-    public void onWithdrawSuccess() {
+    public void applySuccess() {
         ToastUtils.show(this, "提交成功，请耐心等待结算", Toast.LENGTH_LONG);
         // Tells the caller that a withdrawal was submitted.
         setResult(RESULT_OK);
@@ -120,7 +122,7 @@ public class ApplyWithdrawalActivity extends CommonBaseActivity<ApplyWithdrawalP
     }
 
     @Override
-    public <T> LifecycleProvider<T> bindLifecycle() {
-        return LifecycleBinder.bind(this);
+    public <T> LoadingTransformer<T> bindToLoadingDialog() {
+        return LoadingDialogTransformer.create(this);
     }
 }

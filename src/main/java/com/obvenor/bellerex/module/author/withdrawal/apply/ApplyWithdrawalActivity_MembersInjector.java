@@ -43,14 +43,6 @@ public final class ApplyWithdrawalActivity_MembersInjector
     // instance depends on its binding, not on this class.
     BaseActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     BaseActivity_MembersInjector.injectPreferences(instance, preferencesProvider.get());
-    injectMPresenter(instance, mPresenterProvider.get());
-  }
-
-  /**
-   * Writes the field directly, so mPresenter must stay non-private and visible to this package.
-   */
-  public static void injectMPresenter(
-      ApplyWithdrawalActivity instance, ApplyWithdrawalContract.Presenter mPresenter) {
-    instance.mPresenter = mPresenter;
+    BaseActivity_MembersInjector.injectPresenter(instance, mPresenterProvider.get());
   }
 }

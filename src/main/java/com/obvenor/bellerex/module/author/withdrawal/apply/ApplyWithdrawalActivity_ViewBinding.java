@@ -19,16 +19,16 @@ public class ApplyWithdrawalActivity_ViewBinding implements Unbinder {
 
     @UiThread
     public ApplyWithdrawalActivity_ViewBinding(final ApplyWithdrawalActivity target, View source) {
-        target.tvBankCard = Utils.c(source, R.id.tv_bank_card, "field 'tvBankCard'", TextView.class);
-        target.tvReachTime = Utils.c(source, R.id.tv_reach_time, "field 'tvReachTime'", TextView.class);
-        target.tvReachBalance = Utils.c(source, R.id.tv_reach_balance, "field 'tvReachBalance'", TextView.class);
-        target.tvTaxPoint = Utils.c(source, R.id.tv_tax_point, "field 'tvTaxPoint'", TextView.class);
-        target.tvTaxAmount = Utils.c(source, R.id.tv_tax_amount, "field 'tvTaxAmount'", TextView.class);
+        target.tvBankCard = Utils.findRequiredViewAsType(source, R.id.tv_bank_card, "field 'tvBankCard'", TextView.class);
+        target.tvReachTime = Utils.findRequiredViewAsType(source, R.id.tv_reach_time, "field 'tvReachTime'", TextView.class);
+        target.tvReachBalance = Utils.findRequiredViewAsType(source, R.id.tv_reach_balance, "field 'tvReachBalance'", TextView.class);
+        target.tvTaxPoint = Utils.findRequiredViewAsType(source, R.id.tv_tax_point, "field 'tvTaxPoint'", TextView.class);
+        target.tvTaxAmount = Utils.findRequiredViewAsType(source, R.id.tv_tax_amount, "field 'tvTaxAmount'", TextView.class);
         View view;
         view = Utils.findRequiredView(source, R.id.ll_my_bank_card, "method 'myBankCard'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.myBankCard();
             }
         });
@@ -36,9 +36,13 @@ public class ApplyWithdrawalActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.btn_cash_settle, "method 'cashSettle'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.cashSettle();
             }
         });
+    }
+
+    @Override
+    public void unbind() {
     }
 }

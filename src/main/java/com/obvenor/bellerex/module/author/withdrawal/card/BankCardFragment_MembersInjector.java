@@ -33,14 +33,6 @@ public final class BankCardFragment_MembersInjector implements MembersInjector<B
   public void injectMembers(BankCardFragment instance) {
     // The base class field is set before the fragment's own; each get() runs once per call.
     BaseFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
-    injectMPresenter(instance, mPresenterProvider.get());
-  }
-
-  /**
-   * Direct field write, so mPresenter must stay visible to this package.
-   */
-  public static void injectMPresenter(
-      BankCardFragment instance, BankCardContract.Presenter mPresenter) {
-    instance.mPresenter = mPresenter;
+    BaseFragment_MembersInjector.injectPresenter(instance, mPresenterProvider.get());
   }
 }

@@ -23,6 +23,6 @@ public interface BankCardEditContract {
     interface Presenter extends BasePresenter<View> {
         void loadData();
 
-        void commit(String realName, String bankName, String cardNumber, String branch);
+        void commit(String realName, String bankName, String cardNumber, String branch, String alipayAccount);
     }
 }

@@ -17,12 +17,10 @@ import butterknife.OnClick;
 import com.obvenor.bellerex.data.model.BankCard;
 import com.obvenor.bellerex.module.base.BaseFragment;
 
-import shared.app.core.lifecycle.binder.LifecycleBinder;
-import shared.app.core.lifecycle.binder.LifecycleProvider;
-import shared.app.core.module.author.withdrawal.cardedit.BankCardEditPresenter;
-import shared.app.core.module.author.withdrawal.cardedit.BankCardEditView;
-import shared.app.core.util.InputValidator;
-import shared.app.core.util.ToastUtils;
+import com.obvenor.bellerex.common.loading.LoadingDialogTransformer;
+import com.obvenor.bellerex.common.loading.LoadingTransformer;
+import com.obvenor.bellerex.utils.RegexUtils;
+import com.obvenor.bellerex.utils.ToastUtils;
 
 import bellerex.obvenor.com.R;
 
@@ -30,31 +28,31 @@ import bellerex.obvenor.com.R;
  * Form for the author's payout details. When opened with argument type 1 it only shows the saved
  * card and hides the commit button.
  */
-public class BankCardEditFragment extends BaseFragment<BankCardEditPresenter> implements BankCardEditView {
+public class BankCardEditFragment extends BaseFragment<BankCardEditContract.Presenter> implements BankCardEditContract.View {
 
-  @BindView
+  @BindView(R.id.et_account_bank)
   public EditText etAccountBank;
 
-  @BindView
+  @BindView(R.id.et_branch_bank)
   public EditText etBranchBank;
 
-  @BindView
+  @BindView(R.id.et_real_name)
   public EditText etRealName;
 
-  @BindView
+  @BindView(R.id.et_card_number)
   public EditText etCardNumber;
 
-  @BindView
+  @BindView(R.id.et_alipay_account)
   public EditText etAlipayAccount;
 
-  @BindView
+  @BindView(R.id.btn_commit)
   public Button btnCommit;
 
   public BankCardEditFragment() {
     super(R.layout.fragment_bank_card_edit);
   }
 
-  @OnClick
+  @OnClick(R.id.btn_commit)
   public void commit() {
     String realname = etRealName.getText().toString();
     if (TextUtils.isEmpty(realname)) {
@@ -64,7 +62,7 @@ public class BankCardEditFragment extends BaseFragment<BankCardEditPresenter> im
     }
     // The format check runs only after the empty check, so an empty field gets the "enter" prompt
     // rather than the "invalid" one.
-    if (!InputValidator.isValidName(realname)) {
+    if (!RegexUtils.isRealName(realname)) {
       ToastUtils.show(this, "请输入正确的名字");
       etRealName.requestFocus();
       return;
@@ -76,7 +74,7 @@ public class BankCardEditFragment extends BaseFragment<BankCardEditPresenter> im
       etCardNumber.requestFocus();
       return;
     }
-    if (!InputValidator.isValidBankCardNumber(cardNumber)) {
+    if (!RegexUtils.isBankCard(cardNumber)) {
       ToastUtils.show(this, "请输入正确的银行卡号");
       etCardNumber.requestFocus();
       return;
@@ -105,11 +103,11 @@ public class BankCardEditFragment extends BaseFragment<BankCardEditPresenter> im
 
     // Reached only when every field is non-empty and both the name and the card number pass
     // validation.
-    presenter.commitBankCard(realname, cardNumber, accountBank, branchBank, alipayAccount);
+    presenter.commit(realname, accountBank, cardNumber, branchBank, alipayAccount);
   }
 
   @Override
-  public void showBankCard(BankCard bankCard) {
+  public void setData(BankCard bankCard) {
     etRealName.setText(bankCard.getRealname());
     etAccountBank.setText(bankCard.getAccountBank());
     etBranchBank.setText(bankCard.getBranchBank());
@@ -118,7 +116,7 @@ public class BankCardEditFragment extends BaseFragment<BankCardEditPresenter> im
   }
 
   @Override
-  public void onCommitSuccess() {
+  public void commitSuccess() {
     ToastUtils.show(this, "提交成功");
     Activity activity = getActivity();
     // The result is set and the screen closes only inside BankCardEditActivity. In any other host
@@ -130,7 +128,7 @@ public class BankCardEditFragment extends BaseFragment<BankCardEditPresenter> im
   }
 
   @Override
-  public void onCommitError(Throwable e) {
+  public void commitError(Throwable e) {
     ToastUtils.show(this, "提交失败");
   }
 
@@ -152,7 +150,7 @@ public class BankCardEditFragment extends BaseFragment<BankCardEditPresenter> im
     }
 
     // Runs in both modes. In read-only mode this is the only way the fields get text.
-    presenter.loadBankCard();
+    presenter.loadData();
   }
 
   /**
@@ -168,8 +166,8 @@ public class BankCardEditFragment extends BaseFragment<BankCardEditPresenter> im
   }
 
   @Override
-  public <T> LifecycleProvider<T> bindToLifecycle() {
-    return LifecycleBinder.bind(getContext());
+  public <T> LoadingTransformer<T> bindToLoadingDialog() {
+    return LoadingDialogTransformer.create(getContext());
   }
 
 }

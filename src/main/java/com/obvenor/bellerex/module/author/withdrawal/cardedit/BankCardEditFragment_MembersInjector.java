@@ -34,14 +34,6 @@ public final class BankCardEditFragment_MembersInjector
   public void injectMembers(BankCardEditFragment instance) {
     // Providers are asked once per injection. Instance sharing comes from the bindings.
     BaseFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
-    injectMPresenter(instance, mPresenterProvider.get());
-  }
-
-  /**
-   * Direct field write, so mPresenter must stay non-private and visible to this package.
-   */
-  public static void injectMPresenter(
-      BankCardEditFragment instance, BankCardEditContract.Presenter mPresenter) {
-    instance.mPresenter = mPresenter;
+    BaseFragment_MembersInjector.injectPresenter(instance, mPresenterProvider.get());
   }
 }

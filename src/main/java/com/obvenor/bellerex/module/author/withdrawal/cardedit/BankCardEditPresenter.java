@@ -43,10 +43,10 @@ public class BankCardEditPresenter implements BankCardEditContract.Presenter {
     }
 
     @Override
-    public void commit(String realName, String bankName, String cardNumber, String branch) {
+    public void commit(String realName, String bankName, String cardNumber, String branch, String alipayAccount) {
         // The loading dialog lasts as long as this request. Errors go to the shared handler before
-        // the view hears of them.
-        mApiService.addBandCard(realName, bankName, cardNumber, branch)
+        // the view hears of them. The API takes the card number before the bank name.
+        mApiService.addBandCard(realName, cardNumber, bankName, branch, alipayAccount)
                 .compose(mView.bindToLifecycle())
                 .compose(mView.bindToLoadingDialog())
                 .subscribe(response -> {

@@ -17,23 +17,27 @@ import com.obvenor.bellerex.module.base.CommonBaseActivity;
 import com.obvenor.bellerex.module.mine.wallet.GoodsAdapter;
 import com.obvenor.bellerex.widget.itemdecoration.SpacingItemDecoration;
 
-import shared.app.core.module.author.withdrawal.exchange.ExchangeCoinPresenter;
-import shared.app.core.module.author.withdrawal.exchange.ExchangeCoinView;
-import shared.app.core.util.DensityUtils;
+import com.obvenor.bellerex.common.loading.LoadingDialogTransformer;
+import com.obvenor.bellerex.common.loading.LoadingTransformer;
+import com.obvenor.bellerex.utils.ToastUtils;
+import com.obvenor.bellerex.utils.Utils;
+
+import javax.inject.Inject;
 
 import bellerex.obvenor.com.R;
 
-public class ExchangeCoinActivity extends CommonBaseActivity<ExchangeCoinPresenter> implements ExchangeCoinView {
+public class ExchangeCoinActivity extends CommonBaseActivity<ExchangeCoinContract.Presenter> implements ExchangeCoinContract.View {
 
-  @BindView
+  @BindView(R.id.tv_wallet_balances)
   public TextView tvBalances;
 
-  @BindView
+  @BindView(R.id.tv_wallet_balances2)
   public TextView tvBalances2;
 
-  @BindView
+  @BindView(R.id.recycler_view)
   public RecyclerView recyclerView;
 
+  @Inject
   public GoodsAdapter goodsAdapter;
 
   @Override
@@ -44,7 +48,7 @@ public class ExchangeCoinActivity extends CommonBaseActivity<ExchangeCoinPresent
     ButterKnife.bind(this);
 
     // 10 dp converted to pixels for this screen's density, e.g. 30 px at density 3.0.
-    int spacing = DensityUtils.dp2px(this, 10.0F);
+    int spacing = Utils.dip2px(this, 10.0F);
     recyclerView.addItemDecoration(new SpacingItemDecoration(spacing));
     recyclerView.setAdapter(goodsAdapter);
 
@@ -67,7 +71,22 @@ public class ExchangeCoinActivity extends CommonBaseActivity<ExchangeCoinPresent
 
   }
 
-  @OnClick
+  /**
+   * The wallet screen reloads when this one returns RESULT_OK.
+   */
+  @Override
+  public void onExchanged(Goods goods) {
+    ToastUtils.show(this, "兑换成功");
+    setResult(RESULT_OK);
+    presenter.loadExchangeInfo();
+  }
+
+  @Override
+  public <T> LoadingTransformer<T> bindToLoadingDialog() {
+    return LoadingDialogTransformer.create(this);
+  }
+
+  @OnClick(R.id.btn_exchange)
   public void exchange() {
     int count = goodsAdapter.e();
     Goods selected = null;
@@ -81,13 +100,14 @@ public class ExchangeCoinActivity extends CommonBaseActivity<ExchangeCoinPresent
       }
     }
     if (selected != null) {
+      final Goods target = selected;
       // Not cancelable by back or an outside touch, so the user has to pick confirm or cancel.
       new AlertDialog.Builder(this)
           .setCancelable(false)
           .setTitle("兑换提示")
           .setMessage("确认用创作者账户余额兑换豆币？")
           .setPositiveButton(R.string.ensure, (dialogInterface, i) -> {
-
+            presenter.exchange(target);
           })
           .setNegativeButton(R.string.cancel, null)
           .show();

@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import d.b.b;
-import d.b.d_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import bellerex.obvenor.com.R;
 
@@ -19,14 +19,18 @@ public class ExchangeCoinActivity_ViewBinding implements Unbinder {
   public ExchangeCoinActivity_ViewBinding(ExchangeCoinActivity target, View source) {
     // Field names differ from the layout ids: tvBalances maps to tv_wallet_balances and
     // tvBalances2 to tv_wallet_balances2.
-    target.tvBalances = d_2.c(source, R.id.tv_wallet_balances, "field 'tvBalances'", TextView.class);
-    target.tvBalances2 = d_2.c(source, R.id.tv_wallet_balances2, "field 'tvBalances2'", TextView.class);
-    target.recyclerView = d_2.c(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-    d_2.a(source, R.id.btn_exchange, "method 'exchange'").setOnClickListener(new b() {
+    target.tvBalances = Utils.findRequiredViewAsType(source, R.id.tv_wallet_balances, "field 'tvBalances'", TextView.class);
+    target.tvBalances2 = Utils.findRequiredViewAsType(source, R.id.tv_wallet_balances2, "field 'tvBalances2'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    Utils.findRequiredView(source, R.id.btn_exchange, "method 'exchange'").setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.exchange();
       }
     });
+  }
+
+  @Override
+  public void unbind() {
   }
 }

@@ -7,7 +7,7 @@ import com.cncoderx.recyclerviewhelper.adapter.BaseAdapter;
 import com.cncoderx.recyclerviewhelper.adapter.ObjectAdapter;
 import com.obvenor.bellerex.data.model.WithdrawalRecord;
 
-import shared.app.core.util.DateFormatUtils;
+import com.obvenor.bellerex.utils.TimeUtils;
 
 import bellerex.obvenor.com.R;
 

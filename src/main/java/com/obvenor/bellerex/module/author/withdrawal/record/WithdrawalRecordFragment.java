@@ -15,12 +15,12 @@ import com.obvenor.bellerex.widget.pagestatelayout.PageStateLayout;
 import com.obvenor.bellerex.widget.xrecyclerview.XRecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import shared.app.core.lifecycle.binder.LifecycleProvider;
-import shared.app.core.lifecycle.binder.RefreshHelper;
+import com.obvenor.bellerex.common.loading.LoadingTransformer;
+import com.obvenor.bellerex.common.loading.RefreshLayoutTransformer;
 import shared.app.core.module.author.withdrawal.record.WithdrawalRecordPresenter;
 import shared.app.core.module.author.withdrawal.record.WithdrawalRecordView;
-import g.v.a.a.c.c.e_2;
-import g.v.a.a.c.c.g_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
@@ -52,8 +52,8 @@ public class WithdrawalRecordFragment extends BaseFragment<WithdrawalRecordPrese
 
     // Pull down passes true and load more passes false. The same flag comes back as isRefresh in
     // showRecords and onLoadError.
-    refreshLayout.a((g_2) layout -> presenter.loadRecords(true));
-    refreshLayout.a((e_2) layout -> presenter.loadRecords(false));
+    refreshLayout.setOnRefreshListener((OnRefreshListener) layout -> presenter.loadRecords(true));
+    refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) layout -> presenter.loadRecords(false));
     pageStateLayout.setErrorButtonClickListener(v -> presenter.loadRecords(true));
     // The first load goes through the refresh path.
     presenter.loadRecords(true);
@@ -67,9 +67,9 @@ public class WithdrawalRecordFragment extends BaseFragment<WithdrawalRecordPrese
       if (!adapter.c()) {
         adapter.b();
       }
-      refreshLayout.g();
+      refreshLayout.finishRefresh();
     } else if (records.isEmpty()) {
-      refreshLayout.d();
+      refreshLayout.finishLoadMoreWithNoMoreData();
     }
 
     adapter.a(records);
@@ -98,6 +98,6 @@ public class WithdrawalRecordFragment extends BaseFragment<WithdrawalRecordPrese
 
   @Override
   public <T> LifecycleProvider<T> bindToRefreshLayout() {
-    return RefreshHelper.bind(refreshLayout);
+    return RefreshLayoutTransformer.apply(refreshLayout);
   }
 }

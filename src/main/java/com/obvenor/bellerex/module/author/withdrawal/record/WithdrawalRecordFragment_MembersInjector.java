@@ -42,7 +42,7 @@ public final class WithdrawalRecordFragment_MembersInjector implements MembersIn
     // Base class fields are set first, through the base injector, and then this fragment's own
     // adapter.
     BaseFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
-    BaseFragment_MembersInjector.injectMPresenter(instance, mPresenterProvider.get());
+    BaseFragment_MembersInjector.injectPresenter(instance, mPresenterProvider.get());
     injectMAdapter(instance, mAdapterProvider.get());
   }
 

@@ -1,5 +1,6 @@
 package com.obvenor.bellerex.module.author.withdrawal.wallet;
 
+import com.obvenor.bellerex.common.loading.RefreshLayoutProvider;
 import com.obvenor.bellerex.data.model.MyWithdrawal;
 import com.obvenor.bellerex.module.base.BasePresenter;
 import com.obvenor.bellerex.module.base.BaseView;
@@ -17,7 +18,7 @@ public interface MyWithdrawalContract {
      * The view is also a fragment lifecycle provider, so the presenter can tie its requests to the
      * fragment's lifecycle.
      */
-    interface View extends BaseView<Presenter>, LifecycleProvider<FragmentEvent> {
+    interface View extends BaseView<Presenter>, LifecycleProvider<FragmentEvent>, RefreshLayoutProvider {
 
         /**
          * 设置提现信息

@@ -21,12 +21,10 @@ import com.obvenor.bellerex.module.author.withdrawal.exchange.ExchangeCoinActivi
 import com.obvenor.bellerex.module.base.BaseFragment;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import g.o.a.d.n.LifecycleProvider;
-import g.o.a.d.n.RefreshHelper;
-import g.o.a.g.e.e.s.MyWithdrawalPresenter;
-import g.o.a.g.e.e.s.MyWithdrawalView;
-import g.o.a.h.ToastUtils;
-import g.v.a.a.c.c.g_2;
+import com.obvenor.bellerex.common.loading.LoadingTransformer;
+import com.obvenor.bellerex.common.loading.RefreshLayoutTransformer;
+import com.obvenor.bellerex.utils.ToastUtils;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import bellerex.obvenor.com.R;
 
@@ -34,8 +32,8 @@ import bellerex.obvenor.com.R;
  * Wallet screen that shows the extractable, in-progress and total amounts. It enables the withdraw
  * and exchange buttons by fixed amount thresholds.
  */
-public class MyWithdrawalFragment extends BaseFragment<MyWithdrawalPresenter>
-        implements MyWithdrawalView {
+public class MyWithdrawalFragment extends BaseFragment<MyWithdrawalContract.Presenter>
+        implements MyWithdrawalContract.View {
 
     @BindView(R.id.refresh_layout)
     public SmartRefreshLayout refreshLayout;
@@ -59,7 +57,7 @@ public class MyWithdrawalFragment extends BaseFragment<MyWithdrawalPresenter>
     public boolean bankCardBound;
 
     @Override
-    public void setWithdrawalInfo(CharSequence info) {
+    public void setInfo(CharSequence info) {
         tvWithdrawalInfo.setText(info);
     }
 
@@ -120,7 +118,7 @@ public class MyWithdrawalFragment extends BaseFragment<MyWithdrawalPresenter>
                 bankCardBound = true;
                 startActivityForResult(new Intent(getActivity(), ApplyWithdrawalActivity.class), 2);
             } else if (requestCode == 2) {
-                presenter.loadData(false);
+                presenter.loadData();
             }
         }
     }
@@ -128,13 +126,13 @@ public class MyWithdrawalFragment extends BaseFragment<MyWithdrawalPresenter>
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         ButterKnife.bind(this, view);
-        // Pull to refresh loads with true. The first load and reloads after results use false.
-        refreshLayout.a((g_2) layout -> presenter.loadData(true));
-        presenter.loadData(false);
+        // Pull to refresh, the first load and reloads after results all load the wallet again.
+        refreshLayout.setOnRefreshListener((OnRefreshListener) layout -> presenter.loadData());
+        presenter.loadData();
     }
 
     @Override
-    public void showWithdrawal(MyWithdrawal withdrawal) {
+    public void setData(MyWithdrawal withdrawal) {
         // Amounts are shown unformatted, exactly as String.valueOf renders them.
         tvExtractableAmount.setText(String.valueOf(withdrawal.getExtractableAmount()));
         tvWithdrawaling.setText(String.valueOf(withdrawal.getWithdrawaling()));
@@ -168,7 +166,7 @@ public class MyWithdrawalFragment extends BaseFragment<MyWithdrawalPresenter>
     }
 
     @Override
-    public <T> LifecycleProvider<T> refreshTransformer() {
-        return RefreshHelper.bind(refreshLayout);
+    public <T> LoadingTransformer<T> bindToRefreshLayout() {
+        return RefreshLayoutTransformer.apply(refreshLayout);
     }
 }

@@ -33,14 +33,6 @@ public final class MyWithdrawalFragment_MembersInjector implements MembersInject
   public void injectMembers(MyWithdrawalFragment instance) {
     // Providers are asked once per injection. Instance sharing comes from the bindings.
     BaseFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
-    injectMPresenter(instance, mPresenterProvider.get());
-  }
-
-  /**
-   * Direct field write, so mPresenter must stay non-private and visible to this package.
-   */
-  public static void injectMPresenter(
-      MyWithdrawalFragment instance, MyWithdrawalContract.Presenter mPresenter) {
-    instance.mPresenter = mPresenter;
+    BaseFragment_MembersInjector.injectPresenter(instance, mPresenterProvider.get());
   }
 }

@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 import com.google.android.material.button.MaterialButton;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import d.b.b;
-import d.b.d_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import bellerex.obvenor.com.R;
 
@@ -23,27 +23,27 @@ import bellerex.obvenor.com.R;
 public class MyWithdrawalFragment_ViewBinding implements Unbinder {
   @UiThread
   public MyWithdrawalFragment_ViewBinding(final MyWithdrawalFragment target, View source) {
-    target.refreshLayout = d_2.c(source, R.id.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
-    target.tvExtractableAmount = d_2.c(source, R.id.tv_extractable_amount, "field 'tvExtractableAmount'", TextView.class);
-    target.tvWithdrawaling = d_2.c(source, R.id.tv_withdrawaling, "field 'tvWithdrawaling'", TextView.class);
-    target.tvTotalIncome = d_2.c(source, R.id.tv_total_income, "field 'tvTotalIncome'", TextView.class);
-    target.tvWithdrawalInfo = d_2.c(source, R.id.tv_withdrawal_info, "field 'tvWithdrawalInfo'", TextView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.tvExtractableAmount = Utils.findRequiredViewAsType(source, R.id.tv_extractable_amount, "field 'tvExtractableAmount'", TextView.class);
+    target.tvWithdrawaling = Utils.findRequiredViewAsType(source, R.id.tv_withdrawaling, "field 'tvWithdrawaling'", TextView.class);
+    target.tvTotalIncome = Utils.findRequiredViewAsType(source, R.id.tv_total_income, "field 'tvTotalIncome'", TextView.class);
+    target.tvWithdrawalInfo = Utils.findRequiredViewAsType(source, R.id.tv_withdrawal_info, "field 'tvWithdrawalInfo'", TextView.class);
     View view;
     // Each button is looked up once and used both for the field and for the click listener.
     // btn_exchange calls exchange() and btn_withdrawal calls withdrawal().
-    view = d_2.a(source, R.id.btn_exchange, "field 'btnExchange' and method 'exchange'");
-    target.btnExchange = d_2.a(view, R.id.btn_exchange, "field 'btnExchange'", MaterialButton.class);
-    view.setOnClickListener(new b() {
+    view = Utils.findRequiredView(source, R.id.btn_exchange, "field 'btnExchange' and method 'exchange'");
+    target.btnExchange = Utils.castView(view, R.id.btn_exchange, "field 'btnExchange'", MaterialButton.class);
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.exchange();
       }
     });
-    view = d_2.a(source, R.id.btn_withdrawal, "field 'btnWithdrawal' and method 'withdrawal'");
-    target.btnWithdrawal = d_2.a(view, R.id.btn_withdrawal, "field 'btnWithdrawal'", MaterialButton.class);
-    view.setOnClickListener(new b() {
+    view = Utils.findRequiredView(source, R.id.btn_withdrawal, "field 'btnWithdrawal' and method 'withdrawal'");
+    target.btnWithdrawal = Utils.castView(view, R.id.btn_withdrawal, "field 'btnWithdrawal'", MaterialButton.class);
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.withdrawal();
       }
     });

@@ -44,6 +44,7 @@ public class MyWithdrawalPresenter implements MyWithdrawalContract.Presenter {
         // are not delivered. setData always runs on the main thread.
         mApiService.getMyWithdrawal()
                 .compose(mView.bindToLifecycle())
+                .compose(mView.bindToRefreshLayout())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(myWithdrawal -> mView.setData(myWithdrawal));
         // This runs on the calling thread without waiting for the network result.

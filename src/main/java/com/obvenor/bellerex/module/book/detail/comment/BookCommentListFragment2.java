@@ -16,31 +16,30 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.obvenor.bellerex.common.Apps;
+import com.obvenor.bellerex.data.local.Preferences;
+import com.obvenor.bellerex.data.local.StatusSession;
 import com.obvenor.bellerex.data.model.Book;
 import com.obvenor.bellerex.data.model.Comment;
 import com.obvenor.bellerex.data.model.User;
+import com.obvenor.bellerex.module.article.detail.base.BaseArticleDetailFragment;
 import com.obvenor.bellerex.module.base.BaseFragment;
 import com.obvenor.bellerex.module.book.detail.BookDetailActivity;
 import com.obvenor.bellerex.module.book.detail.BookViewModel;
 import com.obvenor.bellerex.module.comment2.edit.BookCommentEditActivity;
+import com.obvenor.bellerex.module.comment2.event.CommentEvent;
 import com.obvenor.bellerex.module.comment2.list.BookCommentListAdapter;
 import com.obvenor.bellerex.module.user.detail.UserInfoActivity;
+import com.obvenor.bellerex.utils.ArrayUtils;
+import com.obvenor.bellerex.utils.FormatUtils;
 import com.obvenor.bellerex.widget.avatar.AvatarView;
 import com.obvenor.bellerex.widget.pagestatelayout.PageStateLayout;
 import com.obvenor.bellerex.widget.xrecyclerview.XRecyclerView;
 
-import app.shared.core.data.local.AppFlags;
-import app.shared.core.data.local.UserManager;
-import app.shared.core.module.book.detail.comment.CommentListView;
-import app.shared.core.module.book.detail.comment.CommentPresenter;
-import app.shared.core.module.comment.event.CommentEvent;
-import app.shared.core.util.ListUtils;
-import app.shared.core.util.NumberFormatter;
-import app.shared.core.navigation.ActivityUtils;
-
 import java.util.List;
 
 import javax.inject.Inject;
+import javax.inject.Named;
 
 import bellerex.obvenor.com.R;
 
@@ -52,9 +51,11 @@ import org.greenrobot.eventbus.ThreadMode;
  * Comment preview on the book detail screen. The book comes from the activity-scoped
  * BookViewModel, and its embedded comments go to the presenter for loading.
  */
-public class BookCommentListFragment2 extends BaseFragment<CommentPresenter> implements CommentListView {
+public class BookCommentListFragment2 extends BaseFragment<CommentPresenter> implements CommentListContract.View {
 
     public BookViewModel bookViewModel;
+    @Inject
+    @Named("bookId")
     public String bookId;
 
     @BindView(R.id.tv_comment_count)
@@ -77,12 +78,13 @@ public class BookCommentListFragment2 extends BaseFragment<CommentPresenter> imp
     public PageStateLayout pageStateLayout;
     @BindView(R.id.recycler_view)
     public XRecyclerView recyclerView;
+    @Inject
     public BookCommentListAdapter commentAdapter;
 
     @Inject
-    public AppFlags tipsPreference;
+    public StatusSession tipsPreference;
     @Inject
-    public UserManager userSession;
+    public Preferences userSession;
 
     public BookCommentListFragment2() {
         super(R.layout.fragment_comment_list2);
@@ -120,7 +122,7 @@ public class BookCommentListFragment2 extends BaseFragment<CommentPresenter> imp
         int commentCount;
         // Shows the larger of the server total and the loaded list size. For example, a total of 3
         // with 5 loaded items shows (共5条). With no loaded items the total is used as it is.
-        if (!ListUtils.isEmpty(book.getComments())) {
+        if (!ArrayUtils.isEmpty(book.getComments())) {
             commentCount = Math.max(book.getCommentCount(), book.getComments().size());
         } else {
             commentCount = book.getCommentCount();
@@ -129,14 +131,14 @@ public class BookCommentListFragment2 extends BaseFragment<CommentPresenter> imp
         if (commentCount > 0) {
             tvCommentCount.setVisibility(View.VISIBLE);
             tvCommentCount.setText(String.format("(共%s条)",
-                    NumberFormatter.format(commentCount)));
+                    FormatUtils.formatAmount(commentCount)));
         } else {
             tvCommentCount.setVisibility(View.GONE);
         }
 
         // 登录用户
         tvUserComment.setText("为耽美发声...");
-        User.Simplify user = userSession.getCurrentUser();
+        User.Simplify user = BaseArticleDetailFragment.getCurrentUser(requireContext(), userSession);
         // The listeners capture this user and book, so they stay correct only until the next
         // bindBook call replaces them.
         if (user != null) {
@@ -156,18 +158,18 @@ public class BookCommentListFragment2 extends BaseFragment<CommentPresenter> imp
         } else {
             // Without a logged-in user, both the avatar and the input box lead to login.
             ivUserAvatar.setAvatarUrl(null);
-            ivUserAvatar.setOnClickListener(v -> ActivityUtils.login(requireActivity()));
-            tvUserComment.setOnClickListener(v -> ActivityUtils.login(requireActivity()));
+            ivUserAvatar.setOnClickListener(v -> Apps.isGuestModeWithModal(requireActivity()));
+            tvUserComment.setOnClickListener(v -> Apps.isGuestModeWithModal(requireActivity()));
         }
 
         // 提示tips
-        if (tipsPreference.tipsFlag(false) && commentCount > 0) {
-            // Shown only when tipsFlag(false) returns true and there is at least one comment. The
-            // close button hides it and calls tipsFlag(true).
+        if (tipsPreference.showCommentTips(false) && commentCount > 0) {
+            // Shown only when showCommentTips(false) returns true and there is at least one
+            // comment. The close button hides it and calls showCommentTips(true).
             llCommentTips.setVisibility(View.VISIBLE);
             ivTipsRemove.setOnClickListener(view -> {
                 llCommentTips.setVisibility(View.GONE);
-                tipsPreference.tipsFlag(true);
+                tipsPreference.showCommentTips(true);
             });
         } else {
             llCommentTips.setVisibility(View.GONE);
@@ -177,7 +179,7 @@ public class BookCommentListFragment2 extends BaseFragment<CommentPresenter> imp
         if (book.getCommentCount() > 2) {
             flCommentFooter.setVisibility(View.VISIBLE);
             tvCommentFooter.setText(getString(R.string.review_all_comments,
-                    NumberFormatter.format(book.getCommentCount())));
+                    FormatUtils.formatAmount(book.getCommentCount())));
             flCommentFooter.setOnClickListener(v -> {
                 // getActivity() is null once the fragment is detached. The cast expects a
                 // BookDetailActivity host.
@@ -234,7 +236,8 @@ public class BookCommentListFragment2 extends BaseFragment<CommentPresenter> imp
         if (!commentAdapter.c()) {
             commentAdapter.b();
         }
-        if (!ListUtils.isEmpty(comments)) {
+        if (!ArrayUtils.isEmpty(comments)) {
+
             commentAdapter.a(comments);
         }
         updatePageState(commentAdapter.c(), false);

@@ -11,7 +11,7 @@ import com.obvenor.bellerex.data.model.Book;
 import com.obvenor.bellerex.data.model.BookArticle;
 import com.obvenor.bellerex.data.model.Content;
 import com.obvenor.bellerex.data.model.URL;
-import com.obvenor.bellerex.utils.ListUtils;
+import com.obvenor.bellerex.utils.ArrayUtils;
 
 import java.util.List;
 
@@ -90,11 +90,11 @@ public class BookArticleGridAdapter extends ObjectAdapter<BookArticle> {
             return url;
         }
         List<URL.Image> list = article.getImagesURL();
-        if (!ListUtils.isEmpty(list)) {
+        if (!ArrayUtils.isEmpty(list)) {
             return list.get(0);
         }
         List<URL> list2 = article.getImagesURL2();
-        if (!ListUtils.isEmpty(list2)) {
+        if (!ArrayUtils.isEmpty(list2)) {
             return list2.get(0);
         }
         return null;

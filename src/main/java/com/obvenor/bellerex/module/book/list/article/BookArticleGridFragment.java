@@ -16,13 +16,13 @@ import butterknife.ButterKnife;
 import com.cncoderx.recyclerviewhelper.adapter.ObjectAdapter;
 import com.obvenor.bellerex.data.model.Article;
 import com.obvenor.bellerex.data.model.Book;
+import com.obvenor.bellerex.common.loading.LoadingTransformer;
+import com.obvenor.bellerex.common.loading.RefreshLayoutTransformer;
 import com.obvenor.bellerex.data.model.BookArticle;
-import com.obvenor.bellerex.data.rx.LifecycleProvider;
-import com.obvenor.bellerex.data.rx.RefreshHelper;
 import com.obvenor.bellerex.module.article.detail.ArticleDetailActivity;
 import com.obvenor.bellerex.module.base.BaseFragment;
 import com.obvenor.bellerex.module.book.detail.BookDetailActivity;
-import com.obvenor.bellerex.utils.DensityUtils;
+import com.obvenor.bellerex.utils.Utils;
 import com.obvenor.bellerex.widget.itemdecoration.SpacingBetweenItemDecoration;
 import com.obvenor.bellerex.widget.pagestatelayout.PageStateLayout;
 import com.obvenor.bellerex.widget.xrecyclerview.XRecyclerView;
@@ -30,13 +30,15 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.List;
 
+import javax.inject.Inject;
+
 import bellerex.obvenor.com.R;
 
 /**
  * Paged grid of books and articles. Refresh and the error button call presenter.loadData(true);
  * load-more calls it with false.
  */
-public class BookArticleGridFragment<T extends IBookArticleGridPresenter> extends BaseFragment<T> implements IBookArticleGridView {
+public class BookArticleGridFragment<T extends BookArticleGridContract.Presenter> extends BaseFragment<T> implements BookArticleGridContract.View {
 
     @BindView(R.id.page_state_layout)
     public PageStateLayout pageStateLayout;
@@ -47,6 +49,7 @@ public class BookArticleGridFragment<T extends IBookArticleGridPresenter> extend
     @BindView(R.id.recycler_view)
     public XRecyclerView recyclerView;
 
+    @Inject
     public ObjectAdapter<BookArticle> adapter;
 
     public BookArticleGridFragment() {
@@ -58,8 +61,8 @@ public class BookArticleGridFragment<T extends IBookArticleGridPresenter> extend
     }
 
     @Override
-    public <T> LifecycleProvider<T> getLifecycleProvider() {
-        return RefreshHelper.bind(refreshLayout);
+    public <T> LoadingTransformer<T> bindToRefreshLayout() {
+        return RefreshLayoutTransformer.apply(refreshLayout);
     }
 
     @Override
@@ -111,7 +114,7 @@ public class BookArticleGridFragment<T extends IBookArticleGridPresenter> extend
         // Three columns, matching the span count given to the decoration, with 6dp gaps.
         GridLayoutManager layoutManager = new GridLayoutManager(context, 3);
         recyclerView.setLayoutManager(layoutManager);
-        return new SpacingBetweenItemDecoration(3, DensityUtils.dp2px(context, 6.0F), true);
+        return new SpacingBetweenItemDecoration(3, Utils.dip2px(context, 6.0F), true);
     }
 
     public boolean shouldAutoLoad() {
@@ -119,17 +122,17 @@ public class BookArticleGridFragment<T extends IBookArticleGridPresenter> extend
     }
 
     @Override
-    public void onDataLoaded(List<BookArticle> list, boolean refresh) {
+    public void setData(List<BookArticle> list, boolean refresh) {
         // Refresh and load-more are handled separately. A load-more page with no items calls
-        // refreshLayout.d().
+        // refreshLayout.finishLoadMoreWithNoMoreData().
         if (refresh) {
             if (!adapter.c()) {
                 adapter.b();
             }
-            refreshLayout.g();
+            refreshLayout.finishRefresh();
         } else {
             if (list.isEmpty()) {
-                refreshLayout.d();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }
         }
         adapter.a(list);
@@ -143,7 +146,7 @@ public class BookArticleGridFragment<T extends IBookArticleGridPresenter> extend
     }
 
     @Override
-    public void onLoadFailed(Throwable error, boolean refresh) {
+    public void setDataError(Throwable error, boolean refresh) {
         // Only a failed refresh changes the screen. A failed load-more leaves the list and page
         // state as they are.
         if (refresh) {

@@ -132,10 +132,10 @@ public class CategoryDetailFragment extends BaseFragment<CategoryDetailContract.
         refreshLayout.setOnRefreshListener(refreshLayout -> {
             if (!Apps.isGuestModeWithModal(getActivity(), (requestCode, resultCode, data) -> {
                 if (resultCode == 0) {
-                    mPresenter.loadData(getCurrentLabel());
+                    presenter.loadData(getCurrentLabel());
                 }
             })) {
-                mPresenter.loadData(getCurrentLabel());
+                presenter.loadData(getCurrentLabel());
             }
         });
         // 下拉时同步拉伸 CollapsingToolbarLayout 的高度
@@ -423,7 +423,7 @@ public class CategoryDetailFragment extends BaseFragment<CategoryDetailContract.
         }
         updateOrderBy();
         // Reloads with the new order for whichever tab is current.
-        mPresenter.loadData(getCurrentLabel());
+        presenter.loadData(getCurrentLabel());
     }
 
     private void updateOrderBy() {

@@ -38,7 +38,7 @@ public final class CategoryDetailFragment_MembersInjector implements MembersInje
   @Override
   public void injectMembers(CategoryDetailFragment instance) {
     BaseFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
-    BaseFragment_MembersInjector.injectMPresenter(instance, mPresenterProvider.get());
+    BaseFragment_MembersInjector.injectPresenter(instance, mPresenterProvider.get());
     // Each injection takes whatever the provider yields at that moment.
     injectMPagerAdapter(instance, mPagerAdapterProvider.get());
   }

@@ -8,6 +8,7 @@ import com.obvenor.bellerex.common.ThrowableHandler;
 import com.obvenor.bellerex.common.loading.BlacklistTransformerFactory;
 import com.obvenor.bellerex.data.local.StatusSession;
 import com.obvenor.bellerex.data.model.Category;
+import com.obvenor.bellerex.data.model.MixArticle;
 import com.obvenor.bellerex.data.model.Pagination;
 import com.obvenor.bellerex.data.remote.ApiService;
 import com.meituan.robust.ChangeQuickRedirect;
@@ -15,6 +16,7 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 
 import io.reactivex.ObservableSource;
+import io.reactivex.functions.Function;
 
 import java.util.List;
 
@@ -55,7 +57,7 @@ public class CategoryDetailPresenter implements CategoryDetailContract.Presenter
         // Articles are requested only after the category info arrives. A failure in either request
         // reaches setDataError.
         mApiService.getCategoryInfo(mCategoryId)
-                .flatMap(category -> {
+                .flatMap((Function<Category, ObservableSource<List<MixArticle>>>) category -> {
                     PatchProxyResult result = PatchProxy.proxy(new Object[]{keyword, category}, this, changeQuickRedirect, false, 3577, new Class[]{String.class, Category.class}, ObservableSource.class);
                     if (result.isSupported) {
                         return (ObservableSource) result.result;

@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -36,8 +37,10 @@ import com.obvenor.bellerex.common.loading.LoadingTransformer2;
 import com.obvenor.bellerex.common.loading.RefreshLayoutTransformer;
 import com.obvenor.bellerex.data.model.Circle;
 import com.obvenor.bellerex.data.model.MixArticle;
+import com.obvenor.bellerex.data.model.User;
 import com.obvenor.bellerex.module.base.BaseFragment;
 import com.obvenor.bellerex.module.circle.articles.CircleArticleListFragment;
+import com.obvenor.bellerex.module.circle.detail.LabelViewModel;
 import com.obvenor.bellerex.module.circle.detail.members.MemberListActivity;
 import com.obvenor.bellerex.utils.ArrayUtils;
 import com.obvenor.bellerex.widget.adapterview.AdapterViewHelper;
@@ -56,6 +59,7 @@ import com.squareup.picasso.Picasso;
 
 import dagger.Lazy;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -150,10 +154,10 @@ public class CircleCommonFragment extends BaseFragment<CircleCommonContract.Pres
                     return;
                 }
                 if (resultCode == 0) {
-                    mPresenter.loadData(false);
+                    presenter.loadData(false);
                 }
             })) {
-                mPresenter.loadData(false);
+                presenter.loadData(false);
             }
         });
         refreshLayout.setOnMultiListener(new SimpleMultiListener() {
@@ -201,10 +205,10 @@ public class CircleCommonFragment extends BaseFragment<CircleCommonContract.Pres
         mNewestListFragment = mNewestListFragmentProvider.get();
         // Replays list data that setData stored while no view was bound.
         if (mHottestData != null) {
-            mHottestListFragment.setData(mHottestData);
+            new ViewModelProvider(requireActivity()).get(LabelViewModel.class).setArticlesData(mHottestData);
         }
         if (mNewestData != null) {
-            mNewestListFragment.setData(mNewestData);
+            new ViewModelProvider(requireActivity()).get(LabelViewModel.class).setMoreArticlesData(mNewestData);
         }
         // The adapter is injected once per fragment instance and outlives views. Adding only when
         // empty keeps tabs from being duplicated on view recreation. The tab order is newest, then
@@ -239,7 +243,7 @@ public class CircleCommonFragment extends BaseFragment<CircleCommonContract.Pres
         if (!ArrayUtils.isEmpty(mCircle.getCommendMember())) {
             llMembers.setVisibility(View.VISIBLE);
             new AdapterViewHelper(llMemberAvatars)
-                    .setAdapter(new FloatAvatarAdapter(mCircle.getCommendMember(), 8));
+                    .setAdapter(new FloatAvatarAdapter(new ArrayList<User.Simplify>(mCircle.getCommendMember()), 8));
             tvMemberCount.setText(getString(R.string.enter_circle_members, mCircle.getMemberCount()));
             tvMemberCount.setOnClickListener(v -> {
                 if (PatchProxy.proxy(new Object[]{v}, this, changeQuickRedirect, false, 3763, new Class[]{View.class}, Void.TYPE).isSupported) {
@@ -333,8 +337,8 @@ public class CircleCommonFragment extends BaseFragment<CircleCommonContract.Pres
         // Before the view is loaded, the data is only stored, and onViewCreated applies it.
         if (isLoaded) {
             updateUI();
-            mHottestListFragment.setData(mHottestData);
-            mNewestListFragment.setData(mNewestData);
+            new ViewModelProvider(requireActivity()).get(LabelViewModel.class).setArticlesData(mHottestData);
+            new ViewModelProvider(requireActivity()).get(LabelViewModel.class).setMoreArticlesData(mNewestData);
         }
     }
 

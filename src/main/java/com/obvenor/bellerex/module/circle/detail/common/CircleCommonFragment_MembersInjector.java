@@ -76,7 +76,7 @@ public final class CircleCommonFragment_MembersInjector
 
         // The base class fields are set first, then this class's own fields.
         BaseFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
-        BaseFragment_MembersInjector.injectMPresenter(instance, mPresenterProvider.get());
+        BaseFragment_MembersInjector.injectPresenter(instance, mPresenterProvider.get());
         // DoubleCheck.lazy defers creating the fragment until the first get() and returns that
         // same instance afterwards. The presenter and adapter, by contrast, are fetched eagerly.
         injectMHottestListFragmentProvider(instance, DoubleCheck.lazy(mHottestListFragmentProvider));

@@ -15,6 +15,7 @@ import com.meituan.robust.PatchProxyResult;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
+import io.reactivex.functions.Function;
 
 import java.util.List;
 
@@ -75,7 +76,7 @@ public class CircleCommonPresenter implements CircleCommonContract.Presenter {
         // isFirstPage only picks the loading indicator; page 1 is always requested. The result
         // selector nests the values as Pair(circle, Pair(normal, pinned)). If the circle request
         // fails, no article request is made.
-        mApiService.getCircleInfo(mCircleId, mCircleName).flatMap(
+        mApiService.getCircleInfo(mCircleId, mCircleName).flatMap((Function<Circle, ObservableSource<Pair<List<MixArticle>, List<MixArticle>>>>)
             circle -> {
                 PatchProxyResult result = PatchProxy.proxy(new Object[]{circle}, this, changeQuickRedirect, false, 3815, new Class[]{Circle.class}, ObservableSource.class);
                 if (result.isSupported) {

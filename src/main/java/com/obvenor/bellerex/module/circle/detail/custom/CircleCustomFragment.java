@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -31,6 +32,7 @@ import com.obvenor.bellerex.data.model.Circle;
 import com.obvenor.bellerex.data.model.MixArticle;
 import com.obvenor.bellerex.module.base.BaseFragment;
 import com.obvenor.bellerex.module.circle.articles.CircleArticleListFragment;
+import com.obvenor.bellerex.module.circle.detail.LabelViewModel;
 import com.obvenor.bellerex.module.main.MainActivity;
 import com.obvenor.bellerex.widget.labelfollow.LabelFollowButton;
 import com.obvenor.bellerex.widget.statusbar.FitStatusBarLayout;
@@ -105,10 +107,10 @@ public class CircleCustomFragment extends BaseFragment<CircleCustomContract.Pres
         refreshLayout.setOnRefreshListener(refreshLayout -> {
             if (!Apps.isGuestModeWithModal(getActivity(), (requestCode, resultCode, data) -> {
                 if (resultCode == 0) {
-                    mPresenter.loadData();
+                    presenter.loadData();
                 }
             })) {
-                mPresenter.loadData();
+                presenter.loadData();
             }
         });
         refreshLayout.setOnMultiListener(new SimpleMultiListener() {
@@ -150,10 +152,10 @@ public class CircleCustomFragment extends BaseFragment<CircleCustomContract.Pres
         mHottestListFragment = mHottestListFragmentProvider.get();
         mNewestListFragment = mNewestListFragmentProvider.get();
         if (mHottestData != null) {
-            mHottestListFragment.setData(mHottestData);
+            new ViewModelProvider(requireActivity()).get(LabelViewModel.class).setArticlesData(mHottestData);
         }
         if (mNewestData != null) {
-            mNewestListFragment.setData(mNewestData);
+            new ViewModelProvider(requireActivity()).get(LabelViewModel.class).setMoreArticlesData(mNewestData);
         }
         // The adapter is injected once and outlives the view. Adding tabs only when it is empty
         // keeps a recreated view from getting duplicate tabs. Newest comes first, then hottest.
@@ -225,8 +227,8 @@ public class CircleCustomFragment extends BaseFragment<CircleCustomContract.Pres
         // Before onViewCreated, or after onDestroyView, the data is only stored.
         if (isLoaded) {
             updateUI();
-            mHottestListFragment.setData(mHottestData);
-            mNewestListFragment.setData(mNewestData);
+            new ViewModelProvider(requireActivity()).get(LabelViewModel.class).setArticlesData(mHottestData);
+            new ViewModelProvider(requireActivity()).get(LabelViewModel.class).setMoreArticlesData(mNewestData);
         }
     }
 

@@ -67,7 +67,7 @@ public final class CircleCustomFragment_MembersInjector implements MembersInject
     }
     // The presenter and the pager adapter are resolved here, once per injection.
     BaseFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
-    BaseFragment_MembersInjector.injectMPresenter(instance, mPresenterProvider.get());
+    BaseFragment_MembersInjector.injectPresenter(instance, mPresenterProvider.get());
     // The list fragments are wrapped in DoubleCheck.lazy. Each is created on its first get() and
     // then reused by that Lazy, so the fragment keeps the same tab instances.
     injectMHottestListFragmentProvider(instance, DoubleCheck.lazy(mHottestListFragmentProvider));

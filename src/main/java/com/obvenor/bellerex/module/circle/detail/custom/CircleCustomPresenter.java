@@ -6,6 +6,7 @@ import com.obvenor.bellerex.common.ThrowableHandler;
 import com.obvenor.bellerex.common.loading.BlacklistTransformerFactory;
 import com.obvenor.bellerex.data.local.StatusSession;
 import com.obvenor.bellerex.data.model.Circle;
+import com.obvenor.bellerex.data.model.MixArticle;
 import com.obvenor.bellerex.data.model.Pagination;
 import com.obvenor.bellerex.data.remote.ApiService;
 import com.meituan.robust.ChangeQuickRedirect;
@@ -14,6 +15,7 @@ import com.meituan.robust.PatchProxyResult;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
+import io.reactivex.functions.Function;
 
 import java.util.List;
 
@@ -35,14 +37,6 @@ public class CircleCustomPresenter implements CircleCustomContract.Presenter {
 
   private BlacklistTransformerFactory mBlacklistTransformerFactory;
 
-  @Override
-  public void takeView(Object view) {
-    if (PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 3877, new Class[]{Object.class}, Void.TYPE).isSupported) {
-      return;
-    }
-    takeView((CircleCustomContract.View) view);
-  }
-
   @Inject
   CircleCustomPresenter(ApiService apiService, StatusSession statusSession,
                         @Named("circleId") String circleId,
@@ -56,7 +50,11 @@ public class CircleCustomPresenter implements CircleCustomContract.Presenter {
 
   }
 
+  @Override
   public void takeView(CircleCustomContract.View view) {
+    if (PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 3877, new Class[]{Object.class}, Void.TYPE).isSupported) {
+      return;
+    }
     mView = view;
   }
 
@@ -68,7 +66,7 @@ public class CircleCustomPresenter implements CircleCustomContract.Presenter {
     // Circle info is fetched first. The result selector then pairs the circle with both lists, so
     // the subscriber gets Pair(circle, Pair(list0, list1)).
     mApiService.getCircleInfo(mCircleId, mCircleName)
-      .flatMap(circle -> {
+      .flatMap((Function<Circle, ObservableSource<Pair<List<MixArticle>, List<MixArticle>>>>) circle -> {
         PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{circle}, this, changeQuickRedirect, false, 3880, new Class[]{Circle.class}, ObservableSource.class);
         if (proxyResult.isSupported) {
           return (ObservableSource) proxyResult.result;

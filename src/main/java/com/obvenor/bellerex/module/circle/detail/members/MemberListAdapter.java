@@ -7,9 +7,8 @@ import android.widget.TextView;
 import com.cncoderx.recyclerviewhelper.adapter.BaseAdapter;
 import com.obvenor.bellerex.data.model.Circle;
 import com.obvenor.bellerex.data.model.User;
+import com.obvenor.bellerex.data.local.Preferences;
 import com.obvenor.bellerex.module.user.list.UserListAdapter;
-
-import shared.core.base.data.session.UserManager;
 
 import bellerex.obvenor.com.R;
 
@@ -18,7 +17,7 @@ import bellerex.obvenor.com.R;
  */
 public class MemberListAdapter extends UserListAdapter {
 
-    public MemberListAdapter(UserManager userManager) {
+    public MemberListAdapter(Preferences userManager) {
         super(userManager);
     }
 

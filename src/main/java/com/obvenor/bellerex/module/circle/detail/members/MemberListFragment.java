@@ -1,12 +1,11 @@
 package com.obvenor.bellerex.module.circle.detail.members;
 
+import com.obvenor.bellerex.module.user.list.UserListContract;
 import com.obvenor.bellerex.module.user.list.UserListFragment;
 
-import shared.core.base.presenter.user.list.UserListPresenter;
-
 /**
- * Adds nothing to UserListFragment. It only fixes the presenter type to UserListPresenter.
+ * Adds nothing to UserListFragment. It only fixes the presenter type to UserListContract.Presenter.
  */
-public class MemberListFragment extends UserListFragment<UserListPresenter> {
+public class MemberListFragment extends UserListFragment<UserListContract.Presenter> {
 
 }

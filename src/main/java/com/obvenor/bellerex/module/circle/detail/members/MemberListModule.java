@@ -2,7 +2,9 @@ package com.obvenor.bellerex.module.circle.detail.members;
 
 import android.os.Bundle;
 
+import com.obvenor.bellerex.data.local.Preferences;
 import com.obvenor.bellerex.di.annotation.FragmentScoped;
+import com.obvenor.bellerex.module.user.list.UserListAdapter;
 import com.obvenor.bellerex.module.user.list.UserListContract;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
@@ -41,4 +43,13 @@ public abstract class MemberListModule {
   @FragmentScoped
   @Binds
   abstract UserListContract.Presenter bindMemberListPresenter(MemberListPresenter presenter);
+
+  /**
+   * The member rows also show each member's tag and intro.
+   */
+  @FragmentScoped
+  @Provides
+  static UserListAdapter provideMemberListAdapter(Preferences preferences) {
+    return new MemberListAdapter(preferences);
+  }
 }

@@ -4,6 +4,8 @@ import com.obvenor.bellerex.common.ThrowableHandler;
 import com.obvenor.bellerex.data.model.Pagination;
 import com.obvenor.bellerex.data.remote.ApiService;
 import com.obvenor.bellerex.module.user.list.UserListContract;
+
+import java.util.ArrayList;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 
@@ -30,21 +32,17 @@ public class MemberListPresenter implements UserListContract.Presenter {
 
   private String mCircleId;
 
-  @Override
-  public void takeView(Object view) {
-    if (PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 3893, new Class[]{Object.class}, Void.TYPE).isSupported) {
-      return;
-    }
-    takeView((UserListContract.View) view);
-  }
-
   @Inject
   MemberListPresenter(ApiService apiService, @Named("circleId") String circleId) {
     mApiService = apiService;
     mCircleId = circleId;
   }
 
+  @Override
   public void takeView(UserListContract.View view) {
+    if (PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 3893, new Class[]{Object.class}, Void.TYPE).isSupported) {
+      return;
+    }
     mView = view;
   }
 
@@ -70,7 +68,8 @@ public class MemberListPresenter implements UserListContract.Presenter {
         // pages 1 and 2 load, the index is 3; if page 3 fails, the next loadData(false) requests
         // page 3 again.
         mPageIndex++;
-        mView.setData(pagination.getData(), isRefresh);
+        // The rows are Circle.MemberInfo (a User.Simplify with the member's tag).
+        mView.setData(new ArrayList<>(pagination.getData()), isRefresh);
       }, throwable -> {
         if (PatchProxy.proxy(new Object[]{new Byte(isRefresh ? (byte) 1 : (byte) 0), throwable}, this, changeQuickRedirect, false, 3894, new Class[]{boolean.class, Throwable.class}, Void.TYPE).isSupported) {
           return;

@@ -75,7 +75,7 @@ public class CircleManageSubActivity
                 labels[i] = mAdapter.get(i).getCircleName();
             }
             // Runs once per onMove step, so one long drag can send several orders.
-            mPresenter.orderLabels(labels);
+            presenter.orderLabels(labels);
         }));
         itemTouchHelper.attachToRecyclerView(recyclerView);
         recyclerView.setAdapter(mAdapter);
@@ -85,13 +85,13 @@ public class CircleManageSubActivity
             }
             // Removal is left to the presenter. The placeholder appears only if the adapter is
             // already empty by the next line. Unlike setActiveData, the header is not hidden here.
-            mPresenter.remove(label);
+            presenter.remove(label);
             if (mAdapter.isEmpty()) {
                 ivNegative.setVisibility(android.view.View.VISIBLE);
             }
         });
 
-        mPresenter.loadActiveData();
+        presenter.loadActiveData();
     }
 
     @Override

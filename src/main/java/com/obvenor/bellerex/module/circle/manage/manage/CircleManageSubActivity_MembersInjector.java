@@ -48,7 +48,7 @@ public final class CircleManageSubActivity_MembersInjector
     // presenter is therefore in place when the adapter arrives.
     BaseActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     BaseActivity_MembersInjector.injectPreferences(instance, preferencesProvider.get());
-    BaseActivity_MembersInjector.injectMPresenter(instance, mPresenterProvider.get());
+    BaseActivity_MembersInjector.injectPresenter(instance, mPresenterProvider.get());
     // Writes the field directly, so mAdapter must stay non-private and keep this name.
     injectMAdapter(instance, mAdapterProvider.get());
   }

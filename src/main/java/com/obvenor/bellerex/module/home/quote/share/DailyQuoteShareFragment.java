@@ -40,15 +40,15 @@ import com.obvenor.bellerex.data.model.Content;
 import com.obvenor.bellerex.data.model.URL;
 import com.obvenor.bellerex.module.base.BaseDialogFragment;
 
-import app.shared.core.common.AppDirs;
-import app.shared.core.common.permission.PermissionHelper;
-import app.shared.core.feature.share.ShareResultListener;
-import app.shared.core.mvp.base.BasePresenter;
-import app.shared.core.util.BitmapUtils;
+import com.obvenor.bellerex.common.Storage;
+import com.obvenor.bellerex.jiguang.share.DefaultPlatActionListener;
+import com.obvenor.bellerex.module.base.DefaultPresenter;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.obvenor.bellerex.utils.Utils;
 import com.obvenor.bellerex.utils.ToastUtils;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -62,7 +62,7 @@ import bellerex.obvenor.com.R;
  * Share dialog for a daily quote. It renders the card with a QR code and saves or shares it as an
  * image.
  */
-public class DailyQuoteShareFragment extends BaseDialogFragment<BasePresenter> {
+public class DailyQuoteShareFragment extends BaseDialogFragment<DefaultPresenter> {
 
     @BindView(R.id.cl_daily_quote_card)
     public ConstraintLayout clCard;
@@ -134,7 +134,7 @@ public class DailyQuoteShareFragment extends BaseDialogFragment<BasePresenter> {
     public void saveToGallery() {
         // Runs only once permission is granted. The saved image is the card exactly as it is drawn
         // on screen right now.
-        PermissionHelper.request(this, granted -> {
+        new RxPermissions(requireActivity()).request(android.Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(granted -> {
             if (granted) {
                 Bitmap bitmap = captureView(clCard);
                 String path = saveBitmapToGallery(getContext(), bitmap);
@@ -166,7 +166,7 @@ public class DailyQuoteShareFragment extends BaseDialogFragment<BasePresenter> {
     public void shareToPlatform(Context context, String platform) {
         // Capture the card, write it to the cache, then share that file path with the chosen
         // platform. Nothing happens if permission is denied.
-        PermissionHelper.request(this, granted -> {
+        new RxPermissions(requireActivity()).request(android.Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(granted -> {
             if (granted) {
                 Bitmap bitmap = captureView(clCard);
                 if (bitmap != null) {
@@ -174,7 +174,7 @@ public class DailyQuoteShareFragment extends BaseDialogFragment<BasePresenter> {
                     ShareParams params = new ShareParams();
                     params.setShareType(2);
                     params.setImagePath(fileName);
-                    JShareInterface.share(platform, params, new ShareResultListener(context));
+                    JShareInterface.share(platform, params, new DefaultPlatActionListener(context));
                 }
             }
         });
@@ -205,7 +205,7 @@ public class DailyQuoteShareFragment extends BaseDialogFragment<BasePresenter> {
             // createTempFile adds a unique number between prefix and suffix, so saves never
             // overwrite each other.
             File imagePath = File.createTempFile("卡片_", ".jpg", image);
-            BitmapUtils.saveToFile(imagePath, bitmap);
+            saveToFile(imagePath, bitmap);
             // The broadcast asks the media scanner to index the file so it appears in the gallery.
             Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
             Uri contentUri = Uri.parse("file://" + imagePath.getAbsolutePath());
@@ -225,13 +225,22 @@ public class DailyQuoteShareFragment extends BaseDialogFragment<BasePresenter> {
      */
     public static String saveBitmapToCache(Context context, Bitmap bitmap) {
         try {
-            File imagePath = File.createTempFile("card_", ".png", AppDirs.getCacheDir(context));
-            BitmapUtils.saveToFile(imagePath, bitmap);
+            File imagePath = File.createTempFile("card_", ".png", Storage.getTempDir(context));
+            saveToFile(imagePath, bitmap);
             return imagePath.getAbsolutePath();
         } catch (IOException e) {
             e.printStackTrace();
         }
         return null;
+    }
+
+    /**
+     * Writes the bitmap as a PNG (quality is ignored for PNG) into the given file.
+     */
+    public static void saveToFile(File file, Bitmap bitmap) throws IOException {
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
     }
 
     public final Bitmap createQrCode(String content, int width, int height) {

@@ -1,6 +1,7 @@
 package com.obvenor.bellerex.module.home.section.card;
 
 import android.content.Context;
+import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,6 +13,7 @@ import androidx.core.math.MathUtils;
 import com.cncoderx.recyclerviewhelper.adapter.BaseAdapter;
 import com.obvenor.bellerex.data.model.BookCard;
 import com.obvenor.bellerex.data.model.URL;
+import com.obvenor.bellerex.module.card.CardPushActivity;
 import com.willy.ratingbar.ScaleRatingBar;
 import com.youth.banner.adapter.BannerAdapter;
 
@@ -55,10 +57,13 @@ public class CardGalleryAdapter extends BannerAdapter<BookCard, BaseAdapter.Base
 
         @Override
         public void onBindView(BaseAdapter.BaseViewHolder holder, BookCard data, int position, int size) {
-            // The end page's data is the appended null, so binding it would throw a
-            // NullPointerException.
-            if (getItemViewType(position) == 1) return;
             Context context = holder.a();
+            // The end page's data is the appended null, so binding it would throw a
+            // NullPointerException. It leads on to the card push.
+            if (getItemViewType(position) == 1) {
+                holder.itemView.setOnClickListener(v -> context.startActivity(new Intent(context, CardPushActivity.class)));
+                return;
+            }
             TextView tvName = holder.a(R.id.tv_book_name);
             tvName.setText(data.getTitle());
             TextView tvScore = holder.a(R.id.tv_book_score);

@@ -15,10 +15,7 @@ import com.youth.banner.Banner;
 import com.youth.banner.indicator.CircleIndicator;
 import com.youth.banner.transformer.ZoomOutPageTransformer;
 
-import com.obvenor.bellerex.data.local.StatusSession;
 import com.obvenor.bellerex.jiguang.analytics.JAnalyticsInterface;
-import app.common.core.module.home.section.card.CardGalleryPresenter;
-import app.common.core.module.home.section.card.CardGalleryView;
 
 import java.util.List;
 
@@ -27,25 +24,23 @@ import bellerex.obvenor.com.R;
 /**
  * Home section that shows book cards in a zooming banner with a circle indicator.
  */
-public class CardGalleryFragment extends VPFragment<CardGalleryPresenter> implements CardGalleryView {
+public class CardGalleryFragment extends VPFragment<CardGalleryContract.Presenter> implements CardGalleryContract.View {
 
     @BindView(R.id.card_gallery)
     public Banner mCardGallery;
-
-    public StatusSession presenter;
 
     public CardGalleryFragment() {
         super(R.layout.fragment_card_gallery);
     }
 
     @Override
-    public void onVisible() {
-        JAnalyticsInterface.onPageStart(this);
+    public void onFragmentVisible() {
+        JAnalyticsInterface.onPageStart(getClass().getSimpleName());
     }
 
     @Override
-    public void onInvisible() {
-        JAnalyticsInterface.onPageEnd(this);
+    public void onFragmentInvisible() {
+        JAnalyticsInterface.onPageEnd(getClass().getSimpleName());
     }
 
     @Override
@@ -67,11 +62,11 @@ public class CardGalleryFragment extends VPFragment<CardGalleryPresenter> implem
         // pages show inside the padding.
         mCardGallery.getViewPager2().setClipToPadding(false);
         ((RecyclerView) mCardGallery.getViewPager2().getChildAt(0)).setClipToPadding(false);
-        PageStatsHelper.init();
+        presenter.loadCards();
     }
 
     @Override
-    public int getSectionType() {
+    public int getVisibilityMode() {
         return 1;
     }
 }

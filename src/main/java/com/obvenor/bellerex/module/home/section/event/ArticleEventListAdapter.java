@@ -7,7 +7,7 @@ import com.obvenor.bellerex.data.model.Event;
 import com.obvenor.bellerex.module.event.list.EventListAdapter;
 
 import com.obvenor.bellerex.common.SyncTime;
-import app.common.core.util.DateFormatUtils;
+import com.obvenor.bellerex.utils.TimeUtils;
 
 import java.util.Locale;
 
@@ -24,7 +24,7 @@ public class ArticleEventListAdapter extends EventListAdapter {
         TextView tvStatus = holder.a(R.id.tv_event_status);
         long startTime = event.getStartTime();
         long endTime = event.getEndTime();
-        long serverTimestamp = SyncTime.getInstance().getCurrentTime();
+        long serverTimestamp = SyncTime.getInstance().getTime();
         // Both bounds are inclusive and count as running. Times before the start and times after
         // the end both get the first label and the selected state.
         if (serverTimestamp < startTime || serverTimestamp > endTime) {
@@ -37,8 +37,8 @@ public class ArticleEventListAdapter extends EventListAdapter {
         TextView tvTime = holder.a(R.id.tv_event_time);
         // The "yyyy-M-d" pattern does not zero-pad month or day.
         tvTime.setText(String.format(Locale.getDefault(), "%s 至 %s",
-                DateFormatUtils.format(startTime, "yyyy-M-d"),
-                DateFormatUtils.format(endTime, "yyyy-M-d")));
+                TimeUtils.timestamp2BeijingTime(startTime / 1000, "yyyy-M-d"),
+                TimeUtils.timestamp2BeijingTime(endTime / 1000, "yyyy-M-d")));
     }
 
     @Override

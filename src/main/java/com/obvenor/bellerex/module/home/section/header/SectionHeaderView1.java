@@ -70,7 +70,6 @@ public class SectionHeaderView1 extends FrameLayout {
         builder.setOrientation(RecyclerView.HORIZONTAL);
         // Color 0 is transparent, so the divider only adds 5dp of space between labels.
         builder.setDividerColor(0, Utils.dip2px(context, 5));
-        builder.setFilterDelegateItems(false);
         mSectionLabel.addItemDecoration(builder.build());
     }
 
@@ -132,16 +131,16 @@ public class SectionHeaderView1 extends FrameLayout {
             });
             // Removing by tag before adding keeps repeated setData calls from stacking duplicate
             // footers and headers.
-            mSectionLabel.removeFooter("ranking");
-            mSectionLabel.addFooter(footer, "ranking");
+            mSectionLabel.removeFooterView("ranking");
+            mSectionLabel.addFooterView(footer, "ranking");
             View header = inflater.inflate(R.layout.item_section_header_more, mSectionLabel, false);
             header.setOnClickListener(v -> {
                 JAnalyticsInterface.onEvent(getContext(), "section_labels_more");
                 Intent intent = new Intent(getContext(), MoreLabelListActivity.class);
                 getContext().startActivity(intent);
             });
-            mSectionLabel.removeHeader("more");
-            mSectionLabel.addHeader(header, "more");
+            mSectionLabel.removeHeaderView("more");
+            mSectionLabel.addHeaderView(header, "more");
             mSectionLabel.setOnItemClickListener((parent, view, position, id) -> {
                 JAnalyticsInterface.onEvent(getContext(), "section_labels_2");
                 Intent intent = new Intent(getContext(), CircleDetailActivity.class);

@@ -3,6 +3,7 @@ package com.obvenor.bellerex.module.home.section.header;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.ObjectAnimator;
+import android.animation.PropertyValuesHolder;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -37,23 +38,23 @@ import com.obvenor.bellerex.data.model.Pagination;
 import com.obvenor.bellerex.data.model.Section;
 import com.obvenor.bellerex.di.AppContext;
 import com.obvenor.bellerex.module.author.guide.AuthorGuideActivity;
-import com.obvenor.bellerex.module.book.source.BookSourceAdapter;
 import com.obvenor.bellerex.module.home.section.event.ArticleEventListActivity;
 import com.obvenor.bellerex.module.library.LibraryActivity;
 import com.obvenor.bellerex.widget.adlayout.AdBannerAdapter;
 import com.obvenor.bellerex.widget.learning.LearningView;
+import com.obvenor.bellerex.widget.learning.LearningViewHelper;
 import com.youth.banner.Banner;
 import com.youth.banner.indicator.CircleIndicator;
 
 import com.obvenor.bellerex.jiguang.analytics.JAnalyticsInterface;
 import com.obvenor.bellerex.common.Apps;
-import app.core.common.helper.GuideOverlay;
 import com.obvenor.bellerex.common.Navigator;
 import com.obvenor.bellerex.utils.Utils;
 import com.obvenor.bellerex.utils.ArrayUtils;
 
-import i.a.a0.e_2;
-import i.a.a0.h_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -129,18 +130,19 @@ public class SectionHeaderView2 extends FrameLayout {
             int t = rect.top - imgArrow.getIntrinsicHeight() - Utils.dip2px(context, 5);
 
             // Precondition: the view's context must be an Activity, or this cast throws.
-            GuideOverlay guideOverlay = GuideOverlay.of((Activity) context);
+            Activity activity = (Activity) context;
+            LearningViewHelper guideOverlay = new LearningViewHelper();
             LearningView.Builder builder = new LearningView.Builder(context);
             builder.setTarget(anchor);
-            builder.setImage(imgArrow);
-            builder.setImagePosition(l, t);
-            builder.setHighlightPadding(0, Utils.dip2px(context, 5));
-            builder.setHighlightRadius(Utils.dip2px(context, 15));
+            builder.setDrawable(imgArrow);
+            builder.setOffset(l, t);
+            builder.setInset(0, Utils.dip2px(context, 5));
+            builder.setCornerRadius(Utils.dip2px(context, 15));
 
             View tipView = builder.build();
             // Tapping anywhere on the tip dismisses it.
-            tipView.setOnClickListener(v -> guideOverlay.dismiss(tipView));
-            guideOverlay.show(tipView);
+            tipView.setOnClickListener(v -> guideOverlay.removeView(activity, tipView));
+            guideOverlay.addView(activity, tipView);
         });
     }
 
@@ -152,7 +154,7 @@ public class SectionHeaderView2 extends FrameLayout {
         // A new animator is built on every attach, so a reattached view gets a fresh one. The end
         // listener restarts it, which makes it loop forever. The 1800 ms start delay applies to
         // every restart, so each cycle begins with that pause.
-        clbdAnimator = BookSourceAdapter.createAnimator(ivClbdNew, 1.8f);
+        clbdAnimator = createAnimator(ivClbdNew, 1.8f);
         clbdAnimator.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
@@ -161,6 +163,17 @@ public class SectionHeaderView2 extends FrameLayout {
         });
         clbdAnimator.setStartDelay(1800);
         clbdAnimator.start();
+    }
+
+    /**
+     * A pulse: the view grows to scale times its size and back within 600 ms.
+     */
+    public static ObjectAnimator createAnimator(View view, float scale) {
+        PropertyValuesHolder scaleX = PropertyValuesHolder.ofFloat(View.SCALE_X, 1f, scale, 1f);
+        PropertyValuesHolder scaleY = PropertyValuesHolder.ofFloat(View.SCALE_Y, 1f, scale, 1f);
+        ObjectAnimator animator = ObjectAnimator.ofPropertyValuesHolder(view, scaleX, scaleY);
+        animator.setDuration(600);
+        return animator;
     }
 
     @Override
@@ -303,9 +316,9 @@ public class SectionHeaderView2 extends FrameLayout {
     public void loadAlbums(AlbumSort sort) {
         ((AppContext) getContext().getApplicationContext()).getApiService()
                 .getAlbums(sort.getSortId(), sort.getName(), 1, 1, 30)
-                .a(i.a.w.c.a_2.a())
-                .c((h_2<Pagination<Album>, List<Album>>) Pagination::getData)
-                .c((e_2<List<Album>>) list -> rvAlbumList.setAdapter(new HotAlbumAdapter(list)));
+                .observeOn(AndroidSchedulers.mainThread())
+                .map((Function<Pagination<Album>, List<Album>>) Pagination::getData)
+                .subscribe((Consumer<List<Album>>) list -> rvAlbumList.setAdapter(new HotAlbumAdapter(list)));
     }
 
     /**

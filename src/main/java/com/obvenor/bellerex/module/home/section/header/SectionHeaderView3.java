@@ -64,8 +64,8 @@ public class SectionHeaderView3 extends FrameLayout {
 
         XDividerItemDecoration.Builder builder = new XDividerItemDecoration.Builder(context);
         // Color 0 is transparent, so the decoration only adds a 10dp gap between topics.
-        builder.setColor(0);
-        builder.setSize(0, Utils.dip2px(context, 10));
+        builder.setDividerColor(0);
+        builder.setDividerColor(0, Utils.dip2px(context, 10));
         rvTopicList.addItemDecoration(builder.build());
     }
 

@@ -29,24 +29,24 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import app.common.lib.support.anim.AppBarOffsetCallback;
-import app.common.lib.support.anim.AnimatorController;
-import app.common.lib.support.anim.ColorTransition;
-import app.common.lib.support.anim.StatusBarAnimator;
-import app.common.lib.support.helper.LifecycleProvider;
+import com.obvenor.bellerex.common.listener.AppBarStateChangedListener;
+import com.obvenor.bellerex.common.listener.UIScrollFractionManager;
+import com.obvenor.bellerex.common.listener.PropertyFractionAdapter;
+import com.obvenor.bellerex.common.listener.StatusBarThemeFractionAdapter;
+import com.obvenor.bellerex.common.loading.LoadingTransformer;
 import com.obvenor.bellerex.common.loading.RefreshLayoutTransformer;
-import app.common.lib.module.home.section.hotspot.HotspotPresenter;
-import app.common.lib.module.home.section.hotspot.HotspotView;
 import com.obvenor.bellerex.utils.StatusBarUtils;
 
 import java.util.List;
+
+import javax.inject.Inject;
 
 import bellerex.obvenor.com.R;
 
 /**
  * 热点页面
  */
-public class HotspotActivity extends BaseActivity<HotspotPresenter> implements HotspotView {
+public class HotspotActivity extends BaseActivity<HotspotContract.Presenter> implements HotspotContract.View {
 
     @BindView(R.id.fit_status_bar)
     public FitStatusBarLayout fitStatusBar;
@@ -60,7 +60,7 @@ public class HotspotActivity extends BaseActivity<HotspotPresenter> implements H
      * Not view-bound. It is built in initColorTransition and stays null until onCreate reaches
      * that call, so the scroll listener must not be attached earlier.
      */
-    public AnimatorController colorTransition;
+    public UIScrollFractionManager colorTransition;
     @BindView(R.id.refresh_layout)
     public SmartRefreshLayout refreshLayout;
     @BindView(R.id.page_state_layout)
@@ -68,11 +68,12 @@ public class HotspotActivity extends BaseActivity<HotspotPresenter> implements H
     @BindView(R.id.recycler_view)
     public XRecyclerView recyclerView;
 
+    @Inject
     public ObjectAdapter<Article> adapter;
 
     @Override
-    public <T> LifecycleProvider<T> getRefreshTransformer() {
-        return RefreshLayoutTransformer.create(refreshLayout);
+    public <T> LoadingTransformer<T> bindToRefreshLayout() {
+        return RefreshLayoutTransformer.apply(refreshLayout);
     }
 
     @Override
@@ -106,8 +107,8 @@ public class HotspotActivity extends BaseActivity<HotspotPresenter> implements H
         // and showError branch on the same refresh flag.
         refreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> presenter.loadArticles(true));
         refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> presenter.loadArticles(false));
-        refreshLayout.a(new MaterialHeader(this));
-        refreshLayout.a(false);
+        refreshLayout.setRefreshHeader(new MaterialHeader(this));
+        refreshLayout.setEnableLoadMore(false);
 
         presenter.loadArticles(true);
     }
@@ -120,25 +121,25 @@ public class HotspotActivity extends BaseActivity<HotspotPresenter> implements H
      */
     public final void initColorTransition() {
         ArgbEvaluator evaluator = new ArgbEvaluator();
-        colorTransition = new AnimatorController();
-        colorTransition.add(new ColorTransition(toolbar, "titleTextColor",
+        colorTransition = new UIScrollFractionManager();
+        colorTransition.add(new PropertyFractionAdapter(toolbar, "titleTextColor",
                 evaluator, 0x00000000, 0xFF000000));
         Drawable statusBarBackground = fitStatusBar.getStatusBarBackground();
         if (statusBarBackground != null) {
-            colorTransition.add(new ColorTransition(statusBarBackground.mutate(),
+            colorTransition.add(new PropertyFractionAdapter(statusBarBackground.mutate(),
                     "color", evaluator, 0x00FFFFFF, 0xFFFFFFFF));
         }
         Drawable background = toolbar.getBackground();
         if (background != null) {
-            colorTransition.add(new ColorTransition(background.mutate(), "color",
+            colorTransition.add(new PropertyFractionAdapter(background.mutate(), "color",
                     evaluator, 0x00FFFFFF, 0xFFFFFFFF));
         }
         Drawable navigationIcon = toolbar.getNavigationIcon();
         if (navigationIcon != null) {
-            colorTransition.add(new ColorTransition(navigationIcon.mutate(),
+            colorTransition.add(new PropertyFractionAdapter(navigationIcon.mutate(),
                     "tint", evaluator, 0xFFFFFFFF, 0xFF000000));
         }
-        colorTransition.add(new StatusBarAnimator(this, false));
+        colorTransition.add(new StatusBarThemeFractionAdapter(this, false));
     }
 
     @Override
@@ -153,21 +154,21 @@ public class HotspotActivity extends BaseActivity<HotspotPresenter> implements H
     public void onItemClick(RecyclerView parent, View view, int position, long id) {
         Intent intent = new Intent(this, ArticleDetailActivity.class);
         // The detail screen has to read the same "articleId" key.
-        intent.putExtra("articleId", adapter.d(position).getId());
+        intent.putExtra("articleId", adapter.get(position).getId());
         startActivity(intent);
     }
 
     @Override
     public void showArticles(List<Article> articles, boolean refresh) {
         // Refresh and load-more results take separate branches. Only a load-more that returns no
-        // articles reaches refreshLayout.d().
+        // articles reaches refreshLayout.finishLoadMoreWithNoMoreData().
         if (refresh) {
             if (!adapter.c()) {
                 adapter.b();
             }
-            refreshLayout.g();
+            refreshLayout.finishRefresh();
         } else if (articles.isEmpty()) {
-            refreshLayout.d();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
         adapter.a(articles);
 
@@ -192,16 +193,16 @@ public class HotspotActivity extends BaseActivity<HotspotPresenter> implements H
         }
     }
 
-    public class HotspotScrollListener extends AppBarOffsetCallback {
+    public class HotspotScrollListener extends AppBarStateChangedListener {
 
         @Override
         public void onExpanded() {
-            colorTransition.setProgress(1f);
+            colorTransition.onScroll(1f);
         }
 
         @Override
         public void onCollapsed() {
-            colorTransition.setProgress(0);
+            colorTransition.onScroll(0);
         }
 
         @Override
@@ -214,10 +215,9 @@ public class HotspotActivity extends BaseActivity<HotspotPresenter> implements H
                 mask = seekRange;
             }
             float progress = (verticalOffset < mask) ? (float) verticalOffset / mask : 1f;
-            colorTransition.setProgress(progress);
+            colorTransition.onScroll(progress);
         }
 
-        @Override
         public void onIdle() {
 
         }

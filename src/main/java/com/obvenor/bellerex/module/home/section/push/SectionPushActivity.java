@@ -22,27 +22,29 @@ import butterknife.OnClick;
 
 import com.cncoderx.recyclerviewhelper.adapter.ObjectAdapter;
 import com.google.android.material.appbar.AppBarLayout;
-import com.obvenor.bellerex.app.ServerTime;
-import com.obvenor.bellerex.common.fader.AppBarStateListener;
-import com.obvenor.bellerex.common.fader.FaderGroup;
-import com.obvenor.bellerex.common.fader.PropertyFader;
-import com.obvenor.bellerex.common.fader.StatusBarFader;
-import com.obvenor.bellerex.common.rx.RefreshTransformer;
-import com.obvenor.bellerex.common.rx.Transformers;
+import com.obvenor.bellerex.common.SyncTime;
+import com.obvenor.bellerex.common.listener.AppBarStateChangedListener;
+import com.obvenor.bellerex.common.listener.UIScrollFractionManager;
+import com.obvenor.bellerex.common.listener.PropertyFractionAdapter;
+import com.obvenor.bellerex.common.listener.StatusBarThemeFractionAdapter;
+import com.obvenor.bellerex.common.loading.LoadingTransformer;
+import com.obvenor.bellerex.common.loading.RefreshLayoutTransformer;
 import com.obvenor.bellerex.data.model.Book;
 import com.obvenor.bellerex.data.model.BookPush;
 import com.obvenor.bellerex.module.base.BaseActivity;
 import com.obvenor.bellerex.module.book.detail.BookDetailActivity;
-import com.obvenor.bellerex.stats.event.EventTracker;
-import com.obvenor.bellerex.util.StatusBarUtils;
-import com.obvenor.bellerex.util.UriUtils;
+import com.obvenor.bellerex.jiguang.analytics.JAnalyticsInterface;
+import com.obvenor.bellerex.utils.StatusBarUtils;
+import com.obvenor.bellerex.utils.UriUtils;
 import com.obvenor.bellerex.widget.statusbar.FitStatusBarLayout;
 import com.obvenor.bellerex.widget.xrecyclerview.XRecyclerView;
 import com.scwang.smart.refresh.header.MaterialHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import f.u.a.a.c.c.e_2;
-import f.u.a.a.c.c.g_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+
+import javax.inject.Inject;
 
 import java.util.Calendar;
 import java.util.Locale;
@@ -53,8 +55,8 @@ import bellerex.obvenor.com.R;
  * Screen listing the pushed books for one stage. selectedTiming is what every load passes to the
  * presenter, so it must change together with selectedStage.
  */
-public class SectionPushActivity extends BaseActivity<SectionPushPresenter>
-        implements SectionPushView {
+public class SectionPushActivity extends BaseActivity<SectionPushContract.Presenter>
+        implements SectionPushContract.View {
 
     @BindView(R.id.fit_status_bar) public FitStatusBarLayout fitStatusBar;
     @BindView(R.id.appbar) public AppBarLayout appbar;
@@ -68,7 +70,8 @@ public class SectionPushActivity extends BaseActivity<SectionPushPresenter>
     @BindView(R.id.fl_push_date) public FrameLayout flPushDate;
     @BindView(R.id.tv_push_date) public TextView tvPushDate;
 
-    public FaderGroup toolbarFader;
+    public UIScrollFractionManager toolbarFader;
+    @Inject
     public ObjectAdapter<Book> adapter;
 
     public BookPush.StageCollection stageCollection;
@@ -76,8 +79,8 @@ public class SectionPushActivity extends BaseActivity<SectionPushPresenter>
     public long selectedTiming;
 
     @Override
-    public <T> RefreshTransformer<T> getRefreshTransformer() {
-        return Transformers.forRefreshLayout(refreshLayout);
+    public <T> LoadingTransformer<T> bindToRefreshLayout() {
+        return RefreshLayoutTransformer.apply(refreshLayout);
     }
 
     @Override
@@ -102,11 +105,11 @@ public class SectionPushActivity extends BaseActivity<SectionPushPresenter>
         recyclerView.setAdapter(adapter);
         recyclerView.setOnItemClickListener(this::onItemClick);
 
-        refreshLayout.a(false);
+        refreshLayout.setEnableLoadMore(false);
         // Both callbacks reload with the current selectedTiming, so either gesture fetches the
         // same stage again.
-        refreshLayout.a((g_2) layout -> presenter.loadBookPush(selectedTiming));
-        refreshLayout.a((e_2) layout -> presenter.loadBookPush(selectedTiming));
+        refreshLayout.setOnRefreshListener((OnRefreshListener) layout -> presenter.loadBookPush(selectedTiming));
+        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) layout -> presenter.loadBookPush(selectedTiming));
         refreshLayout.setRefreshHeader(new MaterialHeader(this));
 
         // The first request goes out with selectedTiming still 0. The stage collection and the
@@ -119,28 +122,28 @@ public class SectionPushActivity extends BaseActivity<SectionPushPresenter>
      * the title and icon are black on white bars.
      */
     public final void initToolbarFaders() {
-        toolbarFader = new FaderGroup();
+        toolbarFader = new UIScrollFractionManager();
 
         ArgbEvaluator evaluator = new ArgbEvaluator();
-        toolbarFader.add(new PropertyFader(toolbar, "titleTextColor", evaluator, 0, 0xff000000));
+        toolbarFader.add(new PropertyFractionAdapter(toolbar, "titleTextColor", evaluator, 0, 0xff000000));
 
         Drawable statusBarBkg = fitStatusBar.getStatusBarBackground();
         // A missing drawable is skipped, so the group may fade only some of these properties.
         if (statusBarBkg != null) {
             // mutate() keeps the color change from spreading to other views that share this
             // drawable's constant state.
-            toolbarFader.add(new PropertyFader(statusBarBkg.mutate(), "color", evaluator, 0x00ffffff, 0xffffffff));
+            toolbarFader.add(new PropertyFractionAdapter(statusBarBkg.mutate(), "color", evaluator, 0x00ffffff, 0xffffffff));
         }
         Drawable toolbarBkg = toolbar.getBackground();
         if (toolbarBkg != null) {
-            toolbarFader.add(new PropertyFader(toolbarBkg.mutate(), "color", evaluator, 0x00ffffff, 0xffffffff));
+            toolbarFader.add(new PropertyFractionAdapter(toolbarBkg.mutate(), "color", evaluator, 0x00ffffff, 0xffffffff));
         }
         Drawable toolbarNav = toolbar.getNavigationIcon();
         if (toolbarNav != null) {
-            toolbarFader.add(new PropertyFader(toolbarNav.mutate(), "tint", evaluator, 0xffffffff, 0xff000000));
+            toolbarFader.add(new PropertyFractionAdapter(toolbarNav.mutate(), "tint", evaluator, 0xffffffff, 0xff000000));
         }
 
-        toolbarFader.add(new StatusBarFader(this, false));
+        toolbarFader.add(new StatusBarThemeFractionAdapter(this, false));
     }
 
     @Override
@@ -156,9 +159,9 @@ public class SectionPushActivity extends BaseActivity<SectionPushPresenter>
     /**
      * Does nothing until the first push response has supplied stageCollection.
      */
-    @OnClick
+    @OnClick(R.id.fl_push_date)
     public void pushDate() {
-        EventTracker.onEvent(this, "section_push_date_picker");
+        JAnalyticsInterface.onEvent(this, "section_push_date_picker");
         if (stageCollection != null) {
             SelectPushDateSheet sheet = new SelectPushDateSheet(stageCollection, selectedStage);
             sheet.setListener((stage) -> {
@@ -185,11 +188,6 @@ public class SectionPushActivity extends BaseActivity<SectionPushPresenter>
             adapter.b();
         }
         adapter.a(push.getBooks());
-        if (adapter.c()) {
-            recyclerView.showEmpty();
-        } else {
-            recyclerView.showContent();
-        }
 
         ivPushBg.setImageURI(UriUtils.parse(push.getBackground()));
 
@@ -216,7 +214,6 @@ public class SectionPushActivity extends BaseActivity<SectionPushPresenter>
         if (!adapter.c()) {
             adapter.b();
         }
-        recyclerView.showError();
     }
 
     /**
@@ -226,7 +223,7 @@ public class SectionPushActivity extends BaseActivity<SectionPushPresenter>
     public final String formatStageTitle(BookPush.Stage stage) {
         Calendar calendar = Calendar.getInstance();
         // server time is in seconds
-        calendar.setTimeInMillis(ServerTime.getInstance().getSeconds() * 1000L);
+        calendar.setTimeInMillis(SyncTime.getInstance().getTime() * 1000L);
         // The year is compared against server time, not the device clock.
         if (calendar.get(Calendar.YEAR) == stage.getYear()) {
             return String.format(Locale.getDefault(), "%d月 %s",
@@ -241,16 +238,16 @@ public class SectionPushActivity extends BaseActivity<SectionPushPresenter>
     }
 
 
-    public class AppBarOffsetListener extends AppBarStateListener {
+    public class AppBarOffsetListener extends AppBarStateChangedListener {
 
         @Override
         public void onExpanded() {
-            toolbarFader.setFraction(1);
+            toolbarFader.onScroll(1);
         }
 
         @Override
         public void onCollapsed() {
-            toolbarFader.setFraction(0);
+            toolbarFader.onScroll(0);
         }
 
         @Override
@@ -268,10 +265,9 @@ public class SectionPushActivity extends BaseActivity<SectionPushPresenter>
             } else {
                 fraction = 1;
             }
-            toolbarFader.setFraction(fraction);
+            toolbarFader.onScroll(fraction);
         }
 
-        @Override
         public void onIdle() {
         }
     }

@@ -9,7 +9,7 @@ import com.cncoderx.recyclerviewhelper.adapter.BaseAdapter;
 import com.cncoderx.recyclerviewhelper.adapter.ObjectAdapter;
 import com.obvenor.bellerex.data.model.Book;
 import com.obvenor.bellerex.data.model.URL;
-import com.obvenor.bellerex.util.CollectionUtils;
+import com.obvenor.bellerex.utils.ArrayUtils;
 
 import java.text.DecimalFormat;
 
@@ -47,7 +47,7 @@ public class SectionPushAdapter extends ObjectAdapter<Book> {
 
         URL image = null;
         // Only the first image is shown, in the second cover slot.
-        if (!CollectionUtils.isEmpty(book.getImagesURL())) {
+        if (!ArrayUtils.isEmpty(book.getImagesURL())) {
             image = book.getImagesURL().get(0);
         }
         if (image != null) {

@@ -16,10 +16,10 @@ import butterknife.OnClick;
 import com.cncoderx.wheelview.WheelView;
 import com.obvenor.bellerex.data.model.BookPush;
 import com.obvenor.bellerex.module.base.BottomSheetBaseFragment;
-import com.obvenor.bellerex.module.sheet.SheetPresenter;
+import com.obvenor.bellerex.module.base.DefaultPresenter;
 
-import f.e.a.d_2;
-import f.e.a.e.b;
+import com.annimon.stream.IntStream;
+import com.annimon.stream.Stream;
 
 import bellerex.obvenor.com.R;
 
@@ -27,7 +27,7 @@ import bellerex.obvenor.com.R;
  * Bottom sheet with three dependent wheels: year, then month within that year, then stage within
  * that month. It needs stageCollection from the two-argument constructor.
  */
-public class SelectPushDateSheet extends BottomSheetBaseFragment<SheetPresenter> {
+public class SelectPushDateSheet extends BottomSheetBaseFragment<DefaultPresenter> {
 
     @BindView(R.id.wv_year) public WheelView wvYear;
     @BindView(R.id.wv_month) public WheelView wvMonth;
@@ -53,7 +53,7 @@ public class SelectPushDateSheet extends BottomSheetBaseFragment<SheetPresenter>
         this.listener = listener;
     }
 
-    @OnClick
+    @OnClick(R.id.btn_ensure)
     public void btnEnsure() {
         // Wheel indexes are read against freshly fetched arrays, so each wheel must show exactly
         // these arrays in this order. The listener fires only when all three levels resolve to a
@@ -116,7 +116,7 @@ public class SelectPushDateSheet extends BottomSheetBaseFragment<SheetPresenter>
             // A year change rebuilds the month wheel, and a month change then rebuilds the stage
             // wheel.
             wvYear.setOnWheelChangedListener((wheel, oldPos, newPos) -> updateMonths(years[newPos]));
-            wvYear.setEntries(f.e.a.a_2.a(years).a((i) -> i + "年").a((b<String[]>) (i) -> new String[i]));
+            wvYear.setEntries(IntStream.of(years).mapToObj((i) -> i + "年").toArray(String[]::new));
             wvYear.setCurrentIndex(selectedYearPosition);
         }
 
@@ -130,16 +130,16 @@ public class SelectPushDateSheet extends BottomSheetBaseFragment<SheetPresenter>
                         selectedMonthPosition = i;
                     }
                 }
-                wvMonth.setEntries(f.e.a.a_2.a(months).a((i) -> i + "月").a((b<String[]>) (i) -> new String[i]));
+                wvMonth.setEntries(IntStream.of(months).mapToObj((i) -> i + "月").toArray(String[]::new));
                 wvMonth.setCurrentIndex(selectedMonthPosition);
             }
 
             BookPush.Stage[] stages = stageCollection.getStages(stage.getYear(), stage.getMonth());
             if (stages != null) {
                 int seletedStagePosition = 0;
-                String[] entries = d_2.a(stages)
-                        .a((f.e.a.e.a_2<BookPush.Stage, String>) (i) -> i.getTitle())
-                        .a((b<String[]>) (i) -> new String[i]);
+                String[] entries = Stream.of(stages)
+                        .map((i) -> i.getTitle())
+                        .toArray(String[]::new);
                 // The stage is matched by title, not by identity. With duplicate titles the last
                 // one is selected.
                 for (int i = 0; i < entries.length; i++) {
@@ -159,7 +159,7 @@ public class SelectPushDateSheet extends BottomSheetBaseFragment<SheetPresenter>
         // If a year has no months, the month wheel keeps its previous entries and listener.
         if (months != null && months.length > 0) {
             wvMonth.setOnWheelChangedListener((wheel, oldPos, newPos) -> updateStages(months[newPos]));
-            wvMonth.setEntries(f.e.a.a_2.a(months).a((i) -> i + "月").a((b<String[]>) (i) -> new String[i]));
+            wvMonth.setEntries(IntStream.of(months).mapToObj((i) -> i + "月").toArray(String[]::new));
         }
     }
 
@@ -170,9 +170,9 @@ public class SelectPushDateSheet extends BottomSheetBaseFragment<SheetPresenter>
             int year = years[wvYear.getCurrentIndex()];
             BookPush.Stage[] stages = stageCollection.getStages(year, month);
             if (stages != null && stages.length > 0) {
-                String[] entries = d_2.a(stages)
-                        .a((f.e.a.e.a_2<BookPush.Stage, String>) (i) -> i.getTitle())
-                        .a((b<String[]>) (i) -> new String[i]);
+                String[] entries = Stream.of(stages)
+                        .map((i) -> i.getTitle())
+                        .toArray(String[]::new);
                 wvStage.setEntries(entries);
             }
         }

@@ -24,24 +24,24 @@ import com.obvenor.bellerex.widget.pagestatelayout.PageStateLayout;
 import com.obvenor.bellerex.widget.statusbar.FitStatusBarLayout;
 import com.obvenor.bellerex.widget.tabindicator.ViewPagerIndicator;
 
-import app.common.lib.support.anim.AppBarOffsetCallback;
-import app.common.lib.support.anim.AnimatorController;
-import app.common.lib.support.anim.ColorTransition;
-import app.common.lib.support.helper.LifecycleProvider;
+import com.obvenor.bellerex.common.listener.AppBarStateChangedListener;
+import com.obvenor.bellerex.common.listener.UIScrollFractionManager;
+import com.obvenor.bellerex.common.listener.PropertyFractionAdapter;
+import com.obvenor.bellerex.common.loading.LoadingTransformer2;
 import com.obvenor.bellerex.common.loading.PageStateTransformer;
-import app.common.lib.module.home.section.ranking.RankingNavigatorAdapter;
-import app.common.lib.module.home.section.ranking.SectionRankingPresenter;
-import app.common.lib.module.home.section.ranking.SectionRankingView;
+import com.obvenor.bellerex.widget.tabindicator.RoundNavigatorAdapter;
 import com.obvenor.bellerex.utils.StatusBarUtils;
 
 import java.util.List;
+
+import javax.inject.Inject;
 
 import bellerex.obvenor.com.R;
 
 /**
  * 分区Tab榜页面
  */
-public class SectionRankingActivity extends BaseActivity<SectionRankingPresenter> implements SectionRankingView {
+public class SectionRankingActivity extends BaseActivity<SectionRankingContract.Presenter> implements SectionRankingContract.View {
 
     @BindView(R.id.page_state_layout)
     public PageStateLayout pageStateLayout;
@@ -53,18 +53,19 @@ public class SectionRankingActivity extends BaseActivity<SectionRankingPresenter
      * Not view-bound. It is built in initColorTransition, which runs before the scroll listener
      * that calls it is attached.
      */
-    public AnimatorController colorTransition;
+    public UIScrollFractionManager colorTransition;
     @BindView(R.id.toolbar)
     public Toolbar toolbar;
     @BindView(R.id.view_pager_indicator)
     public ViewPagerIndicator viewPagerIndicator;
     @BindView(R.id.view_pager)
     public ViewPager viewPager;
+    @Inject
     public FragmentPagerAdapter pagerAdapter;
 
     @Override
-    public <T> LifecycleProvider<T> getPageStateTransformer() {
-        return PageStateTransformer.create(pageStateLayout, true);
+    public <T> LoadingTransformer2<T> bindToPageStateLayout() {
+        return PageStateTransformer.apply(pageStateLayout);
     }
 
     @Override
@@ -92,7 +93,7 @@ public class SectionRankingActivity extends BaseActivity<SectionRankingPresenter
         pageStateLayout.setErrorButtonClickListener(v -> presenter.loadRankings());
 
         viewPager.setAdapter(pagerAdapter);
-        viewPagerIndicator.setAdapter(new RankingNavigatorAdapter());
+        viewPagerIndicator.setAdapter(new RoundNavigatorAdapter(RoundNavigatorAdapter.Theme.THEME_RANKING));
         viewPagerIndicator.setup(viewPager);
 
         presenter.loadRankings();
@@ -105,17 +106,17 @@ public class SectionRankingActivity extends BaseActivity<SectionRankingPresenter
      */
     public final void initColorTransition() {
         ArgbEvaluator evaluator = new ArgbEvaluator();
-        colorTransition = new AnimatorController();
-        colorTransition.add(new ColorTransition(toolbar, "titleTextColor",
+        colorTransition = new UIScrollFractionManager();
+        colorTransition.add(new PropertyFractionAdapter(toolbar, "titleTextColor",
                 evaluator, 0x00000000, 0xFFFFFFFF));
         Drawable statusBarBackground = fitStatusBar.getStatusBarBackground();
         if (statusBarBackground != null) {
-            colorTransition.add(new ColorTransition(statusBarBackground.mutate(),
+            colorTransition.add(new PropertyFractionAdapter(statusBarBackground.mutate(),
                     "color", evaluator, 0x003D3D3D, 0xFF3D3D3D));
         }
         Drawable background = toolbar.getBackground();
         if (background != null) {
-            colorTransition.add(new ColorTransition(background.mutate(), "color",
+            colorTransition.add(new PropertyFractionAdapter(background.mutate(), "color",
                     evaluator, 0x003D3D3D, 0xFF3D3D3D));
         }
     }
@@ -167,25 +168,24 @@ public class SectionRankingActivity extends BaseActivity<SectionRankingPresenter
     public void showError(Throwable e) {
     }
 
-    public class SectionScrollListener extends AppBarOffsetCallback {
+    public class SectionScrollListener extends AppBarStateChangedListener {
 
         @Override
         public void onExpanded() {
-            colorTransition.setProgress(1f);
+            colorTransition.onScroll(1f);
         }
 
         @Override
         public void onCollapsed() {
-            colorTransition.setProgress(0f);
+            colorTransition.onScroll(0f);
         }
 
         @Override
         public void onOffsetChanged(int verticalOffset, int seekRange) {
             // Progress is the offset over the scroll range, e.g. 120 of 240 gives 0.5.
-            colorTransition.setProgress(verticalOffset * 1f / seekRange);
+            colorTransition.onScroll(verticalOffset * 1f / seekRange);
         }
 
-        @Override
         public void onIdle() {
 
         }

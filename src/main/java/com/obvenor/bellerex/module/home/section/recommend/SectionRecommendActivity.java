@@ -23,13 +23,12 @@ import com.obvenor.bellerex.widget.tabindicator.RoundNavigatorAdapter;
 import com.obvenor.bellerex.widget.tabindicator.ViewPagerIndicator;
 
 import com.obvenor.bellerex.common.SyncTime;
-import app.base.core.ui.anim.AnimatorController;
-import app.base.core.ui.anim.AppBarOffsetCallback;
-import app.base.core.ui.anim.ColorTransition;
-import app.base.core.ui.lifecycle.LifecycleProvider;
+import com.obvenor.bellerex.common.listener.UIScrollFractionManager;
+import com.obvenor.bellerex.common.listener.AppBarStateChangedListener;
+import com.obvenor.bellerex.common.listener.PropertyFractionAdapter;
+import com.obvenor.bellerex.common.loading.LoadingTransformer;
 import com.obvenor.bellerex.jiguang.analytics.JAnalyticsInterface;
-import app.base.core.presenter.home.section.recommend.SectionRecommendPresenter;
-import app.base.core.presenter.home.section.recommend.SectionRecommendView;
+import com.obvenor.bellerex.module.base.DefaultPresenter;
 import com.obvenor.bellerex.utils.StatusBarUtils;
 
 import dagger.Lazy;
@@ -38,6 +37,7 @@ import java.text.SimpleDateFormat;
 import java.util.Locale;
 
 import javax.inject.Inject;
+import javax.inject.Named;
 
 import bellerex.obvenor.com.R;
 
@@ -45,7 +45,7 @@ import bellerex.obvenor.com.R;
  * Three ranking tabs (daily, monthly, total) under an app bar. The app bar's toolbar and status
  * bar fade in as it moves.
  */
-public class SectionRecommendActivity extends BaseActivity<SectionRecommendPresenter> implements SectionRecommendView {
+public class SectionRecommendActivity extends BaseActivity<DefaultPresenter> {
 
     @BindView(R.id.fit_status_bar)
     public FitStatusBarLayout fitStatusBar;
@@ -69,13 +69,16 @@ public class SectionRecommendActivity extends BaseActivity<SectionRecommendPrese
     public FragmentPagerAdapter pagerAdapter;
 
     @Inject
+    @Named("daily")
     public Lazy<SectionRecommendListFragment> dailyFragment;
     @Inject
+    @Named("monthly")
     public Lazy<SectionRecommendListFragment> monthlyFragment;
     @Inject
+    @Named("total")
     public Lazy<SectionRecommendListFragment> totalFragment;
 
-    public AnimatorController transitions;
+    public UIScrollFractionManager transitions;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -122,22 +125,22 @@ public class SectionRecommendActivity extends BaseActivity<SectionRecommendPrese
 
     public final void initColorTransitions() {
         ArgbEvaluator evaluator = new ArgbEvaluator();
-        transitions = new AnimatorController();
+        transitions = new UIScrollFractionManager();
 
         // Title text goes from fully transparent (0) to opaque white.
-        transitions.addTransition(new ColorTransition(toolbar, "titleTextColor", evaluator, 0, 0xFFFFFFFF));
+        transitions.add(new PropertyFractionAdapter(toolbar, "titleTextColor", evaluator, 0, 0xFFFFFFFF));
 
         // Fades the bars from transparent to opaque dark grey
         Drawable statusBarBackground = fitStatusBar.getStatusBarBackground();
         if (statusBarBackground != null) {
             // Both ends share the RGB value 3D3D3D, so only alpha moves, from 0x00 to 0xFF.
             // mutate() keeps the colour change from reaching other users of the same drawable.
-            transitions.addTransition(new ColorTransition(statusBarBackground.mutate(), "color", evaluator, 0x3D3D3D, 0xFF3D3D3D));
+            transitions.add(new PropertyFractionAdapter(statusBarBackground.mutate(), "color", evaluator, 0x3D3D3D, 0xFF3D3D3D));
         }
 
         Drawable background = toolbar.getBackground();
         if (background != null) {
-            transitions.addTransition(new ColorTransition(background.mutate(), "color", evaluator, 0x3D3D3D, 0xFF3D3D3D));
+            transitions.add(new PropertyFractionAdapter(background.mutate(), "color", evaluator, 0x3D3D3D, 0xFF3D3D3D));
         }
     }
 
@@ -153,32 +156,30 @@ public class SectionRecommendActivity extends BaseActivity<SectionRecommendPrese
         }
     }
 
-    public class ToolbarOffsetListener extends AppBarOffsetCallback {
+    public class ToolbarOffsetListener extends AppBarStateChangedListener {
         @Override
-        public void onStateExpanded() {
+        public void onExpanded() {
             // Progress 1 means opaque bars and 0 means transparent bars.
-            transitions.setProgress(1);
+            transitions.onScroll(1);
         }
 
         @Override
-        public void onStateCollapsed() {
-            transitions.setProgress(0);
+        public void onCollapsed() {
+            transitions.onScroll(0);
         }
 
         @Override
         public void onOffsetChanged(int verticalOffset, int totalScrollRange) {
             // The 1.0f factor forces float division. An offset of 50 in a range of 200 gives 0.25,
             // where integer division would give 0.
-            transitions.setProgress(1.0f * verticalOffset / totalScrollRange);
+            transitions.onScroll(1.0f * verticalOffset / totalScrollRange);
         }
 
-        @Override
         public void onStateIdle() {
         }
     }
 
-    @Override
-    public <T> LifecycleProvider<T> getEmptyView() {
+    public <T> LoadingTransformer<T> getEmptyView() {
         return null;
     }
 }

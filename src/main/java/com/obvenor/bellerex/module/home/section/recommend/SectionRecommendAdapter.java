@@ -83,7 +83,7 @@ public class SectionRecommendAdapter extends ObjectAdapter<Article> {
         User.Simplify author = article.getAuthor();
         if (author != null) {
             tvAuthorName.setText(author.getNickname());
-            ivAuthorAvatar.setImageURI(UriUtils.toUri(author.getAvatarUrl()));
+            ivAuthorAvatar.setImageURI(UriUtils.parse(author.getAvatarUrl()));
             ivAuthorAvatar.setOnClickListener(v -> {
                 Intent intent = new Intent(context, UserInfoActivity.class);
                 intent.putExtra("userId", author.getUserId());

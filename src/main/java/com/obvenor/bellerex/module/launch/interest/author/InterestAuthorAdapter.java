@@ -33,7 +33,7 @@ public class InterestAuthorAdapter extends SelectableAdapter<User> {
 
     @Override
     public void onBindSelectableItem(BaseAdapter.BaseViewHolder holder, User user, final boolean checked, final int pos) {
-        ((ImageView) holder.a(R.id.iv_user_avatar)).setImageURI(UriUtils.toUri(user.getAvatarUrl()));
+        ((ImageView) holder.a(R.id.iv_user_avatar)).setImageURI(UriUtils.parse(user.getAvatarUrl()));
         ((UserNameLayout) holder.a(R.id.ll_user_name)).setUser(user);
         ((TextView) holder.a(R.id.tv_user_intro)).setText(user.getIntro());
         ((TextView) holder.a(R.id.tv_user_works)).setText(FormatUtils.formatAmount(user.getArticleCount()));

@@ -11,15 +11,16 @@ import butterknife.ButterKnife;
 import com.cncoderx.recyclerviewhelper.adapter.ObjectAdapter;
 import com.obvenor.bellerex.data.model.Circle;
 import com.obvenor.bellerex.data.model.Pagination;
+import com.obvenor.bellerex.data.remote.ApiService;
 import com.obvenor.bellerex.module.base.CommonBaseActivity;
+import com.obvenor.bellerex.module.base.DefaultPresenter;
 import com.obvenor.bellerex.module.circle.detail.CircleDetailActivity;
 import com.obvenor.bellerex.module.square.label.SquareLabelListAdapter;
 import com.obvenor.bellerex.widget.xrecyclerview.XRecyclerView;
 
-import app.shared.lib.data.remote.AccountApi;
-import app.shared.lib.ui.base.BasePresenter2;
-
 import java.util.List;
+
+import javax.inject.Inject;
 
 import bellerex.obvenor.com.R;
 
@@ -27,12 +28,13 @@ import bellerex.obvenor.com.R;
  * Shows the circles for the label whose id comes in the "id" extra; tapping one opens
  * CircleDetailActivity for that circle.
  */
-public class RecommendLabelListActivity extends CommonBaseActivity<BasePresenter2> {
+public class RecommendLabelListActivity extends CommonBaseActivity<DefaultPresenter> {
 
     @BindView(R.id.recycler_view)
     public XRecyclerView recyclerView;
 
-    public AccountApi repository;
+    @Inject
+    public ApiService repository;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -46,10 +48,10 @@ public class RecommendLabelListActivity extends CommonBaseActivity<BasePresenter
         // on to getLabelCircles.
         String id = getIntent().getStringExtra("id");
         repository.getLabelCircles(id)
-                .c(Pagination::getData)
-                .a(bindToLifecycle())
-                .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .c(this::showCircles);
+                .map(Pagination::getData)
+                .compose(bindToLifecycle())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(this::showCircles);
     }
 
     public void showCircles(List<Circle> circles) {

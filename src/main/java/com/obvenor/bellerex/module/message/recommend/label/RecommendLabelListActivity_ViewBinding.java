@@ -18,7 +18,7 @@ import bellerex.obvenor.com.R;
 public class RecommendLabelListActivity_ViewBinding implements Unbinder {
   @UiThread
   public RecommendLabelListActivity_ViewBinding(RecommendLabelListActivity target, View source) {
-    target.recyclerView = Utils.c(source, R.id.recycler_view, "field 'recyclerView'", XRecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", XRecyclerView.class);
   }
 
   @Override

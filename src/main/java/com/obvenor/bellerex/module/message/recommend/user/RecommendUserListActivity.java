@@ -16,18 +16,19 @@ import butterknife.ButterKnife;
 import com.cncoderx.recyclerviewhelper.adapter.BaseAdapter;
 import com.obvenor.bellerex.data.model.Pagination;
 import com.obvenor.bellerex.data.model.User;
+import com.obvenor.bellerex.data.remote.ApiService;
 import com.obvenor.bellerex.extra.adapter.SelectableAdapter;
 import com.obvenor.bellerex.module.base.CommonBaseActivity;
+import com.obvenor.bellerex.module.base.DefaultPresenter;
 import com.obvenor.bellerex.module.launch.interest.author.InterestAuthorAdapter;
 import com.obvenor.bellerex.module.user.detail.UserInfoActivity;
 import com.obvenor.bellerex.widget.xrecyclerview.XDividerItemDecoration;
+import com.obvenor.bellerex.utils.Utils;
 import com.obvenor.bellerex.widget.xrecyclerview.XRecyclerView;
 
-import app.shared.lib.data.remote.AccountApi;
-import app.shared.lib.ui.base.BasePresenter2;
-import app.shared.lib.util.DensityUtils;
-
 import java.util.List;
+
+import javax.inject.Inject;
 
 import bellerex.obvenor.com.R;
 
@@ -35,12 +36,13 @@ import bellerex.obvenor.com.R;
  * Shows users recommended for the label id in the "id" extra; the optional "title" extra sets the
  * screen title.
  */
-public class RecommendUserListActivity extends CommonBaseActivity<BasePresenter2> {
+public class RecommendUserListActivity extends CommonBaseActivity<DefaultPresenter> {
 
     @BindView(R.id.recycler_view)
     public XRecyclerView recyclerView;
 
-    public AccountApi repository;
+    @Inject
+    public ApiService repository;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -57,7 +59,7 @@ public class RecommendUserListActivity extends CommonBaseActivity<BasePresenter2
         recyclerView.setItemAnimator(null);
         // A transparent 15dp divider adds only spacing between items and draws nothing visible.
         recyclerView.addItemDecoration(new XDividerItemDecoration.Builder(this)
-                .setDividerColor(Color.TRANSPARENT, DensityUtils.dpToPx(this, 15f))
+                .setDividerColor(Color.TRANSPARENT, Utils.dip2px(this, 15f))
                 .build());
 
         String title = getIntent().getStringExtra("title");
@@ -68,10 +70,10 @@ public class RecommendUserListActivity extends CommonBaseActivity<BasePresenter2
 
         String id = getIntent().getStringExtra("id");
         repository.getRecommendUsers(id)
-                .c(Pagination::getData)
-                .a(bindToLifecycle())
-                .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .c(this::showUsers);
+                .map(Pagination::getData)
+                .compose(bindToLifecycle())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(this::showUsers);
     }
 
     public void showUsers(List<User> users) {
@@ -89,8 +91,8 @@ public class RecommendUserListActivity extends CommonBaseActivity<BasePresenter2
             }
 
             @Override
-            public void convert(BaseAdapter.BaseViewHolder holder, final User item, boolean isSelected, int position) {
-                super.convert(holder, item, isSelected, position);
+            public void onBindSelectableItem(BaseAdapter.BaseViewHolder holder, final User item, boolean isSelected, int position) {
+                super.onBindSelectableItem(holder, item, isSelected, position);
                 // Each item's own click listener opens UserInfoActivity, and the list-level
                 // listener below sends the same userId to the same screen.
                 holder.itemView.setOnClickListener(v -> {

@@ -3,13 +3,14 @@ package com.obvenor.bellerex.module.mine.favorite.album;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.obvenor.bellerex.module.album.list.AlbumListContract;
 import com.obvenor.bellerex.module.album.list.AlbumListFragment;
 
 /**
  * Behaves like the base album list. It only adds a reload after a returning screen reports
  * success.
  */
-public class FavoriteAlbumListFragment extends AlbumListFragment {
+public class FavoriteAlbumListFragment extends AlbumListFragment<AlbumListContract.Presenter> {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
@@ -20,7 +21,7 @@ public class FavoriteAlbumListFragment extends AlbumListFragment {
                 case 1:
                     // Passing true resets the presenter to page 1 and marks the result as a
                     // refresh.
-                    mPresenter.loadData(true);
+                    presenter.loadData(true);
                     break;
             }
         }

@@ -8,7 +8,7 @@ import com.obvenor.bellerex.module.article.list.ArticleListFragment;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 
-public class FavoriteArticleListFragment extends ArticleListFragment {
+public class FavoriteArticleListFragment extends ArticleListFragment<ArticleListContract.Presenter> {
     public static ChangeQuickRedirect changeQuickRedirect;
 
     /**
@@ -23,7 +23,7 @@ public class FavoriteArticleListFragment extends ArticleListFragment {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == 1) {
-                ((ArticleListContract.Presenter) mPresenter).loadData(true);
+                presenter.loadData(true);
             }
         }
     }

@@ -5,16 +5,15 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
+import com.obvenor.bellerex.module.book.list.article.BookArticleGridContract;
 import com.obvenor.bellerex.module.book.list.article.BookArticleGridFragment;
-
-import bellerex.core.app.mvp.module.book.list.BookArticlePresenter;
 
 import bellerex.obvenor.com.R;
 
 /**
  * 我的收藏-名片列表
  */
-public class MyFavoriteBookListFragment extends BookArticleGridFragment<BookArticlePresenter> {
+public class MyFavoriteBookListFragment extends BookArticleGridFragment<BookArticleGridContract.Presenter> {
 
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {

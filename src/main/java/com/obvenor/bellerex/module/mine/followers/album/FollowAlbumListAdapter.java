@@ -9,8 +9,8 @@ import com.cncoderx.recyclerviewhelper.adapter.BaseAdapter;
 import com.cncoderx.recyclerviewhelper.adapter.ObjectAdapter;
 import com.obvenor.bellerex.data.model.Album;
 
-import app.core.common.util.DateFormatUtils;
-import app.core.common.util.UriUtils;
+import com.obvenor.bellerex.utils.TimeUtils;
+import com.obvenor.bellerex.utils.UriUtils;
 
 import java.util.Locale;
 
@@ -30,7 +30,7 @@ public class FollowAlbumListAdapter extends ObjectAdapter<Album> {
         Context context = holder.a();
 
         ImageView ivAlbumIcon = holder.a(R.id.iv_album_icon);
-        ivAlbumIcon.setImageURI(UriUtils.toUri(item.getIcon()));
+        ivAlbumIcon.setImageURI(UriUtils.parse(item.getIcon()));
 
         ImageView ivAlbumSole = holder.a(R.id.iv_album_sole);
         // GONE rather than INVISIBLE, so rows without the sole marker do not keep an empty gap for

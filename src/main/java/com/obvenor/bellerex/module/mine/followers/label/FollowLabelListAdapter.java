@@ -7,7 +7,7 @@ import com.cncoderx.recyclerviewhelper.adapter.BaseAdapter;
 import com.cncoderx.recyclerviewhelper.adapter.ObjectAdapter;
 import com.obvenor.bellerex.data.model.Circle;
 
-import app.core.common.util.UriUtils;
+import com.obvenor.bellerex.utils.UriUtils;
 
 import bellerex.obvenor.com.R;
 
@@ -27,6 +27,6 @@ public class FollowLabelListAdapter extends ObjectAdapter<Circle> {
 
         ImageView ivLabelIcon = holder.a(R.id.iv_label_icon);
         // The row image is the circle's background, not a separate icon field.
-        ivLabelIcon.setImageURI(UriUtils.toUri(item.getBackground()));
+        ivLabelIcon.setImageURI(UriUtils.parse(item.getBackground()));
     }
 }

@@ -18,7 +18,7 @@ import com.obvenor.bellerex.widget.avatar.AvatarView;
 import com.obvenor.bellerex.widget.userfollow.UserFollowButton;
 import com.obvenor.bellerex.widget.username.UserNameLayout;
 
-import app.core.common.data.local.UserManager;
+import com.obvenor.bellerex.data.local.Preferences;
 
 import bellerex.obvenor.com.R;
 
@@ -29,9 +29,9 @@ import bellerex.obvenor.com.R;
 public class FollowUserListAdapter extends ObjectAdapter<User.Simplify> {
 
     public String currentUserId;
-    public UserManager accountManager;
+    public Preferences accountManager;
 
-    public FollowUserListAdapter(UserManager accountManager, String currentUserId) {
+    public FollowUserListAdapter(Preferences accountManager, String currentUserId) {
         super(R.layout.item_follow_user_list);
         this.accountManager = accountManager;
         this.currentUserId = currentUserId;

@@ -13,12 +13,12 @@ import com.google.android.material.tabs.TabLayout;
 import com.obvenor.bellerex.extra.adapter.FragmentPagerAdapter;
 import com.obvenor.bellerex.module.base.CommonBaseActivity;
 
-import g.o.a.a.BundleUtils;
-import g.o.a.g.f.BasePresenter2;
+import com.obvenor.bellerex.utils.BundleUtils;
+import com.obvenor.bellerex.module.base.DefaultPresenter;
 
 import bellerex.obvenor.com.R;
 
-public class WalletRecordActivity extends CommonBaseActivity<BasePresenter2> {
+public class WalletRecordActivity extends CommonBaseActivity<DefaultPresenter> {
 
     @BindView(R.id.tab_layout)
     public TabLayout tabLayout;

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.google.android.material.tabs.TabLayout;
 
-import d.b.Utils;
+import butterknife.internal.Utils;
 
 import bellerex.obvenor.com.R;
 
@@ -25,4 +25,7 @@ public class WalletRecordActivity_ViewBinding implements Unbinder {
         target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
     }
 
+    @Override
+    public void unbind() {
+    }
 }

@@ -14,16 +14,16 @@ import com.obvenor.bellerex.widget.pagestatelayout.PageStateLayout;
 import com.obvenor.bellerex.widget.xrecyclerview.XRecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import g.o.a.d.n.LifecycleProvider;
-import g.o.a.d.n.RefreshHelper;
-import g.o.a.g.t.t.p.WalletRecordListPresenter;
-import g.o.a.g.t.t.p.WalletRecordListView;
+import com.obvenor.bellerex.common.loading.LoadingTransformer;
+import com.obvenor.bellerex.common.loading.RefreshLayoutTransformer;
 
 import java.util.List;
 
+import javax.inject.Inject;
+
 import bellerex.obvenor.com.R;
 
-public class WalletRecordListFragment extends BaseFragment<WalletRecordListPresenter> implements WalletRecordListView {
+public class WalletRecordListFragment extends BaseFragment<WalletRecordListContract.Presenter> implements WalletRecordListContract.View {
 
     @BindView(R.id.refresh_layout)
     public SmartRefreshLayout refreshLayout;
@@ -34,6 +34,7 @@ public class WalletRecordListFragment extends BaseFragment<WalletRecordListPrese
     @BindView(R.id.recycler_view)
     public XRecyclerView recyclerView;
 
+    @Inject
     public WalletRecordListAdapter adapter;
 
     public WalletRecordListFragment() {
@@ -44,8 +45,8 @@ public class WalletRecordListFragment extends BaseFragment<WalletRecordListPrese
      * Lifecycle is tied to the refresh layout rather than to the fragment.
      */
     @Override
-    public <T> LifecycleProvider<T> bindLifecycle() {
-        return RefreshHelper.bindRefreshLayout(refreshLayout);
+    public <T> LoadingTransformer<T> bindToRefreshLayout() {
+        return RefreshLayoutTransformer.apply(refreshLayout);
     }
 
     @Override
@@ -54,23 +55,23 @@ public class WalletRecordListFragment extends BaseFragment<WalletRecordListPrese
         recyclerView.setAdapter(adapter);
         // Pull-to-refresh, the error button and the first load all call loadRecords(true). Only
         // load-more passes false.
-        refreshLayout.setOnRefreshListener(layout -> presenter.loadRecords(true));
-        refreshLayout.setOnLoadMoreListener(layout -> presenter.loadRecords(false));
-        pageStateLayout.setErrorButtonClickListener(v -> presenter.loadRecords(true));
-        presenter.loadRecords(true);
+        refreshLayout.setOnRefreshListener(layout -> presenter.loadData(true));
+        refreshLayout.setOnLoadMoreListener(layout -> presenter.loadData(false));
+        pageStateLayout.setErrorButtonClickListener(v -> presenter.loadData(true));
+        presenter.loadData(true);
     }
 
     @Override
-    public void onRecordsLoaded(List<WalletRecord> data, boolean isRefresh) {
+    public void setData(List<WalletRecord> data, boolean isRefresh) {
         if (isRefresh) {
             if (!adapter.c()) {
                 adapter.b();
             }
-            refreshLayout.g();
+            refreshLayout.finishRefresh();
         } else {
-            // An empty page from load-more is the only case that reaches refreshLayout.d().
+            // An empty page from load-more is the only case that reaches refreshLayout.finishLoadMoreWithNoMoreData().
             if (data.isEmpty()) {
-                refreshLayout.d();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }
         }
         adapter.a(data);
@@ -84,7 +85,7 @@ public class WalletRecordListFragment extends BaseFragment<WalletRecordListPrese
     }
 
     @Override
-    public void onLoadError(Throwable e, boolean isRefresh) {
+    public void setDataError(Throwable e, boolean isRefresh) {
         // Only refresh failures change the page. A failed load-more leaves the rows and page state
         // as they are.
         if (isRefresh) {

@@ -19,24 +19,24 @@ public final class WalletRecordListFragment_MembersInjector implements MembersIn
 
     private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
-    private final Provider<WalletRecordListContract.Presenter> mPresenterProvider;
+    private final Provider<WalletRecordListContract.Presenter> presenterProvider;
 
-    private final Provider<WalletRecordListAdapter> mAdapterProvider;
+    private final Provider<WalletRecordListAdapter> adapterProvider;
 
-    public WalletRecordListFragment_MembersInjector(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<WalletRecordListContract.Presenter> mPresenterProvider, Provider<WalletRecordListAdapter> mAdapterProvider) {
+    public WalletRecordListFragment_MembersInjector(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<WalletRecordListContract.Presenter> presenterProvider, Provider<WalletRecordListAdapter> adapterProvider) {
         this.androidInjectorProvider = androidInjectorProvider;
-        this.mPresenterProvider = mPresenterProvider;
-        this.mAdapterProvider = mAdapterProvider;
+        this.presenterProvider = presenterProvider;
+        this.adapterProvider = adapterProvider;
     }
 
-    public static MembersInjector<WalletRecordListFragment> create(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<WalletRecordListContract.Presenter> mPresenterProvider, Provider<WalletRecordListAdapter> mAdapterProvider) {
+    public static MembersInjector<WalletRecordListFragment> create(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<WalletRecordListContract.Presenter> presenterProvider, Provider<WalletRecordListAdapter> adapterProvider) {
         // When a Robust patch is installed for this method, its result is returned and the code
         // below is skipped.
-        PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{androidInjectorProvider, mPresenterProvider, mAdapterProvider}, null, changeQuickRedirect, true, 4946, new Class[]{Provider.class, Provider.class, Provider.class}, MembersInjector.class);
+        PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{androidInjectorProvider, presenterProvider, adapterProvider}, null, changeQuickRedirect, true, 4946, new Class[]{Provider.class, Provider.class, Provider.class}, MembersInjector.class);
         if (proxyResult.isSupported) {
             return (MembersInjector) proxyResult.result;
         }
-        return new WalletRecordListFragment_MembersInjector(androidInjectorProvider, mPresenterProvider, mAdapterProvider);
+        return new WalletRecordListFragment_MembersInjector(androidInjectorProvider, presenterProvider, adapterProvider);
     }
 
     @Override
@@ -48,14 +48,14 @@ public final class WalletRecordListFragment_MembersInjector implements MembersIn
         // Base class fields are set first through the base injector, then the adapter. Each
         // provider is asked once per injection.
         BaseFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
-        BaseFragment_MembersInjector.injectMPresenter(instance, mPresenterProvider.get());
-        injectMAdapter(instance, mAdapterProvider.get());
+        BaseFragment_MembersInjector.injectPresenter(instance, presenterProvider.get());
+        injectAdapter(instance, adapterProvider.get());
     }
 
     /**
-     * Writes the field directly, so mAdapter must not be made private.
+     * Writes the field directly, so adapter must not be made private.
      */
-    public static void injectMAdapter(WalletRecordListFragment instance, WalletRecordListAdapter mAdapter) {
-        instance.mAdapter = mAdapter;
+    public static void injectAdapter(WalletRecordListFragment instance, WalletRecordListAdapter adapter) {
+        instance.adapter = adapter;
     }
 }

@@ -10,7 +10,7 @@ import com.obvenor.bellerex.widget.pagestatelayout.PageStateLayout;
 import com.obvenor.bellerex.widget.xrecyclerview.XRecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import d.b.Utils;
+import butterknife.internal.Utils;
 
 import bellerex.obvenor.com.R;
 
@@ -27,4 +27,7 @@ public class WalletRecordListFragment_ViewBinding implements Unbinder {
         target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", XRecyclerView.class);
     }
 
+    @Override
+    public void unbind() {
+    }
 }

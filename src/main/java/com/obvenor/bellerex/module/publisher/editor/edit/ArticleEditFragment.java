@@ -43,46 +43,41 @@ import butterknife.OnFocusChange;
 import butterknife.OnTextChanged;
 
 import com.cncoderx.recyclerviewhelper.adapter.BaseAdapter;
+import com.obvenor.bellerex.common.Storage;
+import com.obvenor.bellerex.common.loading.LoadingDialogTransformer;
+import com.obvenor.bellerex.common.loading.LoadingTransformer;
+import com.obvenor.bellerex.common.textspan.RadiusBackgroundSpan;
 import com.obvenor.bellerex.data.model.Circle;
 import com.obvenor.bellerex.data.model.Section;
+import com.obvenor.bellerex.data.remote.ApiService;
 import com.obvenor.bellerex.extra.adapter.SelectableAdapter;
+import com.obvenor.bellerex.jiguang.analytics.JAnalyticsInterface;
+import com.obvenor.bellerex.media.gallery.ImagePicker;
 import com.obvenor.bellerex.media.gallery.core.IMedia;
 import com.obvenor.bellerex.media.preview.ImagesPreviewActivity;
 import com.obvenor.bellerex.media.preview.VideoPreviewActivity;
+import com.obvenor.bellerex.module.article.detail.theme.ArticleThemeColors;
 import com.obvenor.bellerex.module.base.BaseFragment;
 import com.obvenor.bellerex.module.gallery.cover.CoverVideoActivity;
 import com.obvenor.bellerex.module.publisher.data.BookInfo;
 import com.obvenor.bellerex.module.publisher.data.PublishBody;
 import com.obvenor.bellerex.module.publisher.data.PublishBodyViewModel;
+import com.obvenor.bellerex.utils.ArrayUtils;
+import com.obvenor.bellerex.utils.FormatUtils;
+import com.obvenor.bellerex.utils.ToastUtils;
+import com.obvenor.bellerex.utils.UriUtils;
+import com.obvenor.bellerex.utils.Utils;
 import com.obvenor.bellerex.widget.AutoHeightLayout;
 import com.obvenor.bellerex.widget.GlideImageView;
 import com.obvenor.bellerex.widget.menu.provider.ButtonActionProvider;
+import com.obvenor.bellerex.widget.richeditor.ImageUploader;
 import com.obvenor.bellerex.widget.richeditor.RichEditText;
 import com.obvenor.bellerex.widget.richeditor.RichEditorToolBar;
 import com.obvenor.bellerex.widget.xrecyclerview.XDividerItemDecoration;
 import com.obvenor.bellerex.widget.xrecyclerview.XRecyclerView;
 import com.willy.ratingbar.ScaleRatingBar;
 
-import app.common.core.analytics.event.EventTracker;
-import app.common.core.data.remote.api.RemoteRepository;
-import app.common.core.feature.picker.ImagePicker;
-import app.common.core.feature.publisher.editor.edit.ArticleEditPresenter;
-import app.common.core.feature.publisher.editor.edit.ArticleEditView;
-import app.common.core.feature.theme.article.color.ArticleThemeColors;
-import app.common.core.storage.CacheDirs;
-import app.common.core.support.SimpleImageLoadListener;
-import app.common.core.support.WordSegmenter;
-import app.common.core.support.lifecycle.LifecycleBinder;
-import app.common.core.support.lifecycle.LifecycleProvider;
-import app.common.core.support.span.RoundedBackgroundSpan;
-import app.common.core.support.upload.ImageUploader;
-import app.common.core.util.BitmapSaver;
-import app.common.core.util.CharUtils;
-import app.common.core.util.DensityUtils;
-import app.common.core.util.ListUtils;
-import app.common.core.util.NumberFormatter;
-import app.common.core.util.ToastUtils;
-import app.common.core.util.UriUtils;
+import dagger.Lazy;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
@@ -92,6 +87,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.io.BufferedReader;
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.StringReader;
 import java.lang.ref.WeakReference;
@@ -103,6 +99,8 @@ import java.util.Locale;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import javax.inject.Inject;
+
 import bellerex.obvenor.com.R;
 
 import org.jsoup.Jsoup;
@@ -111,11 +109,10 @@ import org.jsoup.nodes.Element;
 import org.jsoup.nodes.Node;
 import org.jsoup.nodes.TextNode;
 import org.jsoup.select.Elements;
-import org.jsoup.select.Evaluator;
 import org.jsoup.select.NodeFilter;
 import org.jsoup.select.NodeTraversor;
 
-import p.d0;
+import okhttp3.OkHttpClient;
 
 import sj.keyboard.widget.SoftKeyboardSizeWatchLayout;
 
@@ -125,56 +122,58 @@ import sj.keyboard.widget.SoftKeyboardSizeWatchLayout;
  */
 public class ArticleEditFragment extends BaseFragment<ArticleEditPresenter> implements ArticleEditView {
 
-    public h.a_2<RemoteRepository> dataProvider;
-    public h.a_2<d0> imageUploaderProvider;
+    @Inject
+    public Lazy<ApiService> dataProvider;
+    @Inject
+    public Lazy<OkHttpClient> imageUploaderProvider;
 
-    @BindView
+    @BindView(R.id.root_view)
     public AutoHeightLayout rootView;
-    @BindView
+    @BindView(R.id.editor_divider)
     public View divider;
-    @BindView
+    @BindView(R.id.et_title)
     public EditText etTitle;
-    @BindView
+    @BindView(R.id.rich_editor)
     public RichEditText richEditor;
-    @BindView
+    @BindView(R.id.iv_book_icon)
     public GlideImageView ivBookIcon;
-    @BindView
+    @BindView(R.id.tv_book_name)
     public TextView tvBookName;
-    @BindView
+    @BindView(R.id.rb_book_score)
     public ScaleRatingBar rbBookScore;
-    @BindView
+    @BindView(R.id.tv_book_score)
     public TextView tvBookScore;
-    @BindView
+    @BindView(R.id.tv_book_source)
     public TextView tvBookSource;
-    @BindView
+    @BindView(R.id.ll_book_info)
     public LinearLayout llBookInfo;
-    @BindView
+    @BindView(R.id.rv_editor_subtype)
     public RecyclerView rvSubTypes;
-    @BindView
+    @BindView(R.id.rv_theme_selector)
     public XRecyclerView rvThemeSelector;
-    @BindView
+    @BindView(R.id.rich_editor_toolbar)
     public RichEditorToolBar richEditorToolBar;
-    @BindView
+    @BindView(R.id.tv_input_counter)
     public TextView tvInputCounter;
-    @BindView
+    @BindView(R.id.video_container)
     public ViewGroup mVideoContainer;
-    @BindView
+    @BindView(R.id.iv_video_cover)
     public ImageView ivVideoCover;
-    @BindView
+    @BindView(R.id.iv_book_sole)
     public ImageView ivBookSole;
-    @BindView
+    @BindView(R.id.rb_book_rating)
     public ScaleRatingBar rbBookRating;
-    @BindView
+    @BindView(R.id.tv_book_rating)
     public TextView tvBookRating;
-    @BindArray
+    @BindArray(R.array.book_rating_eval)
     public String[] mRatingEval;
-    @BindView
+    @BindView(R.id.ll_video_progress)
     public LinearLayout llVideoProgress;
-    @BindView
+    @BindView(R.id.pb_video_progress)
     public ProgressBar pbVideoProgress;
-    @BindView
+    @BindView(R.id.tv_video_progress)
     public TextView tvVideoProgress;
-    @BindView
+    @BindView(R.id.tv_subtype)
     public TextView tvSubtype;
 
     public PublishBodyViewModel publishBodyViewModel;
@@ -184,8 +183,8 @@ public class ArticleEditFragment extends BaseFragment<ArticleEditPresenter> impl
     }
 
     @Override
-    public <T> LifecycleProvider<T> getProvider() {
-        return LifecycleBinder.from(requireContext());
+    public <T> LoadingTransformer<T> bindToLoadingDialog() {
+        return LoadingDialogTransformer.create(requireContext());
     }
 
     public final void onPublishBodyChanged(PublishBody publishBody) {
@@ -208,8 +207,8 @@ public class ArticleEditFragment extends BaseFragment<ArticleEditPresenter> impl
         richEditor.setImageUploader(new ImageUploader(imageUploaderProvider.get()));
         richEditor.setHtml(formatEditorContent(body.getContent()));
 
-        if (body.getSectionId() != null) {
-            switch (body.getSectionId()) {
+        if (body.getCategoryId() != null) {
+            switch (body.getCategoryId()) {
                 case "2":
                     requireActivity().setTitle(R.string.publish_push);
                     etTitle.setHint("取一个吸引人的耽推标题…");
@@ -241,7 +240,7 @@ public class ArticleEditFragment extends BaseFragment<ArticleEditPresenter> impl
         } else {
             mVideoContainer.setVisibility(View.GONE);
         }
-        presenter.loadSection(body.getSectionId());
+        presenter.loadSection(body.getCategoryId());
 
     }
 
@@ -272,11 +271,11 @@ public class ArticleEditFragment extends BaseFragment<ArticleEditPresenter> impl
         rvThemeSelector.setItemAnimator(null);
         rvThemeSelector.addItemDecoration(new XDividerItemDecoration.Builder(context)
                 .setOrientation(RecyclerView.HORIZONTAL)
-                .setDivider(0, DensityUtils.dp2px(context, 10))
+                .setDividerColor(0, Utils.dip2px(context, 10))
                 .build());
         rvThemeSelector.setAdapter(editorThemeAdapter);
         rvThemeSelector.setOnItemClickListener((parent, view, position, id) -> {
-            EventTracker.track(getContext(), "article_edit_theme", String.valueOf(position));
+            JAnalyticsInterface.onEvent(getContext(), "article_edit_theme", String.valueOf(position));
             // A click writes the chosen theme into the body and reapplies every colour set above,
             // using the clicked position as the index.
             body.setTheme(position);
@@ -299,9 +298,9 @@ public class ArticleEditFragment extends BaseFragment<ArticleEditPresenter> impl
         if (bookInfo != null) {
             llBookInfo.setVisibility(View.VISIBLE);
             llBookInfo.setTag(bookInfo.getId());
-            ivBookIcon.setImageLoadListener(new SimpleImageLoadListener() {
+            ivBookIcon.setImageLoadListener(new GlideImageView.ImageLoadListener() {
                 @Override
-                public void onPaletteLoaded(Palette palette) {
+                public void onPaletteGenerated(Palette palette) {
                     if (palette != null) {
                         Palette.Swatch swatch = palette.getMutedSwatch();
                         // The background falls back from the muted swatch to the dark muted
@@ -320,12 +319,12 @@ public class ArticleEditFragment extends BaseFragment<ArticleEditPresenter> impl
             tvBookName.setText(bookInfo.getName());
 
             SpannableString spannableString = new SpannableString(bookInfo.getType());
-            spannableString.setSpan(new RoundedBackgroundSpan(
-                            DensityUtils.dp2px(context, 8),
-                            DensityUtils.dp2px(context, 10),
-                            DensityUtils.dp2px(context, 4), DensityUtils.dp2px(context, 2),
+            spannableString.setSpan(new RadiusBackgroundSpan(
+                            Utils.dip2px(context, 8),
+                            Utils.dip2px(context, 10),
+                            Utils.dip2px(context, 4), Utils.dip2px(context, 2),
                             0xFFFFFFFF,
-                            DensityUtils.dp2px(context, .5f)),
+                            Utils.dip2px(context, .5f)),
                     0, spannableString.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             // The type label is appended after the name set above. For that reason, the name must
             // be set before this line on every bind.
@@ -390,49 +389,49 @@ public class ArticleEditFragment extends BaseFragment<ArticleEditPresenter> impl
         if (TextUtils.isEmpty(content)) {
             return null;
         }
-        Document document = Jsoup.a(content);
-        Element element = document.V();
+        Document document = Jsoup.parse(content);
+        Element element = document.body();
         addImageDeleteButtons(element);
         ensureTrailingParagraph(element);
-        return element.E();
+        return element.html();
     }
 
     // Wraps each image in a non-editable paragraph together with a delete button image.
     public final void addImageDeleteButtons(Element element) {
-        int count = element.c();
+        int count = element.childNodeSize();
         for (int i = 0; i < count; i++) {
-            Node node = element.a(i);
-            if ("img".equalsIgnoreCase(node.k())) {
-                if ("img-del".equalsIgnoreCase(node.c("class"))) {
+            Node node = element.childNode(i);
+            if ("img".equalsIgnoreCase(node.nodeName())) {
+                if ("img-del".equalsIgnoreCase(node.attr("class"))) {
                     return;
                 }
 
                 // When the image is the only child of an element matching "p", that paragraph
                 // becomes the wrapper itself instead of nesting a new one. Either way, the delete
                 // button is placed next to the image.
-                if (1 == count && "p".equalsIgnoreCase(element.O())) {
-                    element.j("img-wrap");
-                    element.a_6("contenteditable", "false");
+                if (1 == count && "p".equalsIgnoreCase(element.tagName())) {
+                    element.addClass("img-wrap");
+                    element.attr("contenteditable", "false");
                     Element btn = new Element("img");
-                    btn.j("img-del");
-                    node.b(btn);
+                    btn.addClass("img-del");
+                    node.after(btn);
                 } else {
                     Element p = new Element("p");
-                    p.j("img-wrap");
-                    p.a_6("contenteditable", "false");
-                    node.f(p);
+                    p.addClass("img-wrap");
+                    p.attr("contenteditable", "false");
+                    node.replaceWith(p);
                     Element btn = new Element("img");
-                    btn.j("img-del");
+                    btn.addClass("img-del");
                     // The button goes in at index 0 and the image at index 1, so the delete button
                     // always comes before the image inside the wrapper.
-                    p.b(0, btn);
-                    p.b(1, node);
+                    p.insertChildren(0, btn);
+                    p.insertChildren(1, node);
                 }
             } else if (node instanceof Element) {
                 Element e = (Element) node;
                 // Elements matching "book-quote" are skipped together with their children, so
                 // images inside them get no delete button.
-                if ("book-quote".equals(e.y())) {
+                if ("book-quote".equals(e.className())) {
                     continue;
                 }
                 addImageDeleteButtons(e);
@@ -441,30 +440,30 @@ public class ArticleEditFragment extends BaseFragment<ArticleEditPresenter> impl
     }
 
     /**
-     * Nothing is appended when the body holds no p at all. Otherwise, a last p that fails the D()
+     * Nothing is appended when the body holds no p at all. Otherwise, a last p that fails the hasText()
      * check gets a new p containing a br after it.
      */
     public final void ensureTrailingParagraph(Element body) {
-        Elements elements = body.o("p");
+        Elements elements = body.select("p");
         int size = elements.size();
         if (size > 0) {
             Element p = elements.get(size - 1);
-            if (!p.D()) {
+            if (!p.hasText()) {
                 p = new Element("p");
-                p.b(0, new Element("br"));
-                body.a_7(p);
+                p.insertChildren(0, new Element("br"));
+                body.appendChild(p);
             }
         }
     }
 
     public final boolean hasEditorText() {
         Element element = richEditor.getElement();
-        return element != null && element.D();
+        return element != null && element.hasText();
     }
 
     public final boolean hasEditorImage() {
         Element element = richEditor.getElement();
-        return element != null && element.b(new Evaluator.j0("img")) != null;
+        return element != null && element.selectFirst("img") != null;
     }
 
     /**
@@ -479,9 +478,9 @@ public class ArticleEditFragment extends BaseFragment<ArticleEditPresenter> impl
         wordCountTask.execute();
     }
 
-    @OnClick
+    @OnClick(R.id.btn_editor_img)
     public void btnEditorImage(View v) {
-        EventTracker.track(getContext(), "rich_editor_toolbar", getResources().getString(R.string.image));
+        JAnalyticsInterface.onEvent(getContext(), "rich_editor_toolbar", getResources().getString(R.string.image));
 
         ImagePicker.ImagePickOptions options = new ImagePicker.ImagePickOptions();
         // The ids of images already in the editor are handed to the picker as its selection, and
@@ -503,9 +502,9 @@ public class ArticleEditFragment extends BaseFragment<ArticleEditPresenter> impl
         });
     }
 
-    @OnClick
+    @OnClick(R.id.btn_editor_video)
     public void btnEditorVideo(View v) {
-        EventTracker.track(getContext(), "rich_editor_toolbar", getResources().getString(R.string.video));
+        JAnalyticsInterface.onEvent(getContext(), "rich_editor_toolbar", getResources().getString(R.string.video));
 
         ImagePicker.ImagePickOptions options = new ImagePicker.ImagePickOptions();
         options.setMediaType(3);
@@ -517,7 +516,7 @@ public class ArticleEditFragment extends BaseFragment<ArticleEditPresenter> impl
                 // and cover uploads then start separately.
                 String coverImage = extractVideoFrame(getContext(), videoUrl);
                 mVideoContainer.setVisibility(View.VISIBLE);
-                ivVideoCover.setImageURI(UriUtils.fromFile(coverImage));
+                ivVideoCover.setImageURI(coverImage == null ? null : Uri.fromFile(new File(coverImage)));
                 richEditorToolBar.setImageButtonEnabled(false);
 
                 presenter.uploadVideo(video.getMediaId(), videoUrl);
@@ -537,13 +536,19 @@ public class ArticleEditFragment extends BaseFragment<ArticleEditPresenter> impl
         try {
             media.setDataSource(videoFilePath);
             Bitmap bitmap = media.getFrameAtTime();
-            File thumbFile = File.createTempFile("thumb_", ".jpg", CacheDirs.getTempDir(context));
-            BitmapSaver.save(thumbFile, bitmap);
+            File thumbFile = File.createTempFile("thumb_", ".jpg", Storage.getTempDir(context));
+            FileOutputStream out = new FileOutputStream(thumbFile);
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+            out.close();
             videoFrame = thumbFile.getAbsolutePath();
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
-            media.release();
+            try {
+                media.release();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
         return videoFrame;
     }
@@ -557,9 +562,9 @@ public class ArticleEditFragment extends BaseFragment<ArticleEditPresenter> impl
         if (richEditor != null) {
             Element content = richEditor.getElement();
             if (content != null) {
-                Elements imgList = content.n("img-content");
+                Elements imgList = content.getElementsByClass("img-content");
                 for (Element img : imgList) {
-                    String id = img.c("alt");
+                    String id = img.attr("alt");
                     if (id != null) {
                         try {
                             ids.add(Integer.parseInt(id));
@@ -577,7 +582,7 @@ public class ArticleEditFragment extends BaseFragment<ArticleEditPresenter> impl
         return idArray;
     }
 
-    @OnClick
+    @OnClick(R.id.fl_video_frame)
     public void previewVideo() {
         String videoPath = publishBodyViewModel.getBody().getMediaUrl();
         if (videoPath != null) {
@@ -587,7 +592,7 @@ public class ArticleEditFragment extends BaseFragment<ArticleEditPresenter> impl
         }
     }
 
-    @OnClick
+    @OnClick(R.id.btn_exchange_bg)
     public void addImageCover() {
         String videoPath = publishBodyViewModel.getBody().getMediaUrl();
         if (videoPath != null) {
@@ -598,7 +603,7 @@ public class ArticleEditFragment extends BaseFragment<ArticleEditPresenter> impl
         }
     }
 
-    @OnTextChanged
+    @OnTextChanged(R.id.et_title)
     public void onTitleChanged(CharSequence s) {
         // The title is stored trimmed, but the counter below shows the untrimmed length.
         publishBodyViewModel.setTitle(s.toString().trim());
@@ -613,7 +618,7 @@ public class ArticleEditFragment extends BaseFragment<ArticleEditPresenter> impl
         tvInputCounter.setText(String.format(Locale.getDefault(), "%d/%d", s.length(), 30));
     }
 
-    @OnClick
+    @OnClick(R.id.iv_video_delete)
     public void onVideoRemoved() {
         publishBodyViewModel.setCoverUrl(null);
         publishBodyViewModel.setMediaUrl(null);
@@ -634,7 +639,7 @@ public class ArticleEditFragment extends BaseFragment<ArticleEditPresenter> impl
 
         ButterKnife.bind(this, view);
 
-        richEditorToolBar.attachEditor(richEditor);
+        richEditorToolBar.setEditText(richEditor);
         richEditorToolBar.setActionButtonEnabled(false);
         richEditor.setOnTextChangedListener(this::onEditorTextChanged);
         richEditor.setOnImageClickListener(this::openImagePreview);
@@ -683,7 +688,7 @@ public class ArticleEditFragment extends BaseFragment<ArticleEditPresenter> impl
         richEditorToolBar.setKeyboardVisibleChanged(visible);
     }
 
-    @OnFocusChange
+    @OnFocusChange(R.id.et_title)
     public void titleFocusChanged(View v, boolean hasFocus) {
         if (hasFocus) {
             tvInputCounter.setText(String.format(Locale.getDefault(), "%d/%d",
@@ -691,7 +696,7 @@ public class ArticleEditFragment extends BaseFragment<ArticleEditPresenter> impl
         }
     }
 
-    @OnFocusChange
+    @OnFocusChange(R.id.rich_editor)
     public void richEditorFocusChanged(View v, boolean hasFocus) {
         if (hasFocus) {
             richEditorToolBar.setActionButtonEnabled(true);
@@ -705,7 +710,7 @@ public class ArticleEditFragment extends BaseFragment<ArticleEditPresenter> impl
         String title = publishBodyViewModel.getBody().getTitle();
         String textContent = publishBodyViewModel.getBody().getContent();
         String mediaUrl = publishBodyViewModel.getBody().getMediaUrl();
-        String sectionId = publishBodyViewModel.getBody().getSectionId();
+        String sectionId = publishBodyViewModel.getBody().getCategoryId();
         BookInfo bookInfo = publishBodyViewModel.getBody().getBookInfo();
 
         // Checks run in a fixed order: section "2" needs a rating first, then a title, then
@@ -783,7 +788,7 @@ public class ArticleEditFragment extends BaseFragment<ArticleEditPresenter> impl
     public void onSectionLoaded(Section section) {
         String sectionId = section.getId();
         String subtype = publishBodyViewModel.getBody().getSubtype();
-        if (!ListUtils.isEmpty(section.getLabels())) {
+        if (!ArrayUtils.isEmpty(section.getLabels())) {
             // If several labels match the saved subtype, the last one wins. -1 means none matched,
             // and then nothing is preselected.
             int position = -1;
@@ -799,7 +804,7 @@ public class ArticleEditFragment extends BaseFragment<ArticleEditPresenter> impl
             rvSubTypes.setVisibility(View.VISIBLE);
             rvSubTypes.addItemDecoration(new XDividerItemDecoration.Builder(requireContext())
                     .setOrientation(RecyclerView.HORIZONTAL)
-                    .setDivider(0, DensityUtils.dp2px(requireContext(), 10))
+                    .setDividerColor(0, Utils.dip2px(requireContext(), 10))
                     .build());
 
             SelectableAdapter subtypeAdapter = new SelectableAdapter<String>(R.layout.item_editor_subtype, subtypes, false) {
@@ -818,7 +823,7 @@ public class ArticleEditFragment extends BaseFragment<ArticleEditPresenter> impl
                         setSelected(position, !v.isSelected());
 
                         String event = "editor_" + sectionId + "_tab";
-                        EventTracker.track(requireContext(), event, item);
+                        JAnalyticsInterface.onEvent(requireContext(), event, item);
                     });
                 }
             };
@@ -866,7 +871,7 @@ public class ArticleEditFragment extends BaseFragment<ArticleEditPresenter> impl
         // MB gives 25, and 3 of 7 bytes gives 42.
         int p = (int) (curSize * 100 / totalSize);
         tvVideoProgress.setText(String.format(Locale.getDefault(), "正在上传 %s/%s · 进度%d%%",
-                NumberFormatter.formatFileSize(curSize), NumberFormatter.formatFileSize(totalSize), p));
+                FormatUtils.formatFileSize(curSize), FormatUtils.formatFileSize(totalSize), p));
         // The animated setProgress overload only exists from API 24 (N).
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             pbVideoProgress.setProgress(p, true);
@@ -932,7 +937,7 @@ public class ArticleEditFragment extends BaseFragment<ArticleEditPresenter> impl
                 line = line.trim();
                 if (!TextUtils.isEmpty(line)) {
                     Element p = new Element("p");
-                    p.w(line);
+                    p.text(line);
                     textNodes.add(p);
                 }
             }
@@ -1007,19 +1012,19 @@ public class ArticleEditFragment extends BaseFragment<ArticleEditPresenter> impl
             // the next node instead of walking the whole document.
             NodeTraversor.filter(new NodeFilter() {
                 @Override
-                public FilterResult a(Node node, int depth) {
+                public FilterResult head(Node node, int depth) {
                     if (isCancelled()) {
                         return FilterResult.STOP;
                     }
 
                     if (node instanceof TextNode) {
-                        String text = ((TextNode) node).y();
+                        String text = ((TextNode) node).text();
 
-                        // Every character for which isWordChar is true adds one, so the count is
+                        // Every letter or digit adds one, so the count is
                         // per character, not per word. For example, three qualifying characters in
                         // one text node add 3.
                         for (int i = 0, length = text.length(); i < length; i++) {
-                            if (CharUtils.isWordChar(text.charAt(i))) {
+                            if (Character.isLetterOrDigit(text.charAt(i))) {
                                 wordCount.incrementAndGet();
                             }
                         }
@@ -1028,7 +1033,7 @@ public class ArticleEditFragment extends BaseFragment<ArticleEditPresenter> impl
                 }
 
                 @Override
-                public FilterResult b(Node node, int depth) {
+                public FilterResult tail(Node node, int depth) {
                     if (isCancelled()) {
                         return FilterResult.STOP;
                     }

@@ -29,16 +29,17 @@ import androidx.core.view.MenuItemCompat;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.obvenor.bellerex.data.local.StatusSession;
 import com.obvenor.bellerex.module.publisher.sheet.PublisherSheetFragment;
+import com.obvenor.bellerex.utils.AppUtils;
+import com.obvenor.bellerex.utils.ArrayUtils;
+import com.obvenor.bellerex.utils.ToastUtils;
+import com.obvenor.bellerex.utils.Utils;
 import com.obvenor.bellerex.widget.learning.LearningView;
+import com.obvenor.bellerex.widget.learning.LearningViewHelper;
 import com.obvenor.bellerex.widget.menu.provider.ButtonActionProvider;
 
-import app.shared.core.guide.GuideOverlay;
-import app.shared.core.data.prefs.AppFlags;
-import app.shared.core.util.DensityUtils;
-import app.shared.core.util.ListUtils;
-import app.shared.core.util.ScreenUtils;
-import app.shared.core.util.ToastUtils;
+import javax.inject.Inject;
 
 import bellerex.obvenor.com.R;
 
@@ -67,7 +68,8 @@ public class ArticleOptsFragment extends PublisherSheetFragment {
     public TextView tvPublishLabel;
     @BindView(R.id.tr_publish_more_settings)
     public TableRow trMoreSettings;
-    public AppFlags tipsManager;
+    @Inject
+    public StatusSession tipsManager;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -89,7 +91,7 @@ public class ArticleOptsFragment extends PublisherSheetFragment {
 
         appendRequiredMark(tvPublishLabel);
 
-        if (tipsManager.shouldShowMoreSettingsTips(true)) {
+        if (tipsManager.showMoreSettingsTips(true)) {
             showSettingsTips();
         }
     }
@@ -115,26 +117,26 @@ public class ArticleOptsFragment extends PublisherSheetFragment {
             Drawable settingsGuide = ContextCompat.getDrawable(context, R.drawable.publish_more_settings_tips2);
             // Centres the guide horizontally. Example: screen width 1080 and drawable width 600
             // give 240.
-            int offsetLeft = (ScreenUtils.getScreenWidth(context) - settingsGuide.getIntrinsicWidth()) / 2;
+            int offsetLeft = (AppUtils.getScreenWidth(context) - settingsGuide.getIntrinsicWidth()) / 2;
             // Places the guide 10dp above the row. Example: row top 1500, drawable height 300,
             // 10dp = 30px gives 1170.
-            int offsetTop = rect.top - settingsGuide.getIntrinsicHeight() - DensityUtils.dp2px(context, 10);
+            int offsetTop = rect.top - settingsGuide.getIntrinsicHeight() - Utils.dip2px(context, 10);
 
             // The context is the host activity, so the cast holds while the fragment is attached.
-            GuideOverlay guideOverlay = GuideOverlay.obtain((Activity) context);
+            LearningViewHelper guideOverlay = new LearningViewHelper();
             LearningView.Builder builder = new LearningView.Builder(context);
             builder.setTarget(trMoreSettings);
             builder.setDrawable(settingsGuide);
             builder.setOffset(offsetLeft, offsetTop);
-            builder.setCornerRadius(DensityUtils.dp2px(context, 15));
+            builder.setCornerRadius(Utils.dip2px(context, 15));
             View learningView = builder.build();
-            learningView.setOnClickListener(v -> guideOverlay.hide(learningView));
-            guideOverlay.show(learningView);
+            learningView.setOnClickListener(v -> guideOverlay.removeView((Activity) context, learningView));
+            guideOverlay.addView((Activity) context, learningView);
         }, 600);
     }
 
     public final void finish() {
-        String sectionId = bodyViewModel.getBody().getSectionId();
+        String sectionId = bodyViewModel.getBody().getCategoryId();
         String[] labels = bodyViewModel.getBody().getLabels();
 
         // Checks run in order, so only the first missing item is reported.
@@ -142,7 +144,7 @@ public class ArticleOptsFragment extends PublisherSheetFragment {
             ToastUtils.show(this, R.string.select_one_category_at_least);
             return;
         }
-        if (ListUtils.isEmpty(labels)) {
+        if (ArrayUtils.isEmpty(labels)) {
             ToastUtils.show(this, R.string.select_one_label_at_least);
             return;
         }

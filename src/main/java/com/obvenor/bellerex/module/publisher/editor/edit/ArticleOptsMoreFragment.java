@@ -27,9 +27,9 @@ import com.obvenor.bellerex.module.publisher.sheet.copyright.SelectCopyrightShee
 import com.obvenor.bellerex.module.publisher.sheet.scope.SelectScopeSheetFragment;
 import com.obvenor.bellerex.module.publisher.sheet.time.SelectTimeSheetFragment;
 
-import app.core.common.module.base.BasePresenter2;
-import app.core.common.util.DateFormatUtils;
-import app.core.common.util.ListUtils;
+import com.obvenor.bellerex.module.base.DefaultPresenter;
+import com.obvenor.bellerex.utils.ArrayUtils;
+import com.obvenor.bellerex.utils.TimeUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -38,7 +38,7 @@ import java.util.List;
 
 import bellerex.obvenor.com.R;
 
-public class ArticleOptsMoreFragment extends BaseFragment<BasePresenter2> {
+public class ArticleOptsMoreFragment extends BaseFragment<DefaultPresenter> {
 
     @BindView(R.id.tv_publish_region) public TextView tvRegion;  // 发布范围：选择项标题
     @BindView(R.id.tv_publish_region_right) public TextView tvRegionRight;  // 发布范围：选择的值
@@ -110,7 +110,7 @@ public class ArticleOptsMoreFragment extends BaseFragment<BasePresenter2> {
         ObjectAdapter adapter = new RichLabelAdapter();
         List<String> labels = new ArrayList<>();
         String[] keywords = body.getLabels();
-        if (!ListUtils.isEmpty(keywords)) {
+        if (!ArrayUtils.isEmpty(keywords)) {
             labels.addAll(Arrays.asList(keywords));
             // labels要反转一下
             Collections.reverse(labels);
@@ -119,7 +119,7 @@ public class ArticleOptsMoreFragment extends BaseFragment<BasePresenter2> {
 
         // 发布时间
         if (body.getTime() > 0) {
-            tvTimeRight.setText(DateFormatUtils.format(body.getTime(), "M-d HH:mm"));
+            tvTimeRight.setText(TimeUtils.timestamp2BeijingTime(body.getTime(), "M-d HH:mm"));
         } else {
             tvTimeRight.setText("立即发布");
         }

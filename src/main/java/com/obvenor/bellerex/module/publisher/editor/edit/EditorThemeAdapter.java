@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import com.cncoderx.recyclerviewhelper.adapter.BaseAdapter;
 import com.obvenor.bellerex.extra.adapter.SelectableAdapter;
 
-import app.core.common.module.article.detail.theme.ArticleThemeColors;
+import com.obvenor.bellerex.module.article.detail.theme.ArticleThemeColors;
 
 import bellerex.obvenor.com.R;
 
@@ -22,7 +22,7 @@ public class EditorThemeAdapter extends SelectableAdapter<Integer> {
     }
 
     @Override
-    public void bindItem(BaseAdapter.BaseViewHolder holder, Integer item, boolean isSelected, int position) {
+    public void onBindSelectableItem(BaseAdapter.BaseViewHolder holder, Integer item, boolean isSelected, int position) {
         ImageView ivIcon = (ImageView) holder.a(R.id.iv_theme_icon);
         ivIcon.setImageResource(item);
 

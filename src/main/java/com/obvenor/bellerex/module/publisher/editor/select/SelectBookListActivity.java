@@ -20,14 +20,11 @@ import butterknife.OnFocusChange;
 import butterknife.OnTextChanged;
 
 import com.obvenor.bellerex.data.model.Book;
+import com.obvenor.bellerex.jiguang.analytics.JAnalyticsInterface;
 import com.obvenor.bellerex.module.base.CommonBaseActivity;
 import com.obvenor.bellerex.module.publisher.data.BookInfo;
+import com.obvenor.bellerex.utils.ArrayUtils;
 import com.obvenor.bellerex.widget.xrecyclerview.XRecyclerView;
-
-import app.core.common.stats.event.EventTracker;
-import app.core.common.module.publisher.editor.select.SelectBookListPresenter;
-import app.core.common.module.publisher.editor.select.SelectBookListView;
-import app.core.common.util.ListUtils;
 
 import java.util.List;
 
@@ -37,7 +34,7 @@ import bellerex.obvenor.com.R;
  * 选择书一览。
  */
 public class SelectBookListActivity extends CommonBaseActivity<SelectBookListPresenter>
-        implements SelectBookListView {
+        implements SelectBookListContract.View {
 
     @BindView(R.id.et_input_book) public EditText etInputBook;
     @BindView(R.id.tv_book_list_title) public TextView tvListTitle;
@@ -45,7 +42,7 @@ public class SelectBookListActivity extends CommonBaseActivity<SelectBookListPre
     @BindView(R.id.tv_input_cancel) public TextView tvInputCancel;
     @BindView(R.id.fl_input_empty) public FrameLayout flInputEmpty;
 
-    public SelectBookListAdapter adapter;
+    public SelectBookListAdapter adapter = new SelectBookListAdapter();
     public String searchKeyword; // 搜索关键字
 
     @Override
@@ -61,7 +58,7 @@ public class SelectBookListActivity extends CommonBaseActivity<SelectBookListPre
         // Picking a book returns it under "bookInfo" with RESULT_OK. It closes with the same slide
         // animation as skip.
         rvBookList.setOnItemClickListener((view, holder, position, id) -> {
-            EventTracker.onEvent(this, "select_book_list_item");
+            JAnalyticsInterface.onEvent(this, "select_book_list_item");
             Book book = adapter.d(position);
             Intent intent = new Intent();
             intent.putExtra("bookInfo", BookInfo.from(book));
@@ -85,7 +82,7 @@ public class SelectBookListActivity extends CommonBaseActivity<SelectBookListPre
     @Override
     public boolean onOptionsItemSelected(@NonNull MenuItem item) {
         if (item.getItemId() == R.id.action_skip) {
-            EventTracker.onEvent(this, "select_book_list_skip");
+            JAnalyticsInterface.onEvent(this, "select_book_list_skip");
             // Skip returns RESULT_FIRST_USER with no data, so the caller can tell it apart from
             // RESULT_OK and from closing.
             setResult(RESULT_FIRST_USER);
@@ -120,7 +117,7 @@ public class SelectBookListActivity extends CommonBaseActivity<SelectBookListPre
         // The cancel button appears only when the field gains focus with no keyword. Losing focus,
         // or focusing with text, hides the empty view.
         if (hasFocus && TextUtils.isEmpty(searchKeyword)) {
-            EventTracker.onEvent(this, "select_book_list_input");
+            JAnalyticsInterface.onEvent(this, "select_book_list_input");
             // 输入时，显示取消按钮
             tvInputCancel.setVisibility(View.VISIBLE);
             flInputEmpty.setVisibility(View.VISIBLE);
@@ -144,7 +141,7 @@ public class SelectBookListActivity extends CommonBaseActivity<SelectBookListPre
         // The empty view is only updated here while searching. Without a keyword it keeps whatever
         // the text and focus handlers last set.
         if (!TextUtils.isEmpty(searchKeyword)) {
-            if (ListUtils.isEmpty(books)) {
+            if (ArrayUtils.isEmpty(books)) {
                 flInputEmpty.setVisibility(View.VISIBLE);
             } else {
                 flInputEmpty.setVisibility(View.GONE);

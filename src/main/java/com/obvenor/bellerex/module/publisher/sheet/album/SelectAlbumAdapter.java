@@ -8,8 +8,8 @@ import com.cncoderx.recyclerviewhelper.adapter.BaseAdapter;
 import com.obvenor.bellerex.data.model.Album;
 import com.obvenor.bellerex.extra.adapter.SelectableAdapter;
 
-import app.shared.core.util.NumberFormatter;
-import app.shared.core.util.UriUtils;
+import com.obvenor.bellerex.utils.FormatUtils;
+import com.obvenor.bellerex.utils.UriUtils;
 
 import bellerex.obvenor.com.R;
 
@@ -40,7 +40,7 @@ public class SelectAlbumAdapter extends SelectableAdapter<Album> {
     }
 
     @Override
-    public void convert(BaseAdapter.BaseViewHolder holder, Album item, boolean selected, int position) {
+    public void onBindSelectableItem(BaseAdapter.BaseViewHolder holder, Album item, boolean selected, int position) {
         int viewType = getItemViewType(position);
         // The NoAlbum row has no icon, badge, name or count to bind, so only regular album rows
         // are filled in.
@@ -48,7 +48,7 @@ public class SelectAlbumAdapter extends SelectableAdapter<Album> {
             ((ImageView) holder.a(R.id.iv_album_icon)).setImageURI(UriUtils.parse(item.getIcon()));
             ((ImageView) holder.a(R.id.iv_album_sole)).setVisibility(item.isSole() ? View.VISIBLE : View.GONE);
             ((TextView) holder.a(R.id.tv_album_name)).setText(item.getName());
-            ((TextView) holder.a(R.id.tv_album_info)).setText(holder.a().getString(R.string.album_item_info, NumberFormatter.format(item.getArticleCount())));
+            ((TextView) holder.a(R.id.tv_album_info)).setText(holder.a().getString(R.string.album_item_info, FormatUtils.formatAmount(item.getArticleCount())));
         }
     }
 

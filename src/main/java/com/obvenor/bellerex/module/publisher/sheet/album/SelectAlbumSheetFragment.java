@@ -24,9 +24,6 @@ import com.obvenor.bellerex.module.publisher.data.PublishBody;
 import com.obvenor.bellerex.module.publisher.data.PublishBodyViewModel;
 import com.obvenor.bellerex.widget.xrecyclerview.XRecyclerView;
 
-import app.shared.core.module.publisher.sheet.album.SelectAlbumPresenter;
-import app.shared.core.module.publisher.sheet.album.SelectAlbumView;
-
 import java.util.List;
 
 import bellerex.obvenor.com.R;
@@ -35,15 +32,15 @@ import bellerex.obvenor.com.R;
  * Bottom sheet that lists albums. The chosen album's id and name are written into the
  * activity-scoped PublishBodyViewModel, which the host activity shares.
  */
-public class SelectAlbumSheetFragment extends BottomSheetBaseFragment<SelectAlbumPresenter> implements SelectAlbumView {
+public class SelectAlbumSheetFragment extends BottomSheetBaseFragment<SelectAlbumPresenter> implements SelectAlbumContract.View {
 
     @BindView(R.id.recycler_view)
     public XRecyclerView recyclerView;
 
-    public SelectAlbumAdapter adapter;
+    public SelectAlbumAdapter adapter = new SelectAlbumAdapter();
     public PublishBodyViewModel viewModel;
 
-    @OnClick
+    @OnClick(R.id.iv_album_close)
     public void close() {
         dismissAllowingStateLoss();
     }
@@ -96,7 +93,7 @@ public class SelectAlbumSheetFragment extends BottomSheetBaseFragment<SelectAlbu
                 .inflate(R.layout.item_album_choose_footer, recyclerView, false);
         Button btnCreateAlbum = footerView.findViewById(R.id.btn_create_album);
         btnCreateAlbum.setOnClickListener(view1 -> openCreateAlbum());
-        recyclerView.addFooter(footerView, "footer");
+        recyclerView.addFooterView(footerView, "footer");
 
         // This must be assigned before loadAlbums, because showAlbums and the click listener both
         // read viewModel.

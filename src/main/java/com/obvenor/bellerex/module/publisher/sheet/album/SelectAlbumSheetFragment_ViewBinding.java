@@ -17,9 +17,12 @@ import bellerex.obvenor.com.R;
  * at bind time.
  */
 public class SelectAlbumSheetFragment_ViewBinding implements Unbinder {
+    private SelectAlbumSheetFragment target;
+
 
     @UiThread
     public SelectAlbumSheetFragment_ViewBinding(final SelectAlbumSheetFragment target, View source) {
+        this.target = target;
         target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", XRecyclerView.class);
         // The debouncing listener drops a repeat tap that arrives before the first is handled, so
         // close() does not run twice.
@@ -30,5 +33,14 @@ public class SelectAlbumSheetFragment_ViewBinding implements Unbinder {
                         target.close();
                     }
                 });
+    }
+
+    @Override
+    public void unbind() {
+        SelectAlbumSheetFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.recyclerView = null;
     }
 }

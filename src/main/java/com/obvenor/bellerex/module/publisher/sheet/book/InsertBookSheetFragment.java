@@ -126,12 +126,12 @@ public class InsertBookSheetFragment extends BottomSheetBaseFragment<InsertBookP
         return inflater.inflate(R.layout.activity_select_book_list, container, false);
     }
 
-    @OnClick
+    @OnClick(R.id.iv_close)
     public void close() {
         dismissAllowingStateLoss();
     }
 
-    @OnClick
+    @OnClick(R.id.btn_ensure)
     public void ensure() {
         // Without a loaded book, tapping does nothing and the sheet stays open.
         if (book != null) {
@@ -142,7 +142,7 @@ public class InsertBookSheetFragment extends BottomSheetBaseFragment<InsertBookP
         }
     }
 
-    @OnClick
+    @OnClick(R.id.ll_book_info)
     public void gotoDetail() {
         if (book != null) {
             Intent intent = new Intent(requireContext(), BookDetailActivity.class);

@@ -26,6 +26,8 @@ import bellerex.obvenor.com.R;
  * time.
  */
 public class InsertBookSheetFragment_ViewBinding implements Unbinder {
+    private InsertBookSheetFragment target;
+
     /**
      * Kept in a field because removeTextChangedListener needs this same instance to detach it.
      */
@@ -33,6 +35,7 @@ public class InsertBookSheetFragment_ViewBinding implements Unbinder {
 
     @UiThread
     public InsertBookSheetFragment_ViewBinding(final InsertBookSheetFragment target, View source) {
+        this.target = target;
         Resources res = source.getContext().getResources();
         target.viewSwitcher = Utils.findRequiredViewAsType(source, R.id.view_switcher, "field 'viewSwitcher'", ViewSwitcher.class);
         // One view serves both the etInputBook field and onSearch, so it is looked up once and
@@ -93,5 +96,25 @@ public class InsertBookSheetFragment_ViewBinding implements Unbinder {
         // The rating labels are loaded last. showBook indexes them by rating minus 1, so the array
         // needs one entry per star.
         target.mRatingEval = res.getStringArray(R.array.book_rating_eval);
+    }
+
+    @Override
+    public void unbind() {
+        InsertBookSheetFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.viewSwitcher = null;
+        target.etInputBook = null;
+        target.tvListTitle = null;
+        target.rvBookList = null;
+        target.ivBookIcon = null;
+        target.tvBookName = null;
+        target.tvBookAuthor = null;
+        target.llBookSource = null;
+        target.rvBookSources = null;
+        target.rbBookRating = null;
+        target.tvBookRating = null;
+        target.mRatingEval = null;
     }
 }

@@ -19,7 +19,7 @@ public class SelectCopyrightAdapter extends SelectableAdapter<Integer> {
     }
 
     @Override
-    public void convert(BaseAdapter.BaseViewHolder holder, Integer item, boolean isSelected, int position) {
+    public void onBindSelectableItem(BaseAdapter.BaseViewHolder holder, Integer item, boolean isSelected, int position) {
         TextView textView = holder.getView(R.id.tv_copyright_name);
 
         // Unboxes the Integer, so a null item would throw. Any value other than 1 or 2, including

@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.obvenor.bellerex.module.base.BasePresenter2;
+import com.obvenor.bellerex.module.base.DefaultPresenter;
 import com.obvenor.bellerex.module.base.BottomSheetBaseFragment;
 import com.obvenor.bellerex.module.publisher.data.PublishBody;
 import com.obvenor.bellerex.module.publisher.data.PublishBodyViewModel;
@@ -23,7 +23,7 @@ import java.util.Arrays;
 
 import bellerex.obvenor.com.R;
 
-public class SelectCopyrightSheetFragment extends BottomSheetBaseFragment<BasePresenter2> {
+public class SelectCopyrightSheetFragment extends BottomSheetBaseFragment<DefaultPresenter> {
 
     @BindView(R.id.recycler_view)
     public XRecyclerView recyclerView;
@@ -57,7 +57,7 @@ public class SelectCopyrightSheetFragment extends BottomSheetBaseFragment<BasePr
         // 版权 adapter
         adapter = new SelectCopyrightAdapter();
         // This list fixes the display order: type 1, then 2, then 0 last.
-        adapter.setItems(Arrays.asList(1, 2, 0));
+        adapter.a(Arrays.asList(1, 2, 0));
         recyclerView.setAdapter(adapter);
         // Reads viewModel, which is only assigned below. That works because clicks can only arrive
         // after onViewCreated returns.
@@ -76,7 +76,7 @@ public class SelectCopyrightSheetFragment extends BottomSheetBaseFragment<BasePr
     }
 
     public final void selectCopyright(PublishBody body) {
-        int count = adapter.getCount();
+        int count = adapter.size();
         for (int i = 0; i < count; i++) {
             int copyright = adapter.getItem(i);
             if (copyright == body.getCopyright()) {

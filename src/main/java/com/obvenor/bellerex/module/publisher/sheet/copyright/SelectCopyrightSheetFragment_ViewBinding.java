@@ -16,10 +16,12 @@ import bellerex.obvenor.com.R;
  * A missing view ID throws at bind time.
  */
 public class SelectCopyrightSheetFragment_ViewBinding implements Unbinder {
+    private SelectCopyrightSheetFragment target;
 
     @UiThread
     public SelectCopyrightSheetFragment_ViewBinding(SelectCopyrightSheetFragment target,
                                                     View source) {
+        this.target = target;
         target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'",
                 XRecyclerView.class);
 
@@ -31,5 +33,14 @@ public class SelectCopyrightSheetFragment_ViewBinding implements Unbinder {
                         target.close();
                     }
                 });
+    }
+
+    @Override
+    public void unbind() {
+        SelectCopyrightSheetFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.recyclerView = null;
     }
 }

@@ -14,13 +14,13 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.obvenor.bellerex.module.base.BasePresenter2;
+import com.obvenor.bellerex.module.base.DefaultPresenter;
 import com.obvenor.bellerex.module.base.BottomSheetBaseFragment;
 import com.obvenor.bellerex.utils.ToastUtils;
 
 import bellerex.obvenor.com.R;
 
-public class InsertLinkSheetFragment extends BottomSheetBaseFragment<BasePresenter2> {
+public class InsertLinkSheetFragment extends BottomSheetBaseFragment<DefaultPresenter> {
 
     /**
      * The display text comes first and the href second, the reverse of the order the fields are

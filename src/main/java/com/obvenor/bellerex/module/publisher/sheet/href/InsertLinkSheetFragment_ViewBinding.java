@@ -16,9 +16,12 @@ import bellerex.obvenor.com.R;
  * time.
  */
 public class InsertLinkSheetFragment_ViewBinding implements Unbinder {
+    private InsertLinkSheetFragment target;
+
 
     @UiThread
     public InsertLinkSheetFragment_ViewBinding(InsertLinkSheetFragment target, View source) {
+        this.target = target;
         target.etInputHref = Utils.findRequiredViewAsType(source, R.id.et_input_href, "field 'etInputHref'",
                 EditText.class);
         target.etInputText = Utils.findRequiredViewAsType(source, R.id.et_input_text, "field 'etInputText'",
@@ -40,5 +43,15 @@ public class InsertLinkSheetFragment_ViewBinding implements Unbinder {
                         target.close();
                     }
                 });
+    }
+
+    @Override
+    public void unbind() {
+        InsertLinkSheetFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.etInputHref = null;
+        target.etInputText = null;
     }
 }

@@ -24,19 +24,18 @@ import butterknife.OnTextChanged;
 
 import com.obvenor.bellerex.data.model.Circle;
 import com.obvenor.bellerex.module.base.BottomSheetBaseFragment;
-import com.obvenor.bellerex.module.label.LabelTagAdapter;
+import com.obvenor.bellerex.module.label.LabelDeleteAdapter;
+import com.obvenor.bellerex.module.label.RichLabelAdapter;
 import com.obvenor.bellerex.module.label.choose.SearchLabelAdapter;
 import com.obvenor.bellerex.module.publisher.data.PublishBody;
 import com.obvenor.bellerex.module.publisher.data.PublishBodyViewModel;
-import com.obvenor.bellerex.module.publisher.sheet.tags.HotLabelAdapter;
 import com.obvenor.bellerex.module.publisher.sheet.tags.SelectLabelsPresenter;
 import com.obvenor.bellerex.module.publisher.sheet.tags.SelectLabelsView;
-import com.obvenor.bellerex.utils.ListUtils;
-import com.obvenor.bellerex.utils.ScreenUtils;
+import com.obvenor.bellerex.utils.AppUtils;
+import com.obvenor.bellerex.utils.ArrayUtils;
 import com.obvenor.bellerex.utils.ToastUtils;
 import com.obvenor.bellerex.widget.TagLayout;
 import com.obvenor.bellerex.widget.xrecyclerview.XRecyclerView;
-import lib.ui.util.KeyboardUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,8 +43,7 @@ import java.util.List;
 import bellerex.obvenor.com.R;
 
 /**
- * searchAdapter and labelAdapter are not created in this class. They must be assigned before
- * onViewCreated, or the setAdapter calls receive null.
+ * Label picker of the publisher: search, hot labels and the chosen labels (at most 10).
  */
 public class SelectLabelsSheetFragment extends BottomSheetBaseFragment<SelectLabelsPresenter>
         implements SelectLabelsView {
@@ -66,7 +64,7 @@ public class SelectLabelsSheetFragment extends BottomSheetBaseFragment<SelectLab
     public TagLayout flHotLabels;
 
     public PublishBodyViewModel viewModel;
-    public LabelTagAdapter labelAdapter;
+    public LabelDeleteAdapter labelAdapter;
     public SearchLabelAdapter searchAdapter;
 
     /**
@@ -110,7 +108,7 @@ public class SelectLabelsSheetFragment extends BottomSheetBaseFragment<SelectLab
      */
     @OnClick(R.id.btn_ensure)
     public void ensure() {
-        if (ListUtils.isEmpty(labelAdapter.getLabels())) {
+        if (ArrayUtils.isEmpty(labelAdapter.getLabels())) {
             ToastUtils.show(this, R.string.select_one_label_at_least);
             return;
         }
@@ -137,11 +135,14 @@ public class SelectLabelsSheetFragment extends BottomSheetBaseFragment<SelectLab
         super.onViewCreated(view, savedInstanceState);
         ButterKnife.bind(this, view);
 
+        labelAdapter = new LabelDeleteAdapter(requireContext());
+        searchAdapter = new SearchLabelAdapter();
+
         // 搜索的 adapter
         mSearchList.setAdapter(searchAdapter);
         mSearchList.addItemDecoration(new DividerItemDecoration(requireContext(), LinearLayout.VERTICAL));
         mSearchList.setOnItemClickListener((parent, itemView, position, id) -> {
-            KeyboardUtils.hideSoftInput(etSearchLabels);
+            AppUtils.hideSoftInput(requireActivity());
             Circle circle = searchAdapter.getItem(position);
             addLabel(circle.getCircleName());
         });
@@ -172,7 +173,7 @@ public class SelectLabelsSheetFragment extends BottomSheetBaseFragment<SelectLab
      * A null or empty array only hides the row. The adapter keeps whatever labels it held.
      */
     public final void showLabels(String[] labels) {
-        if (!ListUtils.isEmpty(labels)) {
+        if (!ArrayUtils.isEmpty(labels)) {
             mLabelList.setVisibility(View.VISIBLE);
             labelAdapter.clear();
             labelAdapter.addAll(labels);
@@ -202,14 +203,14 @@ public class SelectLabelsSheetFragment extends BottomSheetBaseFragment<SelectLab
         searchAdapter.clear();
         etSearchLabels.setText(null);
         etSearchLabels.clearFocus();
-        ScreenUtils.hideSoftInput(requireActivity());
+        AppUtils.hideSoftInput(requireActivity());
     }
 
     @Override
     public void showHotLabels(List<String> topics) {
         // The adapter gets a copy, but clicks index the original topics list, so both must stay in
         // the same order.
-        flHotLabels.setAdapter(new HotLabelAdapter(requireContext(), new ArrayList<>(topics)));
+        flHotLabels.setAdapter(new RichLabelAdapter(requireContext(), new ArrayList<>(topics).toArray(new String[0])));
         flHotLabels.setOnLabelClickListener((tagView, text, position) -> {
             // Strips every '@' and '#' anywhere in the text, e.g. "#a@b" becomes "ab".
             String key = topics.get(position).replaceAll("[@#]", "");
@@ -237,6 +238,6 @@ public class SelectLabelsSheetFragment extends BottomSheetBaseFragment<SelectLab
         if (!searchAdapter.isEmpty()) {
             searchAdapter.clear();
         }
-        searchAdapter.setItems(items);
+        searchAdapter.addAll(items);
     }
 }

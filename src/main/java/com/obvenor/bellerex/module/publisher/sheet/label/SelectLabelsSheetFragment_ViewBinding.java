@@ -23,11 +23,14 @@ import bellerex.obvenor.com.R;
  * One EditText carries the field, the editor-action handler and the text watcher.
  */
 public class SelectLabelsSheetFragment_ViewBinding implements Unbinder {
+    private SelectLabelsSheetFragment target;
+
 
     public TextWatcher searchTextWatcher;
 
     @UiThread
     public SelectLabelsSheetFragment_ViewBinding(SelectLabelsSheetFragment target, View source) {
+        this.target = target;
         target.mLabelList = Utils.findRequiredViewAsType(source, R.id.fl_choice_labels, "field 'mLabelList'",
                 TagLayout.class);
 
@@ -86,5 +89,18 @@ public class SelectLabelsSheetFragment_ViewBinding implements Unbinder {
                 target.close();
             }
         });
+    }
+
+    @Override
+    public void unbind() {
+        SelectLabelsSheetFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mLabelList = null;
+        target.etSearchLabels = null;
+        target.mSearchList = null;
+        target.llHotLabels = null;
+        target.flHotLabels = null;
     }
 }

@@ -15,13 +15,13 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.obvenor.bellerex.data.model.User;
+import com.obvenor.bellerex.data.local.Preferences;
 import com.obvenor.bellerex.module.base.BottomSheetBaseFragment;
+import com.obvenor.bellerex.module.base.DefaultPresenter;
 import com.obvenor.bellerex.module.publisher.data.PublishBody;
 import com.obvenor.bellerex.module.publisher.data.PublishBodyViewModel;
 
-import core.common.app.data.user.UserManager;
-import core.common.app.mvp.base.BasePresenter2;
+import javax.inject.Inject;
 
 import bellerex.obvenor.com.R;
 
@@ -29,13 +29,14 @@ import bellerex.obvenor.com.R;
  * Bottom sheet for choosing the coin price that unlocks a post. The choice goes into the
  * activity-scoped PublishBodyViewModel, and the first selection closes the sheet.
  */
-public class SelectPaymentSheetFragment extends BottomSheetBaseFragment<BasePresenter2> {
+public class SelectPaymentSheetFragment extends BottomSheetBaseFragment<DefaultPresenter> {
 
-    @BindView
+    @BindView(R.id.rg_payment_mode_1)
     public RadioGroup rgPayment1;
-    @BindView
+    @BindView(R.id.rg_payment_mode_2)
     public RadioGroup rgPayment2;
-    public UserManager userSession;
+    @Inject
+    public Preferences userSession;
     /**
      * True while one group's listener clears the other group, so that clear is not handled as a
      * new selection.
@@ -43,7 +44,7 @@ public class SelectPaymentSheetFragment extends BottomSheetBaseFragment<BasePres
     public boolean syncingChecks;
     public PublishBodyViewModel viewModel;
 
-    @OnClick
+    @OnClick(R.id.iv_payment_close)
     public void close() {
         dismissAllowingStateLoss();
     }
@@ -99,10 +100,10 @@ public class SelectPaymentSheetFragment extends BottomSheetBaseFragment<BasePres
         // Scoped to the activity, so every publisher sheet reads and writes the same body.
         viewModel = new ViewModelProvider(requireActivity()).get(PublishBodyViewModel.class);
 
-        User.Simplify user = userSession.getUser();
+        int userType = userSession.getUserType();
         // With no user, or with user type 0, only the free option stays visible and no earlier
         // price is restored.
-        if (user == null || user.getUserType() == 0) {
+        if (userType == 0) {
             int childCount = rgPayment1.getChildCount();
             for (int i = 0; i < childCount; i++) {
                 View child = rgPayment1.getChildAt(i);

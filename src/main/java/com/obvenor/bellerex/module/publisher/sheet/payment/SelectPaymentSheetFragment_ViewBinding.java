@@ -17,8 +17,11 @@ import bellerex.obvenor.com.R;
  * the inflated layout.
  */
 public class SelectPaymentSheetFragment_ViewBinding implements Unbinder {
+    private SelectPaymentSheetFragment target;
+
   @UiThread
   public SelectPaymentSheetFragment_ViewBinding(SelectPaymentSheetFragment target, View source) {
+        this.target = target;
     target.rgPayment1 = Utils.findRequiredViewAsType(source, R.id.rg_payment_mode_1, "field 'rgPayment1'", RadioGroup.class);
     target.rgPayment2 = Utils.findRequiredViewAsType(source, R.id.rg_payment_mode_2, "field 'rgPayment2'", RadioGroup.class);
     View view;
@@ -33,5 +36,13 @@ public class SelectPaymentSheetFragment_ViewBinding implements Unbinder {
     });
   }
 
+    @Override
+    public void unbind() {
+        SelectPaymentSheetFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
 
+        target.rgPayment1 = null;
+        target.rgPayment2 = null;
+    }
 }

@@ -14,11 +14,10 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.obvenor.bellerex.module.base.BottomSheetBaseFragment;
+import com.obvenor.bellerex.module.base.DefaultPresenter;
 import com.obvenor.bellerex.module.publisher.data.PublishBody;
 import com.obvenor.bellerex.module.publisher.data.PublishBodyViewModel;
 import com.obvenor.bellerex.widget.xrecyclerview.XRecyclerView;
-
-import core.common.app.mvp.base.BasePresenter2;
 
 import java.util.Arrays;
 
@@ -28,14 +27,14 @@ import bellerex.obvenor.com.R;
  * Bottom sheet for choosing who can see the post. A tap stores the scope in the shared view model
  * and closes the sheet.
  */
-public class SelectScopeSheetFragment extends BottomSheetBaseFragment<BasePresenter2> {
+public class SelectScopeSheetFragment extends BottomSheetBaseFragment<DefaultPresenter> {
 
-    @BindView
+    @BindView(R.id.recycler_view)
     public XRecyclerView recyclerView;
     public SelectScopeAdapter adapter;
     public PublishBodyViewModel viewModel;
 
-    @OnClick
+    @OnClick(R.id.iv_scope_close)
     public void close() {
         dismissAllowingStateLoss();
     }

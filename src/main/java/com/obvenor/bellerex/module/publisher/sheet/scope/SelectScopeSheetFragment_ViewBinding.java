@@ -18,8 +18,11 @@ import bellerex.obvenor.com.R;
  * layout.
  */
 public class SelectScopeSheetFragment_ViewBinding implements Unbinder {
+    private SelectScopeSheetFragment target;
+
   @UiThread
   public SelectScopeSheetFragment_ViewBinding(SelectScopeSheetFragment target, View source) {
+        this.target = target;
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", XRecyclerView.class);
     View view;
     view = Utils.findRequiredView(source, R.id.iv_scope_close, "method 'close'");
@@ -31,5 +34,12 @@ public class SelectScopeSheetFragment_ViewBinding implements Unbinder {
     });
   }
 
+    @Override
+    public void unbind() {
+        SelectScopeSheetFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
 
+        target.recyclerView = null;
+    }
 }

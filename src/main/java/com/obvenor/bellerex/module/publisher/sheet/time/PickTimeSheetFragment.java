@@ -13,10 +13,9 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.cncoderx.wheelview.WheelView;
+import com.obvenor.bellerex.common.SyncTime;
 import com.obvenor.bellerex.module.base.BottomSheetBaseFragment;
-
-import core.common.app.mvp.base.BasePresenter2;
-import core.common.app.util.ServerTimeManager;
+import com.obvenor.bellerex.module.base.DefaultPresenter;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -31,23 +30,23 @@ import bellerex.obvenor.com.R;
  * Wheel picker for a publish date (today plus the next 59 days), an hour, and a minute in
  * ten-minute steps. ensure() reports the result as a Date.
  */
-public class PickTimeSheetFragment extends BottomSheetBaseFragment<BasePresenter2> {
+public class PickTimeSheetFragment extends BottomSheetBaseFragment<DefaultPresenter> {
 
-    @BindView
+    @BindView(R.id.wv_time_date)
     public WheelView wvDate;
-    @BindView
+    @BindView(R.id.wv_time_hours)
     public WheelView wvHours;
-    @BindView
+    @BindView(R.id.wv_time_minutes)
     public WheelView wvMinutes;
     public Calendar calendar;
     public OnDateSelectListener selectListener;
 
-    @OnClick
+    @OnClick(R.id.tv_time_cancel)
     public void cancel() {
         dismissAllowingStateLoss();
     }
 
-    @OnClick
+    @OnClick(R.id.tv_time_ensure)
     public void ensure() {
         if (selectListener != null) {
             // Minute resolution; seconds are zeroed before the wheels are positioned.
@@ -78,7 +77,7 @@ public class PickTimeSheetFragment extends BottomSheetBaseFragment<BasePresenter
         ButterKnife.bind(this, view);
 
         // Times are handled in seconds.
-        long now = ServerTimeManager.getInstance().getCurrentTime();
+        long now = SyncTime.getInstance().getTime();
         calendar = Calendar.getInstance(Locale.CHINESE);
         calendar.setTimeInMillis(now * 1000);
 

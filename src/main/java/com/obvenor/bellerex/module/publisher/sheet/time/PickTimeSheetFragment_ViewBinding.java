@@ -18,8 +18,11 @@ import bellerex.obvenor.com.R;
  * from the layout.
  */
 public class PickTimeSheetFragment_ViewBinding implements Unbinder {
+    private PickTimeSheetFragment target;
+
   @UiThread
   public PickTimeSheetFragment_ViewBinding(PickTimeSheetFragment target, View source) {
+        this.target = target;
     target.wvDate = Utils.findRequiredViewAsType(source, R.id.wv_time_date, "field 'wvDate'", WheelView.class);
     target.wvHours = Utils.findRequiredViewAsType(source, R.id.wv_time_hours, "field 'wvHours'", WheelView.class);
     target.wvMinutes = Utils.findRequiredViewAsType(source, R.id.wv_time_minutes, "field 'wvMinutes'", WheelView.class);
@@ -41,5 +44,14 @@ public class PickTimeSheetFragment_ViewBinding implements Unbinder {
     });
   }
 
+    @Override
+    public void unbind() {
+        PickTimeSheetFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
 
+        target.wvDate = null;
+        target.wvHours = null;
+        target.wvMinutes = null;
+    }
 }

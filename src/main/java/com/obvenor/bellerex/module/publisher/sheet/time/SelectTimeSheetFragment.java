@@ -14,15 +14,14 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.obvenor.bellerex.common.SyncTime;
 import com.obvenor.bellerex.module.base.BottomSheetBaseFragment;
+import com.obvenor.bellerex.module.base.DefaultPresenter;
 import com.obvenor.bellerex.module.publisher.data.PublishBody;
 import com.obvenor.bellerex.module.publisher.data.PublishBodyViewModel;
+import com.obvenor.bellerex.utils.BundleUtils;
+import com.obvenor.bellerex.utils.TimeUtils;
 import com.obvenor.bellerex.widget.xrecyclerview.XRecyclerView;
-
-import core.common.app.helper.DateFormatUtils;
-import core.common.app.mvp.base.BasePresenter2;
-import core.common.app.util.BundleUtils;
-import core.common.app.util.ServerTimeManager;
 
 import java.util.Arrays;
 
@@ -32,9 +31,9 @@ import bellerex.obvenor.com.R;
  * Bottom sheet for choosing immediate or scheduled publishing. Times are in seconds, and 0 means
  * publish now.
  */
-public class SelectTimeSheetFragment extends BottomSheetBaseFragment<BasePresenter2> {
+public class SelectTimeSheetFragment extends BottomSheetBaseFragment<DefaultPresenter> {
 
-    @BindView
+    @BindView(R.id.recycler_view)
     public XRecyclerView recyclerView;
     public SelectTimeAdapter adapter;
     public PublishBodyViewModel viewModel;
@@ -45,7 +44,7 @@ public class SelectTimeSheetFragment extends BottomSheetBaseFragment<BasePresent
     public View footerView;
     public TextView timeText;
 
-    @OnClick
+    @OnClick(R.id.iv_time_close)
     public void close() {
         dismissAllowingStateLoss();
     }
@@ -82,7 +81,7 @@ public class SelectTimeSheetFragment extends BottomSheetBaseFragment<BasePresent
             } else {
                 footerView.setVisibility(View.VISIBLE);
                 if (selectedTime == 0) {
-                    selectedTime = ServerTimeManager.getInstance().getCurrentTime();
+                    selectedTime = SyncTime.getInstance().getTime();
                 }
                 viewModel.setTime(selectedTime);
                 showTimePicker();
@@ -98,9 +97,9 @@ public class SelectTimeSheetFragment extends BottomSheetBaseFragment<BasePresent
 
         timeText = footerView.findViewById(R.id.tv_time);
         // Shows the current server time until applyPublishBody shows the body's time.
-        timeText.setText(DateFormatUtils.format(ServerTimeManager.getInstance().getCurrentTime(), "yyyy年M月d日 HH:mm"));
+        timeText.setText(TimeUtils.timestamp2BeijingTime(SyncTime.getInstance().getTime(), "yyyy年M月d日 HH:mm"));
 
-        recyclerView.addHeader(footerView, "time_selector");
+        recyclerView.addHeaderView(footerView, "time_selector");
 
         viewModel = new ViewModelProvider(requireActivity()).get(PublishBodyViewModel.class);
         viewModel.getBodyLiveData().observe(getViewLifecycleOwner(), this::applyPublishBody);
@@ -109,7 +108,7 @@ public class SelectTimeSheetFragment extends BottomSheetBaseFragment<BasePresent
     public final void showTimePicker() {
         PickTimeSheetFragment fragment = new PickTimeSheetFragment();
         // The picker opens on the current selection and treats 0 as now.
-        fragment.setArguments(BundleUtils.create("data", selectedTime));
+        fragment.setArguments(BundleUtils.of("data", selectedTime));
         fragment.setOnSelectListener(date -> {
             // Converts the Date's milliseconds back to seconds.
             selectedTime = date.getTime() / 1000;
@@ -126,7 +125,7 @@ public class SelectTimeSheetFragment extends BottomSheetBaseFragment<BasePresent
         selectedTime = body.getTime();
         if (selectedTime > 0) {
             adapter.setSelected(1, true);
-            timeText.setText(DateFormatUtils.format(body.getTime(), "yyyy年M月d日 HH:mm"));
+            timeText.setText(TimeUtils.timestamp2BeijingTime(body.getTime(), "yyyy年M月d日 HH:mm"));
             footerView.setVisibility(View.VISIBLE);
         } else {
             adapter.setSelected(0, true);

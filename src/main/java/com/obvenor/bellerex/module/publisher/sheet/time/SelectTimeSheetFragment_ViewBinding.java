@@ -18,8 +18,11 @@ import bellerex.obvenor.com.R;
  * layout.
  */
 public class SelectTimeSheetFragment_ViewBinding implements Unbinder {
+    private SelectTimeSheetFragment target;
+
   @UiThread
   public SelectTimeSheetFragment_ViewBinding(SelectTimeSheetFragment target, View source) {
+        this.target = target;
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", XRecyclerView.class);
     View view;
     view = Utils.findRequiredView(source, R.id.iv_time_close, "method 'close'");
@@ -31,5 +34,12 @@ public class SelectTimeSheetFragment_ViewBinding implements Unbinder {
     });
   }
 
+    @Override
+    public void unbind() {
+        SelectTimeSheetFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
 
+        target.recyclerView = null;
+    }
 }

@@ -12,8 +12,8 @@ import com.obvenor.bellerex.module.album.list.AlbumGalleryListAdapter;
 public class PopularAlbumGridAdapter extends AlbumGalleryListAdapter {
 
     @Override
-    public View onCreateItemView(LayoutInflater inflater, ViewGroup parent, int viewType) {
-        View itemView = super.onCreateItemView(inflater, parent, viewType);
+    public View onCreateView(LayoutInflater inflater, ViewGroup parent, int viewType) {
+        View itemView = super.onCreateView(inflater, parent, viewType);
         // This needs the base item view to come back with layout params already attached.
         itemView.getLayoutParams().width = ViewGroup.LayoutParams.MATCH_PARENT;
         return itemView;

@@ -21,14 +21,14 @@ import com.obvenor.bellerex.module.search.home.RefreshViewModel;
 import com.obvenor.bellerex.widget.itemdecoration.SpacingBetweenItemDecoration;
 import com.obvenor.bellerex.widget.xrecyclerview.XRecyclerView;
 
-import app.common.core.extra.stats.EventTracker;
-import app.common.core.module.album.popular.AlbumPresenter;
-import app.common.core.module.album.popular.AlbumView;
-import app.common.core.util.DensityUtils;
+import com.obvenor.bellerex.jiguang.analytics.JAnalyticsInterface;
+import com.obvenor.bellerex.utils.Utils;
 
-import reactive.stream.StreamTransformer;
+import io.reactivex.ObservableTransformer;
 
 import java.util.List;
+
+import javax.inject.Inject;
 
 import bellerex.obvenor.com.R;
 
@@ -36,13 +36,14 @@ import bellerex.obvenor.com.R;
  * Two-column popular album grid. The whole list is replaced on each load and on every refresh
  * signal from the parent.
  */
-public class PopularAlbumGridFragment extends BaseFragment<AlbumPresenter> implements AlbumView {
+public class PopularAlbumGridFragment extends BaseFragment<PopularAlbumGridContract.Presenter> implements PopularAlbumGridContract.View {
     @BindView(R.id.recycler_view)
     public XRecyclerView recyclerView;
 
     /**
      * Must be set before onViewCreated. It feeds the RecyclerView, click lookups and loaded data.
      */
+    @Inject
     public ObjectAdapter<Album> adapter;
 
     public PopularAlbumGridFragment() {
@@ -54,7 +55,7 @@ public class PopularAlbumGridFragment extends BaseFragment<AlbumPresenter> imple
         super.onViewCreated(view, savedInstanceState);
         ButterKnife.bind(this, view);
 
-        int space = DensityUtils.dpToPx(requireContext(), 10);
+        int space = Utils.dip2px(requireContext(), 10);
         // The span count 2 must match the GridLayoutManager below, or the spacing will not line
         // up.
         recyclerView.addItemDecoration(new SpacingBetweenItemDecoration(2, space, true));
@@ -75,7 +76,7 @@ public class PopularAlbumGridFragment extends BaseFragment<AlbumPresenter> imple
 
     public void onItemClick(RecyclerView parent, View view, int position, long id) {
         String albumId = adapter.getItem(position).getId();
-        EventTracker.trackEvent(getContext(), "popular_album_item", albumId);
+        JAnalyticsInterface.onEvent(getContext(), "popular_album_item", albumId);
         Intent i = new Intent(getContext(), AlbumDetailActivity.class);
         i.putExtra("albumId", albumId);
         startActivity(i);
@@ -102,7 +103,7 @@ public class PopularAlbumGridFragment extends BaseFragment<AlbumPresenter> imple
     }
 
     @Override
-    public <T> StreamTransformer<T, T> createSource(FetchMode mode) {
+    public <T> ObservableTransformer<T, T> createSource(FetchMode mode) {
         return null;
     }
 }

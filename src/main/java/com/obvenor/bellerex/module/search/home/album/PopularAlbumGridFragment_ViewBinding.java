@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.obvenor.bellerex.widget.xrecyclerview.XRecyclerView;
 
-import binding.internal.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 import bellerex.obvenor.com.R;
 
@@ -21,7 +21,7 @@ public class PopularAlbumGridFragment_ViewBinding implements Unbinder {
 
     @UiThread
     public PopularAlbumGridFragment_ViewBinding(final PopularAlbumGridFragment target, View source) {
-            target.recyclerView = ButterKnifeUtils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", XRecyclerView.class);
+            target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", XRecyclerView.class);
     }
 
     /**

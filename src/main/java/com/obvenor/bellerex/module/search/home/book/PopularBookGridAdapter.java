@@ -25,7 +25,7 @@ public class PopularBookGridAdapter extends ObjectAdapter<Book> {
      * the previous book's state.
      */
     @Override
-    public void bindItem(BaseAdapter.BaseViewHolder holder, Book item, int position) {
+    public void onBindViewHolder(BaseAdapter.BaseViewHolder holder, Book item, int position) {
         // A null cover URL passes null, which clears the recycled cover.
         URL coverURL = item.getCoverURL();
         ((ImageView)holder.getView(R.id.iv_book_icon)).setImageURI(coverURL != null ? coverURL.toUri() : null);

@@ -21,14 +21,14 @@ import com.obvenor.bellerex.module.search.home.RefreshViewModel;
 import com.obvenor.bellerex.widget.itemdecoration.SpacingBetweenItemDecoration;
 import com.obvenor.bellerex.widget.xrecyclerview.XRecyclerView;
 
-import app.common.core.extra.stats.EventTracker;
-import app.common.core.module.book.popular.BookListPresenter;
-import app.common.core.module.book.popular.BookListView;
-import app.common.core.util.DensityUtils;
+import com.obvenor.bellerex.jiguang.analytics.JAnalyticsInterface;
+import com.obvenor.bellerex.utils.Utils;
 
-import reactive.stream.StreamTransformer;
+import io.reactivex.ObservableTransformer;
 
 import java.util.List;
+
+import javax.inject.Inject;
 
 import bellerex.obvenor.com.R;
 
@@ -36,13 +36,14 @@ import bellerex.obvenor.com.R;
  * Three-column popular book grid. It reloads fully on first view and whenever the parent posts a
  * refresh.
  */
-public class PopularBookGridFragment extends BaseFragment<BookListPresenter> implements BookListView {
+public class PopularBookGridFragment extends BaseFragment<PopularBookGridContract.Presenter> implements PopularBookGridContract.View {
     @BindView(R.id.recycler_view)
     public XRecyclerView recyclerView;
 
     /**
      * Must be set before onViewCreated. It is used for the RecyclerView, clicks and loads.
      */
+    @Inject
     public ObjectAdapter<Book> adapter;
 
     public PopularBookGridFragment() {
@@ -54,7 +55,7 @@ public class PopularBookGridFragment extends BaseFragment<BookListPresenter> imp
         super.onViewCreated(view, savedInstanceState);
         ButterKnife.bind(this, view);
 
-        int space = DensityUtils.dpToPx(requireContext(), 10);
+        int space = Utils.dip2px(requireContext(), 10);
         // 3 columns here and in the GridLayoutManager below. Change both together.
         recyclerView.addItemDecoration(new SpacingBetweenItemDecoration(3, space, true));
         recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 3));
@@ -78,7 +79,7 @@ public class PopularBookGridFragment extends BaseFragment<BookListPresenter> imp
      */
     public void onItemClick(RecyclerView parent, View view, int position, long id) {
         String bookId = adapter.getItem(position).getId();
-        EventTracker.trackEvent(getContext(), "popular_book_item", bookId);
+        JAnalyticsInterface.onEvent(getContext(), "popular_book_item", bookId);
         Intent i = new Intent(getContext(), BookDetailActivity.class);
         i.putExtra("bookId", bookId);
         startActivity(i);
@@ -106,7 +107,7 @@ public class PopularBookGridFragment extends BaseFragment<BookListPresenter> imp
     }
 
     @Override
-    public <T> StreamTransformer<T, T> createSource(FetchMode mode) {
+    public <T> ObservableTransformer<T, T> createSource(FetchMode mode) {
         return null;
     }
 }

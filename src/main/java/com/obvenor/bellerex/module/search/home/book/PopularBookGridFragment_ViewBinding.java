@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.obvenor.bellerex.widget.xrecyclerview.XRecyclerView;
 
-import binding.internal.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 import bellerex.obvenor.com.R;
 
@@ -20,7 +20,7 @@ public class PopularBookGridFragment_ViewBinding implements Unbinder {
 
     @UiThread
     public PopularBookGridFragment_ViewBinding(final PopularBookGridFragment target, View source) {
-            target.recyclerView = ButterKnifeUtils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", XRecyclerView.class);
+            target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", XRecyclerView.class);
     }
 
     /**

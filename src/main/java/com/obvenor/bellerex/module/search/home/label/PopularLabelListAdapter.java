@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.cncoderx.recyclerviewhelper.adapter.BaseAdapter;
 import com.cncoderx.recyclerviewhelper.adapter.ObjectAdapter;
 import com.obvenor.bellerex.data.model.Circle;
-import com.obvenor.bellerex.utils.ImageUrlUtils;
+import com.obvenor.bellerex.utils.UriUtils;
 
 import bellerex.obvenor.com.R;
 
@@ -40,6 +40,6 @@ public class PopularLabelListAdapter extends ObjectAdapter<Circle> {
         }
 
         ImageView icon = (ImageView) holder.a(R.id.iv_label_icon);
-        icon.setImageURI(ImageUrlUtils.parseImageUri(object.getCircleIcon()));
+        icon.setImageURI(UriUtils.parse(object.getCircleIcon()));
     }
 }

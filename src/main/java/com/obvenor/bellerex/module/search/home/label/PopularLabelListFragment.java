@@ -21,14 +21,14 @@ import com.obvenor.bellerex.module.search.home.RefreshViewModel;
 import com.obvenor.bellerex.widget.itemdecoration.SpacingBetweenItemDecoration;
 import com.obvenor.bellerex.widget.xrecyclerview.XRecyclerView;
 
-import shared.app.core.analytics.event.EventTracker;
-import shared.app.core.module.popular.label.LabelListPresenter;
-import shared.app.core.module.popular.label.LabelListView;
-import shared.app.core.util.DensityUtils;
+import com.obvenor.bellerex.jiguang.analytics.JAnalyticsInterface;
+import com.obvenor.bellerex.utils.Utils;
 
-import i.a.o_2;
+import io.reactivex.ObservableTransformer;
 
 import java.util.List;
+
+import javax.inject.Inject;
 
 import bellerex.obvenor.com.R;
 
@@ -36,11 +36,12 @@ import bellerex.obvenor.com.R;
  * Grid of popular labels, three per row, reloaded whenever the parent fragment sends a refresh
  * signal.
  */
-public class PopularLabelListFragment extends BaseFragment<LabelListPresenter> implements LabelListView {
+public class PopularLabelListFragment extends BaseFragment<PopularLabelListContract.Presenter> implements PopularLabelListContract.View {
 
     @BindView(R.id.recycler_view)
     public XRecyclerView recyclerView;
 
+    @Inject
     public ObjectAdapter<Circle> adapter;
 
     public PopularLabelListFragment(){
@@ -53,7 +54,7 @@ public class PopularLabelListFragment extends BaseFragment<LabelListPresenter> i
         ButterKnife.bind(this, view);
 
         // 6dp gap between items, converted to pixels for the current screen density.
-        int itemSpace = DensityUtils.dp2px(requireContext(),
+        int itemSpace = Utils.dip2px(requireContext(),
                 6.0F);
         GridLayoutManager layoutManager = new GridLayoutManager(requireContext(), 3);
         // The column count must match the layout manager's span count of 3, or the spacing is
@@ -78,7 +79,7 @@ public class PopularLabelListFragment extends BaseFragment<LabelListPresenter> i
         // The circle name is used both as the tracked event value and as the label passed to the
         // detail screen.
         String label = adapter.d(position).getCircleName();
-        EventTracker.onEvent(getContext(), "popular_label_item", label);
+        JAnalyticsInterface.onEvent(getContext(), "popular_label_item", label);
         Intent intent = new Intent(getContext(), CircleDetailActivity.class);
         // The key "label" must match the one the detail screen reads.
         intent.putExtra("label", label);
@@ -100,7 +101,7 @@ public class PopularLabelListFragment extends BaseFragment<LabelListPresenter> i
     }
 
     @Override
-    public <T> o_2<T, T> createTransformer(FetchMode mode) {
+    public <T> ObservableTransformer<T, T> createTransformer(FetchMode mode) {
         return null;
     }
 

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.obvenor.bellerex.widget.xrecyclerview.XRecyclerView;
 
-import d.b.d_2;
+import butterknife.internal.Utils;
 
 import bellerex.obvenor.com.R;
 
@@ -17,6 +17,10 @@ public class PopularLabelListFragment_ViewBinding implements Unbinder {
   public PopularLabelListFragment_ViewBinding(PopularLabelListFragment target, View source) {
     // Looks up the recycler view by id. The field must stay public and keep this name, or this
     // assignment no longer compiles.
-    target.recyclerView = d_2.c(source, R.id.recycler_view, "field 'recyclerView'", XRecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", XRecyclerView.class);
+  }
+
+  @Override
+  public void unbind() {
   }
 }

@@ -20,9 +20,9 @@ import com.obvenor.bellerex.data.model.User;
 import com.obvenor.bellerex.module.circle.detail.CircleDetailActivity;
 import com.obvenor.bellerex.widget.TagLayout;
 
-import app.shared.core.feature.label.LabelListAdapter;
-import app.shared.core.util.ListUtils;
-import app.shared.core.util.UriUtils;
+import com.obvenor.bellerex.module.label.RichLabelAdapter;
+import com.obvenor.bellerex.utils.ArrayUtils;
+import com.obvenor.bellerex.utils.UriUtils;
 
 import bellerex.obvenor.com.R;
 
@@ -107,11 +107,11 @@ public class SearchAlbumListAdapter extends ObjectAdapter<Album> {
 
         TagLayout tagLayout = holder.a(R.id.fl_album_tags);
         String[] labels = item.getLabels();
-        if (!ListUtils.isEmpty(labels)) {
+        if (!ArrayUtils.isEmpty(labels)) {
             tagLayout.setVisibility(View.VISIBLE);
             // A new label adapter and listener are made on every bind; the listener opens the
             // circle page for the tapped label.
-            LabelListAdapter labelAdapter = new LabelListAdapter(context, labels, 0, R.layout.label_xsmall);
+            RichLabelAdapter labelAdapter = new RichLabelAdapter(context, labels, 0, R.layout.label_xsmall);
             tagLayout.setAdapter(labelAdapter);
             tagLayout.setOnLabelClickListener((parent, label, position1) -> {
                 Intent intent = new Intent(context, CircleDetailActivity.class);

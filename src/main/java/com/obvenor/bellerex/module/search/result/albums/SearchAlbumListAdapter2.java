@@ -14,9 +14,9 @@ import com.obvenor.bellerex.data.model.User;
 import com.obvenor.bellerex.module.circle.detail.CircleDetailActivity;
 import com.obvenor.bellerex.widget.TagLayout;
 
-import app.shared.core.feature.label.LabelListAdapter;
-import app.shared.core.util.ListUtils;
-import app.shared.core.util.UriUtils;
+import com.obvenor.bellerex.module.label.RichLabelAdapter;
+import com.obvenor.bellerex.utils.ArrayUtils;
+import com.obvenor.bellerex.utils.UriUtils;
 
 import bellerex.obvenor.com.R;
 
@@ -80,11 +80,8 @@ public class SearchAlbumListAdapter2 extends ObjectAdapter<Album> {
 
         TagLayout tagLayout = holder.a(R.id.fl_album_tags);
         String[] labels = item.getLabels();
-        if (!ListUtils.isEmpty(labels)) {
-            LabelListAdapter labelAdapter = new LabelListAdapter(context, labels, 0, R.layout.label_xsmall);
-            // Set before setAdapter, so the layout only ever gets a non-checkable adapter.
-            // SearchAlbumListAdapter leaves this setting at its default.
-            labelAdapter.setCheckable(false);
+        if (!ArrayUtils.isEmpty(labels)) {
+            RichLabelAdapter labelAdapter = new RichLabelAdapter(context, labels, 0, R.layout.label_xsmall);
             tagLayout.setVisibility(View.VISIBLE);
             tagLayout.setAdapter(labelAdapter);
             tagLayout.setOnLabelClickListener((parent, label, position1) -> {

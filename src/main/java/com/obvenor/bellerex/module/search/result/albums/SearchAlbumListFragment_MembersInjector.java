@@ -58,20 +58,11 @@ public final class SearchAlbumListFragment_MembersInjector implements MembersInj
           return;
       } else {
           // Fields declared in BaseFragment and AlbumListFragment are set through their own
-          // injectors' static helpers. The keyword field declared in this class comes last.
+          // injectors' static helpers.
           BaseFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
-          BaseFragment_MembersInjector.injectMPresenter(instance, mPresenterProvider.get());
-          AlbumListFragment_MembersInjector.injectMAdapter(instance, mAdapterProvider.get());
-          // The provider itself is stored, not its value, so the fragment obtains the keyword only
-          // when it calls get().
-          injectMKeywords(instance, mKeywordsProvider);
+          BaseFragment_MembersInjector.injectPresenter(instance, mPresenterProvider.get());
+          AlbumListFragment_MembersInjector.injectAdapter(instance, mAdapterProvider.get());
+          // The keyword provider serves the presenter; the fragment has no field for it.
       }
-  }
-
-  public static void injectMKeywords(
-      SearchAlbumListFragment instance, Provider<String> mKeywordsProvider) {
-      // The field is assigned directly, so mKeywords must be at least package-visible. Making it
-      // private breaks this injector.
-      instance.mKeywords = mKeywordsProvider;
   }
 }

@@ -169,9 +169,9 @@ public class SearchAllListAdapter extends ExpandableAdapter {
     public void setKeywords(String keywords) {
         if (PatchProxy.proxy(new Object[]{keywords}, this, changeQuickRedirect, false, 5562, new Class[]{String.class}, Void.TYPE).isSupported) return;
 
-        mArticleListAdapter.setKeywords(keywords);
-        mAlbumListAdapter.setKeywords(keywords);
-        mUserListAdapter.setKeywords(keywords);
+        mArticleListAdapter.setKeyword(keywords);
+        mAlbumListAdapter.keyword = keywords;
+        mUserListAdapter.setKeyword(keywords);
         mLabelListAdapter.setKeywords(keywords);
     }
 
@@ -262,13 +262,13 @@ public class SearchAllListAdapter extends ExpandableAdapter {
         // its view type 0. An unrecognised type returns null.
         switch (viewType) {
             case VIEW_TYPE_ARTICLE:
-                return mArticleListAdapter.onCreateViewHolder_2(parent, 0);
+                return mArticleListAdapter.onCreateViewHolder(parent, 0);
             case VIEW_TYPE_ALBUM:
-                return mAlbumListAdapter.onCreateViewHolder_2(parent, 0);
+                return mAlbumListAdapter.onCreateViewHolder(parent, 0);
             case VIEW_TYPE_USER:
-                return mUserListAdapter.onCreateViewHolder_2(parent, 0);
+                return mUserListAdapter.onCreateViewHolder(parent, 0);
             case VIEW_TYPE_LABEL:
-                return mLabelListAdapter.onCreateViewHolder_2(parent, 0);
+                return mLabelListAdapter.onCreateViewHolder(parent, 0);
         }
         return null;
     }
@@ -335,7 +335,7 @@ public class SearchAllListAdapter extends ExpandableAdapter {
             case GROUP_INDEX_LABEL:
                 return VIEW_TYPE_LABEL;
         }
-        return getChildViewType(groupPosition, position);
+        return super.getChildViewType(groupPosition, position);
     }
 
     @Override

@@ -32,6 +32,7 @@ import com.obvenor.bellerex.module.base.BaseFragment;
 import com.obvenor.bellerex.module.book.detail.BookDetailActivity;
 import com.obvenor.bellerex.module.book.list.BookListAdapter;
 import com.obvenor.bellerex.module.circle.detail.CircleDetailActivity;
+import com.obvenor.bellerex.module.search.result.SearchResult;
 import com.obvenor.bellerex.module.search.result.SearchResultFragment;
 import com.obvenor.bellerex.module.search.result.SearchResultViewModel;
 import com.obvenor.bellerex.module.search.result.albums.SearchAlbumListAdapter;
@@ -42,22 +43,20 @@ import com.obvenor.bellerex.widget.xrecyclerview.XDividerItemDecoration;
 import com.obvenor.bellerex.widget.xrecyclerview.XRecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.shared.core.analytics.event.EventTracker;
-import app.shared.core.data.user.UserManager;
-import app.shared.core.feature.search.result.SearchResult;
-import app.shared.core.feature.search.result.all.SearchAllListPresenter;
-import app.shared.core.feature.search.result.all.SearchAllListView;
-import app.shared.core.rx.transformer.LifecycleProvider;
-import app.shared.core.rx.transformer.RefreshHelper;
-import app.shared.core.util.ListUtils;
-import app.shared.core.util.NumberFormatter;
-import g.v.a.a.c.c.e_2;
-
-import io.reactivex.subjects.PublishSubject;
+import com.obvenor.bellerex.common.loading.LoadingTransformer;
+import com.obvenor.bellerex.common.loading.RefreshLayoutTransformer;
+import com.obvenor.bellerex.data.local.Preferences;
+import com.obvenor.bellerex.jiguang.analytics.JAnalyticsInterface;
+import com.obvenor.bellerex.utils.ArrayUtils;
+import com.obvenor.bellerex.utils.BundleUtils;
+import com.obvenor.bellerex.utils.FormatUtils;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+
+import javax.inject.Inject;
 
 import bellerex.obvenor.com.R;
 
@@ -65,7 +64,7 @@ import bellerex.obvenor.com.R;
  * Combined search tab. Each category shows a few hits, a header with the full count and a "more"
  * link to its own tab. Tab indices used: 1 books, 2 circles, 3 users, 4 albums, 5 articles.
  */
-public class SearchAllListFragment extends BaseFragment<SearchAllListPresenter> implements SearchAllListView {
+public class SearchAllListFragment extends BaseFragment<SearchAllListContract.Presenter> implements SearchAllListContract.View {
 
     @BindView(R.id.page_state_layout)
     public PageStateLayout pageStateLayout;
@@ -115,10 +114,10 @@ public class SearchAllListFragment extends BaseFragment<SearchAllListPresenter> 
     @BindView(R.id.rv_article_list)
     public XRecyclerView rvArticleList;
 
-    public UserManager dataHelper;
+    @Inject
+    public Preferences dataHelper;
+    @Inject
     public ArticleListAdapter articleAdapter;
-
-    public PublishSubject<SearchResult> resultSubject;
 
     public SearchAllListFragment() {
         super(R.layout.fragment_search_all_list);
@@ -128,10 +127,9 @@ public class SearchAllListFragment extends BaseFragment<SearchAllListPresenter> 
      * A section is shown only when its list is non-empty. b stays true only if all five are empty,
      * and then guess-you-like articles are requested to fill the page.
      */
-    @Override
     public void showResult(SearchResult result) {
         boolean b = true;
-        if (!ListUtils.isEmpty(result.getBooks())) {
+        if (!ArrayUtils.isEmpty(result.getBooks())) {
             b = false;
             llBookSection.setVisibility(View.VISIBLE);
             showBooks(result.getKeyword(), result.getBooks(), result.getBookCount());
@@ -139,7 +137,7 @@ public class SearchAllListFragment extends BaseFragment<SearchAllListPresenter> 
             llBookSection.setVisibility(View.GONE);
         }
 
-        if (!ListUtils.isEmpty(result.getAlbums())) {
+        if (!ArrayUtils.isEmpty(result.getAlbums())) {
             b = false;
             llAlbumSection.setVisibility(View.VISIBLE);
             showAlbums(result.getKeyword(), result.getAlbums(), result.getAlbumCount());
@@ -147,7 +145,7 @@ public class SearchAllListFragment extends BaseFragment<SearchAllListPresenter> 
             llAlbumSection.setVisibility(View.GONE);
         }
 
-        if (!ListUtils.isEmpty(result.getUsers())) {
+        if (!ArrayUtils.isEmpty(result.getUsers())) {
             b = false;
             llUserSection.setVisibility(View.VISIBLE);
             showUsers(result.getKeyword(), result.getUsers(), result.getUserCount());
@@ -155,15 +153,15 @@ public class SearchAllListFragment extends BaseFragment<SearchAllListPresenter> 
             llUserSection.setVisibility(View.GONE);
         }
 
-        if (!ListUtils.isEmpty(result.getCircles())) {
+        if (!ArrayUtils.isEmpty(result.getLabels())) {
             b = false;
             llLabelSection.setVisibility(View.VISIBLE);
-            showLabels(result.getKeyword(), result.getCircles(), result.getCircleCount());
+            showLabels(result.getKeyword(), result.getLabels(), result.getLabelCount());
         } else {
             llLabelSection.setVisibility(View.GONE);
         }
 
-        if (!ListUtils.isEmpty(result.getArticles())) {
+        if (!ArrayUtils.isEmpty(result.getArticles())) {
             b = false;
             llArticleSection.setVisibility(View.VISIBLE);
             showArticles(result.getKeyword(), result.getArticles(), result.getArticleCount(), false);
@@ -172,7 +170,7 @@ public class SearchAllListFragment extends BaseFragment<SearchAllListPresenter> 
         }
 
         if (b) {
-            presenter.loadGuessLike();
+            presenter.loadRecommendData();
         }
     }
 
@@ -181,7 +179,7 @@ public class SearchAllListFragment extends BaseFragment<SearchAllListPresenter> 
      */
     public final void showUsers(String keyword, List<User.Simplify> users, int total) {
         tvUserTitle.setText(String.format(Locale.getDefault(), "%s (%s)",
-                getString(R.string.about_user_count), NumberFormatter.format(total)));
+                getString(R.string.about_user_count), FormatUtils.formatAmount(total)));
         tvUserMore.setOnClickListener(v -> {
             // Outside a SearchResultFragment the "more" link does nothing.
             if (getParentFragment() instanceof SearchResultFragment) {
@@ -193,7 +191,7 @@ public class SearchAllListFragment extends BaseFragment<SearchAllListPresenter> 
         adapter.a(limitList(users, 10));
         rvUserList.setAdapter(adapter);
         rvUserList.setOnItemClickListener((parent, view, position, id) -> {
-            EventTracker.onEvent(requireContext(), "search_result_user_click");
+            JAnalyticsInterface.onEvent(requireContext(), "search_result_user_click");
             Intent intent = new Intent(getContext(), UserInfoActivity.class);
             // position indexes the capped list given to this adapter, which is the same list the
             // user sees.
@@ -210,10 +208,10 @@ public class SearchAllListFragment extends BaseFragment<SearchAllListPresenter> 
 
         // articleAdapter has to be assigned before this view is created, because it is used here
         // directly.
-        articleAdapter.attach(this, rvArticleList, false);
+        articleAdapter.attachPlayback(this, rvArticleList, false);
         // The cast picks the listener type for the lambda. Each trigger asks the presenter for
         // further articles with false.
-        refreshLayout.a((e_2) refreshLayout -> presenter.loadArticles(false));
+        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> presenter.loadData(false));
 
         rvArticleList.addItemDecoration(createItemDecoration(getContext()));
         rvArticleList.setAdapter(articleAdapter);
@@ -221,16 +219,20 @@ public class SearchAllListFragment extends BaseFragment<SearchAllListPresenter> 
 
         ViewModelProvider provider = new ViewModelProvider(requireParentFragment());
         SearchResultViewModel model = provider.get(SearchResultViewModel.class);
-        // Results are only forwarded here. The keyword travels inside each result and reaches the
-        // adapters through showResult.
-        model.getResults().observe(getViewLifecycleOwner(), r -> resultSubject.onNext(r));
+        // The keyword travels inside each result and reaches the adapters through showResult; the
+        // presenter reads it from the arguments for the further pages.
+        model.getResults().observe(getViewLifecycleOwner(), r -> {
+            setArguments(BundleUtils.of("keywords", r.getKeyword()));
+            presenter.loadData(true);
+            showResult(r);
+        });
 
         // Content is shown at once, so sections appear as soon as a result arrives.
         pageStateLayout.showContent();
     }
 
     public void onArticleClick(RecyclerView parent, View view, int position, long id) {
-        EventTracker.onEvent(requireContext(), "search_result_article_click");
+        JAnalyticsInterface.onEvent(requireContext(), "search_result_article_click");
         Intent intent = new Intent(getContext(), ArticleDetailActivity.class);
         intent.putExtra("articleId", articleAdapter.d(position).getId());
         // Started for a result, with request code 1.
@@ -238,8 +240,8 @@ public class SearchAllListFragment extends BaseFragment<SearchAllListPresenter> 
     }
 
     @Override
-    public <T> LifecycleProvider<T> refreshTransformer() {
-        return RefreshHelper.transformer(refreshLayout);
+    public <T> LoadingTransformer<T> bindToRefreshLayout() {
+        return RefreshLayoutTransformer.apply(refreshLayout);
     }
 
     /**
@@ -265,7 +267,7 @@ public class SearchAllListFragment extends BaseFragment<SearchAllListPresenter> 
             tvLabelTitle.setText(label);
         }
         tvLabelTitle.setOnClickListener(v -> {
-            EventTracker.onEvent(requireContext(), "search_result_label_click");
+            JAnalyticsInterface.onEvent(requireContext(), "search_result_label_click");
             // Read at click time from the list passed in when the section was shown.
             Circle c = result.get(0);
             Intent intent = new Intent(getContext(), CircleDetailActivity.class);
@@ -290,7 +292,7 @@ public class SearchAllListFragment extends BaseFragment<SearchAllListPresenter> 
      */
     public final void showAlbums(String keyword, List<Album> albums, int total) {
         tvAlbumTitle.setText(String.format(Locale.getDefault(), "%s (%s)",
-                getString(R.string.about_album_count), NumberFormatter.format(total)));
+                getString(R.string.about_album_count), FormatUtils.formatAmount(total)));
         tvAlbumMore.setOnClickListener(v -> {
             if (getParentFragment() instanceof SearchResultFragment) {
                 ((SearchResultFragment) getParentFragment()).selectTab(4);
@@ -301,7 +303,7 @@ public class SearchAllListFragment extends BaseFragment<SearchAllListPresenter> 
         adapter.a(limitList(albums, 2));
         rvAlbumList.setAdapter(adapter);
         rvAlbumList.setOnItemClickListener((parent, view, position, id) -> {
-            EventTracker.onEvent(requireContext(), "search_result_album_click");
+            JAnalyticsInterface.onEvent(requireContext(), "search_result_album_click");
             Intent intent = new Intent(getContext(), AlbumDetailActivity.class);
             intent.putExtra("albumId",
                     adapter.d(position).getId());
@@ -314,7 +316,7 @@ public class SearchAllListFragment extends BaseFragment<SearchAllListPresenter> 
      */
     public final void showBooks(String keyword, List<Book> books, int total) {
         tvBookTitle.setText(String.format(Locale.getDefault(), "%s (%s)",
-                getString(R.string.about_dpush_count), NumberFormatter.format(total)));
+                getString(R.string.about_dpush_count), FormatUtils.formatAmount(total)));
         tvBookMore.setOnClickListener(v -> {
             if (getParentFragment() instanceof SearchResultFragment) {
                 ((SearchResultFragment) getParentFragment()).selectTab(1);
@@ -325,7 +327,7 @@ public class SearchAllListFragment extends BaseFragment<SearchAllListPresenter> 
         adapter.a(limitList(books, 2));
         rvBookList.setAdapter(adapter);
         rvBookList.setOnItemClickListener((parent, view, position, id) -> {
-            EventTracker.onEvent(requireContext(), "search_result_book_click");
+            JAnalyticsInterface.onEvent(requireContext(), "search_result_book_click");
             Intent intent = new Intent(getContext(), BookDetailActivity.class);
             intent.putExtra("bookId",
                     adapter.d(position).getId());
@@ -343,7 +345,7 @@ public class SearchAllListFragment extends BaseFragment<SearchAllListPresenter> 
             tvArticleMore.setVisibility(View.GONE);
         } else {
             tvArticleTitle.setText(String.format(Locale.getDefault(), "%s (%s)",
-                    getString(R.string.about_post_count), NumberFormatter.format(total)));
+                    getString(R.string.about_post_count), FormatUtils.formatAmount(total)));
             tvArticleMore.setVisibility(View.VISIBLE);
             tvArticleMore.setOnClickListener(v -> {
                 if (getParentFragment() instanceof SearchResultFragment) {
@@ -368,29 +370,33 @@ public class SearchAllListFragment extends BaseFragment<SearchAllListPresenter> 
     }
 
     @Override
+    public void setData(List<Article> data, boolean isFirst) {
+        onArticlesLoaded(requireArguments().getString("keywords"), data, isFirst);
+    }
+
     public void onArticlesLoaded(String keyword, List<Article> result, boolean isRefresh) {
         if (isRefresh) {
             if (!articleAdapter.c()) {
                 articleAdapter.b();
             }
-            refreshLayout.g();
+            refreshLayout.finishRefresh();
         } else {
             // On the non-refresh path result must not be null, since isEmpty is called on it
             // directly.
             if (result.isEmpty()) {
-                refreshLayout.d();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }
         }
         // Set even for an empty page, so rows bound later use the latest keyword.
         articleAdapter.setKeyword(keyword);
         // A null or empty result adds no rows.
-        if (!ListUtils.isEmpty(result)) {
+        if (!ArrayUtils.isEmpty(result)) {
             articleAdapter.a(result);
         }
     }
 
     @Override
-    public void onArticlesLoadFailed(String keyword, Throwable error, boolean isRefresh) {
+    public void setDataError(Throwable error, boolean isRefresh) {
         // A failed non-refresh load leaves the list and page state as they are. Only a failed
         // refresh switches to the error page.
         if (isRefresh) {
@@ -402,8 +408,8 @@ public class SearchAllListFragment extends BaseFragment<SearchAllListPresenter> 
     }
 
     @Override
-    public void onGuessLikeLoaded(String keyword, List<Article> result) {
+    public void setRecommendData(List<Article> result) {
         // For guess-you-like the header count is just the number of articles returned.
-        showArticles(keyword, result, result.size(), true);
+        showArticles(requireArguments().getString("keywords"), result, result.size(), true);
     }
 }

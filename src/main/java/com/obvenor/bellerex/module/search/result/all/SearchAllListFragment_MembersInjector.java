@@ -65,23 +65,18 @@ public final class SearchAllListFragment_MembersInjector implements MembersInjec
     if (PatchProxy.proxy(new Object[]{instance}, this, changeQuickRedirect, false, 5598, new Class[]{SearchAllListFragment.class}, Void.TYPE).isSupported) { return;}
     // Base-fragment fields first, then this fragment's own fields.
     BaseFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
-    BaseFragment_MembersInjector.injectMPresenter(instance, mPresenterProvider.get());
-    injectMAdapter(instance, mAdapterProvider.get());
-    // Keywords are injected as the Provider itself, so the fragment reads the string whenever it
-    // calls get(), not once here. Adapter and Preferences are resolved now.
-    injectMKeywords(instance, mKeywordsProvider);
-    injectMPreferences(instance, mPreferencesProvider.get());
+    BaseFragment_MembersInjector.injectPresenter(instance, mPresenterProvider.get());
+    injectArticleAdapter(instance, mAdapterProvider.get());
+    // The fragment keeps no keywords of its own; the presenter reads them through its own
+    // provider. Adapter and Preferences are resolved now.
+    injectDataHelper(instance, mPreferencesProvider.get());
   }
 
-  public static void injectMAdapter(SearchAllListFragment instance, ArticleListAdapter mAdapter) {
-    instance.mAdapter = mAdapter;
+  public static void injectArticleAdapter(SearchAllListFragment instance, ArticleListAdapter articleAdapter) {
+    instance.articleAdapter = articleAdapter;
   }
 
-  public static void injectMKeywords(SearchAllListFragment instance, Provider<String> mKeywords) {
-    instance.mKeywords = mKeywords;
-  }
-
-  public static void injectMPreferences(SearchAllListFragment instance, Preferences mPreferences) {
-    instance.mPreferences = mPreferences;
+  public static void injectDataHelper(SearchAllListFragment instance, Preferences dataHelper) {
+    instance.dataHelper = dataHelper;
   }
 }

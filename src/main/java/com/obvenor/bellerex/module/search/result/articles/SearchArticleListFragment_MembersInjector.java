@@ -64,20 +64,12 @@ public final class SearchArticleListFragment_MembersInjector implements MembersI
           return;
       }
       // Base-class members are injected first through their own injectors, then the adapter from
-      // ArticleListFragment, then this class's keywords field.
+      // ArticleListFragment. The keywords provider serves the presenter; the fragment has no field
+      // for it.
       BaseFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
       // The module binds the presenter @FragmentScoped, so within one fragment scope this is the
       // same SearchArticleListPresenter.
-      BaseFragment_MembersInjector.injectMPresenter(instance, mPresenterProvider.get());
-      ArticleListFragment_MembersInjector.injectMAdapter(instance, mAdapterProvider.get());
-      // The provider is stored rather than a string, so the fragment reads the keywords when it
-      // needs them, not at injection time.
-      injectMKeywords(instance, mKeywordsProvider);
-  }
-
-  @Named("keywords")
-  public static void injectMKeywords(
-      SearchArticleListFragment instance, Provider<String> mKeywordsProvider) {
-    instance.mKeywords = mKeywordsProvider;
+      BaseFragment_MembersInjector.injectPresenter(instance, mPresenterProvider.get());
+      ArticleListFragment_MembersInjector.injectAdapter(instance, mAdapterProvider.get());
   }
 }

@@ -8,6 +8,7 @@ import androidx.core.content.ContextCompat;
 import com.obvenor.bellerex.R;
 import com.obvenor.bellerex.data.model.Article;
 import com.obvenor.bellerex.module.article.list.ArticleListAdapter;
+import com.obvenor.bellerex.module.article.list.ArticleListContract;
 import com.obvenor.bellerex.module.article.list.ArticleListFragment;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
@@ -22,7 +23,7 @@ import javax.inject.Provider;
  * Article list shown in search results. Before each batch of rows reaches the list, it passes the
  * current search keywords to the adapter.
  */
-public class SearchArticleResultFragment extends ArticleListFragment {
+public class SearchArticleResultFragment extends ArticleListFragment<ArticleListContract.Presenter> {
     public static ChangeQuickRedirect changeQuickRedirect;
 
     @Inject
@@ -45,7 +46,7 @@ public class SearchArticleResultFragment extends ArticleListFragment {
         if (PatchProxy.proxy(new Object[]{articleList, Byte.valueOf(refresh ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 5648, new Class[]{List.class, Boolean.TYPE}, Void.TYPE).isSupported) {
             return;
         }
-        ((ArticleListAdapter) mAdapter).setKeywords(mKeywords.get());
+        ((ArticleListAdapter) adapter).setKeyword(mKeywords.get());
         super.setData(articleList, refresh);
     }
 }

@@ -66,8 +66,8 @@ public final class SearchArticleResultFragment_MembersInjector implements Member
         // Follows the class hierarchy: base fragment fields first, then the article list adapter,
         // then this class's own field. Every provider is resolved here except the keywords one.
         BaseFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
-        BaseFragment_MembersInjector.injectMPresenter(instance, mPresenterProvider.get());
-        ArticleListFragment_MembersInjector.injectMAdapter(instance, mAdapterProvider.get());
+        BaseFragment_MembersInjector.injectPresenter(instance, mPresenterProvider.get());
+        ArticleListFragment_MembersInjector.injectAdapter(instance, mAdapterProvider.get());
         // The provider itself is stored, not a String, so the fragment gets the current keywords
         // on each get() instead of a value fixed at injection time.
         injectMKeywords(instance, mKeywordsProvider);

@@ -13,7 +13,7 @@ import com.cncoderx.recyclerviewhelper.adapter.BaseAdapter;
 import com.cncoderx.recyclerviewhelper.adapter.ObjectAdapter;
 import com.obvenor.bellerex.data.model.Circle;
 
-import com.obvenor.bellerex.util.NumberFormatter;
+import com.obvenor.bellerex.utils.FormatUtils;
 
 import bellerex.obvenor.com.R;
 
@@ -59,11 +59,11 @@ public class SearchLabelListAdapter extends ObjectAdapter<Circle> {
             }
         }
 
-        // The member count is passed through NumberFormatter into the n_people_involved string.
+        // The member count is passed through FormatUtils into the n_people_involved string.
         TextView countView = (TextView) holder.a(R.id.tv_label_count);
         countView.setText(context.getString(
                 R.string.n_people_involved,
-                NumberFormatter.format(item.getMemberCount())
+                FormatUtils.formatAmount(item.getMemberCount())
         ));
     }
 }

@@ -7,25 +7,17 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.obvenor.bellerex.module.base.FetchMode;
+import com.obvenor.bellerex.module.label.list.LabelListContract;
 import com.obvenor.bellerex.module.label.list.LabelListFragment;
 import com.obvenor.bellerex.module.search.result.SearchResultViewModel;
 
-import com.obvenor.bellerex.common.rx.PageStateHelper;
-import com.obvenor.bellerex.analytics.event.EventTracker;
-import com.obvenor.bellerex.feature.label.list.LabelListPresenter;
-import com.obvenor.bellerex.feature.search.result.SearchResult;
-
-import i.a.o_2;
-
-import io.reactivex.subjects.PublishSubject;
+import com.obvenor.bellerex.jiguang.analytics.JAnalyticsInterface;
+import com.obvenor.bellerex.utils.BundleUtils;
 
 /**
  * Label tab of the search results. It is driven by the parent's shared search result.
  */
-public class SearchLabelListFragment extends LabelListFragment<LabelListPresenter> {
-
-    public PublishSubject<SearchResult> resultSubject;
+public class SearchLabelListFragment extends LabelListFragment<LabelListContract.Presenter> {
 
     @Override
     public boolean isAutoLoadEnabled() {
@@ -36,33 +28,26 @@ public class SearchLabelListFragment extends LabelListFragment<LabelListPresente
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        refreshLayout.f(false);
+        refreshLayout.setEnableRefresh(false);
 
         // Parent-scoped, so all result tabs share one SearchResultViewModel.
         SearchResultViewModel viewModel = new ViewModelProvider(requireParentFragment())
                 .get(SearchResultViewModel.class);
-        // Observed with the view lifecycle owner. The adapter's keyword is updated before
-        // resultSubject emits, and resultSubject must already be assigned.
+        // Observed with the view lifecycle owner. The adapter's keyword is updated before the
+        // result's labels, the first page, arrive; the presenter reads the keyword from the
+        // arguments for the further pages.
         viewModel.getResults().observe(getViewLifecycleOwner(), result -> {
             ((SearchLabelListAdapter) adapter).setKeyword(result.getKeyword());
-            resultSubject.onNext(result);
+            setArguments(BundleUtils.of("keywords", result.getKeyword()));
+            presenter.loadData(true);
+            setData(result.getLabels(), true);
         });
-    }
-
-    @Override
-    public <T> o_2<T, T> createTransformer(FetchMode mode) {
-        // Only the loading mode uses the page-state loading transformer. The rest defer to the
-        // parent.
-        if (mode == FetchMode.loading) {
-            return PageStateHelper.loadingTransformer(pageStateLayout, false);
-        }
-        return super.createTransformer(mode);
     }
 
     @Override
     public void onCircleItemClick(RecyclerView parent, View view, int position, long id) {
         // Tracked before the parent handles the circle click.
-        EventTracker.trackEvent(requireContext(), "search_result_label_click");
+        JAnalyticsInterface.onEvent(requireContext(), "search_result_label_click");
         super.onCircleItemClick(parent, view, position, id);
     }
 }

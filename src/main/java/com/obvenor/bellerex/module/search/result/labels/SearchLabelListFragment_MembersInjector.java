@@ -1,7 +1,8 @@
 package com.obvenor.bellerex.module.search.result.labels;
 
+import com.cncoderx.recyclerviewhelper.adapter.ObjectAdapter;
+import com.obvenor.bellerex.data.model.Circle;
 import com.obvenor.bellerex.module.base.BaseFragment_MembersInjector;
-import com.obvenor.bellerex.module.label.list.LabelListAdapter;
 import com.obvenor.bellerex.module.label.list.LabelListContract;
 import com.obvenor.bellerex.module.label.list.LabelListFragment_MembersInjector;
 
@@ -19,14 +20,14 @@ public final class SearchLabelListFragment_MembersInjector implements MembersInj
 
   private final Provider<LabelListContract.Presenter> mPresenterProvider;
 
-  private final Provider<LabelListAdapter> mAdapterProvider;
+  private final Provider<ObjectAdapter<Circle>> mAdapterProvider;
 
   private final Provider<String> mKeywordsProvider;
 
   public SearchLabelListFragment_MembersInjector(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<LabelListContract.Presenter> mPresenterProvider,
-      Provider<LabelListAdapter> mAdapterProvider,
+      Provider<ObjectAdapter<Circle>> mAdapterProvider,
       Provider<String> mKeywordsProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.mPresenterProvider = mPresenterProvider;
@@ -37,24 +38,17 @@ public final class SearchLabelListFragment_MembersInjector implements MembersInj
   public static MembersInjector<SearchLabelListFragment> create(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<LabelListContract.Presenter> mPresenterProvider,
-      Provider<LabelListAdapter> mAdapterProvider,
+      Provider<ObjectAdapter<Circle>> mAdapterProvider,
       Provider<String> mKeywordsProvider) {
     return new SearchLabelListFragment_MembersInjector(androidInjectorProvider, mPresenterProvider, mAdapterProvider, mKeywordsProvider);
   }
 
   @Override
   public void injectMembers(SearchLabelListFragment instance) {
-    // Base fragment fields come first, then the label-list adapter, then this class's own keywords
-    // field.
+    // Base fragment fields come first, then the label-list adapter.
     BaseFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
-    BaseFragment_MembersInjector.injectMPresenter(instance, mPresenterProvider.get());
-    LabelListFragment_MembersInjector.injectMAdapter(instance, mAdapterProvider.get());
-    // The provider is stored rather than a string, so the keywords are resolved on each get()
-    // instead of once at injection.
-    injectMKeywords(instance, mKeywordsProvider);
-  }
-
-  public static void injectMKeywords(SearchLabelListFragment instance, Provider<String> mKeywordsProvider) {
-    instance.mKeywords = mKeywordsProvider;
+    BaseFragment_MembersInjector.injectPresenter(instance, mPresenterProvider.get());
+    LabelListFragment_MembersInjector.injectAdapter(instance, mAdapterProvider.get());
+    // The keywords provider serves the presenter; the fragment has no field for it.
   }
 }

@@ -2,6 +2,8 @@ package com.obvenor.bellerex.module.search.result.labels;
 
 import android.os.Bundle;
 
+import com.cncoderx.recyclerviewhelper.adapter.ObjectAdapter;
+import com.obvenor.bellerex.data.model.Circle;
 import com.obvenor.bellerex.di.annotation.FragmentScoped;
 import com.obvenor.bellerex.module.label.list.LabelListContract;
 
@@ -15,6 +17,15 @@ public abstract class SearchLabelListModule {
     @Binds
     abstract LabelListContract.Presenter bindLabelListPresenter(
         SearchLabelListPresenter presenter);
+
+    /**
+     * The search rows show each circle's name and member count.
+     */
+    @FragmentScoped
+    @Provides
+    static ObjectAdapter<Circle> provideLabelListAdapter() {
+        return new SearchLabelListAdapter();
+    }
 
     /**
      * When the fragment has no arguments, this returns an empty string. When arguments exist

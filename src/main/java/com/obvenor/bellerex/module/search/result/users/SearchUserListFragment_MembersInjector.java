@@ -44,17 +44,10 @@ public final class SearchUserListFragment_MembersInjector implements MembersInje
 
   @Override
   public void injectMembers(SearchUserListFragment instance) {
-    // Base fragment fields come first, then the user-list adapter, then this class's own keywords
-    // field.
+    // Base fragment fields come first, then the user-list adapter.
     BaseFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
-    BaseFragment_MembersInjector.injectMPresenter(instance, mPresenterProvider.get());
-    UserListFragment_MembersInjector.injectMAdapter(instance, mAdapterProvider.get());
-    // The provider is stored rather than a string, so the keywords are resolved on each get()
-    // instead of once at injection.
-    injectMKeywords(instance, mKeywordsProvider);
-  }
-
-  public static void injectMKeywords(SearchUserListFragment instance, Provider<String> mKeywordsProvider) {
-    instance.mKeywords = mKeywordsProvider;
+    BaseFragment_MembersInjector.injectPresenter(instance, mPresenterProvider.get());
+    UserListFragment_MembersInjector.injectAdapter(instance, mAdapterProvider.get());
+    // The keywords provider serves the presenter; the fragment has no field for it.
   }
 }

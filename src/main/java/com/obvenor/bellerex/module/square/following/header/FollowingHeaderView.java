@@ -57,9 +57,9 @@ public class FollowingHeaderView extends FrameLayout {
         }
         // Horizontal divider with 10dp converted to pixels for this screen.
         return new XDividerItemDecoration.Builder(context)
-                .orientation(LinearLayoutManager.HORIZONTAL)
-                .divider(0, Utils.dip2px(context, 10))
-                .create();
+                .setOrientation(LinearLayoutManager.HORIZONTAL)
+                .setDividerColor(0, Utils.dip2px(context, 10))
+                .build();
     }
 
     /**

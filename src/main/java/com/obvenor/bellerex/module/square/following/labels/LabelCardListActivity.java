@@ -64,14 +64,14 @@ public class LabelCardListActivity extends CommonBaseActivity<LabelCardListContr
                     new Class[]{RefreshLayout.class}, void.class).isSupported) {
                 return;
             }
-            mPresenter.loadData(true);
+            presenter.loadData(true);
         });
         refreshLayout.setOnLoadMoreListener(refreshLayout -> {
             if (PatchProxy.proxy(new Object[]{refreshLayout}, this, changeQuickRedirect, false, 6145,
                     new Class[]{RefreshLayout.class}, void.class).isSupported) {
                 return;
             }
-            mPresenter.loadData(false);
+            presenter.loadData(false);
         });
 
         recyclerView.setAdapter(mAdapter);
@@ -90,7 +90,7 @@ public class LabelCardListActivity extends CommonBaseActivity<LabelCardListContr
         });
 
         // The first load runs as a refresh, so the no-more-data flag starts cleared.
-        mPresenter.loadData(true);
+        presenter.loadData(true);
     }
 
     @Override

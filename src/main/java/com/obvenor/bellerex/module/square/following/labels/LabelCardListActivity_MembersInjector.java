@@ -74,7 +74,7 @@ public final class LabelCardListActivity_MembersInjector implements MembersInjec
     // called once per injection.
     BaseActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     BaseActivity_MembersInjector.injectPreferences(instance, preferencesProvider.get());
-    BaseActivity_MembersInjector.injectMPresenter(instance, mPresenterProvider.get());
+    BaseActivity_MembersInjector.injectPresenter(instance, mPresenterProvider.get());
     injectMAdapter(instance, mAdapterProvider.get());
   }
 

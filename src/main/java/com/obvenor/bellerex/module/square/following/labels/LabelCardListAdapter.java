@@ -55,9 +55,9 @@ public class LabelCardListAdapter extends ObjectAdapter<LabelCard> {
         if (rvLabelArticles.getItemDecorationCount() == 0) {
             rvLabelArticles.addItemDecoration(
                     new XDividerItemDecoration.Builder(context)
-                            .orientation(LinearLayoutManager.HORIZONTAL)
-                            .divider(0, Utils.dip2px(context, 10.0F))
-                            .create());
+                            .setOrientation(LinearLayoutManager.HORIZONTAL)
+                            .setDividerColor(0, Utils.dip2px(context, 10.0F))
+                            .build());
         }
         // A new child adapter on each bind replaces any articles left from the row's previous
         // card.

@@ -17,7 +17,7 @@ import com.obvenor.bellerex.module.user.detail.albums.UserAlbumListFragment;
 import com.obvenor.bellerex.module.user.detail.articles.UserArticleListFragment;
 import com.obvenor.bellerex.module.user.detail.push.UserPushListFragment;
 
-import common.util.os.bundle.BundleUtils;
+import com.obvenor.bellerex.utils.BundleUtils;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -147,7 +147,7 @@ public class UserPagerAdapter extends FragmentStatePagerAdapter {
         UserArticleListFragment fragment = (UserArticleListFragment) fm.findFragmentByTag(fragmentTag(0));
         if (fragment == null) {
             fragment = new UserArticleListFragment();
-            Bundle bundle = BundleUtils.create("userId", userId);
+            Bundle bundle = BundleUtils.of("userId", userId);
             fragment.setArguments(bundle);
         }
         return fragment;
@@ -157,7 +157,7 @@ public class UserPagerAdapter extends FragmentStatePagerAdapter {
         UserPushListFragment fragment = (UserPushListFragment) fm.findFragmentByTag(fragmentTag(1));
         if (fragment == null) {
             fragment = new UserPushListFragment();
-            Bundle bundle = BundleUtils.create("userId", userId);
+            Bundle bundle = BundleUtils.of("userId", userId);
             fragment.setArguments(bundle);
         }
         return fragment;
@@ -168,7 +168,7 @@ public class UserPagerAdapter extends FragmentStatePagerAdapter {
         UserAlbumListFragment fragment = (UserAlbumListFragment) fm.findFragmentByTag(fragmentTag(2));
         if (fragment == null) {
             fragment = new UserAlbumListFragment();
-            Bundle bundle = BundleUtils.create("userId", userId);
+            Bundle bundle = BundleUtils.of("userId", userId);
             fragment.setArguments(bundle);
         }
         return fragment;

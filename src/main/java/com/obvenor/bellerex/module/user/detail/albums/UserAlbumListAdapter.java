@@ -21,9 +21,9 @@ import com.obvenor.bellerex.module.album.list.AlbumListAdapter;
 import com.obvenor.bellerex.module.author.applysign.ApplySignActivity;
 import com.obvenor.bellerex.module.base.DummyFragment;
 
-import app.common.core.data.user.UserManager;
-import app.common.core.util.NumberFormatter;
-import app.common.core.util.DensityUtils;
+import com.obvenor.bellerex.data.local.Preferences;
+import com.obvenor.bellerex.utils.FormatUtils;
+import com.obvenor.bellerex.utils.Utils;
 
 import java.util.Locale;
 
@@ -35,9 +35,9 @@ import bellerex.obvenor.com.R;
  */
 public class UserAlbumListAdapter extends AlbumListAdapter {
 
-    public UserManager userAccount;
+    public Preferences userAccount;
 
-    public UserAlbumListAdapter(UserManager userAccount) {
+    public UserAlbumListAdapter(Preferences userAccount) {
         this.userAccount = userAccount;
     }
 
@@ -61,9 +61,9 @@ public class UserAlbumListAdapter extends AlbumListAdapter {
         button.setBackgroundTintList(ContextCompat.getColorStateList(context, R.color.login_button_bg_tint));
         // The button is 60 x 30 dp with a 10 dp start margin, converted to pixels for the device
         // density.
-        LinearLayout.LayoutParams btnParams = new LinearLayout.LayoutParams(DensityUtils.dp2px(context, 60), DensityUtils.dp2px(context, 30));
+        LinearLayout.LayoutParams btnParams = new LinearLayout.LayoutParams(Utils.dip2px(context, 60), Utils.dip2px(context, 30));
         btnParams.gravity = Gravity.CENTER_VERTICAL;
-        btnParams.setMarginStart(DensityUtils.dp2px(context, 10));
+        btnParams.setMarginStart(Utils.dip2px(context, 10));
         button.setLayoutParams(btnParams);
 
         ((LinearLayout) itemView).addView(button, 2);
@@ -78,9 +78,9 @@ public class UserAlbumListAdapter extends AlbumListAdapter {
         tvInfo.setText(
                 String.format(Locale.getDefault(),
                               "%s篇 · %s关注 · %s字",
-                              NumberFormatter.format(item.getArticleCount()),
-                              NumberFormatter.format(item.getFavorites()),
-                              NumberFormatter.format(item.getArticleCharsCount())));
+                              FormatUtils.formatAmount(item.getArticleCount()),
+                              FormatUtils.formatAmount(item.getFavorites()),
+                              FormatUtils.formatAmount(item.getArticleCharsCount())));
 
         ImageView ivOps = (ImageView) holder.a(R.id.iv_contract_status);
         TextView button = (TextView) holder.a(R.id.btn_action);

@@ -14,22 +14,21 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.obvenor.bellerex.data.model.Album;
 import com.obvenor.bellerex.module.album.create.CreateAlbumActivity;
+import com.obvenor.bellerex.module.album.list.AlbumListContract;
 import com.obvenor.bellerex.module.album.list.AlbumListFragment;
-import com.obvenor.bellerex.module.base.FetchMode;
 import com.obvenor.bellerex.module.main.MainActivity;
+import com.obvenor.bellerex.module.user.detail.UserInfoFragment;
 import com.obvenor.bellerex.module.user.detail.data.UserViewModel;
 import com.obvenor.bellerex.module.web.WebActivity;
 import com.obvenor.bellerex.widget.pullrefresh.PullRefreshFooter;
 
-import app.common.core.ui.state.PageStateHelper;
-import app.common.core.stats.event.EventTracker;
-import app.common.core.module.album.list.AlbumPresenter;
-
-import i.a.o_2;
+import com.obvenor.bellerex.jiguang.analytics.JAnalyticsInterface;
 
 import io.reactivex.subjects.PublishSubject;
 
 import java.util.List;
+
+import javax.inject.Inject;
 
 import bellerex.obvenor.com.R;
 
@@ -37,11 +36,12 @@ import bellerex.obvenor.com.R;
  * Album tab of a user profile. Its list is fed from the parent fragment's UserViewModel instead of
  * loading by itself.
  */
-public class UserAlbumListFragment extends AlbumListFragment<AlbumPresenter> {
+public class UserAlbumListFragment extends AlbumListFragment<AlbumListContract.Presenter> {
 
     /**
      * When true, the create header, the empty-state create button and the click event are enabled.
      */
+    @Inject
     public boolean isOwnProfile;
     /**
      * Must be set before the view is created. Every update of the parent's user data pushes its
@@ -65,7 +65,7 @@ public class UserAlbumListFragment extends AlbumListFragment<AlbumPresenter> {
             startActivity(intent);
         });
         view.<TextView>findViewById(R.id.tv_create_album).setOnClickListener(v -> {
-            EventTracker.onEvent(requireContext(), "create_album");
+            JAnalyticsInterface.onEvent(requireContext(), "create_album");
             // Request code 1 is matched in onActivityResult to reload once an album has been
             // created.
             startActivityForResult(new Intent(requireActivity(), CreateAlbumActivity.class), 1);
@@ -80,7 +80,10 @@ public class UserAlbumListFragment extends AlbumListFragment<AlbumPresenter> {
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == 1) {
                 // 创建作品集
-                presenter.fetch(FetchMode.loading);
+                // The albums come with the user, so the user page reloads.
+                if (getParentFragment() instanceof UserInfoFragment) {
+                    ((UserInfoFragment) getParentFragment()).presenter.loadData(true);
+                }
             }
         }
     }
@@ -98,8 +101,8 @@ public class UserAlbumListFragment extends AlbumListFragment<AlbumPresenter> {
         if (isOwnProfile) {
             pageStateLayout.setEmptyText("还没有作品集呐，整理一下作品吧~");
             pageStateLayout.setEmptyImageDrawable(R.drawable.nothing2);
-            pageStateLayout.setEmptyButton(R.string.create_album, v -> {
-                EventTracker.onEvent(requireContext(), "create_album");
+            pageStateLayout.setEmptyButtonText(R.string.create_album, v -> {
+                JAnalyticsInterface.onEvent(requireContext(), "create_album");
                 startActivityForResult(new Intent(requireActivity(), CreateAlbumActivity.class), 1);
             });
         } else {
@@ -109,19 +112,23 @@ public class UserAlbumListFragment extends AlbumListFragment<AlbumPresenter> {
         // Only inside MainActivity is the footer replaced with the pull_refresh_footer_with_navi
         // layout.
         if (requireActivity() instanceof MainActivity) {
-            refreshLayout.a(new PullRefreshFooter(requireContext(), R.layout.pull_refresh_footer_with_navi));
+            refreshLayout.setRefreshFooter(new PullRefreshFooter(requireContext(), R.layout.pull_refresh_footer_with_navi));
         }
-        refreshLayout.f(false);
+        refreshLayout.setEnableRefresh(false);
 
         // 是否为当前登录用户
         if (isOwnProfile) {
             // 添加新建作品集按钮（header）
-            recyclerView.b(createAlbumButtonView(), "create");
+            recyclerView.addHeaderView(createAlbumButtonView(), "create");
         }
 
         // 获取作品集列表数据
         new ViewModelProvider(requireParentFragment()).get(UserViewModel.class)
-                .getUserData().observe(getViewLifecycleOwner(), albumResource -> albumsSubject.onNext(albumResource.getAlbums()));
+                .getUserLiveData().observe(getViewLifecycleOwner(), albumResource -> {
+                    // The first page comes with the user; loading more goes on from page two.
+                    presenter.loadData(true);
+                    setData(albumResource.getAlbums(), true);
+                });
     }
 
     @Override
@@ -129,18 +136,8 @@ public class UserAlbumListFragment extends AlbumListFragment<AlbumPresenter> {
         // Only clicks on the viewer's own albums are tracked. Navigation itself stays with the
         // parent class.
         if (isOwnProfile) {
-            EventTracker.onEvent(requireContext(), "mine_album_click");
+            JAnalyticsInterface.onEvent(requireContext(), "mine_album_click");
         }
         super.onItemClick(recyclerView, view, position, id);
-    }
-
-    @Override
-    public <T> o_2<T, T> fetchTransformer(FetchMode mode) {
-        // Loading-mode fetches are bound to pageStateLayout; every other mode uses the parent's
-        // transformer.
-        if (mode == FetchMode.loading) {
-            return PageStateHelper.bindPageState(pageStateLayout, false);
-        }
-        return super.fetchTransformer(mode);
     }
 }

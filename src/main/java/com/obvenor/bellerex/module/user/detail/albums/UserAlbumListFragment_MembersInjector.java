@@ -62,19 +62,19 @@ public final class UserAlbumListFragment_MembersInjector
       return;
     }
 
-    // Base-class fields are set first, then the adapter, then this class's own showButton. Each
+    // Base-class fields are set first, then the adapter, then this class's own isOwnProfile. Each
     // provider is queried once per injection.
     BaseFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
-    BaseFragment_MembersInjector.injectMPresenter(instance, mPresenterProvider.get());
-    AlbumListFragment_MembersInjector.injectMAdapter(instance, mAdapterProvider.get());
+    BaseFragment_MembersInjector.injectPresenter(instance, mPresenterProvider.get());
+    AlbumListFragment_MembersInjector.injectAdapter(instance, mAdapterProvider.get());
     // The Boolean from the provider is unboxed here, so a null would throw NullPointerException.
-    injectShowButton(instance, showButtonProvider.get());
+    injectIsOwnProfile(instance, showButtonProvider.get());
   }
 
   /**
-   * Writes the field directly, so showButton must stay non-private and visible from this package.
+   * Writes the field directly, so isOwnProfile must stay non-private and visible from this package.
    */
-  public static void injectShowButton(UserAlbumListFragment instance, boolean showButton) {
-    instance.showButton = showButton;
+  public static void injectIsOwnProfile(UserAlbumListFragment instance, boolean isOwnProfile) {
+    instance.isOwnProfile = isOwnProfile;
   }
 }

@@ -19,11 +19,11 @@ import com.obvenor.bellerex.module.share.ArticleActionSheetFragment;
 import com.obvenor.bellerex.module.share.ArticleActionType;
 import com.obvenor.bellerex.widget.articlepush.ArticlePushTextView;
 
-import app.common.core.base.ServerTimeManager;
-import app.common.core.data.user.UserManager;
-import app.common.core.ui.span.RoundedBackgroundSpan;
-import app.common.core.util.DateFormatUtils;
-import app.common.core.util.DensityUtils;
+import com.obvenor.bellerex.common.SyncTime;
+import com.obvenor.bellerex.data.local.Preferences;
+import com.obvenor.bellerex.common.textspan.RadiusBackgroundSpan;
+import com.obvenor.bellerex.utils.TimeUtils;
+import com.obvenor.bellerex.utils.Utils;
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;
@@ -36,7 +36,7 @@ import bellerex.obvenor.com.R;
  */
 public class UserArticleListAdapter extends ArticleListAdapter {
 
-    public UserManager userAccount;
+    public Preferences userAccount;
     public ArticleActionSheetFragment.EditListener sheetListener;
     public ArticleActionSheetFragment.StickyListener weightListener;
     /**
@@ -45,7 +45,7 @@ public class UserArticleListAdapter extends ArticleListAdapter {
      */
     public ArticleActionSheetFragment.DeleteListener checkListener;
 
-    public UserArticleListAdapter(UserManager userAccount) {
+    public UserArticleListAdapter(Preferences userAccount) {
         super(userAccount);
         this.userAccount = userAccount;
     }
@@ -110,14 +110,14 @@ public class UserArticleListAdapter extends ArticleListAdapter {
 
         TextView tvTime = (TextView) holder.a(R.id.tv_article_time);
         // 是否为定时发布
-        if (item.getTiming() > ServerTimeManager.getInstance().getServerTime()) {
+        if (item.getTiming() > SyncTime.getInstance().getTime()) {
             // Locale.CHINESE fixes the AM/PM marker whatever the device language is.
             String time = new SimpleDateFormat("M-d a hh:mm", Locale.CHINESE)
                     .format(item.getTiming() * 1000L);
             tvTime.setText(time + " 定时发布");
             tvTime.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_timing, 0, 0, 0);
         } else {
-            String time = DateFormatUtils.format(item.getCreateTimeInMs(), true);
+            String time = TimeUtils.getShortTime(item.getCreateTimeInMs(), true);
             tvTime.setText(time);
             tvTime.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
         }
@@ -166,13 +166,13 @@ public class UserArticleListAdapter extends ArticleListAdapter {
         TextView title = (TextView) holder.a(R.id.tv_article_title);
         // The pay tag is added only to paid articles written by the viewer. An article without an
         // author never gets it.
-        if (item.getUnlockCoins() > 0 && item.getAuthor() != null && TextUtils.equals(userAccount.getUserId(), item.getAuthor().getUserId())) {
+        if (item.getUnlockCoins() > 0 && item.getAuthor() != null && TextUtils.equals(userAccount.getAccountId(), item.getAuthor().getUserId())) {
             SpannableString spannableString = new SpannableString(context.getString(R.string.pay));
-            RoundedBackgroundSpan roundedBackgroundSpan = new RoundedBackgroundSpan(
-                    DensityUtils.sp2px(context, 11),
-                    DensityUtils.dp2px(context, 10),
-                    DensityUtils.dp2px(context, 5),
-                    DensityUtils.dp2px(context, 5),
+            RadiusBackgroundSpan roundedBackgroundSpan = new RadiusBackgroundSpan(
+                    Utils.sp2px(context, 11),
+                    Utils.dip2px(context, 10),
+                    Utils.dip2px(context, 5),
+                    Utils.dip2px(context, 5),
                     ContextCompat.getColor(context, R.color.white),
                     ContextCompat.getColor(context, R.color.green));
             // The span covers characters 0 to 2 of the pay string, so that string must be at least

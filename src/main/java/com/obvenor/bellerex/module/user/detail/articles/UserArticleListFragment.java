@@ -12,17 +12,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.obvenor.bellerex.data.model.Article;
 import com.obvenor.bellerex.module.article.detail.ArticleDetailActivity;
 import com.obvenor.bellerex.module.article.list.ArticleListFragment;
-import com.obvenor.bellerex.module.base.FetchMode;
 import com.obvenor.bellerex.module.main.MainActivity;
 import com.obvenor.bellerex.module.publisher.PublisherActivity;
 import com.obvenor.bellerex.module.user.detail.data.UserViewModel;
 import com.obvenor.bellerex.widget.pullrefresh.PullRefreshFooter;
 
-import app.common.core.base.ActivityUtils;
-import app.common.core.ui.state.PageStateHelper;
-import app.common.core.module.article.list.ArticlePresenter;
-
-import i.a.o_2;
+import com.obvenor.bellerex.common.Apps;
 
 import io.reactivex.subjects.PublishSubject;
 
@@ -34,7 +29,7 @@ import bellerex.obvenor.com.R;
  * Article tab of a user profile. Its list is fed from the parent fragment's UserViewModel instead
  * of loading by itself.
  */
-public class UserArticleListFragment extends ArticleListFragment<ArticlePresenter> {
+public class UserArticleListFragment extends ArticleListFragment<UserArticleListPresenter> {
 
     public boolean isOwnProfile;
     /**
@@ -61,7 +56,7 @@ public class UserArticleListFragment extends ArticleListFragment<ArticlePresente
         adapter.setWeightListener((success, weight) -> {
             // A successful sticky change refetches the whole list in loading mode.
             if (success) {
-                presenter.fetch(FetchMode.loading);
+                presenter.refresh();
             }
         });
     }
@@ -73,13 +68,13 @@ public class UserArticleListFragment extends ArticleListFragment<ArticlePresente
             // Request code 1 comes from opening article detail in onItemClick, so RESULT_OK from
             // there reloads the list.
             if (requestCode == 1) {
-                presenter.fetch(FetchMode.loading);
+                presenter.refresh();
             }
         }
     }
 
     @Override
-    public boolean shouldAutoLoad() {
+    public boolean isAutoLoad() {
         return false;
     }
 
@@ -90,10 +85,10 @@ public class UserArticleListFragment extends ArticleListFragment<ArticlePresente
         if (isOwnProfile) {
             pageStateLayout.setEmptyText("是空的！赶紧去发个动态");
             pageStateLayout.setEmptyImageDrawable(R.drawable.nothing2);
-            // The publisher opens only when ActivityUtils.intercept returns false.
-            pageStateLayout.setEmptyButton(R.string.publish, v -> {
+            // The publisher opens only when Apps.intercept returns false.
+            pageStateLayout.setEmptyButtonText(R.string.publish, v -> {
                 // 发布动态
-                if (!ActivityUtils.intercept(requireActivity())) {
+                if (!Apps.isGuestModeWithModal(requireActivity())) {
                     startActivity(new Intent(getContext(), PublisherActivity.class));
                 }
             });
@@ -102,15 +97,19 @@ public class UserArticleListFragment extends ArticleListFragment<ArticlePresente
             pageStateLayout.setEmptyImageDrawable(R.drawable.nothing);
         }
         if (requireActivity() instanceof MainActivity) {
-            refreshLayout.a(new PullRefreshFooter(requireContext(), R.layout.pull_refresh_footer_with_navi));
+            refreshLayout.setRefreshFooter(new PullRefreshFooter(requireContext(), R.layout.pull_refresh_footer_with_navi));
         }
-        refreshLayout.f(false);
+        refreshLayout.setEnableRefresh(false);
 
         bindAdapterListeners();
 
         // 获取 ViewModel 数据
         new ViewModelProvider(requireParentFragment()).get(UserViewModel.class)
-                .getUserData().observe(getViewLifecycleOwner(), userResource -> articlesSubject.onNext(userResource.getArticles()));
+                .getUserLiveData().observe(getViewLifecycleOwner(), userResource -> {
+                    // The first page comes with the user; loading more goes on from page two.
+                    presenter.loadData(true);
+                    setData(userResource.getArticles(), true);
+                });
     }
 
     @Override
@@ -127,13 +126,4 @@ public class UserArticleListFragment extends ArticleListFragment<ArticlePresente
         startActivityForResult(intent, 1);
     }
 
-    @Override
-    public <T> o_2<T, T> fetchTransformer(FetchMode mode) {
-        // Loading-mode fetches are bound to pageStateLayout; other modes use the parent's
-        // transformer.
-        if (mode == FetchMode.loading) {
-            return PageStateHelper.bindPageState(pageStateLayout, false);
-        }
-        return super.fetchTransformer(mode);
-    }
 }

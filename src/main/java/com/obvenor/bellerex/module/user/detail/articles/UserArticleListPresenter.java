@@ -88,7 +88,8 @@ public class UserArticleListPresenter implements ArticleListContract.Presenter {
                             new Class[]{Pagination.class}, void.class).isSupported) {
                         return;
                     }
-                    mPageIndex++;
+                    // Page one is shown again, so loading more goes on from page two.
+                    mPageIndex = 2;
                     mView.setData(pagination.getData(), true);
                 }, e -> {
                     if (PatchProxy.proxy(new Object[]{e}, this, changeQuickRedirect, false, 6488,

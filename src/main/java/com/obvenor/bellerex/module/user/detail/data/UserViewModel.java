@@ -3,22 +3,22 @@ package com.obvenor.bellerex.module.user.detail.data;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import com.app.core.module.user.detail.data.UserDetail;
+import com.obvenor.bellerex.module.user.detail.UserData;
 
 public class UserViewModel extends ViewModel {
 
-  public MutableLiveData<UserDetail> userLiveData = new MutableLiveData<>();
+  public MutableLiveData<UserData> userLiveData = new MutableLiveData<>();
 
 
   /**
    * Posts the value rather than setting it, so this may be called from any thread; if several
    * posts land before the main thread runs, observers see only the last one.
    */
-  public MutableLiveData<UserDetail> getUserLiveData() {
+  public MutableLiveData<UserData> getUserLiveData() {
     return userLiveData;
   }
 
-  public void postUser(UserDetail userDetail) {
+  public void postUser(UserData userDetail) {
     userLiveData.postValue(userDetail);
   }
 }

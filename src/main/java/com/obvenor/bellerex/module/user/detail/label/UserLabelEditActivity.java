@@ -23,14 +23,12 @@ import butterknife.OnEditorAction;
 import com.obvenor.bellerex.module.base.CommonBaseActivity;
 import com.obvenor.bellerex.widget.TagLayout;
 
-import com.app.core.rx.transformer.LifecycleBinder;
-import com.app.core.rx.transformer.LifecycleProvider;
-import com.app.core.module.user.detail.label.ChoiceLabelAdapter;
-import com.app.core.module.user.detail.label.UserLabelEditPresenter;
-import com.app.core.module.user.detail.label.UserLabelEditView;
-import com.app.core.util.ListUtils;
-import com.app.core.util.ScreenUtils;
-import com.app.core.util.ToastUtils;
+import com.obvenor.bellerex.common.loading.LoadingDialogTransformer;
+import com.obvenor.bellerex.common.loading.LoadingTransformer;
+import com.obvenor.bellerex.module.label.LabelDeleteAdapter;
+import com.obvenor.bellerex.utils.ArrayUtils;
+import com.obvenor.bellerex.utils.AppUtils;
+import com.obvenor.bellerex.utils.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,8 +39,8 @@ import bellerex.obvenor.com.R;
  * Edits a list of chosen labels held in labelAdapter. The "type" extra decides whether the result
  * is handed back to the caller or saved through the presenter.
  */
-public class UserLabelEditActivity extends CommonBaseActivity<UserLabelEditPresenter> implements
-    UserLabelEditView {
+public class UserLabelEditActivity extends CommonBaseActivity<UserLabelEditContract.Presenter> implements
+    UserLabelEditContract.View {
 
   @BindView(R.id.tl_choice_labels)
   public TagLayout tlChoiceLabels;
@@ -64,7 +62,7 @@ public class UserLabelEditActivity extends CommonBaseActivity<UserLabelEditPrese
 
     // A missing "type" extra defaults to 0, the hand-back mode.
     type = getIntent().getIntExtra("type", 0);
-    labelAdapter = new ChoiceLabelAdapter(this);
+    labelAdapter = new LabelDeleteAdapter(this);
     tlChoiceLabels.setAdapter(labelAdapter);
 
     // Tapping a chosen label removes it by value. ArrayAdapter.remove drops only the first equal
@@ -72,7 +70,7 @@ public class UserLabelEditActivity extends CommonBaseActivity<UserLabelEditPrese
     tlChoiceLabels.setOnLabelClickListener((view, data, pos) -> labelAdapter.remove((String) data));
 
     String[] labels = getIntent().getStringArrayExtra("labels");
-    if (!ListUtils.isEmpty(labels)) {
+    if (!ArrayUtils.isEmpty(labels)) {
       labelAdapter.addAll(labels);
     }
 
@@ -184,7 +182,7 @@ public class UserLabelEditActivity extends CommonBaseActivity<UserLabelEditPrese
     }
     etSearchLabels.setText(null);
     etSearchLabels.clearFocus();
-    ScreenUtils.hideSoftKeyboard(this);
+    AppUtils.hideSoftInput(this);
   }
 
   /**
@@ -202,7 +200,7 @@ public class UserLabelEditActivity extends CommonBaseActivity<UserLabelEditPrese
   }
 
   @Override
-  public <T> LifecycleProvider<T> bindLifecycle() {
-    return LifecycleBinder.bind(this);
+  public <T> LoadingTransformer<T> bindToLoadingDialog() {
+    return LoadingDialogTransformer.create(this);
   }
 }

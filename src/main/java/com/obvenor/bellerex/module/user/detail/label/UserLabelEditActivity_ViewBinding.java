@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import com.obvenor.bellerex.widget.TagLayout;
 
-import d.b.d_2;
+import butterknife.internal.Utils;
 
 import bellerex.obvenor.com.R;
 
@@ -23,20 +23,20 @@ import bellerex.obvenor.com.R;
 public class UserLabelEditActivity_ViewBinding implements Unbinder {
   @UiThread
   public UserLabelEditActivity_ViewBinding(final UserLabelEditActivity target, View source) {
-    target.tlChoiceLabels = d_2.c(source, R.id.tl_choice_labels, "field 'tlChoiceLabels'", TagLayout.class);
+    target.tlChoiceLabels = Utils.findRequiredViewAsType(source, R.id.tl_choice_labels, "field 'tlChoiceLabels'", TagLayout.class);
     View view;
     // This one view serves both as the etSearchLabels field and as the source of the editor-action
     // listener.
-    view = d_2.a(source, R.id.et_search_labels, "field 'etSearchLabels' and method 'search'");
-    target.etSearchLabels = d_2.a(view, R.id.et_search_labels, "field 'etSearchLabels'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.et_search_labels, "field 'etSearchLabels' and method 'search'");
+    target.etSearchLabels = Utils.castView(view, R.id.et_search_labels, "field 'etSearchLabels'", EditText.class);
     ((TextView) view).setOnEditorActionListener(new TextView.OnEditorActionListener() {
       @Override
       public boolean onEditorAction(TextView textView, int actionId, KeyEvent event) {
         return target.search(textView, actionId, event);
       }
     });
-    target.llHotLabels = d_2.c(source, R.id.ll_hot_labels, "field 'llHotLabels'", LinearLayout.class);
-    target.flHotLabels = d_2.c(source, R.id.fl_hot_labels, "field 'flHotLabels'", TagLayout.class);
+    target.llHotLabels = Utils.findRequiredViewAsType(source, R.id.ll_hot_labels, "field 'llHotLabels'", LinearLayout.class);
+    target.flHotLabels = Utils.findRequiredViewAsType(source, R.id.fl_hot_labels, "field 'flHotLabels'", TagLayout.class);
   }
 
   /**

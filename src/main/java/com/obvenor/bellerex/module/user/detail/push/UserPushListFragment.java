@@ -14,9 +14,6 @@ import com.obvenor.bellerex.module.main.MainActivity;
 import com.obvenor.bellerex.module.user.detail.data.UserViewModel;
 import com.obvenor.bellerex.widget.pullrefresh.PullRefreshFooter;
 
-import com.app.core.module.book.list.push.UserPushListPresenter;
-import com.app.core.module.book.list.push.UserPushListView;
-
 import io.reactivex.subjects.PublishSubject;
 
 import java.util.List;
@@ -27,8 +24,7 @@ import bellerex.obvenor.com.R;
  * Article grid for a user. Its articles come from the parent fragment's UserViewModel, not from a
  * load of its own.
  */
-public class UserPushListFragment extends BookArticleGridFragment<UserPushListPresenter> implements
-    UserPushListView {
+public class UserPushListFragment extends BookArticleGridFragment<UserPushListPresenter> {
 
   public boolean showHomeHint;
   public PublishSubject<List<BookArticle>> articleSubject;
@@ -42,7 +38,7 @@ public class UserPushListFragment extends BookArticleGridFragment<UserPushListPr
     super.onActivityResult(requestCode, resultCode, data);
     // Only requestCode 2 with RESULT_OK triggers refresh(true). Other results are ignored.
     if (resultCode == Activity.RESULT_OK && requestCode == 2) {
-      presenter.refresh(true);
+      presenter.refresh();
     }
   }
 
@@ -68,7 +64,7 @@ public class UserPushListFragment extends BookArticleGridFragment<UserPushListPr
     // The footer variant with navigation is used only when this fragment is hosted in
     // MainActivity.
     if (requireActivity() instanceof MainActivity) {
-      refreshLayout.a(new PullRefreshFooter(requireContext(), R.layout.pull_refresh_footer_with_navi));
+      refreshLayout.setRefreshFooter(new PullRefreshFooter(requireContext(), R.layout.pull_refresh_footer_with_navi));
     }
 
     // Scoped to the parent fragment so sibling fragments share one UserViewModel.
@@ -78,7 +74,9 @@ public class UserPushListFragment extends BookArticleGridFragment<UserPushListPr
     // Observing with the view lifecycle owner stops delivery once the view is destroyed.
     // articleSubject must be set before the first user arrives.
     userViewModel.getUserLiveData().observe(getViewLifecycleOwner(), user -> {
-      articleSubject.onNext(user.getArticles());
+      // The first page comes with the user; loading more goes on from page two.
+      presenter.loadData(true);
+      setData(user.getPushes(), true);
     });
   }
 

@@ -38,7 +38,7 @@ public final class RankingListFragment_MembersInjector implements MembersInjecto
   @Override
   public void injectMembers(RankingListFragment instance) {
     BaseFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
-    BaseFragment_MembersInjector.injectMPresenter(instance, mPresenterProvider.get());
+    BaseFragment_MembersInjector.injectPresenter(instance, mPresenterProvider.get());
     injectMAdapter(instance, mAdapterProvider.get());
   }
 

@@ -20,8 +20,8 @@ import com.obvenor.bellerex.module.circle.detail.CircleDetailActivity;
 import com.obvenor.bellerex.widget.TagLayout;
 
 import app.shared.core.module.label.LabelListAdapter;
-import app.shared.core.util.ListUtils;
-import app.shared.core.util.UriUtils;
+import com.obvenor.bellerex.utils.ArrayUtils;
+import com.obvenor.bellerex.utils.UriUtils;
 
 import bellerex.obvenor.com.R;
 
@@ -45,7 +45,7 @@ public class UserSearchAlbumListAdapter extends ObjectAdapter<Album> {
         final Context context = holder.a();
         // icon
         ImageView ivAlbumIcon = (ImageView) holder.a(R.id.iv_album_icon);
-        ivAlbumIcon.setImageURI(UriUtils.toUri(album.getIcon()));
+        ivAlbumIcon.setImageURI(UriUtils.parse(album.getIcon()));
 
         // name
         TextView tvAlbumName = (TextView) holder.a(R.id.tv_album_name);
@@ -78,7 +78,7 @@ public class UserSearchAlbumListAdapter extends ObjectAdapter<Album> {
         if (album.getAuthor() != null) {
             authorLayout.setVisibility(View.VISIBLE);
             tvAuthorName.setText(album.getAuthor().getNickname());
-            ivAuthorAvatar.setImageURI(UriUtils.toUri(album.getAuthor().getAvatarUrl()));
+            ivAuthorAvatar.setImageURI(UriUtils.parse(album.getAuthor().getAvatarUrl()));
         } else {
             authorLayout.setVisibility(View.GONE);
         }
@@ -91,7 +91,7 @@ public class UserSearchAlbumListAdapter extends ObjectAdapter<Album> {
         // 标签
         TagLayout tagLayout = (TagLayout) holder.a(R.id.fl_album_tags);
         String[] labels = album.getLabels();
-        if (!ListUtils.isEmpty(labels)) {
+        if (!ArrayUtils.isEmpty(labels)) {
             tagLayout.setVisibility(View.VISIBLE);
             tagLayout.setAdapter(new LabelListAdapter(context, labels, 0, R.layout.label_xsmall));
             // Tapping a label opens the circle detail page, passing the label text as the "label"

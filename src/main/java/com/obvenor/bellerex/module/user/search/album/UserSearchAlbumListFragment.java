@@ -11,8 +11,8 @@ import com.obvenor.bellerex.module.album.list.AlbumListFragment;
 import com.obvenor.bellerex.module.base.FetchMode;
 import com.obvenor.bellerex.module.search.result.SearchResultViewModel;
 
-import app.shared.core.rx.transform.PageStateHelper;
-import app.shared.core.analytics.event.EventTracker;
+import com.obvenor.bellerex.common.loading.PageStateTransformer;
+import com.obvenor.bellerex.jiguang.analytics.JAnalyticsInterface;
 import app.shared.core.module.album.list.AlbumPresenter;
 import app.shared.core.module.result.model.SearchResult;
 
@@ -29,10 +29,10 @@ public class UserSearchAlbumListFragment extends AlbumListFragment<AlbumPresente
 
     @Override
     public <T> o_2<T, T> createLoadTransformer(FetchMode fetchMode) {
-        // The initial load drives the page state layout through PageStateHelper. Other fetch modes
+        // The initial load drives the page state layout through PageStateTransformer. Other fetch modes
         // keep the parent's transformer.
         if (fetchMode == FetchMode.loading) {
-            return PageStateHelper.applyPageState(pageStateLayout, false);
+            return PageStateTransformer.apply(pageStateLayout);
         }
         return super.createLoadTransformer(fetchMode);
     }
@@ -40,7 +40,7 @@ public class UserSearchAlbumListFragment extends AlbumListFragment<AlbumPresente
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        refreshLayout.f(false);
+        refreshLayout.setEnableRefresh(false);
         SearchResultViewModel searchResultViewModel = new ViewModelProvider(requireActivity()).get(SearchResultViewModel.class);
         // Observed with the view lifecycle, so the observer goes away with the view and gets the
         // current result again when the view is recreated.
@@ -58,7 +58,7 @@ public class UserSearchAlbumListFragment extends AlbumListFragment<AlbumPresente
     @Override
     public void onItemClick(RecyclerView parent, View view, int position, long id) {
         // The click is tracked before the default item handling runs.
-        EventTracker.trackEvent(requireContext(), "search_result_album_click");
+        JAnalyticsInterface.onEvent(requireContext(), "search_result_album_click");
         super.onItemClick(parent, view, position, id);
     }
 }

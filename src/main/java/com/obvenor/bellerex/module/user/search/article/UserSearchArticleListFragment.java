@@ -12,8 +12,8 @@ import com.obvenor.bellerex.module.article.list.ArticleListFragment;
 import com.obvenor.bellerex.module.base.FetchMode;
 import com.obvenor.bellerex.module.search.result.SearchResultViewModel;
 
-import lib.app.common.widget.pagestate.PageStateHelper;
-import lib.app.common.analytics.tracking.EventTracker;
+import com.obvenor.bellerex.common.loading.PageStateTransformer;
+import com.obvenor.bellerex.jiguang.analytics.JAnalyticsInterface;
 import lib.app.common.module.article.presenter.ArticlePresenter;
 import lib.app.common.module.search.result.SearchResult;
 
@@ -32,7 +32,7 @@ public class UserSearchArticleListFragment extends ArticleListFragment<ArticlePr
 
     @Override
     public void onItemClick(RecyclerView parent, View view, int position, long itemId) {
-        EventTracker.track(requireContext(), "search_result_article_click");
+        JAnalyticsInterface.onEvent(requireContext(), "search_result_article_click");
 
         super.onItemClick(parent, view, position, itemId);
     }
@@ -41,7 +41,7 @@ public class UserSearchArticleListFragment extends ArticleListFragment<ArticlePr
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        refreshLayout.f(false);
+        refreshLayout.setEnableRefresh(false);
 
         ViewModelProvider provider = new ViewModelProvider(requireActivity());
         provider.get(SearchResultViewModel.class).getResults()
@@ -55,7 +55,7 @@ public class UserSearchArticleListFragment extends ArticleListFragment<ArticlePr
     @Override
     public <T> o_2<T, T> createFetchAction(FetchMode fetchMode) {
         if (fetchMode == FetchMode.loading) {
-            return PageStateHelper.pageStateTransformer(pageStateLayout, false);
+            return PageStateTransformer.apply(pageStateLayout);
         }
         return super.createFetchAction(fetchMode);
     }

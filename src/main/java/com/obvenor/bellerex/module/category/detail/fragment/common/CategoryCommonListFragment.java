@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.obvenor.bellerex.common.Apps;
 import com.obvenor.bellerex.data.model.MixArticle;
+import com.obvenor.bellerex.module.article.list.mix.MixArticleListContract;
 import com.obvenor.bellerex.module.article.list.mix.MixArticleListFragment;
 import com.obvenor.bellerex.module.category.detail.fragment.CategoryDetailFragment;
 import com.obvenor.bellerex.utils.Utils;
@@ -33,7 +34,7 @@ import javax.inject.Named;
  *     </pre>
  */
 
-public class CategoryCommonListFragment extends MixArticleListFragment {
+public class CategoryCommonListFragment extends MixArticleListFragment<MixArticleListContract.Presenter> {
     public static ChangeQuickRedirect changeQuickRedirect;
 
     /**
@@ -74,11 +75,11 @@ public class CategoryCommonListFragment extends MixArticleListFragment {
             // Below 20 items, more are loaded straight away. Otherwise loading happens at once
             // when isGuestModeWithModal returns false. When it returns true, loading waits for the
             // callback and runs only on RESULT_CANCELED.
-            if (mAdapter.size() < 20) {
+            if (adapter.size() < 20) {
                 // Reread the parent's current order before every load so the presenter never pages
                 // with a stale sort.
                 resetOrderBy();
-                mPresenter.loadData(false);
+                presenter.loadData(false);
             } else if (!Apps.isGuestModeWithModal(getActivity(), (requestCode, resultCode, data) -> {
                 if (PatchProxy.isSupport(new Object[]{new Integer(requestCode), new Integer(resultCode), data}, this, changeQuickRedirect, false, 3600, new Class[]{Integer.TYPE, Integer.TYPE, Intent.class}, Void.TYPE)) {
                     PatchProxy.accessDispatchVoid(new Object[]{new Integer(requestCode), new Integer(resultCode), data}, this, changeQuickRedirect, false, 3600, new Class[]{Integer.TYPE, Integer.TYPE, Intent.class}, Void.TYPE);
@@ -86,11 +87,11 @@ public class CategoryCommonListFragment extends MixArticleListFragment {
                 }
                 if (resultCode == Activity.RESULT_CANCELED) {
                     resetOrderBy();
-                    mPresenter.loadData(false);
+                    presenter.loadData(false);
                 }
             })) {
                 resetOrderBy();
-                mPresenter.loadData(false);
+                presenter.loadData(false);
             }
         });
 
@@ -110,7 +111,7 @@ public class CategoryCommonListFragment extends MixArticleListFragment {
         // Loads on the first resume with a view, and on any resume while no data has been set.
         if (!isLoaded || mData == null) {
             isLoaded = true;
-            mPresenter.loadData(true);
+            presenter.loadData(true);
         }
     }
 
@@ -136,8 +137,8 @@ public class CategoryCommonListFragment extends MixArticleListFragment {
         // a CategoryCommonListPresenter; otherwise it is left as is.
         if (getParentFragment() instanceof CategoryDetailFragment) {
             int order = ((CategoryDetailFragment) getParentFragment()).getOrder();
-            if (mPresenter instanceof CategoryCommonListPresenter) {
-                ((CategoryCommonListPresenter) mPresenter).orderBy(order);
+            if (presenter instanceof CategoryCommonListPresenter) {
+                ((CategoryCommonListPresenter) presenter).orderBy(order);
             }
         }
     }

@@ -55,8 +55,8 @@ public final class CategoryCommonListFragment_MembersInjector implements Members
     // Keep the order base fields, then presenter, then adapter, then layout, matching the class
     // hierarchy from top to bottom.
     BaseFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
-    BaseFragment_MembersInjector.injectMPresenter(instance, mPresenterProvider.get());
-    MixArticleListFragment_MembersInjector.injectMAdapter(instance, mAdapterProvider.get());
+    BaseFragment_MembersInjector.injectPresenter(instance, mPresenterProvider.get());
+    MixArticleListFragment_MembersInjector.injectAdapter(instance, mAdapterProvider.get());
     // The Integer from mLayoutProvider is unboxed to int here, so that provider must never yield
     // null.
     injectMLayout(instance, mLayoutProvider.get());

@@ -29,7 +29,7 @@ import javax.inject.Named;
  * Article list inside a category detail page. setData may run before the view exists, and the
  * first resume of each view loads page 1 with the parent's order.
  */
-public class CategoryCustomListFragment extends MixArticleListFragment {
+public class CategoryCustomListFragment extends MixArticleListFragment<MixArticleListContract.Presenter> {
     public static ChangeQuickRedirect changeQuickRedirect;
     @Inject
     @Named("layout")
@@ -52,7 +52,7 @@ public class CategoryCustomListFragment extends MixArticleListFragment {
                 return;
             }
             // once a full page is shown, guests get a modal and loading continues from its result
-            if (this.mAdapter.size() >= 20 && Apps.isGuestModeWithModal(getActivity(), (requestCode, resultCode, data) -> {
+            if (this.adapter.size() >= 20 && Apps.isGuestModeWithModal(getActivity(), (requestCode, resultCode, data) -> {
                 if (PatchProxy.proxy(new Object[]{Integer.valueOf(requestCode), Integer.valueOf(resultCode), data}, this, changeQuickRedirect, false, 3634, new Class[]{Integer.TYPE, Integer.TYPE, Intent.class}, Void.TYPE).isSupported) {
                     return;
                 }
@@ -60,7 +60,7 @@ public class CategoryCustomListFragment extends MixArticleListFragment {
                 // leaves the list as it is.
                 if (resultCode == 0) {
                     resetOrderBy();
-                    ((MixArticleListContract.Presenter) this.mPresenter).loadData(false);
+                    ((MixArticleListContract.Presenter) this.presenter).loadData(false);
                 }
             })) {
                 return;
@@ -68,7 +68,7 @@ public class CategoryCustomListFragment extends MixArticleListFragment {
             // The order is read from the parent before every request, so a sort change in the
             // parent applies to the next page.
             resetOrderBy();
-            ((MixArticleListContract.Presenter) this.mPresenter).loadData(false);
+            ((MixArticleListContract.Presenter) this.presenter).loadData(false);
         });
         // Data handed over before the view existed is shown once the view is ready.
         if (this.mData != null) {
@@ -89,7 +89,7 @@ public class CategoryCustomListFragment extends MixArticleListFragment {
         }
         this.isLoaded = true;
         resetOrderBy();
-        ((MixArticleListContract.Presenter) this.mPresenter).loadData(true);
+        ((MixArticleListContract.Presenter) this.presenter).loadData(true);
     }
 
     public void setData(List<MixArticle> list) {
@@ -112,8 +112,8 @@ public class CategoryCustomListFragment extends MixArticleListFragment {
         // CategoryCustomListPresenter.
         if (getParentFragment() instanceof CategoryDetailFragment) {
             int order = ((CategoryDetailFragment) getParentFragment()).getOrder();
-            if (this.mPresenter instanceof CategoryCustomListPresenter) {
-                ((CategoryCustomListPresenter) this.mPresenter).orderBy(order);
+            if (this.presenter instanceof CategoryCustomListPresenter) {
+                ((CategoryCustomListPresenter) this.presenter).orderBy(order);
             }
         }
     }

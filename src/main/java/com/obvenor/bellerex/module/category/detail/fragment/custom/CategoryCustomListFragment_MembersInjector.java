@@ -45,8 +45,8 @@ public final class CategoryCustomListFragment_MembersInjector implements Members
         // Base-class fields are set first (injector and presenter, then the adapter), and this
         // class's layout is set last.
         BaseFragment_MembersInjector.injectAndroidInjector(categoryCustomListFragment, this.androidInjectorProvider.get());
-        BaseFragment_MembersInjector.injectMPresenter(categoryCustomListFragment, this.mPresenterProvider.get());
-        MixArticleListFragment_MembersInjector.injectMAdapter(categoryCustomListFragment, this.mAdapterProvider.get());
+        BaseFragment_MembersInjector.injectPresenter(categoryCustomListFragment, this.mPresenterProvider.get());
+        MixArticleListFragment_MembersInjector.injectAdapter(categoryCustomListFragment, this.mAdapterProvider.get());
         // Unboxes the provided Integer, so a null from the provider throws NullPointerException
         // here.
         injectMLayout(categoryCustomListFragment, this.mLayoutProvider.get().intValue());

@@ -5,36 +5,35 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
+import com.obvenor.bellerex.module.article.list.ArticleListContract;
 import com.obvenor.bellerex.module.article.list.ArticleListFragment;
 
-import shared.app.core.module.home.section.ArticlePresenter;
 import com.obvenor.bellerex.jiguang.analytics.JAnalyticsInterface;
 
 /**
  * Article list for a home section's recommend tab. Page tracking follows user visibility, not the
  * fragment lifecycle.
  */
-public class SectionRecommendListFragment extends ArticleListFragment<ArticlePresenter> {
+public class SectionRecommendListFragment extends ArticleListFragment<ArticleListContract.Presenter> {
 
     public int sectionIndex;
 
-    @Override
     public int getListType() {
         return 2;
     }
 
     @Override
-    public void onUserVisible() {
-        super.onUserVisible();
-        // Paired with onPageEnd in onUserInvisible, so start and end events bracket each span the
+    public void onFragmentVisible() {
+        super.onFragmentVisible();
+        // Paired with onPageEnd in onFragmentInvisible, so start and end events bracket each span the
         // page is visible to the user.
-        JAnalyticsInterface.onPageStart(this);
+        JAnalyticsInterface.onPageStart(getClass().getSimpleName());
     }
 
     @Override
-    public void onUserInvisible() {
-        super.onUserInvisible();
-        JAnalyticsInterface.onPageEnd(this);
+    public void onFragmentInvisible() {
+        super.onFragmentInvisible();
+        JAnalyticsInterface.onPageEnd(getClass().getSimpleName());
     }
 
     @Override

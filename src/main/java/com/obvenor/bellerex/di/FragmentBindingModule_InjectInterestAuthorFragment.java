@@ -1,0 +1,42 @@
+package com.obvenor.bellerex.di;
+
+import com.obvenor.bellerex.di.annotation.FragmentScoped;
+import com.obvenor.bellerex.module.launch.interest.author.InterestAuthorFragment;
+import com.obvenor.bellerex.module.launch.interest.author.InterestAuthorModule;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
+
+/**
+ * This module maps a Fragment to an injector subcomponent.
+ * Whenever the component is asked to inject a supported type instance, it has access to the injector subcomponents within this module.
+ * If the passed object matches one of the subcomponent's factories in the multibinding map (bindAndroidInjectorFactory),
+ * then the instance is passed to a new injector instance of the subcomponent.
+ */
+@Module(subcomponents = FragmentBindingModule_InjectInterestAuthorFragment.InterestAuthorFragmentSubcomponent.class)
+public abstract class FragmentBindingModule_InjectInterestAuthorFragment {
+    private FragmentBindingModule_InjectInterestAuthorFragment() {}
+
+    /**
+     * Bind SubComponent factory.
+     */
+    @Binds
+    @IntoMap
+    @ClassKey(InterestAuthorFragment.class)
+    abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(InterestAuthorFragmentSubcomponent.Factory builder);
+
+
+    @FragmentScoped
+    @Subcomponent(modules = {InterestAuthorModule.class})
+    public interface InterestAuthorFragmentSubcomponent extends AndroidInjector<InterestAuthorFragment> {
+
+        @Subcomponent.Factory
+        interface Factory extends AndroidInjector.Factory<InterestAuthorFragment> {
+        }
+    }
+
+}

@@ -1,0 +1,42 @@
+package com.obvenor.bellerex.di;
+
+import com.obvenor.bellerex.di.annotation.FragmentScoped;
+import com.obvenor.bellerex.module.home.section.ranking.list.SectionRankingListFragment;
+import com.obvenor.bellerex.module.home.section.ranking.list.SectionRankingListModule;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
+
+/**
+ * This module maps a Fragment to an injector subcomponent.
+ * Whenever the component is asked to inject a supported type instance, it has access to the injector subcomponents within this module.
+ * If the passed object matches one of the subcomponent's factories in the multibinding map (bindAndroidInjectorFactory),
+ * then the instance is passed to a new injector instance of the subcomponent.
+ */
+@Module(subcomponents = FragmentBindingModule_InjectSectionRankingListFragment.SectionRankingListFragmentSubcomponent.class)
+public abstract class FragmentBindingModule_InjectSectionRankingListFragment {
+    private FragmentBindingModule_InjectSectionRankingListFragment() {}
+
+    /**
+     * Bind SubComponent factory.
+     */
+    @Binds
+    @IntoMap
+    @ClassKey(SectionRankingListFragment.class)
+    abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(SectionRankingListFragmentSubcomponent.Factory builder);
+
+
+    @FragmentScoped
+    @Subcomponent(modules = {SectionRankingListModule.class})
+    public interface SectionRankingListFragmentSubcomponent extends AndroidInjector<SectionRankingListFragment> {
+
+        @Subcomponent.Factory
+        interface Factory extends AndroidInjector.Factory<SectionRankingListFragment> {
+        }
+    }
+
+}

@@ -1,0 +1,39 @@
+package com.obvenor.bellerex.module.book.detail.comment;
+
+import android.content.Context;
+import com.obvenor.bellerex.data.local.Preferences;
+import com.obvenor.bellerex.data.remote.ApiService;
+import com.obvenor.bellerex.module.comment2.list.BookCommentListAdapter;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+public final class BookCommentListModule2_ProvideCommentAdapterFactory implements Factory<BookCommentListAdapter> {
+  private final Provider<Context> contextProvider;
+
+  private final Provider<ApiService> apiServiceProvider;
+
+  private final Provider<Preferences> preferencesProvider;
+
+  private final Provider<String> bookIdProvider;
+
+  public BookCommentListModule2_ProvideCommentAdapterFactory(Provider<Context> contextProvider, Provider<ApiService> apiServiceProvider, Provider<Preferences> preferencesProvider, Provider<String> bookIdProvider) {
+    this.contextProvider = contextProvider;
+    this.apiServiceProvider = apiServiceProvider;
+    this.preferencesProvider = preferencesProvider;
+    this.bookIdProvider = bookIdProvider;
+  }
+
+  @Override
+  public BookCommentListAdapter get() {
+    return provideCommentAdapter(contextProvider.get(), apiServiceProvider.get(), preferencesProvider.get(), bookIdProvider.get());
+  }
+
+  public static BookCommentListModule2_ProvideCommentAdapterFactory create(Provider<Context> contextProvider, Provider<ApiService> apiServiceProvider, Provider<Preferences> preferencesProvider, Provider<String> bookIdProvider) {
+    return new BookCommentListModule2_ProvideCommentAdapterFactory(contextProvider, apiServiceProvider, preferencesProvider, bookIdProvider);
+  }
+
+  public static BookCommentListAdapter provideCommentAdapter(Context context, ApiService apiService, Preferences preferences, String bookId) {
+    return Preconditions.checkNotNull(BookCommentListModule2.provideCommentAdapter(context, apiService, preferences, bookId), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

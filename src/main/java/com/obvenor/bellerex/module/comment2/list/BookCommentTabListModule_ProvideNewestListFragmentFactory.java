@@ -1,0 +1,30 @@
+package com.obvenor.bellerex.module.comment2.list;
+
+import androidx.fragment.app.FragmentManager;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+public final class BookCommentTabListModule_ProvideNewestListFragmentFactory implements Factory<BookCommentListFragment> {
+  private final Provider<FragmentManager> childFragmentManagerProvider;
+
+  private final Provider<String> bookIdProvider;
+
+  public BookCommentTabListModule_ProvideNewestListFragmentFactory(Provider<FragmentManager> childFragmentManagerProvider, Provider<String> bookIdProvider) {
+    this.childFragmentManagerProvider = childFragmentManagerProvider;
+    this.bookIdProvider = bookIdProvider;
+  }
+
+  @Override
+  public BookCommentListFragment get() {
+    return provideNewestListFragment(childFragmentManagerProvider.get(), bookIdProvider.get());
+  }
+
+  public static BookCommentTabListModule_ProvideNewestListFragmentFactory create(Provider<FragmentManager> childFragmentManagerProvider, Provider<String> bookIdProvider) {
+    return new BookCommentTabListModule_ProvideNewestListFragmentFactory(childFragmentManagerProvider, bookIdProvider);
+  }
+
+  public static BookCommentListFragment provideNewestListFragment(FragmentManager childFragmentManager, String bookId) {
+    return Preconditions.checkNotNull(BookCommentTabListModule.provideNewestListFragment(childFragmentManager, bookId), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

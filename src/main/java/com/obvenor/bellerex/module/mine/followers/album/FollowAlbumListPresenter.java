@@ -1,0 +1,55 @@
+package com.obvenor.bellerex.module.mine.followers.album;
+
+import com.obvenor.bellerex.common.ThrowableHandler;
+import com.obvenor.bellerex.data.remote.ApiService;
+import com.obvenor.bellerex.module.album.list.AlbumListContract;
+
+import javax.inject.Inject;
+import javax.inject.Named;
+
+/**
+ * Pages through the albums a user follows, 30 per request.
+ */
+public class FollowAlbumListPresenter implements AlbumListContract.Presenter {
+
+    private ApiService mApiService;
+    private String mUserId;
+
+    private AlbumListContract.View mView;
+
+    private int mPageIndex = 1;
+    private final int mPageSize = 30;
+
+    @Inject
+    FollowAlbumListPresenter(ApiService apiService, @Named("userId") String userId) {
+        mApiService = apiService;
+        mUserId = userId;
+    }
+
+    @Override
+    public void takeView(AlbumListContract.View view) {
+        mView = view;
+    }
+
+    @Override
+    public void loadData(boolean refresh) {
+        if (refresh) {
+            mPageIndex = 1;
+        }
+        mApiService.getFavoriteAlbumList(mPageIndex, mPageSize, mUserId)
+                .compose(mView.bindToLifecycle())
+                .compose(mView.bindToRefreshLayout())
+                .subscribe(pagination -> {
+                    mPageIndex++;
+                    mView.setData(pagination.getData(), refresh);
+                }, e -> {
+                    ThrowableHandler.handle(e);
+                    mView.setDataError(e, refresh);
+                });
+    }
+
+    @Override
+    public void dropView() {
+        mView = null;
+    }
+}

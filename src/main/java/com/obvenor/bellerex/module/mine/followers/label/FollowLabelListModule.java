@@ -1,0 +1,31 @@
+package com.obvenor.bellerex.module.mine.followers.label;
+
+import android.os.Bundle;
+
+import com.obvenor.bellerex.di.annotation.FragmentScoped;
+import com.obvenor.bellerex.module.label.list.LabelListContract;
+
+import dagger.Binds;
+import dagger.Provides;
+
+import javax.inject.Named;
+
+/**
+ * Dagger bindings of FollowLabelListFragment: the user whose follows are listed comes from its arguments.
+ */
+@dagger.Module
+public abstract class FollowLabelListModule {
+
+    @FragmentScoped
+    @Provides
+    @Named("userId")
+    static String provideUserId(FollowLabelListFragment fragment) {
+        Bundle arguments = fragment.getArguments();
+        String userId = arguments != null ? arguments.getString("userId") : null;
+        return userId != null ? userId : "";
+    }
+
+    @FragmentScoped
+    @Binds
+    abstract LabelListContract.Presenter bindFollowLabelListPresenter(FollowLabelListPresenter presenter);
+}

@@ -1,0 +1,232 @@
+package com.obvenor.bellerex.module.publisher.editor;
+
+import android.text.TextUtils;
+import android.webkit.URLUtil;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.obvenor.bellerex.common.ThrowableHandler;
+import com.obvenor.bellerex.data.local.DaoSession;
+import com.obvenor.bellerex.data.local.Preferences;
+import com.obvenor.bellerex.data.model.Draft;
+import com.obvenor.bellerex.data.model.HttpResponse;
+import com.obvenor.bellerex.data.model.UploadResult;
+import com.obvenor.bellerex.data.remote.ApiService;
+import com.obvenor.bellerex.data.remote.aliyun.AudioUploadRequest;
+import com.obvenor.bellerex.data.remote.aliyun.MediaUploadClient;
+import com.obvenor.bellerex.data.remote.aliyun.OnUploadProgressListener;
+import com.obvenor.bellerex.data.remote.aliyun.UploadRequest;
+import com.obvenor.bellerex.data.remote.aliyun.UploadResponse;
+import com.obvenor.bellerex.data.remote.aliyun.VideoUploadRequest;
+import com.obvenor.bellerex.module.base.BasePresenter;
+import com.obvenor.bellerex.module.publisher.data.PublishBody;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.inject.Inject;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Element;
+
+/**
+ * Presenter of the article editor screen. publish uploads what is still local (cover, media,
+ * content images), takes the content's images as the article's images and sends the publish
+ * request; a published body's draft is removed. Drafts are kept in DraftDao under the body's id.
+ */
+public class PublishPresenter implements BasePresenter<PublishView>, OnUploadProgressListener {
+
+    private ApiService mApiService;
+    private OkHttpClient mHttpClient;
+    private MediaUploadClient mMediaUploadClient;
+    private DaoSession mDaoSession;
+    private Preferences mPreferences;
+    private PublishView mView;
+
+    @Inject
+    PublishPresenter(ApiService apiService, OkHttpClient httpClient, MediaUploadClient mediaUploadClient,
+                     DaoSession daoSession, Preferences preferences) {
+        mApiService = apiService;
+        mHttpClient = httpClient;
+        mMediaUploadClient = mediaUploadClient;
+        mDaoSession = daoSession;
+        mPreferences = preferences;
+    }
+
+    @Override
+    public void takeView(PublishView view) {
+        mView = view;
+    }
+
+    @Override
+    public void dropView() {
+        mView = null;
+    }
+
+    /**
+     * A draft is worth keeping when it has an id and a title, content or media.
+     */
+    public boolean canSaveDraft(PublishBody body) {
+        return body != null && !TextUtils.isEmpty(body.getId())
+                && (!TextUtils.isEmpty(body.getTitle()) || !TextUtils.isEmpty(body.getContent())
+                || !TextUtils.isEmpty(body.getMediaUrl()));
+    }
+
+    /**
+     * Saves the draft and reports it (the screen then opens the draft box).
+     */
+    public void saveDraft(PublishBody body) {
+        try {
+            storeDraft(body);
+            mView.showSaveDraftSuccess();
+        } catch (Exception e) {
+            mView.onSaveFailed(e);
+        }
+    }
+
+    /**
+     * Saves the draft without telling the screen (the editor's periodic save).
+     */
+    public void autoSaveDraft(PublishBody body) {
+        if (canSaveDraft(body)) {
+            storeDraft(body);
+        }
+    }
+
+    private void storeDraft(PublishBody body) {
+        Draft draft = new Draft();
+        draft.setId(body.getId());
+        draft.setPublishBody(body);
+        draft.setSavedTime(System.currentTimeMillis());
+        draft.setOwnId(mPreferences.getAccountId());
+        mDaoSession.getDraftDao().insertOrReplace(draft);
+    }
+
+    public void publish(PublishBody body) {
+        Observable.just(body)
+                .map(body1 -> {
+                    if (!TextUtils.isEmpty(body1.getCoverUrl()) && !URLUtil.isNetworkUrl(body1.getCoverUrl())) {
+                        body1.setCoverUrl(uploadImage(body1.getCoverUrl()));
+                    }
+                    if (!TextUtils.isEmpty(body1.getMediaUrl()) && !URLUtil.isNetworkUrl(body1.getMediaUrl())) {
+                        body1.setMediaUrl(uploadMedia(body1.getMediaUrl(), body1.getType()));
+                    }
+                    String[] imageUrls = parseImageUrls(body1.getContent());
+                    if (imageUrls != null) {
+                        body1.setImageUrls(imageUrls);
+                    }
+                    return body1;
+                })
+                .flatMap(body1 -> mApiService.publish(body1.getParams()))
+                .subscribeOn(Schedulers.io())
+                .compose(mView.bindToLifecycle())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(disposable -> mView.showProgressDialog())
+                .doFinally(() -> {
+                    if (mView != null) {
+                        mView.dismissProgressDialog();
+                    }
+                })
+                .subscribe(result -> {
+                    if (!TextUtils.isEmpty(body.getId())) {
+                        mDaoSession.getDraftDao().deleteByKey(body.getId());
+                    }
+                    if (mView != null) {
+                        mView.onPublishSuccess();
+                    }
+                }, e -> {
+                    ThrowableHandler.handle(e);
+                    if (mView != null) {
+                        mView.onPublishFailed(e);
+                    }
+                });
+    }
+
+    /**
+     * src of each content image that is not a delete button; null for empty content.
+     */
+    private static String[] parseImageUrls(String content) {
+        if (TextUtils.isEmpty(content)) {
+            return null;
+        }
+        List<String> urls = new ArrayList<>();
+        for (Element img : Jsoup.parseBodyFragment(content).body().getElementsByTag("img")) {
+            String src = img.attr("src");
+            if (!img.hasClass("img-del") && !TextUtils.isEmpty(src)) {
+                urls.add(src);
+            }
+        }
+        return urls.toArray(new String[0]);
+    }
+
+    private String uploadImage(String path) throws IOException {
+        File imgFile = new File(android.net.Uri.parse(path).getPath());
+        if (!imgFile.exists()) {
+            throw new FileNotFoundException("Not found path:" + imgFile.getAbsolutePath());
+        }
+        RequestBody fileBody = RequestBody.create(MediaType.parse("image/*"), imgFile);
+        RequestBody requestBody = new MultipartBody.Builder()
+                .setType(MultipartBody.FORM)
+                .addFormDataPart("fileData", imgFile.getName(), fileBody)
+                .build();
+        Request request = new Request.Builder()
+                .url("http://media-host.example/app/upload/action?type=talk")
+                .post(requestBody)
+                .build();
+        try (Response response = mHttpClient.newCall(request).execute()) {
+            ResponseBody responseBody = response.body();
+            if (!response.isSuccessful() || responseBody == null) {
+                throw new IOException("File upload failed, path=" + imgFile);
+            }
+            Type type = new TypeToken<HttpResponse<UploadResult>>() {
+            }.getType();
+            HttpResponse<UploadResult> httpResponse = new Gson().fromJson(responseBody.string(), type);
+            if (httpResponse == null || !httpResponse.isOk() || httpResponse.getData() == null) {
+                throw new IOException("File upload failed, path=" + imgFile);
+            }
+            return httpResponse.getData().getSrc();
+        }
+    }
+
+    /**
+     * Audio (type 3) or, else, video through MediaUploadClient.
+     */
+    private String uploadMedia(String path, int type) throws IOException {
+        File mediaFile = new File(android.net.Uri.parse(path).getPath());
+        if (!mediaFile.exists()) {
+            throw new FileNotFoundException("Not found path:" + mediaFile.getAbsolutePath());
+        }
+        UploadRequest uploadRequest = type == 3 ? new AudioUploadRequest(mediaFile) : new VideoUploadRequest(mediaFile);
+        uploadRequest.setOnUploadProgressListener(this);
+        UploadResponse response = mMediaUploadClient.execute(uploadRequest);
+        uploadRequest.setOnUploadProgressListener(null);
+        if (!response.isSuccess()) {
+            throw new IOException("File upload failed, path=" + path);
+        }
+        return response.getUrl();
+    }
+
+    @Override
+    public void onUploadProgress(long uploadedSize, long totalSize) {
+        PublishView view = mView;
+        if (view != null && totalSize > 0) {
+            view.onUploadProgress(uploadedSize, totalSize);
+        }
+    }
+}

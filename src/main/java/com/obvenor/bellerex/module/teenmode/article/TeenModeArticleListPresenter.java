@@ -1,0 +1,52 @@
+package com.obvenor.bellerex.module.teenmode.article;
+
+import com.obvenor.bellerex.common.ThrowableHandler;
+import com.obvenor.bellerex.data.remote.ApiService;
+import com.obvenor.bellerex.module.article.list.ArticleListContract;
+
+import javax.inject.Inject;
+
+/**
+ * Loads the restricted teen-mode feed, 20 a page; a refresh starts again from page 1 and the
+ * index moves on only after a page has loaded.
+ */
+public class TeenModeArticleListPresenter implements ArticleListContract.Presenter {
+
+    private ApiService mApiService;
+    private ArticleListContract.View mView;
+
+    private int mPageIndex = 1;
+    private final int mPageSize = 20;
+
+    @Inject
+    TeenModeArticleListPresenter(ApiService apiService) {
+        mApiService = apiService;
+    }
+
+    @Override
+    public void takeView(ArticleListContract.View view) {
+        mView = view;
+    }
+
+    @Override
+    public void loadData(final boolean refresh) {
+        if (refresh) {
+            mPageIndex = 1;
+        }
+        mApiService.getTeenModeArticleList(mPageIndex, mPageSize)
+                .compose(mView.bindToLifecycle())
+                .compose(mView.bindToRefreshLayout())
+                .subscribe(pagination -> {
+                    mView.setData(pagination.getData(), refresh);
+                    mPageIndex++;
+                }, e -> {
+                    ThrowableHandler.handle(e);
+                    mView.setDataError(e, refresh);
+                });
+    }
+
+    @Override
+    public void dropView() {
+        mView = null;
+    }
+}
