@@ -202,6 +202,18 @@ final class AccountApi {
             }
             return null;
         });
+        server.route("/app/user/remark", Auth.USER, r -> {
+            Store.User target = s.user(r.s("targetUserId"));
+            if (target == null) {
+                throw new ApiError(404, "用户不存在");
+            }
+            if (r.s("remark").isEmpty()) {
+                r.me.remarks.remove(target.id);
+            } else {
+                r.me.remarks.put(target.id, r.s("remark"));
+            }
+            return null;
+        });
         server.route("/app/user/lockList", Auth.USER, r -> {
             List<Store.User> list = r.user().blacklist.stream().map(s::user).collect(Collectors.toList());
             return Views.page(list, 1, Math.max(1, list.size()), u -> {

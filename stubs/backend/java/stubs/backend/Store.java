@@ -79,6 +79,8 @@ public final class Store {
         final Map<String, Long> seen = new HashMap<>();
         final Set<String> books = new LinkedHashSet<>();
         final Set<String> readCards = new LinkedHashSet<>();
+        /** Remark names this user gave others: userId -> remark. */
+        final Map<String, String> remarks = new HashMap<>();
     }
 
     static final class Article {

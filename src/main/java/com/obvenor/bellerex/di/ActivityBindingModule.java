@@ -125,6 +125,19 @@ import com.obvenor.bellerex.module.accounts.close.CloseAccountModule;
 import com.obvenor.bellerex.module.zxing.ZXingActivity;
 import com.obvenor.bellerex.module.zxing.ZXingLoginActivity;
 import com.obvenor.bellerex.module.zxing.ZXingResultActivity;
+import com.obvenor.bellerex.module.album.detail2.AlbumDetailActivity2;
+import com.obvenor.bellerex.module.album.detail2.AlbumDetailModule2;
+import com.obvenor.bellerex.module.book.detail.BookDetailActivity;
+import com.obvenor.bellerex.module.book.detail.BookDetailModule;
+import com.obvenor.bellerex.module.comment2.edit.BookCommentEditActivity;
+import com.obvenor.bellerex.module.comment2.edit.BookCommentEditModule;
+import com.obvenor.bellerex.module.comment2.edit.BookReplyEditActivity;
+import com.obvenor.bellerex.module.comment2.edit.BookReplyEditModule;
+import com.obvenor.bellerex.module.library.LibraryActivity;
+import com.obvenor.bellerex.module.library.LibraryModule;
+import com.obvenor.bellerex.module.morelist.label.MoreLabelListActivity;
+import com.obvenor.bellerex.module.morelist.author.MoreAuthorListActivity;
+import com.obvenor.bellerex.module.morelist.topic.MoreTopicListActivity;
 import com.meituan.robust.ChangeQuickRedirect;
 
 import dagger.android.ContributesAndroidInjector;
@@ -465,4 +478,36 @@ public abstract class ActivityBindingModule {
     @ActivityScoped
     @ContributesAndroidInjector(modules = DefaultModule.class)
     abstract ZXingResultActivity injectZXingResultActivity();
+
+    @ActivityScoped
+    @ContributesAndroidInjector(modules = AlbumDetailModule2.class)
+    abstract AlbumDetailActivity2 injectAlbumDetailActivity2();
+
+    @ActivityScoped
+    @ContributesAndroidInjector(modules = BookDetailModule.class)
+    abstract BookDetailActivity injectBookDetailActivity();
+
+    @ActivityScoped
+    @ContributesAndroidInjector(modules = BookCommentEditModule.class)
+    abstract BookCommentEditActivity injectBookCommentEditActivity();
+
+    @ActivityScoped
+    @ContributesAndroidInjector(modules = BookReplyEditModule.class)
+    abstract BookReplyEditActivity injectBookReplyEditActivity();
+
+    @ActivityScoped
+    @ContributesAndroidInjector(modules = LibraryModule.class)
+    abstract LibraryActivity injectLibraryActivity();
+
+    @ActivityScoped
+    @ContributesAndroidInjector(modules = DefaultModule.class)
+    abstract MoreLabelListActivity injectMoreLabelListActivity();
+
+    @ActivityScoped
+    @ContributesAndroidInjector(modules = DefaultModule.class)
+    abstract MoreAuthorListActivity injectMoreAuthorListActivity();
+
+    @ActivityScoped
+    @ContributesAndroidInjector(modules = DefaultModule.class)
+    abstract MoreTopicListActivity injectMoreTopicListActivity();
 }

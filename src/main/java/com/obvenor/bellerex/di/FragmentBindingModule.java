@@ -162,6 +162,33 @@ import com.obvenor.bellerex.module.search.home.book.PopularBookGridFragment;
 import com.obvenor.bellerex.module.search.home.book.PopularBookGridModule;
 import com.obvenor.bellerex.module.search.home.label.PopularLabelListFragment;
 import com.obvenor.bellerex.module.search.home.label.PopularLabelListModule;
+import com.obvenor.bellerex.module.square.article.SquareArticleListFragment;
+import com.obvenor.bellerex.module.square.article.SquareArticleListModule;
+import com.obvenor.bellerex.module.square.album.SquareAlbumListFragment;
+import com.obvenor.bellerex.module.square.album.SquareAlbumListModule;
+import com.obvenor.bellerex.module.square.label.SquareLabelListFragment;
+import com.obvenor.bellerex.module.square.label.SquareLabelListModule;
+import com.obvenor.bellerex.module.square.dialog.FollowResultFragment;
+import com.obvenor.bellerex.module.book.detail.comment.BookCommentListFragment2;
+import com.obvenor.bellerex.module.book.detail.comment.BookCommentListModule2;
+import com.obvenor.bellerex.module.comment2.list.BookCommentListFragment;
+import com.obvenor.bellerex.module.comment2.list.BookCommentListModule;
+import com.obvenor.bellerex.module.comment2.list.BookCommentTabListFragment;
+import com.obvenor.bellerex.module.comment2.list.BookCommentTabListModule;
+import com.obvenor.bellerex.module.book.detail.BookDetailSheetFragment;
+import com.obvenor.bellerex.module.book.detail.BookDetailSheetModule;
+import com.obvenor.bellerex.module.book.source.BookSourceSheetFragment;
+import com.obvenor.bellerex.module.book.detail.PlatformAlertFragment;
+import com.obvenor.bellerex.module.library.list.LibraryListFragment;
+import com.obvenor.bellerex.module.library.list.LibraryListModule;
+import com.obvenor.bellerex.module.morelist.album.MoreAlbumListFragment;
+import com.obvenor.bellerex.module.morelist.album.MoreAlbumListModule;
+import com.obvenor.bellerex.module.morelist.label.MoreLabelListFragment;
+import com.obvenor.bellerex.module.morelist.label.MoreLabelListModule;
+import com.obvenor.bellerex.module.morelist.author.MoreAuthorListFragment;
+import com.obvenor.bellerex.module.morelist.author.MoreAuthorListModule;
+import com.obvenor.bellerex.module.morelist.topic.MoreTopicListFragment;
+import com.obvenor.bellerex.module.morelist.topic.MoreTopicListModule;
 import com.meituan.robust.ChangeQuickRedirect;
 
 import dagger.android.ContributesAndroidInjector;
@@ -591,4 +618,64 @@ public abstract class FragmentBindingModule {
     @FragmentScoped
     @ContributesAndroidInjector(modules = PopularLabelListModule.class)
     abstract PopularLabelListFragment injectPopularLabelListFragment();
+
+    @FragmentScoped
+    @ContributesAndroidInjector(modules = SquareArticleListModule.class)
+    abstract SquareArticleListFragment injectSquareArticleListFragment();
+
+    @FragmentScoped
+    @ContributesAndroidInjector(modules = SquareAlbumListModule.class)
+    abstract SquareAlbumListFragment injectSquareAlbumListFragment();
+
+    @FragmentScoped
+    @ContributesAndroidInjector(modules = SquareLabelListModule.class)
+    abstract SquareLabelListFragment injectSquareLabelListFragment();
+
+    @FragmentScoped
+    @ContributesAndroidInjector
+    abstract FollowResultFragment injectFollowResultFragment();
+
+    @FragmentScoped
+    @ContributesAndroidInjector(modules = BookCommentListModule2.class)
+    abstract BookCommentListFragment2 injectBookCommentListFragment2();
+
+    @FragmentScoped
+    @ContributesAndroidInjector(modules = BookCommentListModule.class)
+    abstract BookCommentListFragment injectBookCommentListFragment();
+
+    @FragmentScoped
+    @ContributesAndroidInjector(modules = BookCommentTabListModule.class)
+    abstract BookCommentTabListFragment injectBookCommentTabListFragment();
+
+    @FragmentScoped
+    @ContributesAndroidInjector(modules = BookDetailSheetModule.class)
+    abstract BookDetailSheetFragment injectBookDetailSheetFragment();
+
+    @FragmentScoped
+    @ContributesAndroidInjector
+    abstract BookSourceSheetFragment injectBookSourceSheetFragment();
+
+    @FragmentScoped
+    @ContributesAndroidInjector
+    abstract PlatformAlertFragment injectPlatformAlertFragment();
+
+    @FragmentScoped
+    @ContributesAndroidInjector(modules = LibraryListModule.class)
+    abstract LibraryListFragment injectLibraryListFragment();
+
+    @FragmentScoped
+    @ContributesAndroidInjector(modules = MoreAlbumListModule.class)
+    abstract MoreAlbumListFragment injectMoreAlbumListFragment();
+
+    @FragmentScoped
+    @ContributesAndroidInjector(modules = MoreLabelListModule.class)
+    abstract MoreLabelListFragment injectMoreLabelListFragment();
+
+    @FragmentScoped
+    @ContributesAndroidInjector(modules = MoreAuthorListModule.class)
+    abstract MoreAuthorListFragment injectMoreAuthorListFragment();
+
+    @FragmentScoped
+    @ContributesAndroidInjector(modules = MoreTopicListModule.class)
+    abstract MoreTopicListFragment injectMoreTopicListFragment();
 }

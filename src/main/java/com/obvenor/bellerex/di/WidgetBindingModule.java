@@ -21,6 +21,12 @@ import com.obvenor.bellerex.widget.userfollow.UserFollowButtonModule;
 import com.obvenor.bellerex.widget.articlepush.ArticlePushTextView;
 import com.obvenor.bellerex.widget.articlepush.ArticlePushModule;
 import com.obvenor.bellerex.widget.username.UserNameLayout;
+import com.obvenor.bellerex.widget.bookfollow.BookFollowTextView;
+import com.obvenor.bellerex.widget.bookfollow.BookFollowModule;
+import com.obvenor.bellerex.widget.bookpush.BookPushTextView;
+import com.obvenor.bellerex.widget.bookpush.BookPushModule;
+import com.obvenor.bellerex.widget.bookcommentlike.BookCommentLikeTextView;
+import com.obvenor.bellerex.widget.bookcommentlike.BookCommentLikeModule;
 import com.meituan.robust.ChangeQuickRedirect;
 
 import dagger.Module;
@@ -85,4 +91,16 @@ public  abstract class WidgetBindingModule {
     @WidgetScoped
     @ContributesAndroidInjector
     abstract UserNameLayout injectUserNameLayout();
+
+    @WidgetScoped
+    @ContributesAndroidInjector(modules = BookFollowModule.class)
+    abstract BookFollowTextView injectBookFollowTextView();
+
+    @WidgetScoped
+    @ContributesAndroidInjector(modules = BookPushModule.class)
+    abstract BookPushTextView injectBookPushTextView();
+
+    @WidgetScoped
+    @ContributesAndroidInjector(modules = BookCommentLikeModule.class)
+    abstract BookCommentLikeTextView injectBookCommentLikeTextView();
 }

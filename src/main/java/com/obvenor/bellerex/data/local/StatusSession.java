@@ -726,4 +726,41 @@ public class StatusSession {
         }
         getMMKV(MODE_PRIVATE).edit().putStringSet("like_book_comments", likeBookCommentsCache).apply();
     }
+
+    /**
+     * Whether the user ticked "don't remind me again" on the external reading-platform alert.
+     */
+    public boolean isAlertTipsChecked() {
+        return getMMKV(MODE_PUBLIC).getInt("alert_tips_checked", 0) != 0;
+    }
+
+    public void setAlertTipsChecked(boolean checked) {
+        getMMKV(MODE_PUBLIC).edit().putInt("alert_tips_checked", checked ? 1 : 0).apply();
+    }
+
+    /**
+     * How many book comments this account has published from this device.
+     */
+    public int getBookCommentCount() {
+        return getMMKV(MODE_PRIVATE).getInt("book_comment_count", 0);
+    }
+
+    public void setBookCommentCount(int count) {
+        getMMKV(MODE_PRIVATE).edit().putInt("book_comment_count", count).apply();
+    }
+
+    /**
+     * The newest event of the event base the account has opened.
+     */
+    public void setEventRead(String eventId) {
+        getMMKV(MODE_PRIVATE).edit().putString("read_event_id", eventId).apply();
+    }
+
+    /**
+     * The account's recorded browse time in ms (0 while none is recorded; nothing in the app
+     * records it yet).
+     */
+    public long getTotalTime() {
+        return getMMKV(MODE_PRIVATE).getLong("browse_total_time", 0L);
+    }
 }

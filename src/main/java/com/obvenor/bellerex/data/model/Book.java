@@ -1,5 +1,6 @@
 package com.obvenor.bellerex.data.model;
 
+import com.google.gson.annotations.JsonAdapter;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
@@ -41,6 +42,7 @@ public class Book {
     @SerializedName("imgs")
     public List<URL.Image> imagesURL;
     @SerializedName("msg")
+    @JsonAdapter(CommentGroup.CommentGroupAdapter.class)
     public CommentGroup comments;
     @SerializedName("sole")
     public boolean sole;

@@ -1265,4 +1265,11 @@ public interface ApiService {
     @POST("/app/config/hotCircles")
     Observable<Pagination<Circle>> getPopularCircles(@Field("page") int page, @Field("pageSize") int pageSize);
 
+    /**
+     * 设置用户备注名
+     */
+    @FormUrlEncoded
+    @POST("/app/user/remark")
+    Observable<NoResult> updateRemark(@Field("targetUserId") String userId, @Field("remark") String remark);
+
 }

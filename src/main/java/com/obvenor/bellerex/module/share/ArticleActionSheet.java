@@ -242,7 +242,7 @@ public class ArticleActionSheet extends ShareBottomSheet {
         PublishBody data = PublishBodyUtils.convertFromArticle(mArticle);
         Intent intent = new Intent(getContext(), PublisherActivity.class);
         intent.putExtra("data", data);
-        DummyFragment.startActivityForResult(getContext(), intent, 1, (requestCode, resultCode, data1) -> {
+        DummyFragment.startForResult(getContext(), intent, 1, (requestCode, resultCode, data1) -> {
             if (resultCode == Activity.RESULT_OK) {
                 if (mEditArticleCallback != null) {
                     mEditArticleCallback.onComplete(true);

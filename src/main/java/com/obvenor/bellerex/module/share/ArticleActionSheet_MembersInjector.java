@@ -74,7 +74,7 @@ public final class ArticleActionSheet_MembersInjector implements MembersInjector
   @Override
   public void injectMembers(ArticleActionSheet instance) {
     BaseDialogFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
-    BaseDialogFragment_MembersInjector.injectMPresenter(instance, mPresenterProvider.get());
+    BaseDialogFragment_MembersInjector.injectPresenter(instance, mPresenterProvider.get());
     injectMContext(instance, mContextProvider.get());
     injectMApiService(instance, mApiServiceProvider.get());
     injectMPreferences(instance, mPreferencesProvider.get());

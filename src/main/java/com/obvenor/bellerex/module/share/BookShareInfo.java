@@ -16,7 +16,7 @@ public class BookShareInfo extends BaseShareInfo {
         title = book.getTitle();
         text = book.getIntro();
         imageUrl = book.getCoverURL() != null ? book.getCoverURL().getUrl() : null;
-        url = Constants.WEBSITE + "/book/index/" + book.getId();
+        url = Constants.WEBSITE + "/book/" + book.getId();
         userName = book.getAuthor();
     }
 }

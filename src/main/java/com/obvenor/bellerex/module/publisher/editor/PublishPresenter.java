@@ -1,16 +1,20 @@
 package com.obvenor.bellerex.module.publisher.editor;
 
+import android.content.Context;
 import android.text.TextUtils;
 import android.webkit.URLUtil;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.obvenor.bellerex.common.SyncTime;
 import com.obvenor.bellerex.common.ThrowableHandler;
 import com.obvenor.bellerex.data.local.DaoSession;
 import com.obvenor.bellerex.data.local.Preferences;
+import com.obvenor.bellerex.data.model.Article;
 import com.obvenor.bellerex.data.model.Draft;
 import com.obvenor.bellerex.data.model.HttpResponse;
 import com.obvenor.bellerex.data.model.UploadResult;
+import com.obvenor.bellerex.data.model.User;
 import com.obvenor.bellerex.data.remote.ApiService;
 import com.obvenor.bellerex.data.remote.aliyun.AudioUploadRequest;
 import com.obvenor.bellerex.data.remote.aliyun.MediaUploadClient;
@@ -18,8 +22,12 @@ import com.obvenor.bellerex.data.remote.aliyun.OnUploadProgressListener;
 import com.obvenor.bellerex.data.remote.aliyun.UploadRequest;
 import com.obvenor.bellerex.data.remote.aliyun.UploadResponse;
 import com.obvenor.bellerex.data.remote.aliyun.VideoUploadRequest;
+import com.obvenor.bellerex.jiguang.im.IMKitUser;
+import com.obvenor.bellerex.jiguang.im.cache.IMProfileCache;
 import com.obvenor.bellerex.module.base.BasePresenter;
 import com.obvenor.bellerex.module.publisher.data.PublishBody;
+import com.obvenor.bellerex.module.publisher.data.PublishBodyUtils;
+import com.obvenor.bellerex.module.publisher.data.PublishEvent;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -42,16 +50,19 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
+import org.greenrobot.eventbus.EventBus;
 import org.jsoup.Jsoup;
 import org.jsoup.nodes.Element;
 
 /**
  * Presenter of the article editor screen. publish uploads what is still local (cover, media,
  * content images), takes the content's images as the article's images and sends the publish
- * request; a published body's draft is removed. Drafts are kept in DraftDao under the body's id.
+ * request; a published body's draft is removed and a PublishEvent is posted. Drafts are kept in
+ * DraftDao under the body's id.
  */
 public class PublishPresenter implements BasePresenter<PublishView>, OnUploadProgressListener {
 
+    private Context mContext;
     private ApiService mApiService;
     private OkHttpClient mHttpClient;
     private MediaUploadClient mMediaUploadClient;
@@ -60,8 +71,9 @@ public class PublishPresenter implements BasePresenter<PublishView>, OnUploadPro
     private PublishView mView;
 
     @Inject
-    PublishPresenter(ApiService apiService, OkHttpClient httpClient, MediaUploadClient mediaUploadClient,
+    PublishPresenter(Context context, ApiService apiService, OkHttpClient httpClient, MediaUploadClient mediaUploadClient,
                      DaoSession daoSession, Preferences preferences) {
+        mContext = context;
         mApiService = apiService;
         mHttpClient = httpClient;
         mMediaUploadClient = mediaUploadClient;
@@ -133,7 +145,8 @@ public class PublishPresenter implements BasePresenter<PublishView>, OnUploadPro
                     }
                     return body1;
                 })
-                .flatMap(body1 -> mApiService.publish(body1.getParams()))
+                .flatMap(body1 -> mApiService.publish(body1.getParams())
+                        .map(result -> toArticle(body1, result.getResult())))
                 .subscribeOn(Schedulers.io())
                 .compose(mView.bindToLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -143,10 +156,11 @@ public class PublishPresenter implements BasePresenter<PublishView>, OnUploadPro
                         mView.dismissProgressDialog();
                     }
                 })
-                .subscribe(result -> {
+                .subscribe(article -> {
                     if (!TextUtils.isEmpty(body.getId())) {
                         mDaoSession.getDraftDao().deleteByKey(body.getId());
                     }
+                    EventBus.getDefault().post(new PublishEvent(article));
                     if (mView != null) {
                         mView.onPublishSuccess();
                     }
@@ -156,6 +170,31 @@ public class PublishPresenter implements BasePresenter<PublishView>, OnUploadPro
                         mView.onPublishFailed(e);
                     }
                 });
+    }
+
+    /**
+     * The published article as the feeds show it: the body under the server's id, by the current
+     * account (its cached profile), created now.
+     */
+    private Article toArticle(PublishBody body, String articleId) {
+        Article article = PublishBodyUtils.convertToArticle(body);
+        if (!TextUtils.isEmpty(articleId)) {
+            article.setId(articleId);
+        }
+        User.Simplify author = new User.Simplify();
+        author.setUserId(mPreferences.getAccountId());
+        IMKitUser user = IMProfileCache.getInstance(mContext).getCachedUser(mPreferences.getAccountId());
+        if (user != null) {
+            author.setAvatarFrame(user.getAvatarFrame());
+            author.setAvatarUrl(user.getAvatarUrl());
+            author.setField(user.getField());
+            author.setNickname(user.getName());
+            author.setLevel(user.getLevel());
+            author.setUserType(user.getType());
+        }
+        article.setAuthor(author);
+        article.setCreateTimeInMs(SyncTime.getInstance().getTime());
+        return article;
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.obvenor.bellerex.module.publisher.editor;
 
+import android.content.Context;
 import com.obvenor.bellerex.data.local.DaoSession;
 import com.obvenor.bellerex.data.local.Preferences;
 import com.obvenor.bellerex.data.remote.ApiService;
@@ -9,6 +10,8 @@ import javax.inject.Provider;
 import okhttp3.OkHttpClient;
 
 public final class PublishPresenter_Factory implements Factory<PublishPresenter> {
+  private final Provider<Context> contextProvider;
+
   private final Provider<ApiService> apiServiceProvider;
 
   private final Provider<OkHttpClient> httpClientProvider;
@@ -19,7 +22,8 @@ public final class PublishPresenter_Factory implements Factory<PublishPresenter>
 
   private final Provider<Preferences> preferencesProvider;
 
-  public PublishPresenter_Factory(Provider<ApiService> apiServiceProvider, Provider<OkHttpClient> httpClientProvider, Provider<MediaUploadClient> mediaUploadClientProvider, Provider<DaoSession> daoSessionProvider, Provider<Preferences> preferencesProvider) {
+  public PublishPresenter_Factory(Provider<Context> contextProvider, Provider<ApiService> apiServiceProvider, Provider<OkHttpClient> httpClientProvider, Provider<MediaUploadClient> mediaUploadClientProvider, Provider<DaoSession> daoSessionProvider, Provider<Preferences> preferencesProvider) {
+    this.contextProvider = contextProvider;
     this.apiServiceProvider = apiServiceProvider;
     this.httpClientProvider = httpClientProvider;
     this.mediaUploadClientProvider = mediaUploadClientProvider;
@@ -29,14 +33,14 @@ public final class PublishPresenter_Factory implements Factory<PublishPresenter>
 
   @Override
   public PublishPresenter get() {
-    return newInstance(apiServiceProvider.get(), httpClientProvider.get(), mediaUploadClientProvider.get(), daoSessionProvider.get(), preferencesProvider.get());
+    return newInstance(contextProvider.get(), apiServiceProvider.get(), httpClientProvider.get(), mediaUploadClientProvider.get(), daoSessionProvider.get(), preferencesProvider.get());
   }
 
-  public static PublishPresenter_Factory create(Provider<ApiService> apiServiceProvider, Provider<OkHttpClient> httpClientProvider, Provider<MediaUploadClient> mediaUploadClientProvider, Provider<DaoSession> daoSessionProvider, Provider<Preferences> preferencesProvider) {
-    return new PublishPresenter_Factory(apiServiceProvider, httpClientProvider, mediaUploadClientProvider, daoSessionProvider, preferencesProvider);
+  public static PublishPresenter_Factory create(Provider<Context> contextProvider, Provider<ApiService> apiServiceProvider, Provider<OkHttpClient> httpClientProvider, Provider<MediaUploadClient> mediaUploadClientProvider, Provider<DaoSession> daoSessionProvider, Provider<Preferences> preferencesProvider) {
+    return new PublishPresenter_Factory(contextProvider, apiServiceProvider, httpClientProvider, mediaUploadClientProvider, daoSessionProvider, preferencesProvider);
   }
 
-  public static PublishPresenter newInstance(ApiService apiService, OkHttpClient httpClient, MediaUploadClient mediaUploadClient, DaoSession daoSession, Preferences preferences) {
-    return new PublishPresenter(apiService, httpClient, mediaUploadClient, daoSession, preferences);
+  public static PublishPresenter newInstance(Context context, ApiService apiService, OkHttpClient httpClient, MediaUploadClient mediaUploadClient, DaoSession daoSession, Preferences preferences) {
+    return new PublishPresenter(context, apiService, httpClient, mediaUploadClient, daoSession, preferences);
   }
 }

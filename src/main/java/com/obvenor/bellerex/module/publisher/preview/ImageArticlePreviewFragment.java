@@ -29,7 +29,7 @@ public class ImageArticlePreviewFragment extends ImageArticleDetailFragment {
                 PatchProxy.accessDispatch(new Object[]{v}, this, changeQuickRedirect, false, 5314, new Class[]{View.class}, Void.TYPE);
                 return;
             }
-            onToolbarBackPressed();
+            closeActivity();
         });
         // Each of these ids must exist in the inherited layout. Otherwise findViewById returns
         // null and this line throws.

@@ -29,7 +29,7 @@ public class VideoArticlePreviewFragment extends VideoArticleDetailFragment {
                 PatchProxy.accessDispatch(new Object[]{v}, this, changeQuickRedirect, false, 5318, new Class[]{View.class}, Void.TYPE);
                 return;
             }
-            onToolbarBackPressed();
+            closeActivity();
         });
         // Each of these ids must exist in the inherited layout. Otherwise findViewById returns
         // null and this line throws.

@@ -26,7 +26,7 @@ public class WithdrawalRecordAdapter extends ObjectAdapter<WithdrawalRecord> {
     tvOrderNumber.setText(item.getOrderNumber());
 
     TextView tvRecordTime = (TextView) helper.a(R.id.tv_record_time);
-    tvRecordTime.setText(DateFormatUtils.format(item.getCtime(), false));
+    tvRecordTime.setText(TimeUtils.getShortTime(item.getCtime(), false));
 
     TextView tvExtractAmount = (TextView) helper.a(R.id.tv_extract_amount);
     // The amounts are shown in their plain string form, with no currency sign or grouping.

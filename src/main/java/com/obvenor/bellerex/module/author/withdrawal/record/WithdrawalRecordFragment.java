@@ -17,26 +17,27 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import com.obvenor.bellerex.common.loading.LoadingTransformer;
 import com.obvenor.bellerex.common.loading.RefreshLayoutTransformer;
-import shared.app.core.module.author.withdrawal.record.WithdrawalRecordPresenter;
-import shared.app.core.module.author.withdrawal.record.WithdrawalRecordView;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
+import javax.inject.Inject;
+
 import bellerex.obvenor.com.R;
 
-public class WithdrawalRecordFragment extends BaseFragment<WithdrawalRecordPresenter> implements WithdrawalRecordView {
+public class WithdrawalRecordFragment extends BaseFragment<WithdrawalRecordContract.Presenter> implements WithdrawalRecordContract.View {
 
-  @BindView
+  @BindView(R.id.page_state_layout)
   public PageStateLayout pageStateLayout;
 
-  @BindView
+  @BindView(R.id.refresh_layout)
   public SmartRefreshLayout refreshLayout;
 
-  @BindView
+  @BindView(R.id.recycler_view)
   public XRecyclerView recyclerView;
 
+  @Inject
   public WithdrawalRecordAdapter adapter;
 
   public WithdrawalRecordFragment() {
@@ -52,15 +53,15 @@ public class WithdrawalRecordFragment extends BaseFragment<WithdrawalRecordPrese
 
     // Pull down passes true and load more passes false. The same flag comes back as isRefresh in
     // showRecords and onLoadError.
-    refreshLayout.setOnRefreshListener((OnRefreshListener) layout -> presenter.loadRecords(true));
-    refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) layout -> presenter.loadRecords(false));
-    pageStateLayout.setErrorButtonClickListener(v -> presenter.loadRecords(true));
+    refreshLayout.setOnRefreshListener((OnRefreshListener) layout -> presenter.loadData(true));
+    refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) layout -> presenter.loadData(false));
+    pageStateLayout.setErrorButtonClickListener(v -> presenter.loadData(true));
     // The first load goes through the refresh path.
-    presenter.loadRecords(true);
+    presenter.loadData(true);
   }
 
   @Override
-  public void showRecords(List<WithdrawalRecord> records, boolean isRefresh) {
+  public void setData(List<WithdrawalRecord> records, boolean isRefresh) {
     // Refresh and load more take different branches. For load more, refreshLayout is called only
     // when the page came back empty.
     if (isRefresh) {
@@ -84,7 +85,7 @@ public class WithdrawalRecordFragment extends BaseFragment<WithdrawalRecordPrese
   }
 
   @Override
-  public void onLoadError(Throwable e, boolean isRefresh) {
+  public void setDataError(Throwable e, boolean isRefresh) {
     e.printStackTrace();
     // A failed load more changes no state here. Only a failed refresh shows the error page, whose
     // button retries from the start.
@@ -97,7 +98,7 @@ public class WithdrawalRecordFragment extends BaseFragment<WithdrawalRecordPrese
   }
 
   @Override
-  public <T> LifecycleProvider<T> bindToRefreshLayout() {
+  public <T> LoadingTransformer<T> bindToRefreshLayout() {
     return RefreshLayoutTransformer.apply(refreshLayout);
   }
 }

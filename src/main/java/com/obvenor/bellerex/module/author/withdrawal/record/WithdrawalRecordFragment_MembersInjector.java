@@ -14,27 +14,27 @@ import javax.inject.Provider;
 public final class WithdrawalRecordFragment_MembersInjector implements MembersInjector<WithdrawalRecordFragment> {
   private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
-  private final Provider<WithdrawalRecordContract.Presenter> mPresenterProvider;
+  private final Provider<WithdrawalRecordContract.Presenter> presenterProvider;
 
-  private final Provider<WithdrawalRecordAdapter> mAdapterProvider;
+  private final Provider<WithdrawalRecordAdapter> adapterProvider;
 
   /**
    * The providers are only stored here. Nothing is created until injectMembers runs.
    */
   public WithdrawalRecordFragment_MembersInjector(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
-      Provider<WithdrawalRecordContract.Presenter> mPresenterProvider,
-      Provider<WithdrawalRecordAdapter> mAdapterProvider) {
+      Provider<WithdrawalRecordContract.Presenter> presenterProvider,
+      Provider<WithdrawalRecordAdapter> adapterProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
-    this.mPresenterProvider = mPresenterProvider;
-    this.mAdapterProvider = mAdapterProvider;
+    this.presenterProvider = presenterProvider;
+    this.adapterProvider = adapterProvider;
   }
 
   public static MembersInjector<WithdrawalRecordFragment> create(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
-      Provider<WithdrawalRecordContract.Presenter> mPresenterProvider,
-      Provider<WithdrawalRecordAdapter> mAdapterProvider) {
-    return new WithdrawalRecordFragment_MembersInjector(androidInjectorProvider, mPresenterProvider, mAdapterProvider);
+      Provider<WithdrawalRecordContract.Presenter> presenterProvider,
+      Provider<WithdrawalRecordAdapter> adapterProvider) {
+    return new WithdrawalRecordFragment_MembersInjector(androidInjectorProvider, presenterProvider, adapterProvider);
   }
 
   @Override
@@ -42,15 +42,15 @@ public final class WithdrawalRecordFragment_MembersInjector implements MembersIn
     // Base class fields are set first, through the base injector, and then this fragment's own
     // adapter.
     BaseFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
-    BaseFragment_MembersInjector.injectPresenter(instance, mPresenterProvider.get());
-    injectMAdapter(instance, mAdapterProvider.get());
+    BaseFragment_MembersInjector.injectPresenter(instance, presenterProvider.get());
+    injectAdapter(instance, adapterProvider.get());
   }
 
   /**
    * This writes the field directly, so mAdapter must stay reachable from this package.
    */
-  public static void injectMAdapter(WithdrawalRecordFragment instance,
-      WithdrawalRecordAdapter mAdapter) {
-    instance.mAdapter = mAdapter;
+  public static void injectAdapter(WithdrawalRecordFragment instance,
+      WithdrawalRecordAdapter adapter) {
+    instance.adapter = adapter;
   }
 }

@@ -43,6 +43,6 @@ public class FollowAlbumListAdapter extends ObjectAdapter<Album> {
         TextView tvAlbumInfo = holder.a(R.id.tv_album_info);
         // The article count fills %d, so getArticleCount must give an integer type.
         tvAlbumInfo.setText(String.format(Locale.getDefault(), "共%d篇创作 · 更新于 %s",
-                item.getArticleCount(), DateFormatUtils.format(item.getUpdateTime(), false)));
+                item.getArticleCount(), TimeUtils.getShortTime(item.getUpdateTime(), false)));
     }
 }

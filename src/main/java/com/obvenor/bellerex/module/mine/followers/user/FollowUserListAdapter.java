@@ -58,7 +58,7 @@ public class FollowUserListAdapter extends ObjectAdapter<User.Simplify> {
 
 
         // Read on every bind, so a change of signed-in user shows on the next rebind.
-        String uid = accountManager.getCurrentUserId();
+        String uid = accountManager.getAccountId();
         UserFollowButton userFollowButton = holder.a(R.id.btn_user_follow);
 
         // 列表属于登录用户本人

@@ -85,7 +85,7 @@ public class UserAlbumListAdapter extends AlbumListAdapter {
         ImageView ivOps = (ImageView) holder.a(R.id.iv_contract_status);
         TextView button = (TextView) holder.a(R.id.btn_action);
         // Rows for another user's album never show the button or the status icon.
-        if (TextUtils.equals(userAccount.getUserId(), item.getUserId())) {
+        if (TextUtils.equals(userAccount.getAccountId(), item.getUserId())) {
             // Contract 0 leaves the button enabled with no icon. Contracts 1 and 3 keep the button
             // visible but disabled, next to their status icon. Contract 2 hides the button and
             // shows the success icon. Any other value hides both.

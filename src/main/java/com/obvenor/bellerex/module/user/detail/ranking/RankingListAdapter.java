@@ -69,7 +69,8 @@ public class RankingListAdapter extends ObjectAdapter<Ranking> {
         });
 
         UserNameLayout tvName = holder.getView(R.id.ll_user_name);
-        tvName.bind(item.getNickname(), item.getField(), 1);
+        tvName.setUserName(item.getNickname());
+        tvName.setUserField(item.getField());
 
         TextView tvCoins = holder.getView(R.id.tv_coins);
         // The coin count is formatted through a string resource with a placeholder.

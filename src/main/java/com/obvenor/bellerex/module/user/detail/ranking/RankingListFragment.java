@@ -59,8 +59,8 @@ public class RankingListFragment extends BaseFragment<RankingListContract.Presen
         // if something enables them.
         refreshLayout.setEnableRefresh(false);
         refreshLayout.setEnableLoadMore(false);
-        refreshLayout.setOnRefreshListener(refreshLayout -> mPresenter.loadData(true));
-        refreshLayout.setOnLoadMoreListener(refreshLayout -> mPresenter.loadData(false));
+        refreshLayout.setOnRefreshListener(refreshLayout -> presenter.loadData(true));
+        refreshLayout.setOnLoadMoreListener(refreshLayout -> presenter.loadData(false));
 
         // Data handed in before the view existed is kept in mData and shown once the views are
         // bound.
@@ -78,7 +78,7 @@ public class RankingListFragment extends BaseFragment<RankingListContract.Presen
         mData = data;
         if (isLoaded) {
             setData(data, true);
-            mPresenter.loadData(true);
+            presenter.loadData(true);
         }
     }
 
