@@ -265,6 +265,82 @@ final class AccountApi {
             });
         });
         server.route("/app/user/phone", Auth.USER, r -> r.me.phone);
+        // Daily punch: once a day, +exp of the punch task; answers the day's quote.
+        server.route("/app/user/punch", Auth.USER, r -> {
+            long today = System.currentTimeMillis() / 86400000L;
+            if (r.me.punchDay == today) {
+                throw new ApiError(403, "今日已打卡");
+            }
+            r.me.punchDay = today;
+            r.me.exp += task(s, "punch").get("exp").getAsInt();
+            r.me.level = Math.max(r.me.level, 1 + r.me.exp / 100);
+            JsonArray quotes = s.config.getAsJsonArray("quotes");
+            JsonObject q = quotes.get((int) (today % quotes.size())).getAsJsonObject();
+            JsonObject o = new JsonObject();
+            o.addProperty("content", q.get("content").getAsString());
+            o.addProperty("title", q.get("title").getAsString());
+            return o;
+        });
+        server.route("/app/user/invite", Auth.USER, r -> {
+            Store.User inviter = s.user(r.s("inviteCode"));
+            if (inviter == null || inviter.closed) {
+                throw new ApiError(404, "邀请码不存在");
+            }
+            if (inviter == r.me) {
+                throw new ApiError(403, "不能填写自己的邀请码");
+            }
+            if (!r.me.inviter.isEmpty()) {
+                throw new ApiError(403, "已填写过邀请码");
+            }
+            r.me.inviter = inviter.id;
+            JsonObject o = new JsonObject();
+            o.addProperty("msg", "已接受" + inviter.nick + "的邀请");
+            return o;
+        });
+        // Tasks of the seed (kind: what is counted today or in all), with the token user's progress.
+        server.route("/app/user/level", Auth.USER, r -> {
+            JsonObject list = new JsonObject();
+            list.add("dayTask", new JsonArray());
+            list.add("userTask", new JsonArray());
+            for (JsonElement e : s.config.getAsJsonArray("tasks")) {
+                JsonObject t = e.getAsJsonObject();
+                int count = taskCount(s, r.me, t.get("kind").getAsString());
+                int goal = t.get("goal").getAsInt();
+                JsonObject o = new JsonObject();
+                o.addProperty("taskId", t.get("taskId").getAsString());
+                o.addProperty("icon", s.abs(t.get("icon").getAsString()));
+                o.addProperty("title", t.get("title").getAsString());
+                o.addProperty("award", t.get("award").getAsString() + Math.min(count, goal) + "/" + goal + t.get("unit").getAsString());
+                o.addProperty("targetUrl", t.get("targetUrl").getAsString().replace("{me}", r.me.id));
+                o.addProperty("exp", t.get("exp").getAsInt());
+                o.addProperty("count", count);
+                o.addProperty("status", count >= goal);
+                list.getAsJsonArray(t.get("daily").getAsBoolean() ? "dayTask" : "userTask").add(o);
+            }
+            JsonObject o = new JsonObject();
+            o.add("task", list);
+            o.add("userInfo", Views.user(s, r.me, r.me, false));
+            return o;
+        });
+        // Frames grouped by their tips (免费 when none), as the decorate screen lists them.
+        server.route("/app/config/avatarStyle", Auth.OPTIONAL, r -> {
+            Map<String, JsonArray> groups = new LinkedHashMap<>();
+            for (JsonElement e : frames(s)) {
+                String tips = e.getAsJsonObject().get("tips").getAsString();
+                groups.computeIfAbsent(tips.isEmpty() ? "免费" : tips, k -> new JsonArray()).add(e);
+            }
+            JsonArray config = new JsonArray();
+            groups.forEach((title, list) -> {
+                JsonObject g = new JsonObject();
+                g.addProperty("title", title);
+                g.add("list", list);
+                config.add(g);
+            });
+            JsonObject o = new JsonObject();
+            o.add("config", config);
+            o.add("ads", Views.ads(s, "slot", "avatarStyle"));
+            return o;
+        });
         server.route("/app/user/cancel", Auth.USER, r -> {
             Store.User me = r.me;
             if (me.userType == 1) {
@@ -501,6 +577,45 @@ final class AccountApi {
             });
             return Views.page(words, r.page(), r.pageSize(), com.google.gson.JsonPrimitive::new);
         });
+    }
+
+    /** The targetUserId of a request, or the token user when it is empty. */
+    static Store.User target(Store s, BackendServer.Req r) {
+        Store.User u = r.s("targetUserId").isEmpty() ? r.user() : s.user(r.s("targetUserId"));
+        if (u == null) {
+            throw new ApiError(404, "用户不存在");
+        }
+        return u;
+    }
+
+    private static JsonObject task(Store s, String kind) {
+        for (JsonElement e : s.config.getAsJsonArray("tasks")) {
+            if (e.getAsJsonObject().get("kind").getAsString().equals(kind)) {
+                return e.getAsJsonObject();
+            }
+        }
+        throw new IllegalStateException("no task of kind " + kind);
+    }
+
+    /** Progress of a task kind: today's punch, likes and comments; the profile, first work and first follow. */
+    private static int taskCount(Store s, Store.User u, String kind) {
+        long dayStart = System.currentTimeMillis() / 86400000L * 86400000L;
+        switch (kind) {
+            case "punch":
+                return u.punchDay == dayStart / 86400000L ? 1 : 0;
+            case "like":
+                return (int) s.articles.values().stream().filter(a -> a.likes.getOrDefault(u.id, 0L) >= dayStart).count();
+            case "comment":
+                return (int) s.comments.values().stream().filter(c -> c.userId.equals(u.id) && c.ctime >= dayStart).count();
+            case "profile":
+                return !u.desc.isEmpty() && !u.headImg.isEmpty() ? 1 : 0;
+            case "publish":
+                return s.liveArticles(a -> a.authorId.equals(u.id)).isEmpty() ? 0 : 1;
+            case "follow":
+                return u.following.isEmpty() ? 0 : 1;
+            default:
+                return 0; // browse time is counted on the device
+        }
     }
 
     /** A QR login request the app may still act on: known, not older than 5 minutes, not decided. */

@@ -92,6 +92,7 @@ final class BookApi {
             if (r.i("type", 0) == 0) {
                 b.followers.add(r.me.id);
                 r.me.books.add(b.id);
+                r.me.favTimes.put("b:" + b.id, System.currentTimeMillis());
             } else {
                 b.followers.remove(r.me.id);
                 r.me.books.remove(b.id);

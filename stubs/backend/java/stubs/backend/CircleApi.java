@@ -66,9 +66,10 @@ final class CircleApi {
             }
             return null;
         });
-        server.route("/app/circle/attenList", Auth.USER, r -> {
+        server.route("/app/circle/attenList", Auth.OPTIONAL, r -> {
+            Store.User target = AccountApi.target(s, r);
             List<Store.Circle> list = new ArrayList<>();
-            for (String name : r.me.circles) {
+            for (String name : target.circles) {
                 Store.Circle c = s.circleByName(name);
                 if (c != null) {
                     list.add(c);

@@ -181,6 +181,10 @@ final class ContentApi {
         server.route("/app/article/detail", Auth.OPTIONAL, r -> {
             Store.Article a = article(s, r.s("articleId"));
             a.reads.add(System.currentTimeMillis());
+            if (r.me != null) {
+                r.me.history.remove(a.id);
+                r.me.history.put(a.id, System.currentTimeMillis());
+            }
             return Views.article(s, a, r.me, true);
         });
         server.route("/app/article/nextDetail", Auth.OPTIONAL, r -> {
@@ -249,6 +253,7 @@ final class ContentApi {
         server.route("/app/article/attenArt", Auth.USER, r -> {
             Store.Article a = article(s, r.s("articleId"));
             if (r.i("type", 0) == 0) {
+                r.me.favTimes.put("a:" + a.id, System.currentTimeMillis());
                 if (r.me.collects.add(a.id)) {
                     s.notice(a.authorId, r.me.id, 4, a.id, "收藏了你的作品", a.title);
                 }
@@ -456,15 +461,63 @@ final class ContentApi {
             }
             return null;
         });
-        server.route("/app/user/attenAlbum", Auth.USER, r -> {
-            List<Store.Album> list = r.me.albums.stream().map(s.albums::get).filter(java.util.Objects::nonNull).collect(Collectors.toList());
+        server.route("/app/user/attenAlbum", Auth.OPTIONAL, r -> {
+            Store.User target = AccountApi.target(s, r);
+            List<Store.Album> list = target.albums.stream().map(s.albums::get).filter(java.util.Objects::nonNull).collect(Collectors.toList());
             return Views.page(list, r.page(), r.pageSize(), al -> {
-                // badge: the album's articles since the viewer last looked (user/readAlbum).
+                // badge (own list): the album's articles since the viewer last looked (user/readAlbum).
                 JsonObject o = Views.album(s, al, r.me, false);
                 long since = s.seen(r.me, "a:" + al.id);
-                o.addProperty("badge", (int) Views.albumArticles(s, al).stream().filter(a -> a.ctime > since).count());
+                o.addProperty("badge", target != r.me ? 0 : (int) Views.albumArticles(s, al).stream().filter(a -> a.ctime > since).count());
                 return o;
             });
+        });
+        // The token user's works: type 0 opened (足迹), 1 liked, 2 rewarded, 3 unlocked; latest first.
+        server.route("/app/user/myArticle", Auth.USER, r -> {
+            Map<String, Long> when = new LinkedHashMap<>();
+            int type = r.i("type", 0);
+            if (type == 0) {
+                when.putAll(r.me.history);
+            } else if (type == 1) {
+                s.articles.values().forEach(a -> {
+                    if (a.likes.containsKey(r.me.id)) {
+                        when.put(a.id, a.likes.get(r.me.id));
+                    }
+                });
+            } else {
+                String kind = type == 2 ? "reward" : "unlock";
+                s.ledger.stream().filter(l -> l.userId.equals(r.me.id) && kind.equals(l.kind)).forEach(l -> when.merge(l.articleId, l.ctime, Math::max));
+            }
+            List<Store.Article> list = new ArrayList<>();
+            when.keySet().forEach(id -> {
+                Store.Article a = s.articles.get(id);
+                if (a != null && a.status == 1) {
+                    list.add(a);
+                }
+            });
+            list.sort(Comparator.comparingLong((Store.Article a) -> when.get(a.id)).reversed());
+            return Views.page(list, r.page(), r.pageSize(), a -> Views.article(s, a, r.me, false));
+        });
+        // What a user recommended to followers (article/push, book/commend), latest first: articles and books.
+        server.route("/app/user/push", Auth.OPTIONAL, r -> {
+            Store.User target = AccountApi.target(s, r);
+            List<Map.Entry<String, Long>> pushes = new ArrayList<>(target.pushes.entrySet());
+            pushes.removeIf(e -> e.getKey().startsWith("a:") ? s.articles.get(e.getKey().substring(2)) == null
+                    || s.articles.get(e.getKey().substring(2)).status != 1 : !s.books.containsKey(e.getKey().substring(2)));
+            pushes.sort(Map.Entry.<String, Long>comparingByValue().reversed());
+            return Views.page(pushes, r.page(), r.pageSize(), e -> bookOrArticle(s, e.getKey(), r.me));
+        });
+        // 收藏的名片: books followed and articles collected, latest first.
+        server.route("/app/user/attenBookList", Auth.USER, r -> {
+            List<String> keys = new ArrayList<>();
+            r.me.books.forEach(id -> keys.add("b:" + id));
+            r.me.collects.forEach(id -> {
+                if (s.articles.containsKey(id) && s.articles.get(id).status == 1) {
+                    keys.add("a:" + id);
+                }
+            });
+            keys.sort(Comparator.comparingLong((String k) -> r.me.favTimes.getOrDefault(k, 0L)).reversed());
+            return Views.page(keys, r.page(), r.pageSize(), k -> bookOrArticle(s, k, r.me));
         });
         // Album sorts (专题分类, also the library's types): seed albumSorts {sortId, name, list}.
         server.route("/app/article/albumSort", Auth.NONE, r -> {
@@ -533,6 +586,23 @@ final class ContentApi {
                 }
             }
         });
+        // Search inside one user's works.
+        server.route("/app/user/searchArticle", Auth.OPTIONAL, r -> {
+            Store.User target = AccountApi.target(s, r);
+            String low = r.s("keysword").toLowerCase(Locale.ROOT);
+            List<Store.Article> list = visible(s, r.me, a -> a.authorId.equals(target.id)
+                    && (a.title.toLowerCase(Locale.ROOT).contains(low) || a.content.toLowerCase(Locale.ROOT).contains(low)));
+            list.sort(Store.NEWEST);
+            return Views.page(list, r.page(), r.pageSize(), a -> Views.article(s, a, r.me, false));
+        });
+        server.route("/app/user/searchAlbum", Auth.OPTIONAL, r -> {
+            Store.User target = AccountApi.target(s, r);
+            String low = r.s("keysword").toLowerCase(Locale.ROOT);
+            List<Store.Album> list = s.albums.values().stream().filter(al -> al.userId.equals(target.id)
+                    && (al.name.toLowerCase(Locale.ROOT).contains(low) || al.desc.toLowerCase(Locale.ROOT).contains(low)))
+                    .sorted(UPDATED_ALBUMS).collect(Collectors.toList());
+            return Views.page(list, r.page(), r.pageSize(), al -> Views.album(s, al, r.me, false));
+        });
         server.route("/app/article/tagSearch", Auth.OPTIONAL, r -> {
             String group = r.s("groupId");
             List<Store.Circle> list = labels(s, r.s("tag").toLowerCase(Locale.ROOT));
@@ -560,6 +630,12 @@ final class ContentApi {
                 return o;
             });
         });
+    }
+
+    /** "a:<id>" as Article keys, "b:<id>" as Book keys (BookArticle tells them by "bid"). */
+    private static JsonObject bookOrArticle(Store s, String key, Store.User viewer) {
+        String id = key.substring(2);
+        return key.startsWith("b:") ? Views.book(s, s.books.get(id), viewer, false) : Views.article(s, s.articles.get(id), viewer, false);
     }
 
     static final Comparator<Store.Album> UPDATED_ALBUMS = Comparator.comparingLong((Store.Album al) -> al.mtime).reversed();

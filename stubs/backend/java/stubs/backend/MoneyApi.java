@@ -214,7 +214,7 @@ final class MoneyApi {
                 throw new ApiError(400, "请填写完整资料");
             }
             JsonObject info = new JsonObject();
-            for (String k : new String[]{"name", "userCard", "phone", "otherDesc", "specialty", "authDesc", "coverImg"}) {
+            for (String k : new String[]{"name", "userCard", "phone", "otherDesc", "specialty", "authDesc", "coverImg", "editor"}) {
                 info.addProperty(k, r.s(k));
             }
             info.addProperty("type", r.i("type", 0));
@@ -226,7 +226,9 @@ final class MoneyApi {
         });
         server.route("/app/author/authData", Auth.USER, r -> {
             JsonObject o = r.me.authInfo.deepCopy();
-            o.addProperty("editor", "");
+            if (!o.has("editor")) {
+                o.addProperty("editor", "");
+            }
             return o;
         });
         server.route("/app/author/stat", Auth.USER, r -> stat(s, r.me));
@@ -287,12 +289,64 @@ final class MoneyApi {
                 return o;
             });
         });
+        // Income (coins not yet withdrawn) exchanged for coin packs: price = that income in yuan.
+        server.route("/app/author/exchangeInfo", Auth.USER, r -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("coin", r.me.coin);
+            JsonArray goods = new JsonArray();
+            for (JsonElement e : s.config.getAsJsonArray("goods")) {
+                JsonObject g = new JsonObject();
+                g.addProperty("id", e.getAsJsonObject().get("id").getAsString());
+                g.addProperty("name", e.getAsJsonObject().get("name").getAsString());
+                g.addProperty("desc", e.getAsJsonObject().get("desc").getAsString());
+                goods.add(g);
+            }
+            o.add("goods", goods);
+            o.addProperty("price", yuan(r.me.income - r.me.withdrawn));
+            return o;
+        });
+        server.route("/app/author/exchange", Auth.USER, r -> {
+            JsonObject goods = find(s.config.getAsJsonArray("goods"), "id", r.s("goodsId"));
+            if (goods == null) {
+                throw new ApiError(404, "商品不存在");
+            }
+            int coins = goods.get("coin").getAsInt();
+            if (r.me.income - r.me.withdrawn < coins) {
+                throw new ApiError(402, "可兑换收益不足");
+            }
+            r.me.withdrawn += coins;
+            r.me.coin += coins;
+            return null;
+        });
+        // Album signing application: own album, one at a time; the back office decides (none in the app).
+        server.route("/app/author/applySign", Auth.USER, r -> {
+            Store.Album al = ContentApi.album(s, r.s("albumId"));
+            if (!al.userId.equals(r.me.id)) {
+                throw new ApiError(403, "只能申请签约自己的专栏");
+            }
+            if (al.contract == 1) {
+                throw new ApiError(403, "签约申请审核中");
+            }
+            if (r.s("authorName").isEmpty() || r.s("authorPhone").isEmpty()) {
+                throw new ApiError(400, "请填写完整资料");
+            }
+            JsonObject form = new JsonObject();
+            r.params.forEach((k, v) -> {
+                if (!"token".equals(k)) {
+                    form.addProperty(k, v);
+                }
+            });
+            form.addProperty("ctime", System.currentTimeMillis());
+            al.signForm = form;
+            al.contract = 1;
+            return null;
+        });
         server.route("/app/author/subBank", Auth.USER, r -> {
-            if (r.s("bankUserName").isEmpty() || r.s("bankCard").isEmpty()) {
+            if (r.s("bankUserName").isEmpty() || (r.s("bankCard").isEmpty() && r.s("alipayAccount").isEmpty())) {
                 throw new ApiError(400, "请填写完整的银行卡信息");
             }
             JsonObject bank = new JsonObject();
-            for (String k : new String[]{"bankUserName", "bankCard", "bankName", "bankRranch"}) {
+            for (String k : new String[]{"bankUserName", "bankCard", "bankName", "bankRranch", "alipayAccount"}) {
                 bank.addProperty(k, r.s(k));
             }
             r.me.bank = bank;

@@ -79,6 +79,10 @@ public final class Store {
         final Map<String, Long> seen = new HashMap<>();
         final Set<String> books = new LinkedHashSet<>();
         final Set<String> readCards = new LinkedHashSet<>();
+        /** Day (days since the epoch) of the last punch; articles opened ("足迹") and favourites ("a:"/"b:") -> time. */
+        long punchDay = -1;
+        final Map<String, Long> history = new LinkedHashMap<>();
+        final Map<String, Long> favTimes = new HashMap<>();
         /** Remark names this user gave others: userId -> remark. */
         final Map<String, String> remarks = new HashMap<>();
     }
@@ -124,6 +128,9 @@ public final class Store {
     static final class Album {
         String id, userId, name = "", desc = "", head = "";
         long ctime, mtime;
+        /** Signing: 0 none, 1 application in review; the application's form. */
+        int contract;
+        JsonObject signForm;
         List<String> tags = new ArrayList<>();
         final List<String> articles = new ArrayList<>();
         final Set<String> followers = new LinkedHashSet<>();

@@ -88,9 +88,9 @@ final class Views {
         o.addProperty("likeCount", likes);
         o.addProperty("articleCount", count);
         o.addProperty("status", u.status);
-        o.addProperty("inviteStatus", 0);
+        o.addProperty("inviteStatus", self && u.inviter.isEmpty() ? 1 : 0);
         o.addProperty("newEvtId", "");
-        o.addProperty("punched", false);
+        o.addProperty("punched", self && u.punchDay == System.currentTimeMillis() / 86400000L);
         return o;
     }
 
@@ -250,6 +250,7 @@ final class Views {
         o.addProperty("likeCount", likes);
         o.addProperty("attenCount", al.followers.size());
         o.addProperty("flag", viewer != null && al.followers.contains(viewer.id) ? 1 : 0);
+        o.addProperty("contract", al.contract);
         if (withChapters) {
             o.add("chapter", array(list, a -> article(s, a, viewer, false)));
         }

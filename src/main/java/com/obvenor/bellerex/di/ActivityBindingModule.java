@@ -138,6 +138,14 @@ import com.obvenor.bellerex.module.library.LibraryModule;
 import com.obvenor.bellerex.module.morelist.label.MoreLabelListActivity;
 import com.obvenor.bellerex.module.morelist.author.MoreAuthorListActivity;
 import com.obvenor.bellerex.module.morelist.topic.MoreTopicListActivity;
+import com.obvenor.bellerex.module.publisher.editor.ArticleEditActivity;
+import com.obvenor.bellerex.module.publisher.editor.ArticleEditModule;
+import com.obvenor.bellerex.module.publisher.editor.select.SelectBookListActivity;
+import com.obvenor.bellerex.module.publisher.result.PublishResultActivity;
+import com.obvenor.bellerex.module.gallery.cover.CoverVideoActivity;
+import com.obvenor.bellerex.module.gallery.cover.CoverImageActivity;
+import com.obvenor.bellerex.module.gallery.cover.CoverImageSelectorActivity;
+import com.obvenor.bellerex.module.gallery.preview.LongFigureEditActivity;
 import com.meituan.robust.ChangeQuickRedirect;
 
 import dagger.android.ContributesAndroidInjector;
@@ -510,4 +518,32 @@ public abstract class ActivityBindingModule {
     @ActivityScoped
     @ContributesAndroidInjector(modules = DefaultModule.class)
     abstract MoreTopicListActivity injectMoreTopicListActivity();
+
+    @ActivityScoped
+    @ContributesAndroidInjector(modules = ArticleEditModule.class)
+    abstract ArticleEditActivity injectArticleEditActivity();
+
+    @ActivityScoped
+    @ContributesAndroidInjector
+    abstract SelectBookListActivity injectSelectBookListActivity();
+
+    @ActivityScoped
+    @ContributesAndroidInjector(modules = DefaultModule.class)
+    abstract PublishResultActivity injectPublishResultActivity();
+
+    @ActivityScoped
+    @ContributesAndroidInjector(modules = DefaultModule.class)
+    abstract CoverVideoActivity injectCoverVideoActivity();
+
+    @ActivityScoped
+    @ContributesAndroidInjector(modules = DefaultModule.class)
+    abstract CoverImageActivity injectCoverImageActivity();
+
+    @ActivityScoped
+    @ContributesAndroidInjector(modules = DefaultModule.class)
+    abstract CoverImageSelectorActivity injectCoverImageSelectorActivity();
+
+    @ActivityScoped
+    @ContributesAndroidInjector(modules = DefaultModule.class)
+    abstract LongFigureEditActivity injectLongFigureEditActivity();
 }

@@ -189,6 +189,18 @@ import com.obvenor.bellerex.module.morelist.author.MoreAuthorListFragment;
 import com.obvenor.bellerex.module.morelist.author.MoreAuthorListModule;
 import com.obvenor.bellerex.module.morelist.topic.MoreTopicListFragment;
 import com.obvenor.bellerex.module.morelist.topic.MoreTopicListModule;
+import com.obvenor.bellerex.module.publisher.editor.edit.ArticleEditFragment;
+import com.obvenor.bellerex.module.publisher.editor.edit.ArticleOptsFragment;
+import com.obvenor.bellerex.module.publisher.editor.edit.ArticleOptsMoreFragment;
+import com.obvenor.bellerex.module.publisher.policy.PublishPolicyFragment;
+import com.obvenor.bellerex.module.publisher.sheet.album.SelectAlbumSheetFragment;
+import com.obvenor.bellerex.module.publisher.sheet.label.SelectLabelsSheetFragment;
+import com.obvenor.bellerex.module.publisher.sheet.payment.SelectPaymentSheetFragment;
+import com.obvenor.bellerex.module.publisher.sheet.copyright.SelectCopyrightSheetFragment;
+import com.obvenor.bellerex.module.publisher.sheet.scope.SelectScopeSheetFragment;
+import com.obvenor.bellerex.module.publisher.sheet.time.SelectTimeSheetFragment;
+import com.obvenor.bellerex.module.publisher.sheet.time.PickTimeSheetFragment;
+import com.obvenor.bellerex.module.publisher.sheet.href.InsertLinkSheetFragment;
 import com.meituan.robust.ChangeQuickRedirect;
 
 import dagger.android.ContributesAndroidInjector;
@@ -678,4 +690,52 @@ public abstract class FragmentBindingModule {
     @FragmentScoped
     @ContributesAndroidInjector(modules = MoreTopicListModule.class)
     abstract MoreTopicListFragment injectMoreTopicListFragment();
+
+    @FragmentScoped
+    @ContributesAndroidInjector
+    abstract ArticleEditFragment injectArticleEditFragment();
+
+    @FragmentScoped
+    @ContributesAndroidInjector
+    abstract ArticleOptsFragment injectArticleOptsFragment();
+
+    @FragmentScoped
+    @ContributesAndroidInjector
+    abstract ArticleOptsMoreFragment injectArticleOptsMoreFragment();
+
+    @FragmentScoped
+    @ContributesAndroidInjector
+    abstract PublishPolicyFragment injectPublishPolicyFragment();
+
+    @FragmentScoped
+    @ContributesAndroidInjector
+    abstract SelectAlbumSheetFragment injectSelectAlbumSheetFragment();
+
+    @FragmentScoped
+    @ContributesAndroidInjector
+    abstract SelectLabelsSheetFragment injectSelectLabelsSheetFragment();
+
+    @FragmentScoped
+    @ContributesAndroidInjector
+    abstract SelectPaymentSheetFragment injectSelectPaymentSheetFragment();
+
+    @FragmentScoped
+    @ContributesAndroidInjector
+    abstract SelectCopyrightSheetFragment injectSelectCopyrightSheetFragment();
+
+    @FragmentScoped
+    @ContributesAndroidInjector
+    abstract SelectScopeSheetFragment injectSelectScopeSheetFragment();
+
+    @FragmentScoped
+    @ContributesAndroidInjector
+    abstract SelectTimeSheetFragment injectSelectTimeSheetFragment();
+
+    @FragmentScoped
+    @ContributesAndroidInjector
+    abstract PickTimeSheetFragment injectPickTimeSheetFragment();
+
+    @FragmentScoped
+    @ContributesAndroidInjector
+    abstract InsertLinkSheetFragment injectInsertLinkSheetFragment();
 }

@@ -2,6 +2,7 @@ package com.obvenor.bellerex.data.model;
 
 import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
+import java.util.List;
 
 /**
  * Gson-mapped user profile. The keys follow the push Message and the update-profile form: "nick",
@@ -52,6 +53,14 @@ public class User implements Serializable, Cloneable {
     @SerializedName("isSpecialAtten")
     public boolean specialFollow;
     public boolean punched;
+    /**
+     * 1 when this user has blacklisted the signed-in user (chat is refused).
+     */
+    public int blocked;
+    /**
+     * Users like this one, shown under the profile after following it.
+     */
+    public List<User> recommendUsers;
 
     public int getArticleCount() {
         return articleCount;
@@ -119,6 +128,22 @@ public class User implements Serializable, Cloneable {
 
     public int getLikes() {
         return likes;
+    }
+
+    public int getBlocked() {
+        return blocked;
+    }
+
+    public void setBlocked(int blocked) {
+        this.blocked = blocked;
+    }
+
+    public List<User> getRecommendUsers() {
+        return recommendUsers;
+    }
+
+    public void setRecommendUsers(List<User> recommendUsers) {
+        this.recommendUsers = recommendUsers;
     }
 
     public String getNewEvtId() {

@@ -7,8 +7,10 @@ import com.obvenor.bellerex.data.model.Article;
 import com.obvenor.bellerex.data.model.AuthorArticle;
 import com.obvenor.bellerex.data.model.AuthorInfo;
 import com.obvenor.bellerex.data.model.AvatarFrame;
+import com.obvenor.bellerex.data.model.AvatarStyleInfo;
 import com.obvenor.bellerex.data.model.BankCard;
 import com.obvenor.bellerex.data.model.Book;
+import com.obvenor.bellerex.data.model.BookArticle;
 import com.obvenor.bellerex.data.model.BookCard;
 import com.obvenor.bellerex.data.model.BookPush;
 import com.obvenor.bellerex.data.model.BookRanking;
@@ -19,9 +21,11 @@ import com.obvenor.bellerex.data.model.CommentGroup;
 import com.obvenor.bellerex.data.model.DialogInfo;
 import com.obvenor.bellerex.data.model.Event;
 import com.obvenor.bellerex.data.model.EventGroup;
+import com.obvenor.bellerex.data.model.ExchangeInfo;
 import com.obvenor.bellerex.data.model.IncomeInfo;
 import com.obvenor.bellerex.data.model.LabelCard;
 import com.obvenor.bellerex.data.model.LabelLink;
+import com.obvenor.bellerex.data.model.LevelInfo;
 import com.obvenor.bellerex.data.model.LibraryType;
 import com.obvenor.bellerex.data.model.MixArticle;
 import com.obvenor.bellerex.data.model.MsgCount;
@@ -1271,5 +1275,158 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("/app/user/remark")
     Observable<NoResult> updateRemark(@Field("targetUserId") String userId, @Field("remark") String remark);
+
+    /**
+     * 每日打卡 (content: 当日语录, title: 出处)
+     */
+    @POST("/app/user/punch")
+    Observable<Map<String, String>> punch();
+
+    /**
+     * 填写邀请码
+     */
+    @FormUrlEncoded
+    @POST("/app/user/invite")
+    Observable<NULL> inviteUser(@Field("inviteCode") String code);
+
+    /**
+     * 用户推荐的作品(书籍和文章)
+     */
+    @FormUrlEncoded
+    @POST("/app/user/push")
+    Observable<Pagination<BookArticle>> getUserPushes(@Field("page") int page, @Field("pageSize") int pageSize, @Field("targetUserId") String userId);
+
+    /**
+     * 我的作品列表
+     *
+     * @param type 0:足迹 1:赞过 2:打赏过 3:解锁过
+     */
+    @FormUrlEncoded
+    @POST("/app/user/myArticle")
+    Observable<Pagination<Article>> getMyArticleList(@Field("page") int page, @Field("pageSize") int pageSize, @Field("type") int type);
+
+    /**
+     * 收藏的名片(书籍和文章)
+     */
+    @FormUrlEncoded
+    @POST("/app/user/attenBookList")
+    Observable<Pagination<BookArticle>> getFavoriteBookList(@Field("page") int page, @Field("pageSize") int pageSize);
+
+    /**
+     * 获取用户收藏的专题
+     *
+     * @param userId 为空时为当前用户
+     */
+    @FormUrlEncoded
+    @POST("/app/user/attenAlbum")
+    Observable<Pagination<Album>> getFavoriteAlbumList(@Field("page") int page, @Field("pageSize") int pageSize, @Field("targetUserId") String userId);
+
+    /**
+     * 用户关注的圈子
+     *
+     * @param userId 为空时为当前用户
+     */
+    @FormUrlEncoded
+    @POST("/app/circle/attenList")
+    Observable<Pagination<Circle>> getFollowingCircleList(@Field("page") int page, @Field("pageSize") int pageSize, @Field("targetUserId") String userId);
+
+    /**
+     * 头像框分组
+     */
+    @POST("/app/config/avatarStyle")
+    Observable<AvatarStyleInfo> getAvatarStyles();
+
+    /**
+     * 设置头像框
+     *
+     * @param exchange 1:用豆币兑换 0:佩戴
+     */
+    @FormUrlEncoded
+    @POST("/app/user/setHeadStyle")
+    Observable<NoResult> setAvatarFrame(@Field("headStyle") String styleId, @Field("exchange") int exchange);
+
+    /**
+     * 等级与任务
+     */
+    @POST("/app/user/level")
+    Observable<LevelInfo> getLevelInfo();
+
+    /**
+     * 收益兑换豆币信息
+     */
+    @POST("/app/author/exchangeInfo")
+    Observable<ExchangeInfo> getExchangeInfo();
+
+    /**
+     * 收益兑换豆币
+     */
+    @FormUrlEncoded
+    @POST("/app/author/exchange")
+    Observable<NoResult> exchangeCoin(@Field("goodsId") String goodsId);
+
+    /**
+     * 作者认证(带编辑)
+     */
+    @POST("/app/author/authAction")
+    @FormUrlEncoded
+    Observable<NoResult> authAuthor(@Field("name") String realName,
+                                    @Field("userCard") String idNumber,
+                                    @Field("phone") String phone,
+                                    @Field("otherDesc") String authReason,
+                                    @Field("type") int type,
+                                    @Field("specialty") String ability,
+                                    @Field("authState") int authState,
+                                    @Field("authDesc") String remark,
+                                    @Field("coverImg") String coverImg,
+                                    @Field("editor") String editor);
+
+    /**
+     * 添加银行卡(带支付宝账号)
+     */
+    @POST("/app/author/subBank")
+    @FormUrlEncoded
+    Observable<NoResult> addBandCard(@Field("bankUserName") String bankUserName,
+                                     @Field("bankCard") String bankCard,
+                                     @Field("bankName") String bankName,
+                                     @Field("bankRranch") String bankRranch,
+                                     @Field("alipayAccount") String alipayAccount);
+
+    /**
+     * 搜索用户发表过的文章
+     */
+    @FormUrlEncoded
+    @POST("/app/user/searchArticle")
+    Observable<Pagination<Article>> searchUserArticles(@Field("page") int page, @Field("pageSize") int pageSize, @Field("keysword") String keywords, @Field("targetUserId") String userId);
+
+    /**
+     * 搜索用户的专题
+     */
+    @FormUrlEncoded
+    @POST("/app/user/searchAlbum")
+    Observable<Pagination<Album>> searchUserAlbums(@Field("page") int page, @Field("pageSize") int pageSize, @Field("keysword") String keywords, @Field("targetUserId") String userId);
+
+    /**
+     * 专栏签约申请
+     *
+     * @param idcardImgs 身份证照片(逗号分隔)
+     */
+    @FormUrlEncoded
+    @POST("/app/author/applySign")
+    Observable<NoResult> applySign(@Field("albumId") String albumId,
+                                   @Field("authorName") String authorName,
+                                   @Field("authorPhone") String authorPhone,
+                                   @Field("qq") String qq,
+                                   @Field("wechat") String wechat,
+                                   @Field("contactName") String contactName,
+                                   @Field("contactPhone") String contactPhone,
+                                   @Field("idcardImgs") String idcardImgs,
+                                   @Field("albumInfo") String albumInfo,
+                                   @Field("albumFeature") String albumFeature,
+                                   @Field("albumInnovation") String albumInnovation,
+                                   @Field("albumFocus") String albumFocus,
+                                   @Field("albumExtra") String albumExtra,
+                                   @Field("publishedElsewhere") int publishedElsewhere,
+                                   @Field("signedElsewhere") int signedElsewhere,
+                                   @Field("relatedWorks") int relatedWorks);
 
 }

@@ -16,7 +16,8 @@ import java.util.List;
 /**
  * selectedStates holds one flag per item at the same index. Every override below mirrors its
  * superclass call at that index; a mismatch makes get(realPosition) throw or show another item's
- * state.
+ * state. The readable names are overridden: ObjectAdapter's short names (a, b, d, e, g) hand on to
+ * them, so both spellings keep the flags in step.
  */
 public abstract class SelectableAdapter<T> extends ObjectAdapter<T> {
 
@@ -97,45 +98,45 @@ public abstract class SelectableAdapter<T> extends ObjectAdapter<T> {
     }
 
     @Override
-    public void a(@NonNull T t) {
-        super.a(t);
+    public void add(@NonNull T t) {
+        super.add(t);
         // Items added later always start unselected, whatever checked value the constructor got.
         selectedStates.add(false);
     }
 
     @Override
-    public void a(int position, @NonNull T t) {
-        super.a(position, t);
+    public void add(int position, @NonNull T t) {
+        super.add(position, t);
         selectedStates.add(position, false);
     }
 
     @Override
-    public void b() {
-        super.b();
+    public void clear() {
+        super.clear();
         selectedStates.clear();
     }
 
     @Override
-    public void a(@NonNull Collection<? extends T> items) {
-        super.a(items);
+    public void addAll(@NonNull Collection<? extends T> items) {
+        super.addAll(items);
         selectedStates.addAll(Collections.nCopies(items.size(), false));
     }
 
     @Override
-    public void a(int position, @NonNull Collection<? extends T> items) {
-        super.a(position, items);
+    public void addAll(int position, @NonNull Collection<? extends T> items) {
+        super.addAll(position, items);
         selectedStates.addAll(position, Collections.nCopies(items.size(), false));
     }
 
     @Override
-    public void d(int start, int end) {
-        super.d(start, end);
+    public void removeRange(int start, int end) {
+        super.removeRange(start, end);
         selectedStates.subList(start, end).clear();
     }
 
     @Override
-    public void e(int i, int j) {
-        super.e(i, j);
+    public void swap(int i, int j) {
+        super.swap(i, j);
         Boolean a = selectedStates.get(i);
         Boolean b = selectedStates.get(j);
         selectedStates.set(i, b);
@@ -143,8 +144,8 @@ public abstract class SelectableAdapter<T> extends ObjectAdapter<T> {
     }
 
     @Override
-    public void g(int position) {
-        super.g(position);
+    public void remove(int position) {
+        super.remove(position);
         selectedStates.remove(position);
     }
 

@@ -65,7 +65,7 @@ public final class SettingsActivity_MembersInjector implements MembersInjector<S
             // Provider.get() call.
             BaseActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
             BaseActivity_MembersInjector.injectPreferences(instance, preferencesProvider.get());
-            BaseActivity_MembersInjector.injectMPresenter(instance, mPresenterProvider.get());
+            BaseActivity_MembersInjector.injectPresenter(instance, mPresenterProvider.get());
             SettingsActivity_MembersInjector.injectMPreferences(instance, mPreferencesProvider.get());
         }
     }

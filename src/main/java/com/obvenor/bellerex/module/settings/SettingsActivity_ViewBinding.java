@@ -123,4 +123,8 @@ public class SettingsActivity_ViewBinding implements Unbinder {
             }
         });
     }
+
+    @Override
+    public void unbind() {
+    }
 }

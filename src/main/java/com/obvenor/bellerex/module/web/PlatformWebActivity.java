@@ -7,7 +7,7 @@ import android.webkit.WebBackForwardList;
 
 import androidx.annotation.Nullable;
 
-import lib.app.common.util.UriUtils;
+import com.obvenor.bellerex.utils.UriUtils;
 
 public class PlatformWebActivity extends WebActivity {
 

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.WindowManager;
 import android.webkit.WebView;
 
 import androidx.annotation.NonNull;
@@ -14,23 +15,21 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.obvenor.bellerex.data.local.Preferences;
 import com.obvenor.bellerex.module.base.CommonBaseActivity;
+import com.obvenor.bellerex.module.base.DefaultPresenter;
 
-import lib.app.common.data.user.UserManager;
-import lib.app.common.module.web.CustomChromeClient;
-import lib.app.common.module.web.CustomWebViewClient;
-import lib.app.common.module.web.JsInterface;
-import lib.app.common.module.base.BasePresenter2;
-import lib.app.common.util.StatusBarUtils;
+import javax.inject.Inject;
 
 import bellerex.obvenor.com.R;
 
-public class WebActivity extends CommonBaseActivity<BasePresenter2> {
+public class WebActivity extends CommonBaseActivity<DefaultPresenter> {
 
-    @BindView
+    @BindView(R.id.web_view)
     public X5WebView mWebView;
 
-    public UserManager tokenStore;
+    @Inject
+    public Preferences tokenStore;
 
     public String pageTitle;
 
@@ -74,7 +73,7 @@ public class WebActivity extends CommonBaseActivity<BasePresenter2> {
 
         boolean isFullscreen = getIntent().getBooleanExtra("fullscreen", false);
         if (isFullscreen) {
-            StatusBarUtils.setFullscreen(this);
+            getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
             toolbar.setVisibility(View.GONE);
         }
 
@@ -124,7 +123,7 @@ public class WebActivity extends CommonBaseActivity<BasePresenter2> {
 
 
     public Uri appendToken(Uri link) {
-        String token = tokenStore.getToken();
+        String token = tokenStore.getAccountToken();
         if (TextUtils.isEmpty(token)) {
             return link;
         }

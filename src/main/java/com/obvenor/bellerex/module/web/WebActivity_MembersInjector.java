@@ -14,7 +14,7 @@ import javax.inject.Provider;
 
 /**
  * Fills WebActivity's fields: the base activity's injector, preferences and presenter, then its
- * own mPreferences.
+ * own tokenStore.
  */
 public final class WebActivity_MembersInjector implements MembersInjector<WebActivity> {
     public static ChangeQuickRedirect changeQuickRedirect;
@@ -23,7 +23,7 @@ public final class WebActivity_MembersInjector implements MembersInjector<WebAct
     private final Provider<Preferences> mPreferencesProvider;
     /**
      * There are two separate Preferences providers. One fills the base activity's preferences
-     * field and the other WebActivity's own mPreferences. They hold the same object only if the
+     * field and the other WebActivity's own tokenStore. They hold the same object only if the
      * binding is scoped.
      */
     private final Provider<Preferences> preferencesProvider;
@@ -55,14 +55,14 @@ public final class WebActivity_MembersInjector implements MembersInjector<WebAct
         // Base-class members are injected before the subclass field.
         BaseActivity_MembersInjector.injectAndroidInjector(webActivity, this.androidInjectorProvider.get());
         BaseActivity_MembersInjector.injectPreferences(webActivity, this.preferencesProvider.get());
-        BaseActivity_MembersInjector.injectMPresenter(webActivity, this.mPresenterProvider.get());
-        injectMPreferences(webActivity, this.mPreferencesProvider.get());
+        BaseActivity_MembersInjector.injectPresenter(webActivity, this.mPresenterProvider.get());
+        injectTokenStore(webActivity, this.mPreferencesProvider.get());
     }
 
     /**
-     * Direct field write, so WebActivity.mPreferences must remain accessible from this package.
+     * Direct field write, so WebActivity.tokenStore must remain accessible from this package.
      */
-    public static void injectMPreferences(WebActivity webActivity, Preferences preferences) {
-        webActivity.mPreferences = preferences;
+    public static void injectTokenStore(WebActivity webActivity, Preferences preferences) {
+        webActivity.tokenStore = preferences;
     }
 }

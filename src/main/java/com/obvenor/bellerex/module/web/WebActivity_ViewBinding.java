@@ -16,5 +16,9 @@ public class WebActivity_ViewBinding implements Unbinder {
     target.mWebView = Utils.findRequiredViewAsType(source, R.id.web_view, "field 'mWebView'", X5WebView.class);
   }
 
+  @Override
+  public void unbind() {
+  }
+
   
 }

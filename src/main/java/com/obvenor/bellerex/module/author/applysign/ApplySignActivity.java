@@ -18,17 +18,19 @@ import butterknife.OnClick;
 import com.obvenor.bellerex.module.base.CommonBaseActivity;
 
 import com.obvenor.bellerex.common.loading.LoadingDialogTransformer;
-import app.common.core.rx.lifecycle.LifecycleBinding;
-import app.common.core.module.author.applysign.ApplysignBody;
-import app.common.core.module.author.applysign.ApplysignPresenter;
-import app.common.core.module.author.applysign.ApplysignView;
+import com.obvenor.bellerex.common.loading.LoadingTransformer;
 import com.obvenor.bellerex.utils.ArrayUtils;
 import com.obvenor.bellerex.utils.ToastUtils;
 
-import h.a_2;
+import dagger.Lazy;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
+
+import javax.inject.Inject;
 
 import bellerex.obvenor.com.R;
 
@@ -36,8 +38,8 @@ import bellerex.obvenor.com.R;
  * Three-step flow. Step 0 shows a web page, step 1 takes contact and ID-card fields, step 2 takes
  * the outline and profile fields, and the last step submits.
  */
-public class ApplySignActivity extends CommonBaseActivity<ApplysignPresenter>
-        implements ApplysignView {
+public class ApplySignActivity extends CommonBaseActivity<ApplysignContract.Presenter>
+        implements ApplysignContract.View {
 
     /**
      * Both arrays must hold exactly three views in step order, because updateStepUi indexes them 0
@@ -52,7 +54,8 @@ public class ApplySignActivity extends CommonBaseActivity<ApplysignPresenter>
     @BindView(R.id.btn_next_step) public Button btnNextStep;
 
     // Models
-    public a_2<ApplysignBody> draftProvider;
+    @Inject
+    public Lazy<ApplysignBody> draftProvider;
 
     // ViewModels
     public ApplysignBodyViewModel viewModel;
@@ -129,7 +132,7 @@ public class ApplySignActivity extends CommonBaseActivity<ApplysignPresenter>
      * nextStep at submit time.
      */
     public final boolean isStep3Complete(ApplysignBody record) {
-        if (TextUtils.isEmpty(record.getOutline())) {
+        if (TextUtils.isEmpty(record.getExperience())) {
             return false;
         }
         if (TextUtils.isEmpty(record.getIntroduction())) {
@@ -144,7 +147,7 @@ public class ApplySignActivity extends CommonBaseActivity<ApplysignPresenter>
         return !TextUtils.isEmpty(record.getWorkplace());
     }
 
-    @OnClick
+    @OnClick(R.id.btn_next_step)
     public void nextStep() {
         switch (currentStep) {
             case 0:
@@ -174,7 +177,7 @@ public class ApplySignActivity extends CommonBaseActivity<ApplysignPresenter>
                 ApplysignBody record = viewModel.getRecord();
                 // Whitespace does not count. A trimmed length under 50 calls focusAlbumInfo, shows
                 // a toast and returns without submitting.
-                if (record.getOutline() == null || TextUtils.getTrimmedLength(record.getOutline()) < 50) {
+                if (record.getExperience() == null || TextUtils.getTrimmedLength(record.getExperience()) < 50) {
                     if (step3Fragment != null) {
                         step3Fragment.focusAlbumInfo(0L);
                     }
@@ -237,12 +240,12 @@ public class ApplySignActivity extends CommonBaseActivity<ApplysignPresenter>
         // 10s 阅读协议
         btnNextStep.setEnabled(false);
         // The map 10 - n turns tick 0 into 10 seconds left and tick 10 into 0.
-        i.a.k_2.a(0L, 1L, TimeUnit.SECONDS)
-                .b(11L)
-                .c(aLong -> 10L - aLong)
-                .a(bindToLifecycle())
-                .a(i.a.w.c.a_2.a())
-                .c(secondsLeft -> {
+        Observable.interval(0L, 1L, TimeUnit.SECONDS)
+                .take(11L)
+                .map(aLong -> 10L - aLong)
+                .compose(bindToLifecycle())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(secondsLeft -> {
                     // While seconds remain, the label shows them and the button stays disabled. At
                     // 0 the plain label returns and the button is enabled.
                     if (secondsLeft > 0L) {
@@ -257,7 +260,7 @@ public class ApplySignActivity extends CommonBaseActivity<ApplysignPresenter>
     }
 
     @Override
-    public <T> LifecycleBinding<T> bindToLifecycle2() {
+    public <T> LoadingTransformer<T> bindToLoadingDialog() {
         return LoadingDialogTransformer.create(this);
     }
 

@@ -31,8 +31,8 @@ public class ApplySignActivity_ViewBinding implements Unbinder {
       }
     });
     // Array order is step1, step2, step3, matching the indexes used in updateStepUi.
-    target.tvSteps = Utils.findRequiredView(new TextView[] {Utils.findRequiredViewAsType(source, R.id.tv_applysign_step1, "field 'tvSteps'", TextView.class), Utils.findRequiredViewAsType(source, R.id.tv_applysign_step2, "field 'tvSteps'", TextView.class), Utils.findRequiredViewAsType(source, R.id.tv_applysign_step3, "field 'tvSteps'", TextView.class)});
-    target.tvSubtitles = Utils.findRequiredView(new TextView[] {Utils.findRequiredViewAsType(source, R.id.tv_applysign_subtitle1, "field 'tvSubtitles'", TextView.class), Utils.findRequiredViewAsType(source, R.id.tv_applysign_subtitle2, "field 'tvSubtitles'", TextView.class), Utils.findRequiredViewAsType(source, R.id.tv_applysign_subtitle3, "field 'tvSubtitles'", TextView.class)});
+    target.tvSteps = Utils.arrayFilteringNull(new TextView[] {Utils.findRequiredViewAsType(source, R.id.tv_applysign_step1, "field 'tvSteps'", TextView.class), Utils.findRequiredViewAsType(source, R.id.tv_applysign_step2, "field 'tvSteps'", TextView.class), Utils.findRequiredViewAsType(source, R.id.tv_applysign_step3, "field 'tvSteps'", TextView.class)});
+    target.tvSubtitles = Utils.arrayFilteringNull(new TextView[] {Utils.findRequiredViewAsType(source, R.id.tv_applysign_subtitle1, "field 'tvSubtitles'", TextView.class), Utils.findRequiredViewAsType(source, R.id.tv_applysign_subtitle2, "field 'tvSubtitles'", TextView.class), Utils.findRequiredViewAsType(source, R.id.tv_applysign_subtitle3, "field 'tvSubtitles'", TextView.class)});
   }
 
   /**

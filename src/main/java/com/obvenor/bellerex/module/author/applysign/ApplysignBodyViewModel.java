@@ -3,7 +3,6 @@ package com.obvenor.bellerex.module.author.applysign;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import app.common.core.module.author.applysign.ApplysignBody;
 
 /**
  * Holds one ApplysignBody shared by the activity and its step fragments, which all obtain it

@@ -18,9 +18,8 @@ import butterknife.OnTextChanged;
 
 import com.obvenor.bellerex.module.base.BaseFragment;
 
-import app.common.core.module.author.applysign.ApplysignBody;
 import com.obvenor.bellerex.module.base.DefaultPresenter;
-import app.common.core.module.picker.ImagePicker;
+import com.obvenor.bellerex.media.gallery.ImagePicker;
 import com.obvenor.bellerex.utils.ArrayUtils;
 import com.obvenor.bellerex.utils.UriUtils;
 
@@ -103,7 +102,7 @@ public class ApplysignStep2Fragment extends BaseFragment<DefaultPresenter> {
     @OnClick(R.id.iv_idcard0)
     public void onIdcard0Click() {
         // The result passes null for the other slot so that slot keeps its current path.
-        ImagePicker.pick(this, null, new ImagePicker.OnResultListener() {
+        ImagePicker.pick(this, null, new ImagePicker.ImagePickerCallback() {
             @Override
             public void onResult(Uri uri) {
                 ivIdcard0.setImageURI(uri);
@@ -114,7 +113,7 @@ public class ApplysignStep2Fragment extends BaseFragment<DefaultPresenter> {
 
     @OnClick(R.id.iv_idcard1)
     public void onIdcard1Click() {
-        ImagePicker.pick(this, null, new ImagePicker.OnResultListener() {
+        ImagePicker.pick(this, null, new ImagePicker.ImagePickerCallback() {
             @Override
             public void onResult(Uri uri) {
                 ivIdcard1.setImageURI(uri);

@@ -17,7 +17,6 @@ import butterknife.OnTextChanged;
 
 import com.obvenor.bellerex.module.base.BaseFragment;
 
-import app.common.core.mvp.model.author.ApplysignRecord;
 import com.obvenor.bellerex.module.base.DefaultPresenter;
 
 import bellerex.obvenor.com.R;
@@ -83,19 +82,19 @@ public class ApplysignStep3Fragment extends BaseFragment<DefaultPresenter> {
      * true and _1 when it is false.
      */
     public final void populateAlbumFields() {
-        ApplysignRecord record = viewModel.getRecord();
+        ApplysignBody record = viewModel.getRecord();
         tvAlbumName.setText(record.getAlbumName());
-        etAlbumInfo.setText(record.getAlbumInfo());
-        etAlbumFeature.setText(record.getAlbumFeature());
-        etAlbumInnovation.setText(record.getAlbumInnovation());
-        etAlbumFocus.setText(record.getAlbumFocus());
-        etAlbumExtra.setText(record.getAlbumExtra());
+        etAlbumInfo.setText(record.getExperience());
+        etAlbumFeature.setText(record.getWorkplace());
+        etAlbumInnovation.setText(record.getSpecialty());
+        etAlbumFocus.setText(record.getIntroduction());
+        etAlbumExtra.setText(record.getSource());
 
-        rgPublishAtOtherSites.check(record.isPublishedAtOtherSites() ?
+        rgPublishAtOtherSites.check(record.isAgreed() ?
                 R.id.rb_publish_at_other_sites_0 : R.id.rb_publish_at_other_sites_1);
-        rgSignedAtOtherSites.check(record.isSignedAtOtherSites() ?
+        rgSignedAtOtherSites.check(record.isCertified() ?
                 R.id.rb_signed_at_other_sites_0 : R.id.rb_signed_at_other_sites_1);
-        rgRelateWorks.check(record.hasRelatedWorks() ?
+        rgRelateWorks.check(record.isPublicProfile() ?
                 R.id.rb_relate_works_0 : R.id.rb_relate_works_1);
     }
 

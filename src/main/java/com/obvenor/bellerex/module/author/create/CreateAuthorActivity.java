@@ -26,10 +26,10 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.obvenor.bellerex.data.model.AuthorInfo;
+import com.obvenor.bellerex.media.gallery.ImagePicker;
 import com.obvenor.bellerex.module.base.CommonBaseActivity;
 import com.obvenor.bellerex.module.web.WebActivity;
 
-import com.obvenor.bellerex.common.ImagePicker;
 import com.obvenor.bellerex.common.loading.LoadingDialogTransformer;
 import com.obvenor.bellerex.common.loading.LoadingTransformer;
 import com.obvenor.bellerex.jiguang.analytics.JAnalyticsInterface;
@@ -303,20 +303,15 @@ public class CreateAuthorActivity extends CommonBaseActivity<CreateAuthorContrac
     @SuppressWarnings("unused")
     @OnClick(R.id.iv_authenticate_image)
     public void pickAuthImage() {
-        ImagePicker.pick(this, null, new ImagePicker.ImagePickerCallback() {
+        ImagePicker.pick(this, null, new ImagePicker.ImagePickCallback() {
             @Override
-            public void onResult(Uri uri) {
-                String path = uri != null ? uri.getPath() : null;
+            public void onResult(String path) {
                 // An empty path, as on a cancelled pick, leaves the previous image and path
                 // unchanged.
                 if (!TextUtils.isEmpty(path)) {
                     authImagePath = path;
                     ivAuthImage.setImageURI(Uri.fromFile(new File(path)));
                 }
-            }
-
-            @Override
-            public void onCancel() {
             }
         });
     }

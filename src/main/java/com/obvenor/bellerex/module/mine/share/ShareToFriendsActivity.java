@@ -1,5 +1,6 @@
 package com.obvenor.bellerex.module.mine.share;
 
+import android.Manifest;
 import android.animation.ArgbEvaluator;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -39,20 +40,19 @@ import com.google.zxing.WriterException;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
+import com.obvenor.bellerex.common.Storage;
+import com.obvenor.bellerex.common.listener.PropertyFractionAdapter;
+import com.obvenor.bellerex.common.listener.UIScrollFractionManager;
 import com.obvenor.bellerex.data.model.User;
+import com.obvenor.bellerex.jiguang.analytics.JAnalyticsInterface;
 import com.obvenor.bellerex.module.base.BaseActivity;
+import com.obvenor.bellerex.module.base.DefaultPresenter;
+import com.obvenor.bellerex.module.share.ShareCallback;
+import com.obvenor.bellerex.utils.StatusBarUtils;
+import com.obvenor.bellerex.utils.UriUtils;
+import com.obvenor.bellerex.utils.Utils;
 import com.obvenor.bellerex.widget.statusbar.FitStatusBarLayout;
-
-import lib.common.app.base.FileUtils;
-import lib.common.app.base.permission.PermissionUtils;
-import lib.common.app.ui.animation.AnimatorController;
-import lib.common.app.ui.animation.ColorTransition;
-import lib.common.app.stats.event.EventTracker;
-import lib.common.app.mvp.presenter.BasePresenter2;
-import lib.common.app.mvp.share.ShareCallback;
-import lib.common.app.util.DensityUtils;
-import lib.common.app.util.StatusBarUtils;
-import lib.common.app.util.UriUtils;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -66,7 +66,7 @@ import bellerex.obvenor.com.R;
  * Shows the user's profile card with a QR code, and shares a screenshot of that card to social
  * platforms.
  */
-public class ShareToFriendsActivity extends BaseActivity<BasePresenter2> {
+public class ShareToFriendsActivity extends BaseActivity<DefaultPresenter> {
 
     @BindView(R.id.fit_status_bar) public FitStatusBarLayout fitStatusBar;
     @BindView(R.id.toolbar) public Toolbar toolbar;
@@ -80,7 +80,7 @@ public class ShareToFriendsActivity extends BaseActivity<BasePresenter2> {
     @BindView(R.id.iv_personal_code) public ImageView ivQrCode;
     @BindView(R.id.tv_personal_info) public TextView tvInfo;
 
-    public AnimatorController animatorGroup;
+    public UIScrollFractionManager animatorGroup;
     public User user;
 
     /**
@@ -122,8 +122,8 @@ public class ShareToFriendsActivity extends BaseActivity<BasePresenter2> {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarUtils.setTransparent(this);
-        StatusBarUtils.setLightMode(this, true);
+        StatusBarUtils.setTranslucentStatus(this);
+        StatusBarUtils.setStatusBarDarkTheme(this, true);
 
         setContentView(R.layout.activity_share_to_friends);
         ButterKnife.bind(this);
@@ -137,14 +137,14 @@ public class ShareToFriendsActivity extends BaseActivity<BasePresenter2> {
         String userIndex = user != null ? "http://www.share-card.example/indexs/baseInfo/" + user.getUserId() : "http://www.share-card.example";
         // A 200dp square converted to pixels, so its physical size stays the same. At 3x density
         // it is 600 x 600.
-        Bitmap qrCode = createQrCode(userIndex, DensityUtils.dp2px(this, 200.0F), DensityUtils.dp2px(this, 200.0F));
+        Bitmap qrCode = createQrCode(userIndex, Utils.dip2px(this, 200.0F), Utils.dip2px(this, 200.0F));
         if (qrCode != null) {
             ivQrCode.setImageBitmap(qrCode);
         }
 
         if (user != null) {
             tvName.setText(user.getNickname());
-            ivAvatar.setImageURI(UriUtils.toUri(user.getAvatarUrl()));
+            ivAvatar.setImageURI(UriUtils.parse(user.getAvatarUrl()));
             tvFollowers.setText(String.valueOf(user.getFollowers()));
             tvFollowing.setText(String.valueOf(user.getFollowing()));
             tvArticles.setText(String.valueOf(user.getArticleCount()));
@@ -154,11 +154,11 @@ public class ShareToFriendsActivity extends BaseActivity<BasePresenter2> {
 
         // Toolbar&StatusBar transition.
         ArgbEvaluator evaluator = new ArgbEvaluator();
-        animatorGroup = new AnimatorController();
+        animatorGroup = new UIScrollFractionManager();
         // The colors run from 0xFFFFFF, whose alpha is 0, to 0xFFFFFFFF, which is opaque white.
         // mutate() makes the animation change only this drawable and no other drawable sharing its
         // state.
-        animatorGroup.add(new ColorTransition(
+        animatorGroup.add(new PropertyFractionAdapter<>(
                         toolbar.getBackground().mutate(),
                         "color",
                         evaluator,
@@ -166,7 +166,7 @@ public class ShareToFriendsActivity extends BaseActivity<BasePresenter2> {
                         0xFFFFFFFF
                 )
         );
-        animatorGroup.add(new ColorTransition(
+        animatorGroup.add(new PropertyFractionAdapter<>(
                         fitStatusBar.getStatusBarBackground().mutate(),
                         "color",
                         evaluator,
@@ -186,16 +186,16 @@ public class ShareToFriendsActivity extends BaseActivity<BasePresenter2> {
                 // Negative scroll values clamp to fully transparent.
                 if (fraction < 0) {
                     toolbarOpaque = false;
-                    animatorGroup.setProgress(0f);
+                    animatorGroup.onScroll(0f);
                 } else if (fraction < 1) {
                     toolbarOpaque = false;
-                    animatorGroup.setProgress(fraction);
+                    animatorGroup.onScroll(fraction);
                 } else {
                     // Once the toolbar is opaque, further scrolling down skips setProgress until
                     // the scroll drops back under 300.
                     if (!toolbarOpaque) {
                         toolbarOpaque = true;
-                        animatorGroup.setProgress(1f);
+                        animatorGroup.onScroll(1f);
                     }
                 }
             }
@@ -239,31 +239,31 @@ public class ShareToFriendsActivity extends BaseActivity<BasePresenter2> {
      */
     @OnClick(R.id.tv_share_qq)
     public void shareToQQ() {
-        EventTracker.onEvent(this, "share_profile_item", QQ.Name);
+        JAnalyticsInterface.onEvent(this, "share_profile_item", QQ.Name);
         shareCardTo(this, QQ.Name);
     }
 
     @OnClick(R.id.tv_share_qzone)
     public void shareToQZone() {
-        EventTracker.onEvent(this, "share_profile_item", QZone.Name);
+        JAnalyticsInterface.onEvent(this, "share_profile_item", QZone.Name);
         shareCardTo(this, QZone.Name);
     }
 
     @OnClick(R.id.tv_share_wechat)
     public void shareToWeChat() {
-        EventTracker.onEvent(this, "share_profile_item", Wechat.Name);
+        JAnalyticsInterface.onEvent(this, "share_profile_item", Wechat.Name);
         shareCardTo(this, Wechat.Name);
     }
 
     @OnClick(R.id.tv_share_moments)
     public void shareToMoments() {
-        EventTracker.onEvent(this, "share_profile_item", WechatMoments.Name);
+        JAnalyticsInterface.onEvent(this, "share_profile_item", WechatMoments.Name);
         shareCardTo(this, WechatMoments.Name);
     }
 
     @OnClick(R.id.tv_share_weibo)
     public void shareToWeiBo() {
-        EventTracker.onEvent(this, "share_profile_item", SinaWeibo.Name);
+        JAnalyticsInterface.onEvent(this, "share_profile_item", SinaWeibo.Name);
         shareCardTo(this, SinaWeibo.Name);
     }
 
@@ -287,7 +287,7 @@ public class ShareToFriendsActivity extends BaseActivity<BasePresenter2> {
     public static String saveBitmap(Context context, Bitmap bitmap) {
         File file;
         try {
-            File dir = FileUtils.getCacheDir(context);
+            File dir = Storage.getTempDir(context);
             file = File.createTempFile("card_", ".png", dir);
             FileOutputStream fos = new FileOutputStream(file);
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
@@ -303,7 +303,7 @@ public class ShareToFriendsActivity extends BaseActivity<BasePresenter2> {
     public void shareCardTo(Context context, String platform) {
         // The card is captured and shared only inside the callback, and only if the permission is
         // granted. A denial does nothing.
-        PermissionUtils.request(ShareToFriendsActivity.this, granted -> {
+        new RxPermissions(ShareToFriendsActivity.this).request(Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(granted -> {
             if (granted) {
                 Bitmap bitmap = captureView(llCard);
                 if (bitmap != null) {

@@ -16,20 +16,17 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.obvenor.bellerex.common.loading.LoadingDialogTransformer;
+import com.obvenor.bellerex.common.loading.LoadingTransformer;
 import com.obvenor.bellerex.module.base.CommonBaseActivity;
 import com.obvenor.bellerex.module.web.WebActivity;
-
-import app.main.core.arch.lifecycle.LifecycleBinder;
-import app.main.core.arch.lifecycle.LifecycleProvider;
-import app.main.core.module.settings.about.AboutUsPresenter;
-import app.main.core.module.settings.about.AboutUsView;
 
 import bellerex.obvenor.com.R;
 
 /**
  * 关于我们
  */
-public class AboutUsActivity extends CommonBaseActivity<AboutUsPresenter> implements AboutUsView {
+public class AboutUsActivity extends CommonBaseActivity<AboutUsContract.Presenter> implements AboutUsContract.View {
 
     @BindView(R.id.tv_qq) public TextView tvQQ;
     @BindView(R.id.tv_weibo) public TextView tvWeibo;
@@ -72,11 +69,11 @@ public class AboutUsActivity extends CommonBaseActivity<AboutUsPresenter> implem
         tvUserAgr.setMovementMethod(LinkMovementMethod.getInstance());
     }
 
-    @Override public <T> LifecycleProvider<T> bindToLifecycle() {
-        return LifecycleBinder.bind(this);
+    @Override public <T> LoadingTransformer<T> bindToLoadingDialog() {
+        return LoadingDialogTransformer.create(this);
     }
 
-    @Override public void showContactInfo(String qq, String weibo, String phone) {
+    @Override public void setData(String qq, String weibo, String phone) {
         tvQQ.setText(qq);
         tvWeibo.setText(weibo);
         tvPhone.setText(phone);
@@ -85,7 +82,7 @@ public class AboutUsActivity extends CommonBaseActivity<AboutUsPresenter> implem
     /**
      * On a failed load the three fields get fixed fallback values instead of staying blank.
      */
-    @Override public void onError(Throwable throwable) {
+    @Override public void setDataError(Throwable throwable) {
         tvQQ.setText("100000000");
         tvWeibo.setText("微博@示例社区");
         tvPhone.setText("QQ：200000000");

@@ -6,15 +6,14 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import com.obvenor.bellerex.module.base.CommonBaseActivity;
-
-import app.main.core.module.common.BasePresenter2;
+import com.obvenor.bellerex.module.base.DefaultPresenter;
 
 import bellerex.obvenor.com.R;
 
 /**
  * 黑名单
  */
-public class BlacklistActivity extends CommonBaseActivity<BasePresenter2> {
+public class BlacklistActivity extends CommonBaseActivity<DefaultPresenter> {
 
     @Override public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -4,7 +4,7 @@ import android.widget.Button;
 
 import com.cncoderx.recyclerviewhelper.adapter.BaseAdapter;
 import com.cncoderx.recyclerviewhelper.adapter.ObjectAdapter;
-import com.obvenor.bellerex.jiguang.im.JUser;
+import com.obvenor.bellerex.jiguang.im.IMKitUser;
 import com.obvenor.bellerex.widget.avatar.AvatarView;
 import com.obvenor.bellerex.widget.username.UserNameLayout;
 
@@ -13,7 +13,7 @@ import bellerex.obvenor.com.R;
 /**
  * 黑名单列表适配器
  */
-public class BlacklistAdapter extends ObjectAdapter<JUser> {
+public class BlacklistAdapter extends ObjectAdapter<IMKitUser> {
 
     public OnRemoveListener listener;
 
@@ -28,15 +28,11 @@ public class BlacklistAdapter extends ObjectAdapter<JUser> {
     /**
      * Fills one row from the item: avatar, name line and remove button.
      */
-    @Override public void a(BaseAdapter.BaseViewHolder vh, JUser item, int position) {
+    @Override public void a(BaseAdapter.BaseViewHolder vh, IMKitUser item, int position) {
         AvatarView ivAvatar = (AvatarView) vh.a(R.id.iv_user_avatar);
         // Loads avatar.
-        JUser.AvatarSource source = item.getAvatar();
-        // With a null avatar source the avatar view is left as it was.
-        if (source != null) {
-            ivAvatar.setAvatarUrl(source.getUrlString());
-            ivAvatar.setAvatarFrame(source.getFrame());
-        }
+        ivAvatar.setAvatarUrl(item.getAvatarUrl());
+        ivAvatar.setAvatarFrame(item.getAvatarFrame());
 
         UserNameLayout llUserName = (UserNameLayout) vh.a(R.id.ll_user_name);
         llUserName.setUserName(item.getName());
@@ -59,6 +55,6 @@ public class BlacklistAdapter extends ObjectAdapter<JUser> {
      * Called with the bound row position and its user when that row's remove button is tapped.
      */
     public interface OnRemoveListener {
-        void onRemove(int position, JUser user);
+        void onRemove(int position, IMKitUser user);
     }
 }

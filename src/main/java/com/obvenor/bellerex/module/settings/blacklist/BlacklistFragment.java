@@ -11,29 +11,29 @@ import butterknife.BindDimen;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.obvenor.bellerex.jiguang.im.JUser;
+import com.obvenor.bellerex.jiguang.im.IMKitUser;
 import com.obvenor.bellerex.module.base.BaseFragment;
 import com.obvenor.bellerex.module.user.detail.UserInfoActivity;
 import com.obvenor.bellerex.widget.pagestatelayout.PageStateLayout;
+import com.obvenor.bellerex.utils.ToastUtils;
 import com.obvenor.bellerex.widget.xrecyclerview.XRecyclerView;
 
-import app.main.core.module.settings.blacklist.BlacklistPresenter;
-import app.main.core.module.settings.blacklist.BlacklistView;
-import app.main.core.util.ToastUtils;
-
 import java.util.List;
+
+import javax.inject.Inject;
 
 import bellerex.obvenor.com.R;
 
 /**
  * 黑名单列表
  */
-public class BlacklistFragment extends BaseFragment<BlacklistPresenter> implements
-        BlacklistView {
+public class BlacklistFragment extends BaseFragment<BlacklistContract.Presenter> implements
+        BlacklistContract.View {
 
     @BindDimen(R.dimen.item_padding_vertical) public int mPaddingTop;
     @BindView(R.id.page_state_layout) public PageStateLayout pageStateLayout;
     @BindView(R.id.recycler_view) public XRecyclerView recyclerView;
+    @Inject
     public BlacklistAdapter adapter;
 
     public BlacklistFragment() {
@@ -44,7 +44,7 @@ public class BlacklistFragment extends BaseFragment<BlacklistPresenter> implemen
      * The page state is picked after the new list is applied, so it follows the new data rather
      * than the old.
      */
-    @Override public void showList(List<JUser> list) {
+    @Override public void setData(List<IMKitUser> list) {
         boolean isEmpty = adapter.c();
         if (!isEmpty) {
             // Clears list data.
@@ -78,9 +78,9 @@ public class BlacklistFragment extends BaseFragment<BlacklistPresenter> implemen
 
         recyclerView.setAdapter(adapter);
         recyclerView.setOnItemClickListener((parent, v, position, id) -> {
-            JUser user = adapter.d(position);
+            IMKitUser user = adapter.d(position);
             Intent intent = new Intent(getContext(), UserInfoActivity.class);
-            intent.putExtra("userId", user.getUid());
+            intent.putExtra("userId", user.getUserId());
             startActivityForResult(intent, 1);
         });
         // With clipToPadding off, the top padding only offsets the first row. Rows still scroll
@@ -96,13 +96,13 @@ public class BlacklistFragment extends BaseFragment<BlacklistPresenter> implemen
      * The dialog cannot be dismissed by back or outside taps, only by a button. On OK the removal
      * is sent and the row is dropped locally at once, without waiting for the presenter's result.
      */
-    public final void confirmRemove(int position, JUser user) {
+    public final void confirmRemove(int position, IMKitUser user) {
         new AlertDialog.Builder(getContext()).setCancelable(false)
                 .setTitle(R.string.remove_blacklist)
                 .setMessage(R.string.alert_msg_remove_blacklist)
                 .setPositiveButton(R.string.ok, (dialog, which) -> {
                     // Cancels blacklist of this user.
-                    presenter.removeBlacklist(user.getUid());
+                    presenter.removeFromBlacklist(user.getUserId());
                     adapter.g(position);
                     if (adapter.c()) {
                         pageStateLayout.showEmpty();

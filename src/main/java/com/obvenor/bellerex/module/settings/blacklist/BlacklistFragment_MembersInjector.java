@@ -38,15 +38,15 @@ public final class BlacklistFragment_MembersInjector implements MembersInjector<
     // The fields declared on the base fragment go through its own injector. The adapter field,
     // declared on this fragment, is set last.
     BaseFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
-    BaseFragment_MembersInjector.injectMPresenter(instance, mPresenterProvider.get());
-    injectMAdapter(instance, mAdapterProvider.get());
+    BaseFragment_MembersInjector.injectPresenter(instance, mPresenterProvider.get());
+    injectAdapter(instance, mAdapterProvider.get());
   }
 
   /**
    * Assigns the field directly, so mAdapter has to stay visible to this package, meaning not
    * private.
    */
-  public static void injectMAdapter(BlacklistFragment instance, BlacklistAdapter mAdapter) {
-    instance.mAdapter = mAdapter;
+  public static void injectAdapter(BlacklistFragment instance, BlacklistAdapter mAdapter) {
+    instance.adapter = mAdapter;
   }
 }

@@ -13,35 +13,33 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.obvenor.bellerex.common.loading.LoadingDialogTransformer;
+import com.obvenor.bellerex.common.loading.LoadingTransformer;
+import com.obvenor.bellerex.media.gallery.ImagePicker;
 import com.obvenor.bellerex.media.gallery.core.IMedia;
 import com.obvenor.bellerex.module.base.CommonBaseActivity;
 import com.obvenor.bellerex.module.publisher.image.FilePickerAdapter;
 import com.obvenor.bellerex.module.publisher.image.ImagePickerAdapter;
+import com.obvenor.bellerex.utils.ArrayUtils;
+import com.obvenor.bellerex.utils.ToastUtils;
+import com.obvenor.bellerex.utils.Utils;
 import com.obvenor.bellerex.widget.itemdecoration.SpacingItemDecoration;
 import com.obvenor.bellerex.widget.xrecyclerview.XDividerItemDecoration;
 import com.obvenor.bellerex.widget.xrecyclerview.XRecyclerView;
 
-import app.main.core.arch.lifecycle.LifecycleBinder;
-import app.main.core.arch.lifecycle.LifecycleProvider;
-import app.main.core.module.picker.ImagePicker;
-import app.main.core.module.settings.feedback.FeedbackPresenter;
-import app.main.core.module.settings.feedback.FeedbackView;
-import app.main.core.module.settings.feedback.ImagePickCallback;
-import app.main.core.module.settings.feedback.VideoPickCallback;
-import app.main.core.util.DensityUtils;
-import app.main.core.util.ListUtils;
-import app.main.core.util.ToastUtils;
+import javax.inject.Inject;
 
 import bellerex.obvenor.com.R;
 
 /**
  * 意见反馈
  */
-public class FeedbackActivity extends CommonBaseActivity<FeedbackPresenter>
-        implements FeedbackView {
+public class FeedbackActivity extends CommonBaseActivity<FeedbackContract.Presenter>
+        implements FeedbackContract.View {
 
+    @Inject
     public ImagePickerAdapter imageAdapter;
-    public FilePickerAdapter videoAdapter;
+    public FilePickerAdapter videoAdapter = new FilePickerAdapter();
 
     @BindView(R.id.et_content) public EditText etContent;
     @BindView(R.id.rv_images) public XRecyclerView rvImages;
@@ -63,15 +61,15 @@ public class FeedbackActivity extends CommonBaseActivity<FeedbackPresenter>
     }
 
     public final void setupImages() {
-        SpacingItemDecoration itemDecoration = new SpacingItemDecoration(DensityUtils.dp2px(this, 10.0f));
+        SpacingItemDecoration itemDecoration = new SpacingItemDecoration(Utils.dip2px(this, 10.0f));
         rvImages.addItemDecoration(itemDecoration);
         rvImages.setAdapter(imageAdapter);
         // Removing an image puts the "+" header back if it is gone. The "+" tag must match the one
         // used below. This listener only runs after setup, so addImageView is already assigned
         // when it reads it.
         imageAdapter.setOnRemoveListener(media -> {
-            if (rvImages.getHeader("+") == null) {
-                rvImages.addHeader(addImageView, false, "+");
+            if (rvImages.getHeaderView("+") == null) {
+                rvImages.addHeaderView(addImageView, false, "+");
             }
         });
 
@@ -81,15 +79,13 @@ public class FeedbackActivity extends CommonBaseActivity<FeedbackPresenter>
                 .inflate(R.layout.item_image_add, rvImages, false);
         addImageView.setOnClickListener(v -> {
             ImagePicker.ImagePickOptions options = new ImagePicker.ImagePickOptions();
-            // Ignores picked images.
-            options.setIgnoredIds(getImageIds());
-            // Max select images.
-            options.setMaxImages(6 - imageAdapter.e());
+            // Max select images; images picked before are skipped by the callback.
+            options.setMaxCount(6 - imageAdapter.e());
             ImagePicker.pick(FeedbackActivity.this,
                     options, new ImagePickCallback(FeedbackActivity.this));
         });
         // The "+" tag is how the remove listener finds this header again.
-        rvImages.addHeader(addImageView, false, "+");
+        rvImages.addHeaderView(addImageView, false, "+");
 
         // Item clicks do nothing.
         rvImages.setOnItemClickListener((parent, view, position, id) -> {
@@ -98,7 +94,7 @@ public class FeedbackActivity extends CommonBaseActivity<FeedbackPresenter>
 
     public final void setupVideos() {
         XDividerItemDecoration.Builder builder = new XDividerItemDecoration.Builder(this);
-        builder.setSpacing(0, DensityUtils.dp2px(this, 10.0f));
+        builder.setDividerColor(0, Utils.dip2px(this, 10.0f));
         rvVideos.addItemDecoration(builder.build());
         rvVideos.setAdapter(videoAdapter);
         videoAdapter.setOnRemoveListener(media -> {
@@ -110,10 +106,9 @@ public class FeedbackActivity extends CommonBaseActivity<FeedbackPresenter>
 
         btnUpload.setOnClickListener(v -> {
             ImagePicker.ImagePickOptions options = new ImagePicker.ImagePickOptions();
-            // Ignores picked videos.
-            options.setIgnoredIds(getVideoIds());
-            // Max select videos.
-            options.setMaxVideos(3);
+            // Max select videos; videos picked before are skipped by the callback.
+            options.setMediaType(3);
+            options.setMaxCount(3);
             ImagePicker.pick(FeedbackActivity.this,
                     options, new VideoPickCallback(FeedbackActivity.this));
         });
@@ -125,7 +120,7 @@ public class FeedbackActivity extends CommonBaseActivity<FeedbackPresenter>
 
     /**
      * Content must be non-empty (whitespace alone passes) and at least one image is required.
-     * Videos are optional, and an empty array is passed when there are none.
+     * The feedback call carries the text and the images only; picked videos are not sent.
      */
     @OnClick(R.id.btn_commit) public void commit() {
         String content = etContent.getText().toString();
@@ -135,18 +130,17 @@ public class FeedbackActivity extends CommonBaseActivity<FeedbackPresenter>
         }
 
         String[] imagePaths = getImagePaths();
-        if (ListUtils.isEmpty(imagePaths)) {
+        if (ArrayUtils.isEmpty(imagePaths)) {
             ToastUtils.show(this, "请至少上传一张图片");
             return;
         }
 
-        String[] videoPaths = getVideoPaths();
-        presenter.submitFeedback(content, imagePaths, videoPaths);
+        presenter.commit(content, imagePaths);
     }
 
     /**
-     * These arrays feed setIgnoredIds so media already chosen are not offered again. Every entry
-     * must be an IMedia or the cast throws.
+     * The pick callbacks use these ids to skip media already chosen. Every entry must be an IMedia
+     * or the cast throws.
      */
     public final int[] getImageIds() {
         int[] ids = new int[imageAdapter.e()];
@@ -184,7 +178,7 @@ public class FeedbackActivity extends CommonBaseActivity<FeedbackPresenter>
      * Only success closes the screen with RESULT_OK. A failure keeps the screen and what was
      * entered.
      */
-    @Override public void onCommitResult(boolean success) {
+    @Override public void commitComplete(boolean success) {
         if (success) {
             ToastUtils.show(this, "提交成功");
             setResult(RESULT_OK);
@@ -194,14 +188,14 @@ public class FeedbackActivity extends CommonBaseActivity<FeedbackPresenter>
         }
     }
 
-    @Override public <T> LifecycleProvider<T> bindToLifecycle() {
-        return LifecycleBinder.bind(this);
+    @Override public <T> LoadingTransformer<T> bindToLoadingDialog() {
+        return LoadingDialogTransformer.create(this);
     }
 
     /**
      * Errors show the same toast as a failed submit.
      */
-    @Override public void onError(Throwable throwable) {
+    @Override public void commitError(Throwable throwable) {
         ToastUtils.show(this, "提交失败");
     }
 }

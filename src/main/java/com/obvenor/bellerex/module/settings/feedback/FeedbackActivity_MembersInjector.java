@@ -60,15 +60,15 @@ public final class FeedbackActivity_MembersInjector implements MembersInjector<F
       if (!PatchProxy.proxy(new Object[]{instance}, this, changeQuickRedirect, false, 5816, new Class[]{FeedbackActivity.class}, Void.TYPE).isSupported) {
           BaseActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
           BaseActivity_MembersInjector.injectPreferences(instance, preferencesProvider.get());
-          BaseActivity_MembersInjector.injectMPresenter(instance, mPresenterProvider.get());
-          injectMAdapter(instance, mAdapterProvider.get());
+          BaseActivity_MembersInjector.injectPresenter(instance, mPresenterProvider.get());
+          injectImageAdapter(instance, mAdapterProvider.get());
       }
   }
 
   /**
    * Writes the field directly, so mAdapter must stay visible to this package.
    */
-  public static void injectMAdapter(FeedbackActivity instance, ImagePickerAdapter mAdapter) {
-    instance.mAdapter = mAdapter;
+  public static void injectImageAdapter(FeedbackActivity instance, ImagePickerAdapter mAdapter) {
+    instance.imageAdapter = mAdapter;
   }
 }

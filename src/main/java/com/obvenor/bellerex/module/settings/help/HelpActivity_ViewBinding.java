@@ -6,8 +6,8 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import d.b.b;
-import d.b.d_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import bellerex.obvenor.com.R;
 
@@ -26,40 +26,44 @@ public class HelpActivity_ViewBinding implements Unbinder {
         // One local is reused for every view, since no field keeps the views once their listeners
         // are set.
         View view;
-        view = d_2.a(source, R.id.ll_register_questions, "method 'registerQuestions'");
-        view.setOnClickListener(new b() {
+        view = Utils.findRequiredView(source, R.id.ll_register_questions, "method 'registerQuestions'");
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.registerQuestions();
             }
         });
-        view = d_2.a(source, R.id.ll_author_questions, "method 'authorQuestions'");
-        view.setOnClickListener(new b() {
+        view = Utils.findRequiredView(source, R.id.ll_author_questions, "method 'authorQuestions'");
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.authorQuestions();
             }
         });
-        view = d_2.a(source, R.id.ll_publish_questions, "method 'publishQuestions'");
-        view.setOnClickListener(new b() {
+        view = Utils.findRequiredView(source, R.id.ll_publish_questions, "method 'publishQuestions'");
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.publishQuestions();
             }
         });
-        view = d_2.a(source, R.id.ll_album_questions, "method 'albumQuestions'");
-        view.setOnClickListener(new b() {
+        view = Utils.findRequiredView(source, R.id.ll_album_questions, "method 'albumQuestions'");
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.albumQuestions();
             }
         });
-        view = d_2.a(source, R.id.btn_feedback, "method 'feedback'");
-        view.setOnClickListener(new b() {
+        view = Utils.findRequiredView(source, R.id.btn_feedback, "method 'feedback'");
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.feedback();
             }
         });
+    }
+
+    @Override
+    public void unbind() {
     }
 }

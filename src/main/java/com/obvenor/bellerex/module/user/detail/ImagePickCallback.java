@@ -2,7 +2,7 @@ package com.obvenor.bellerex.module.user.detail;
 
 import android.net.Uri;
 
-import com.obvenor.bellerex.common.ImagePicker;
+import com.obvenor.bellerex.media.gallery.ImagePicker;
 
 /**
  * Receives the background picked on the user's own page and hands it to the presenter, which
@@ -23,9 +23,5 @@ public class ImagePickCallback implements ImagePicker.ImagePickerCallback {
         if (uri != null && userData != null && userData.getUser() != null) {
             fragment.presenter.changeCover(userData.getUser(), uri.getPath());
         }
-    }
-
-    @Override
-    public void onCancel() {
     }
 }

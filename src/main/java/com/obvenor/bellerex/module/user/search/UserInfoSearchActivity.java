@@ -23,11 +23,9 @@ import butterknife.OnTextChanged;
 import com.google.android.material.tabs.TabLayout;
 import com.obvenor.bellerex.module.base.BaseActivity;
 import com.obvenor.bellerex.module.search.SearchKeyViewModel;
+import com.obvenor.bellerex.module.search.result.SearchResult;
 import com.obvenor.bellerex.module.search.result.SearchResultViewModel;
 
-import app.shared.core.module.search.contract.SearchPresenter;
-import app.shared.core.module.search.contract.SearchView;
-import app.shared.core.module.result.model.SearchResult;
 import com.obvenor.bellerex.utils.AppUtils;
 import com.obvenor.bellerex.utils.FormatUtils;
 import com.obvenor.bellerex.utils.StatusBarUtils;
@@ -39,21 +37,21 @@ import bellerex.obvenor.com.R;
 /**
  * 用户作品搜索
  */
-public class UserInfoSearchActivity extends BaseActivity<SearchPresenter> implements SearchView {
+public class UserInfoSearchActivity extends BaseActivity<UserInfoSearchContract.Presenter> implements UserInfoSearchContract.View {
 
-    @BindView
+    @BindView(R.id.iv_clear_keywords)
     public ImageView ivClearKeywords;
 
-    @BindView
+    @BindView(R.id.et_input_keywords)
     public EditText etKeywords;
 
-    @BindView
+    @BindView(R.id.tab_layout)
     public TabLayout tabLayout;
 
-    @BindView
+    @BindView(R.id.view_pager)
     public ViewPager viewPager;
 
-    @BindView
+    @BindView(R.id.tv_search_tips)
     public TextView tvSearchTips;
 
     public UserInfoSearchPagerAdapter pagerAdapter;
@@ -67,6 +65,8 @@ public class UserInfoSearchActivity extends BaseActivity<SearchPresenter> implem
         StatusBarUtils.setStatusBarDarkTheme(this, true);
         setContentView(R.layout.activity_user_info_search);
         ButterKnife.bind(this);
+        // Both pages search inside the works of the user of extra "userId".
+        pagerAdapter = new UserInfoSearchPagerAdapter(this, getSupportFragmentManager(), getIntent().getStringExtra("userId"));
         viewPager.setAdapter(pagerAdapter);
         // Pager state is not saved with the activity, so after recreation the pager does not
         // restore its last selected page.
@@ -115,7 +115,7 @@ public class UserInfoSearchActivity extends BaseActivity<SearchPresenter> implem
     public final void updateTabTitles(SearchResult result) {
         TabLayout.Tab tab = tabLayout.getTabAt(0);
         if (tab != null) {
-            tab.setText(String.format(Locale.getDefault(), "%s %s", getString(R.string.works), FormatUtils.formatAmount(result.getWorkCount())));
+            tab.setText(String.format(Locale.getDefault(), "%s %s", getString(R.string.works), FormatUtils.formatAmount(result.getArticleCount())));
         }
         tab = tabLayout.getTabAt(1);
         if (tab != null) {
@@ -123,17 +123,17 @@ public class UserInfoSearchActivity extends BaseActivity<SearchPresenter> implem
         }
     }
 
-    @OnClick
+    @OnClick(R.id.tv_search_cancel)
     public void cancel() {
         finish();
     }
 
-    @OnClick
+    @OnClick(R.id.iv_clear_keywords)
     public void clearKeywords() {
         etKeywords.setText(null);
     }
 
-    @OnEditorAction
+    @OnEditorAction(R.id.et_input_keywords)
     public boolean search(TextView textView, int actionId, KeyEvent event) {
         // Only the search action is consumed. Returning false for any other action leaves it to
         // the default handling.
@@ -158,7 +158,7 @@ public class UserInfoSearchActivity extends BaseActivity<SearchPresenter> implem
         return false;
     }
 
-    @OnTextChanged
+    @OnTextChanged(R.id.et_input_keywords)
     public void keywordsChanged(CharSequence keywords) {
         // Whitespace-only text still counts as non-empty and keeps the clear button visible.
         if (TextUtils.isEmpty(keywords)) {

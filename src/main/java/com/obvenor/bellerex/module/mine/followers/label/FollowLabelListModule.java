@@ -2,6 +2,8 @@ package com.obvenor.bellerex.module.mine.followers.label;
 
 import android.os.Bundle;
 
+import com.cncoderx.recyclerviewhelper.adapter.ObjectAdapter;
+import com.obvenor.bellerex.data.model.Circle;
 import com.obvenor.bellerex.di.annotation.FragmentScoped;
 import com.obvenor.bellerex.module.label.list.LabelListContract;
 
@@ -23,6 +25,12 @@ public abstract class FollowLabelListModule {
         Bundle arguments = fragment.getArguments();
         String userId = arguments != null ? arguments.getString("userId") : null;
         return userId != null ? userId : "";
+    }
+
+    @FragmentScoped
+    @Provides
+    static ObjectAdapter<Circle> provideLabelListAdapter() {
+        return new FollowLabelListAdapter();
     }
 
     @FragmentScoped

@@ -1,19 +1,14 @@
 package com.obvenor.bellerex.module.mine.followers.label;
 
 import com.obvenor.bellerex.common.ThrowableHandler;
-import com.obvenor.bellerex.data.model.Circle;
-import com.obvenor.bellerex.data.model.LabelLink;
 import com.obvenor.bellerex.data.remote.ApiService;
 import com.obvenor.bellerex.module.label.list.LabelListContract;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import javax.inject.Inject;
 import javax.inject.Named;
 
 /**
- * Pages through the labels a user follows, 30 per request; each label shows its article count.
+ * Pages through the labels a user follows, 30 per request.
  */
 public class FollowLabelListPresenter implements LabelListContract.Presenter {
 
@@ -42,23 +37,11 @@ public class FollowLabelListPresenter implements LabelListContract.Presenter {
             mPageIndex = 1;
         }
         mApiService.getFollowingCircleList(mPageIndex, mPageSize, mUserId)
-                .map(pagination -> {
-                    List<LabelLink> labels = new ArrayList<>();
-                    if (pagination.getData() != null) {
-                        for (Circle circle : pagination.getData()) {
-                            LabelLink label = new LabelLink();
-                            label.setLabel(circle.getCircleName());
-                            label.setCount(circle.getArticleCount());
-                            labels.add(label);
-                        }
-                    }
-                    return labels;
-                })
                 .compose(mView.bindToLifecycle())
                 .compose(mView.bindToRefreshLayout())
-                .subscribe(labels -> {
+                .subscribe(pagination -> {
                     mPageIndex++;
-                    mView.setData(labels, refresh);
+                    mView.setData(pagination.getData(), refresh);
                 }, e -> {
                     ThrowableHandler.handle(e);
                     mView.setDataError(e, refresh);

@@ -19,7 +19,7 @@ import com.obvenor.bellerex.data.model.Album;
 import com.obvenor.bellerex.module.circle.detail.CircleDetailActivity;
 import com.obvenor.bellerex.widget.TagLayout;
 
-import app.shared.core.module.label.LabelListAdapter;
+import com.obvenor.bellerex.module.label.RichLabelAdapter;
 import com.obvenor.bellerex.utils.ArrayUtils;
 import com.obvenor.bellerex.utils.UriUtils;
 
@@ -93,7 +93,7 @@ public class UserSearchAlbumListAdapter extends ObjectAdapter<Album> {
         String[] labels = album.getLabels();
         if (!ArrayUtils.isEmpty(labels)) {
             tagLayout.setVisibility(View.VISIBLE);
-            tagLayout.setAdapter(new LabelListAdapter(context, labels, 0, R.layout.label_xsmall));
+            tagLayout.setAdapter(new RichLabelAdapter(context, labels, 0, R.layout.label_xsmall));
             // Tapping a label opens the circle detail page, passing the label text as the "label"
             // extra.
             tagLayout.setOnLabelClickListener((container, labelName, position1) -> {

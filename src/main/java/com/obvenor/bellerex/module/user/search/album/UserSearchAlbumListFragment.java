@@ -8,15 +8,10 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obvenor.bellerex.module.album.list.AlbumListFragment;
-import com.obvenor.bellerex.module.base.FetchMode;
 import com.obvenor.bellerex.module.search.result.SearchResultViewModel;
 
-import com.obvenor.bellerex.common.loading.PageStateTransformer;
 import com.obvenor.bellerex.jiguang.analytics.JAnalyticsInterface;
-import app.shared.core.module.album.list.AlbumPresenter;
-import app.shared.core.module.result.model.SearchResult;
-
-import i.a.o_2;
+import com.obvenor.bellerex.module.search.result.SearchResult;
 
 import io.reactivex.subjects.PublishSubject;
 
@@ -24,18 +19,8 @@ import io.reactivex.subjects.PublishSubject;
  * The album page of the user search. It does not load on its own and fills only from shared search
  * results.
  */
-public class UserSearchAlbumListFragment extends AlbumListFragment<AlbumPresenter> {
+public class UserSearchAlbumListFragment extends AlbumListFragment<UserSearchAlbumListPresenter> {
     public PublishSubject<SearchResult> resultSubject;
-
-    @Override
-    public <T> o_2<T, T> createLoadTransformer(FetchMode fetchMode) {
-        // The initial load drives the page state layout through PageStateTransformer. Other fetch modes
-        // keep the parent's transformer.
-        if (fetchMode == FetchMode.loading) {
-            return PageStateTransformer.apply(pageStateLayout);
-        }
-        return super.createLoadTransformer(fetchMode);
-    }
 
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
@@ -46,7 +31,10 @@ public class UserSearchAlbumListFragment extends AlbumListFragment<AlbumPresente
         // current result again when the view is recreated.
         searchResultViewModel.getResults().observe(getViewLifecycleOwner(), searchResult -> {
             ((UserSearchAlbumListAdapter) adapter).setKeyword(searchResult.getKeyword());
-            resultSubject.onNext(searchResult);
+            // The first page comes with the search; loading more goes on from page two.
+            presenter.setKeyword(searchResult.getKeyword());
+            presenter.loadData(true);
+            setData(searchResult.getAlbums(), true);
         });
     }
 

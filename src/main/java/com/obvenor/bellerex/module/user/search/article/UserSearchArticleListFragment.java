@@ -9,24 +9,19 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.obvenor.bellerex.module.article.list.ArticleListAdapter;
 import com.obvenor.bellerex.module.article.list.ArticleListFragment;
-import com.obvenor.bellerex.module.base.FetchMode;
 import com.obvenor.bellerex.module.search.result.SearchResultViewModel;
 
-import com.obvenor.bellerex.common.loading.PageStateTransformer;
 import com.obvenor.bellerex.jiguang.analytics.JAnalyticsInterface;
-import lib.app.common.module.article.presenter.ArticlePresenter;
-import lib.app.common.module.search.result.SearchResult;
-
-import i.a.o_2;
+import com.obvenor.bellerex.module.search.result.SearchResult;
 
 import io.reactivex.subjects.PublishSubject;
 
-public class UserSearchArticleListFragment extends ArticleListFragment<ArticlePresenter> {
+public class UserSearchArticleListFragment extends ArticleListFragment<UserSearchArticleListPresenter> {
 
     public PublishSubject<SearchResult> mResultSubject;
 
     @Override
-    public boolean shouldAutoFetch() {
+    public boolean isAutoLoad() {
         return false;
     }
 
@@ -46,18 +41,13 @@ public class UserSearchArticleListFragment extends ArticleListFragment<ArticlePr
         ViewModelProvider provider = new ViewModelProvider(requireActivity());
         provider.get(SearchResultViewModel.class).getResults()
                 .observe(getViewLifecycleOwner(), result -> {
-                    ((ArticleListAdapter) mAdapter).setKeyword(result.getKeyword());
-                    mResultSubject.onNext(result);
+                    ((ArticleListAdapter) adapter).setKeyword(result.getKeyword());
+                    // The first page comes with the search; loading more goes on from page two.
+                    presenter.setKeyword(result.getKeyword());
+                    presenter.loadData(true);
+                    setData(result.getArticles(), true);
 
                 });
-    }
-
-    @Override
-    public <T> o_2<T, T> createFetchAction(FetchMode fetchMode) {
-        if (fetchMode == FetchMode.loading) {
-            return PageStateTransformer.apply(pageStateLayout);
-        }
-        return super.createFetchAction(fetchMode);
     }
 
 
