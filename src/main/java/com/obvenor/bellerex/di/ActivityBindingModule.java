@@ -25,7 +25,6 @@ import com.obvenor.bellerex.module.author.detail.AuthorCenterActivity;
 import com.obvenor.bellerex.module.author.detail.AuthorCenterModule;
 import com.obvenor.bellerex.module.author.detail.doners.DonerListActivity;
 import com.obvenor.bellerex.module.author.detail.info.IncomeInfoActivity;
-import com.obvenor.bellerex.module.author.detail.info.IncomeInfoModule;
 import com.obvenor.bellerex.module.author.guide.AuthorGuideActivity;
 import com.obvenor.bellerex.module.author.withdrawal.WithdrawalActivity;
 import com.obvenor.bellerex.module.author.withdrawal.WithdrawalModule;
@@ -60,8 +59,6 @@ import com.obvenor.bellerex.module.message.list.MsgTypeActivity;
 import com.obvenor.bellerex.module.mine.decorate.PersonalDecorateActivity;
 import com.obvenor.bellerex.module.mine.decorate.PersonalDecorateModule;
 import com.obvenor.bellerex.module.mine.events.EventBaseActivity;
-import com.obvenor.bellerex.module.mine.events.EventBaseModule;
-import com.obvenor.bellerex.module.mine.favorite.FavoriteListActivity;
 import com.obvenor.bellerex.module.mine.favorite.FavoriteListModule;
 import com.obvenor.bellerex.module.mine.followers.FollowerListActivity;
 import com.obvenor.bellerex.module.mine.share.ShareToFriendsActivity;
@@ -146,6 +143,26 @@ import com.obvenor.bellerex.module.gallery.cover.CoverVideoActivity;
 import com.obvenor.bellerex.module.gallery.cover.CoverImageActivity;
 import com.obvenor.bellerex.module.gallery.cover.CoverImageSelectorActivity;
 import com.obvenor.bellerex.module.gallery.preview.LongFigureEditActivity;
+import com.obvenor.bellerex.module.mine.favorite.MyFavoriteListActivity;
+import com.obvenor.bellerex.module.mine.history.MyHistoryListActivity;
+import com.obvenor.bellerex.module.mine.history.MyHistoryListModule;
+import com.obvenor.bellerex.module.mine.reward.MyRewardListActivity;
+import com.obvenor.bellerex.module.mine.reward.MyRewardListModule;
+import com.obvenor.bellerex.module.mine.level.MyLevelActivity;
+import com.obvenor.bellerex.module.mine.level.LevelModule;
+import com.obvenor.bellerex.module.mine.credit.CreditUserListActivity;
+import com.obvenor.bellerex.module.user.detail.label.UserLabelEditActivity;
+import com.obvenor.bellerex.module.user.detail.label.UserLabelEditModule;
+import com.obvenor.bellerex.module.user.search.UserInfoSearchActivity;
+import com.obvenor.bellerex.module.user.search.UserInfoSearchModule;
+import com.obvenor.bellerex.module.author.auth.AuthorAuthActivity;
+import com.obvenor.bellerex.module.author.withdrawal.exchange.ExchangeCoinActivity;
+import com.obvenor.bellerex.module.author.withdrawal.exchange.ExchangeCoinModule;
+import com.obvenor.bellerex.module.author.applysign.ApplySignActivity;
+import com.obvenor.bellerex.module.author.applysign.ApplysignModule;
+import com.obvenor.bellerex.module.share.list.ShareUserListActivity;
+import com.obvenor.bellerex.module.share.ShareCardActivity;
+import com.obvenor.bellerex.module.web.PlatformWebActivity;
 import com.meituan.robust.ChangeQuickRedirect;
 
 import dagger.android.ContributesAndroidInjector;
@@ -255,7 +272,7 @@ public abstract class ActivityBindingModule {
     abstract AuthorCenterActivity injectAuthorCenterActivity();
 
     @ActivityScoped
-    @ContributesAndroidInjector(modules = IncomeInfoModule.class)
+    @ContributesAndroidInjector
     abstract IncomeInfoActivity injectIncomeInfoActivity();
 
     @ActivityScoped
@@ -265,10 +282,6 @@ public abstract class ActivityBindingModule {
     @ActivityScoped
     @ContributesAndroidInjector(modules = CreateAuthorModule.class)
     abstract CreateAuthorActivity injectCreateAuthorActivity();
-
-    @ActivityScoped
-    @ContributesAndroidInjector(modules = FavoriteListModule.class)
-    abstract FavoriteListActivity injectFavoriteListActivity();
 
     @ActivityScoped
     @ContributesAndroidInjector(modules = CategoryDetailModule.class)
@@ -395,7 +408,7 @@ public abstract class ActivityBindingModule {
      * and needs its own method.
      */
     @ActivityScoped
-    @ContributesAndroidInjector(modules = EventBaseModule.class)
+    @ContributesAndroidInjector
     abstract EventBaseActivity injectEventBaseActivity();
 
     @ActivityScoped
@@ -546,4 +559,56 @@ public abstract class ActivityBindingModule {
     @ActivityScoped
     @ContributesAndroidInjector(modules = DefaultModule.class)
     abstract LongFigureEditActivity injectLongFigureEditActivity();
+
+    @ActivityScoped
+    @ContributesAndroidInjector(modules = FavoriteListModule.class)
+    abstract MyFavoriteListActivity injectMyFavoriteListActivity();
+
+    @ActivityScoped
+    @ContributesAndroidInjector(modules = MyHistoryListModule.class)
+    abstract MyHistoryListActivity injectMyHistoryListActivity();
+
+    @ActivityScoped
+    @ContributesAndroidInjector(modules = MyRewardListModule.class)
+    abstract MyRewardListActivity injectMyRewardListActivity();
+
+    @ActivityScoped
+    @ContributesAndroidInjector(modules = LevelModule.class)
+    abstract MyLevelActivity injectMyLevelActivity();
+
+    @ActivityScoped
+    @ContributesAndroidInjector(modules = DefaultModule.class)
+    abstract CreditUserListActivity injectCreditUserListActivity();
+
+    @ActivityScoped
+    @ContributesAndroidInjector(modules = UserLabelEditModule.class)
+    abstract UserLabelEditActivity injectUserLabelEditActivity();
+
+    @ActivityScoped
+    @ContributesAndroidInjector(modules = UserInfoSearchModule.class)
+    abstract UserInfoSearchActivity injectUserInfoSearchActivity();
+
+    @ActivityScoped
+    @ContributesAndroidInjector(modules = DefaultModule.class)
+    abstract AuthorAuthActivity injectAuthorAuthActivity();
+
+    @ActivityScoped
+    @ContributesAndroidInjector(modules = ExchangeCoinModule.class)
+    abstract ExchangeCoinActivity injectExchangeCoinActivity();
+
+    @ActivityScoped
+    @ContributesAndroidInjector(modules = ApplysignModule.class)
+    abstract ApplySignActivity injectApplySignActivity();
+
+    @ActivityScoped
+    @ContributesAndroidInjector
+    abstract ShareUserListActivity injectShareUserListActivity();
+
+    @ActivityScoped
+    @ContributesAndroidInjector
+    abstract ShareCardActivity injectShareCardActivity();
+
+    @ActivityScoped
+    @ContributesAndroidInjector
+    abstract PlatformWebActivity injectPlatformWebActivity();
 }

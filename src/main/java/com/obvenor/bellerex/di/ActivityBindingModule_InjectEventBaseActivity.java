@@ -27,7 +27,7 @@ import dagger.multibindings.IntoMap;
   // Lookup goes by exact class name, so a subclass instance would not match the EventBaseActivity
   // map key and would get no injector from this module.
   @ActivityScoped
-  @Subcomponent(modules = {EventBaseModule.class})
+  @Subcomponent
   public interface EventBaseActivitySubcomponent extends AndroidInjector<EventBaseActivity> {
 
     // create() binds the activity instance for EventBaseModule to use.

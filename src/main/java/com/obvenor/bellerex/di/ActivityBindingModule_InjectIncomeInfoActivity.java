@@ -29,7 +29,7 @@ import dagger.multibindings.IntoMap;
       IncomeInfoActivitySubcomponent.Factory builder);
 
   @ActivityScoped
-  @Subcomponent(modules = {IncomeInfoModule.class})
+  @Subcomponent
   public interface IncomeInfoActivitySubcomponent extends AndroidInjector<IncomeInfoActivity> {
 
     // create() binds the activity so IncomeInfoModule bindings can take it as a dependency.

@@ -201,6 +201,39 @@ import com.obvenor.bellerex.module.publisher.sheet.scope.SelectScopeSheetFragmen
 import com.obvenor.bellerex.module.publisher.sheet.time.SelectTimeSheetFragment;
 import com.obvenor.bellerex.module.publisher.sheet.time.PickTimeSheetFragment;
 import com.obvenor.bellerex.module.publisher.sheet.href.InsertLinkSheetFragment;
+import com.obvenor.bellerex.module.mine.decorate.PersonalDecorateFragment;
+import com.obvenor.bellerex.module.mine.history.article.MyHistoryArticleListFragment;
+import com.obvenor.bellerex.module.mine.history.article.MyHistoryArticleListModule;
+import com.obvenor.bellerex.module.mine.reward.article.MyRewardArticleListFragment;
+import com.obvenor.bellerex.module.mine.reward.article.MyRewardArticleListModule;
+import com.obvenor.bellerex.module.mine.favorite.book.MyFavoriteBookListFragment;
+import com.obvenor.bellerex.module.mine.favorite.book.MyFavoriteBookListModule;
+import com.obvenor.bellerex.module.mine.credit.CreditUserListFragment;
+import com.obvenor.bellerex.module.mine.credit.CreditUserListModule;
+import com.obvenor.bellerex.module.mine.followers.FollowerTabFragment;
+import com.obvenor.bellerex.module.mine.followers.user.FollowUserListFragment;
+import com.obvenor.bellerex.module.mine.followers.user.FollowUserListModule;
+import com.obvenor.bellerex.module.mine.followers.album.FollowAlbumListFragment;
+import com.obvenor.bellerex.module.mine.followers.album.FollowAlbumListModule;
+import com.obvenor.bellerex.module.mine.followers.label.FollowLabelListFragment;
+import com.obvenor.bellerex.module.mine.followers.label.FollowLabelListModule;
+import com.obvenor.bellerex.module.user.detail.push.UserPushListFragment;
+import com.obvenor.bellerex.module.user.detail.push.UserPushListModule;
+import com.obvenor.bellerex.module.user.search.article.UserSearchArticleListFragment;
+import com.obvenor.bellerex.module.user.search.article.UserSearchArticleListModule;
+import com.obvenor.bellerex.module.user.search.album.UserSearchAlbumListFragment;
+import com.obvenor.bellerex.module.user.search.album.UserSearchAlbumListModule;
+import com.obvenor.bellerex.module.author.applysign.ApplysignStep1Fragment;
+import com.obvenor.bellerex.module.author.applysign.ApplysignStep2Fragment;
+import com.obvenor.bellerex.module.author.applysign.ApplysignStep3Fragment;
+import com.obvenor.bellerex.module.share.ArticleActionSheetFragment;
+import com.obvenor.bellerex.module.share.AlbumActionSheetFragment;
+import com.obvenor.bellerex.module.share.BookActionSheetFragment;
+import com.obvenor.bellerex.module.share.LabelActionSheetFragment;
+import com.obvenor.bellerex.module.share.UserActionSheetFragment;
+import com.obvenor.bellerex.module.share.ShareActionSheetFragment;
+import com.obvenor.bellerex.module.share.list.ShareUserListFragment;
+import com.obvenor.bellerex.module.share.list.ShareUserListModule;
 import com.meituan.robust.ChangeQuickRedirect;
 
 import dagger.android.ContributesAndroidInjector;
@@ -738,4 +771,92 @@ public abstract class FragmentBindingModule {
     @FragmentScoped
     @ContributesAndroidInjector
     abstract InsertLinkSheetFragment injectInsertLinkSheetFragment();
+
+    @FragmentScoped
+    @ContributesAndroidInjector
+    abstract PersonalDecorateFragment injectPersonalDecorateFragment();
+
+    @FragmentScoped
+    @ContributesAndroidInjector(modules = MyHistoryArticleListModule.class)
+    abstract MyHistoryArticleListFragment injectMyHistoryArticleListFragment();
+
+    @FragmentScoped
+    @ContributesAndroidInjector(modules = MyRewardArticleListModule.class)
+    abstract MyRewardArticleListFragment injectMyRewardArticleListFragment();
+
+    @FragmentScoped
+    @ContributesAndroidInjector(modules = MyFavoriteBookListModule.class)
+    abstract MyFavoriteBookListFragment injectMyFavoriteBookListFragment();
+
+    @FragmentScoped
+    @ContributesAndroidInjector(modules = CreditUserListModule.class)
+    abstract CreditUserListFragment injectCreditUserListFragment();
+
+    @FragmentScoped
+    @ContributesAndroidInjector
+    abstract FollowerTabFragment injectFollowerTabFragment();
+
+    @FragmentScoped
+    @ContributesAndroidInjector(modules = FollowUserListModule.class)
+    abstract FollowUserListFragment injectFollowUserListFragment();
+
+    @FragmentScoped
+    @ContributesAndroidInjector(modules = FollowAlbumListModule.class)
+    abstract FollowAlbumListFragment injectFollowAlbumListFragment();
+
+    @FragmentScoped
+    @ContributesAndroidInjector(modules = FollowLabelListModule.class)
+    abstract FollowLabelListFragment injectFollowLabelListFragment();
+
+    @FragmentScoped
+    @ContributesAndroidInjector(modules = UserPushListModule.class)
+    abstract UserPushListFragment injectUserPushListFragment();
+
+    @FragmentScoped
+    @ContributesAndroidInjector(modules = UserSearchArticleListModule.class)
+    abstract UserSearchArticleListFragment injectUserSearchArticleListFragment();
+
+    @FragmentScoped
+    @ContributesAndroidInjector(modules = UserSearchAlbumListModule.class)
+    abstract UserSearchAlbumListFragment injectUserSearchAlbumListFragment();
+
+    @FragmentScoped
+    @ContributesAndroidInjector
+    abstract ApplysignStep1Fragment injectApplysignStep1Fragment();
+
+    @FragmentScoped
+    @ContributesAndroidInjector
+    abstract ApplysignStep2Fragment injectApplysignStep2Fragment();
+
+    @FragmentScoped
+    @ContributesAndroidInjector
+    abstract ApplysignStep3Fragment injectApplysignStep3Fragment();
+
+    @FragmentScoped
+    @ContributesAndroidInjector
+    abstract ArticleActionSheetFragment injectArticleActionSheetFragment();
+
+    @FragmentScoped
+    @ContributesAndroidInjector
+    abstract AlbumActionSheetFragment injectAlbumActionSheetFragment();
+
+    @FragmentScoped
+    @ContributesAndroidInjector
+    abstract BookActionSheetFragment injectBookActionSheetFragment();
+
+    @FragmentScoped
+    @ContributesAndroidInjector
+    abstract LabelActionSheetFragment injectLabelActionSheetFragment();
+
+    @FragmentScoped
+    @ContributesAndroidInjector
+    abstract UserActionSheetFragment injectUserActionSheetFragment();
+
+    @FragmentScoped
+    @ContributesAndroidInjector
+    abstract ShareActionSheetFragment injectShareActionSheetFragment();
+
+    @FragmentScoped
+    @ContributesAndroidInjector(modules = ShareUserListModule.class)
+    abstract ShareUserListFragment injectShareUserListFragment();
 }

@@ -24,6 +24,9 @@ public class NavigationHelper {
     public final BottomNavigationView navigationView;
     public final SparseArray<Drawable> defaultIcons = new SparseArray<>();
     public final SparseArray<Drawable> customIcons = new SparseArray<>();
+    /**
+     * The item last handled by onNavigationItemSelected; 0 until the first tab is shown.
+     */
     @IdRes
     public int selectedItemId;
     @IdRes
@@ -31,7 +34,6 @@ public class NavigationHelper {
 
     public NavigationHelper(@NonNull BottomNavigationView navigationView) {
         this.navigationView = navigationView;
-        this.selectedItemId = navigationView.getSelectedItemId();
     }
 
     @IdRes

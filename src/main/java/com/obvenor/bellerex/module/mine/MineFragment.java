@@ -47,7 +47,7 @@ import com.obvenor.bellerex.module.mine.favorite.MyFavoriteListActivity;
 import com.obvenor.bellerex.module.mine.history.MyHistoryListActivity;
 import com.obvenor.bellerex.module.mine.reward.MyRewardListActivity;
 import com.obvenor.bellerex.module.mine.wallet.MyWalletActivity;
-import com.obvenor.bellerex.module.publisher.draftbox.DraftArticleListActivity;
+import com.obvenor.bellerex.module.publisher.draftbox.DraftBoxActivity;
 import com.obvenor.bellerex.module.settings.SettingsActivity;
 import com.obvenor.bellerex.module.settings.feedback.FeedbackActivity;
 import com.obvenor.bellerex.module.share.UserActionSheetFragment;
@@ -324,7 +324,7 @@ public class MineFragment extends UserInfoFragment {
         switch (menuItem.getItemId()) {
             case R.id.action_draft_box: // 草稿箱
                 JAnalyticsInterface.onEvent(context, "mine_draft_box");
-                startActivity(new Intent(context, DraftArticleListActivity.class));
+                startActivity(new Intent(context, DraftBoxActivity.class));
                 break;
             case R.id.action_my_favorite: // 我的收藏
                 JAnalyticsInterface.onEvent(context, "mine_my_favorite");

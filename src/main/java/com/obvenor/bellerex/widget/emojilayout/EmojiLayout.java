@@ -11,7 +11,7 @@ import android.widget.ViewFlipper;
 
 import com.google.android.material.tabs.TabLayout;
 import com.obvenor.bellerex.R;
-import com.obvenor.bellerex.common.EmojiManager;
+import com.obvenor.bellerex.common.emoji.EmojiManager;
 import com.obvenor.bellerex.widget.xrecyclerview.XRecyclerView;
 
 /**

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.cncoderx.recyclerviewhelper.adapter.BaseAdapter;
 import com.cncoderx.recyclerviewhelper.adapter.ObjectAdapter;
 import com.obvenor.bellerex.R;
-import com.obvenor.bellerex.common.EmojiManager;
+import com.obvenor.bellerex.common.emoji.EmojiManager;
 import com.obvenor.bellerex.common.Storage;
 import com.squareup.picasso.Picasso;
 

@@ -82,7 +82,7 @@ public class SectionListPresenter implements MixArticleListContract.Presenter {
     private Observable<Section> loadSection() {
         Observable<Section> section = mApiService.getSectionInfo(mCategoryId);
         if ("1".equals(mCategoryId)) {
-            return Observable.zip(section, mApiService.getAlbumSorts(), (s, sorts) -> {
+            return Observable.zip(section, mApiService.getAlbumSorts().map(Pagination::getData), (s, sorts) -> {
                 s.setExtra(sorts);
                 return s;
             });

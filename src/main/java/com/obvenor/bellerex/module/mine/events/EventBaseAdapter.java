@@ -17,7 +17,8 @@ public class EventBaseAdapter extends EventListAdapter {
         TextView tvEventStatus = (TextView) holder.a(R.id.tv_event_status);
         long startTime = event.getStartTime();
         long endTime = event.getEndTime();
-        long currentTime = SyncTime.getInstance().getTime();
+        // SyncTime counts seconds; event times are in milliseconds.
+        long currentTime = SyncTime.getInstance().getTime() * 1000L;
 
         // Uses server time, not the device clock. An event counts as open from startTime through
         // endTime inclusive. Both before start and after end show the ended label, with selected
