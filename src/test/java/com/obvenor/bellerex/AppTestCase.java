@@ -7,6 +7,8 @@ import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
 
+import com.obvenor.bellerex.data.local.Preferences;
+import com.obvenor.bellerex.data.model.User;
 import com.obvenor.bellerex.di.AppContext;
 import com.squareup.picasso.PicassoProvider;
 
@@ -53,6 +55,16 @@ public abstract class AppTestCase {
 
     protected AppContext app() {
         return (AppContext) RuntimeEnvironment.getApplication();
+    }
+
+    /** Signs in through the app's ApiService and keeps the session as LoginPresenter does. */
+    protected User signIn(String phone, String password) {
+        User user = app().getApiService().login(phone, password).blockingFirst().getData();
+        Preferences preferences = app().getPreference();
+        preferences.saveAccountToken(user.getUserId(), user.getToken());
+        preferences.setUserType(user.getUserType());
+        preferences.setCoins(user.getCoins());
+        return user;
     }
 
     /** Runs the main looper until the condition holds; answers arrive on the app's I/O threads. */
