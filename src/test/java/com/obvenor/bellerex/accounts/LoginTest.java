@@ -1,0 +1,59 @@
+package com.obvenor.bellerex.accounts;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.obvenor.bellerex.AppTestCase;
+import com.obvenor.bellerex.common.Apps;
+import com.obvenor.bellerex.module.accounts.LoginActivity;
+import com.obvenor.bellerex.module.accounts.login.LoginFragment;
+import com.obvenor.bellerex.module.launch.interest.InterestActivity;
+import com.obvenor.bellerex.module.main.MainActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import bellerex.obvenor.com.R;
+
+public class LoginTest extends AppTestCase {
+
+    /** Job 18: a guest taps publish, signs in with phone and password, and goes on to pick interests. */
+    @Test
+    public void guestSignsInFromAGuardedAction() {
+        MainActivity main = start(MainActivity.class, new Intent(app(), MainActivity.class));
+        tap(main.ivPublish);
+        LoginActivity login = (LoginActivity) next(main);
+        LoginFragment form = login.loginFragment;
+
+        form.etPhone.setText("13800000002");
+        form.etPwd.setText("bellerex2");
+        assertTrue(form.btnLogin.isEnabled());
+        // The privacy box is not ticked yet: no request, the hint shows.
+        tap(form.btnLogin);
+        assertEquals(View.VISIBLE, login.llAppPrivacyTips.getVisibility());
+        assertTrue(Apps.isGuestMode(app()));
+
+        tap(login.findViewById(R.id.fl_app_privacy));
+        assertTrue(login.isPrivacyChecked());
+        tap(form.btnLogin);
+        waitUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
+
+        Intent next = shadowOf(login).getNextStartedActivity();
+        assertEquals(InterestActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("10002", app().getPreference().getAccountId());
+        assertFalse(app().getPreference().getAccountToken().isEmpty());
+    }
+
+    /** A user's tap: the click, then the frame after it (ButterKnife lets one click through a frame). */
+    static void tap(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
