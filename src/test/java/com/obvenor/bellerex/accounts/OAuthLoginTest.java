@@ -1,0 +1,47 @@
+package com.obvenor.bellerex.accounts;
+
+import static com.obvenor.bellerex.accounts.LoginTest.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.obvenor.bellerex.AppTestCase;
+import com.obvenor.bellerex.common.Apps;
+import com.obvenor.bellerex.module.accounts.LoginActivity;
+import com.obvenor.bellerex.module.accounts.oauth.OAuthLoginActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import bellerex.obvenor.com.R;
+import cn.jiguang.share.qqmodel.QQ;
+import cn.jiguang.share.wechat.Wechat;
+
+public class OAuthLoginTest extends AppTestCase {
+
+    /** Job 19: QQ/WeChat sign-in asks the share SDK for the user; without the client installed it ends with the SDK's reason. */
+    @Test
+    public void thirdPartyLoginWithoutTheClientEndsWithItsReason() {
+        LoginActivity login = start(LoginActivity.class, new Intent(app(), LoginActivity.class));
+        // Privacy box not ticked: nothing starts, the hint shows.
+        tap(login.findViewById(R.id.iv_wx));
+        assertNull(shadowOf(login).peekNextStartedActivity());
+        assertEquals(View.VISIBLE, login.llAppPrivacyTips.getVisibility());
+
+        tap(login.findViewById(R.id.fl_app_privacy));
+        tap(login.findViewById(R.id.iv_qq));
+        Intent intent = shadowOf(login).peekNextStartedActivity();
+        assertEquals(QQ.Name, intent.getStringExtra("platform"));
+        OAuthLoginActivity oauth = (OAuthLoginActivity) next(login);
+        waitUntil(oauth::isFinishing);
+        assertEquals("登录失败：没安装客户端", ShadowToast.getTextOfLatestToast());
+        assertTrue(Apps.isGuestMode(app()));
+
+        tap(login.findViewById(R.id.iv_wx));
+        assertEquals(Wechat.Name, shadowOf(login).peekNextStartedActivity().getStringExtra("platform"));
+    }
+}
