@@ -13,7 +13,7 @@ trap 'rm -rf "$T/aars"' EXIT
 
 ls "$T/aars/main" "$T/aars/test" 2>/dev/null | sort > "$T/aars.list.new"
 if [ -f "$T/resources.ap_" ] && cmp -s "$T/aars.list.new" "$T/aars.list" 2>/dev/null \
-   && [ -z "$(find pom.xml build src/main/res src/main/AndroidManifest.xml -newer "$T/resources.ap_" 2>/dev/null | head -1)" ]; then
+   && [ -z "$(find pom.xml build src/main/res src/main/assets src/main/AndroidManifest.xml -newer "$T/resources.ap_" 2>/dev/null | head -1)" ]; then
   echo "android-res: up to date"; exit 0
 fi
 
