@@ -2,6 +2,7 @@ package com.obvenor.bellerex.accounts;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -49,6 +50,35 @@ public class LoginTest extends AppTestCase {
         assertEquals(InterestActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("10002", app().getPreference().getAccountId());
         assertFalse(app().getPreference().getAccountToken().isEmpty());
+    }
+
+    /** Malformed fields keep the button off; a wrong password gets the server's refusal; the account that signed in is offered next time. */
+    @Test
+    public void wrongPasswordIsRefusedAndTheLastAccountIsOffered() {
+        LoginActivity login = start(LoginActivity.class, new Intent(app(), LoginActivity.class));
+        tap(login.findViewById(R.id.fl_app_privacy));
+        LoginFragment form = login.loginFragment;
+        form.etPhone.setText("1380000000");
+        form.etPwd.setText("bellerex1");
+        assertFalse(form.btnLogin.isEnabled());
+        form.etPhone.setText("13800000001");
+        form.etPwd.setText("");
+        assertFalse(form.btnLogin.isEnabled());
+
+        form.etPwd.setText("bellerex9");
+        tap(form.btnLogin);
+        waitUntil(() -> "手机号或密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(Apps.isGuestMode(app()));
+        assertNull(shadowOf(login).peekNextStartedActivity());
+
+        form.etPwd.setText("bellerex1");
+        tap(form.btnLogin);
+        waitUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
+        assertEquals("10001", app().getPreference().getAccountId());
+
+        LoginFragment again = start(LoginActivity.class, new Intent(app(), LoginActivity.class)).loginFragment;
+        assertEquals("13800000001", again.etPhone.getText().toString());
+        assertEquals("bellerex1", again.etPwd.getText().toString());
     }
 
     /** A user's tap: the click, then the frame after it (ButterKnife lets one click through a frame). */

@@ -14,6 +14,9 @@ import com.obvenor.bellerex.AppTestCase;
 import com.obvenor.bellerex.common.Apps;
 import com.obvenor.bellerex.common.ReLoginBroadcastReceiver;
 import com.obvenor.bellerex.module.accounts.LoginActivity;
+import com.obvenor.bellerex.module.accounts.banned.BannedStatusActivity;
+import com.obvenor.bellerex.module.accounts.close.ClosedStatusActivity;
+import com.obvenor.bellerex.module.accounts.notification.NotificationStatusActivity;
 import com.obvenor.bellerex.module.accounts.offline.OfflineStatusActivity;
 import com.obvenor.bellerex.module.main.MainActivity;
 import com.obvenor.bellerex.module.settings.SettingsActivity;
@@ -63,6 +66,22 @@ public class SessionTest extends AppTestCase {
         assertTrue(main.isFinishing());
         assertEquals(app().getString(R.string.token_expired_relogin), ShadowToast.getTextOfLatestToast());
         assertEquals(LoginActivity.class.getName(), shadowOf(app()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The banned and closed notices show the text they are given and close with their one button; the notification prompt closes on "later". */
+    @Test
+    public void statusNoticesCloseWithTheirButtons() {
+        for (Class<? extends android.app.Activity> cls : java.util.Arrays.asList(BannedStatusActivity.class, ClosedStatusActivity.class)) {
+            android.app.Activity notice = start(cls, new Intent(app(), cls).putExtra("data", "账号已被封禁至 2030-01-01"));
+            AlertDialog dialog = latestAlert();
+            assertEquals("账号已被封禁至 2030-01-01", ((android.widget.TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+            LoginTest.tap(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
+            assertTrue(notice.isFinishing());
+        }
+        NotificationStatusActivity prompt = start(NotificationStatusActivity.class, new Intent(app(), NotificationStatusActivity.class));
+        LoginTest.tap(latestAlert().getButton(DialogInterface.BUTTON_NEGATIVE));
+        assertTrue(prompt.isFinishing());
+        assertEquals(null, shadowOf(prompt).getNextStartedActivity());
     }
 
     /** The alert last shown (loading dialogs of earlier screens may be shown after it). */
