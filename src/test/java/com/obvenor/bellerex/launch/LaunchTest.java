@@ -31,6 +31,8 @@ public class LaunchTest extends AppTestCase {
         Intent launch = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
         assertEquals(SplashActivity.class.getName(), launch.getComponent().getClassName());
         FragmentActivity splash = start(SplashActivity.class, launch);
+        // The policy text is read off the main thread.
+        waitUntil(() -> splash.getSupportFragmentManager().findFragmentByTag("privacy_policy") != null);
 
         DialogFragment policy = (DialogFragment) splash.getSupportFragmentManager().findFragmentByTag("privacy_policy");
         ((AlertDialog) policy.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
