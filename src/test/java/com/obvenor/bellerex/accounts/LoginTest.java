@@ -46,13 +46,16 @@ public class LoginTest extends AppTestCase {
         tap(form.btnLogin);
         waitUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
 
-        Intent next = shadowOf(login).getNextStartedActivity();
-        assertEquals(InterestActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(InterestActivity.class.getName(), shadowOf(login).peekNextStartedActivity().getComponent().getClassName());
+        Activity interests = next(login);
         assertEquals("10002", app().getPreference().getAccountId());
         assertFalse(app().getPreference().getAccountToken().isEmpty());
     }
 
-    /** Malformed fields keep the button off; a wrong password gets the server's refusal; the account that signed in is offered next time. */
+    /**
+     * Malformed fields keep the button off; a wrong password gets the server's refusal; the account
+     * that signed in is offered next time, and goes straight to the main screen.
+     */
     @Test
     public void wrongPasswordIsRefusedAndTheLastAccountIsOffered() {
         LoginActivity login = start(LoginActivity.class, new Intent(app(), LoginActivity.class));
@@ -76,9 +79,15 @@ public class LoginTest extends AppTestCase {
         waitUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
         assertEquals("10001", app().getPreference().getAccountId());
 
-        LoginFragment again = start(LoginActivity.class, new Intent(app(), LoginActivity.class)).loginFragment;
+        LoginActivity second = start(LoginActivity.class, new Intent(app(), LoginActivity.class));
+        LoginFragment again = second.loginFragment;
         assertEquals("13800000001", again.etPhone.getText().toString());
         assertEquals("bellerex1", again.etPwd.getText().toString());
+        // Interests are offered once; the next sign-in goes to the main screen.
+        tap(second.findViewById(R.id.fl_app_privacy));
+        tap(again.btnLogin);
+        waitUntil(() -> shadowOf(second).peekNextStartedActivity() != null);
+        assertEquals(MainActivity.class.getName(), shadowOf(second).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** A user's tap: the click, then the frame after it (ButterKnife lets one click through a frame). */
