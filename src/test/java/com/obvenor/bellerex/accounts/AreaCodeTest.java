@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -17,6 +20,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.obvenor.bellerex.AppTestCase;
 import com.obvenor.bellerex.module.accounts.areacode.SelectAreaCodeActivity;
+import com.obvenor.bellerex.widget.sidebar.LetterSideBar;
 
 import org.junit.Test;
 
@@ -32,7 +36,13 @@ public class AreaCodeTest extends AppTestCase {
         assertEquals("A", ((TextView) picker.recyclerView.getChildAt(0).findViewById(R.id.tv_letter)).getText().toString());
 
         // The side bar's letter H brings the first H row (韩国) to the top.
-        picker.letterBar.getOnTouchSectionListener().onTouchSection(7, 'H');
+        LetterSideBar bar = picker.letterBar;
+        bar.draw(new Canvas(Bitmap.createBitmap(bar.getWidth(), bar.getHeight(), Bitmap.Config.ARGB_8888)));
+        float y = bar.startY + bar.letterHeight * 7.5f;
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, bar.getWidth() / 2f, y, 0));
+        assertEquals("H", picker.letterBarHint.getText().toString());
+        assertEquals(View.VISIBLE, picker.letterBarHint.getVisibility());
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, bar.getWidth() / 2f, y, 0));
         shadowOf(android.os.Looper.getMainLooper()).idle();
         LinearLayoutManager layout = (LinearLayoutManager) picker.recyclerView.getLayoutManager();
         assertEquals(picker.findPositionForLetter('H'), layout.findFirstVisibleItemPosition());
