@@ -24,10 +24,17 @@ import com.obvenor.bellerex.module.publisher.editor.edit.ArticleEditFragment;
 import com.obvenor.bellerex.module.publisher.editor.edit.ArticleOptsFragment;
 import com.obvenor.bellerex.module.publisher.result.PublishResultActivity;
 import com.obvenor.bellerex.module.publisher.sheet.album.SelectAlbumSheetFragment;
+import com.obvenor.bellerex.module.publisher.editor.edit.ArticleOptsMoreFragment;
+import com.obvenor.bellerex.module.publisher.sheet.copyright.SelectCopyrightSheetFragment;
 import com.obvenor.bellerex.module.publisher.sheet.label.SelectLabelsSheetFragment;
+import com.obvenor.bellerex.module.publisher.sheet.payment.SelectPaymentSheetFragment;
+import com.obvenor.bellerex.module.publisher.sheet.scope.SelectScopeSheetFragment;
+import com.obvenor.bellerex.module.publisher.sheet.time.PickTimeSheetFragment;
+import com.obvenor.bellerex.module.publisher.sheet.time.SelectTimeSheetFragment;
 import com.obvenor.bellerex.widget.menu.provider.ButtonActionProvider;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import bellerex.obvenor.com.R;
 
@@ -40,10 +47,10 @@ public class PublishTest extends AppTestCase {
         main.ivPublish.performClick();
         PublisherActivity chooser = (PublisherActivity) next(main);
 
-        chooser.findViewById(R.id.ll_publish_works).performClick();
+        tap(chooser.findViewById(R.id.ll_publish_works));
         waitUntil(() -> chooser.getSupportFragmentManager().findFragmentByTag("policy_tag") != null);
         DialogFragment policy = (DialogFragment) chooser.getSupportFragmentManager().findFragmentByTag("policy_tag");
-        policy.getDialog().findViewById(R.id.btn_ok).performClick();
+        tap(policy.getDialog().findViewById(R.id.btn_ok));
 
         ArticleEditActivity editor = (ArticleEditActivity) next(chooser);
         assertTrue(chooser.isFinishing());
@@ -62,16 +69,16 @@ public class PublishTest extends AppTestCase {
         waitUntil(() -> current(editor) instanceof ArticleOptsFragment && current(editor).getView() != null);
         ArticleOptsFragment opts = (ArticleOptsFragment) current(editor);
 
-        opts.getView().findViewById(R.id.tr_publish_album).performClick();
+        tap(opts.getView().findViewById(R.id.tr_publish_album));
         SelectAlbumSheetFragment albums = (SelectAlbumSheetFragment) sheet(opts, "add_album");
         waitUntil(() -> albums.adapter.e() > 1);
         clickItem(albums.recyclerView, 1);
         assertEquals("1", editor.bodyViewModel.getBody().getAlbumId());
 
-        opts.getView().findViewById(R.id.tr_publish_label).performClick();
+        tap(opts.getView().findViewById(R.id.tr_publish_label));
         SelectLabelsSheetFragment labels = (SelectLabelsSheetFragment) sheet(opts, "add_labels");
         labels.addLabel("读书");
-        labels.getView().findViewById(R.id.btn_ensure).performClick();
+        tap(labels.getView().findViewById(R.id.btn_ensure));
 
         clickMenu(editor, R.id.action_finish);
         waitUntil(editor::isFinishing);
@@ -85,10 +92,113 @@ public class PublishTest extends AppTestCase {
         assertEquals("1", article.getAlbum().getId());
     }
 
+    int articleCount(String userId) {
+        return app().getApiService().getUserArticles(1, 100, userId).blockingFirst().getData().size();
+    }
+
     /** The newest article of the user, as the server now serves it. */
     Article latest(String userId) {
         String id = app().getApiService().getUserArticles(1, 20, userId).blockingFirst().getData().get(0).getId();
         return app().getApiService().getArticleDetail(id).blockingFirst();
+    }
+
+    @Test
+    public void editorRefusesEmptyTitleOrContentAndOptionsWantALabel() {
+        signIn("13800000002", "bellerex2");
+        int before = articleCount("10002");
+        ArticleEditActivity editor = openEditor("3");
+        ArticleEditFragment edit = editFragment(editor);
+
+        clickMenu(editor, R.id.action_next_step);
+        assertEquals(app().getString(R.string.please_input_article_title), ShadowToast.getTextOfLatestToast());
+        edit.etTitle.setText("只有标题");
+        clickMenu(editor, R.id.action_next_step);
+        assertEquals(app().getString(R.string.please_input_article_content), ShadowToast.getTextOfLatestToast());
+        assertTrue(current(editor) instanceof ArticleEditFragment);
+
+        type(edit, "<p>今天圈子里下雨了</p>");
+        clickMenu(editor, R.id.action_next_step);
+        waitUntil(() -> current(editor) instanceof ArticleOptsFragment && current(editor).getView() != null);
+        ArticleOptsFragment opts = (ArticleOptsFragment) current(editor);
+        clickMenu(editor, R.id.action_finish);
+        assertEquals(app().getString(R.string.select_one_label_at_least), ShadowToast.getTextOfLatestToast());
+
+        // At most ten labels.
+        tap(opts.getView().findViewById(R.id.tr_publish_label));
+        SelectLabelsSheetFragment labels = (SelectLabelsSheetFragment) sheet(opts, "add_labels");
+        for (int i = 1; i <= 11; i++) {
+            labels.addLabel("标签" + i);
+        }
+        assertEquals(app().getString(R.string.choose_up_three_labels), ShadowToast.getTextOfLatestToast());
+        assertEquals(10, labels.labelAdapter.getLabels().length);
+        tap(labels.getView().findViewById(R.id.btn_ensure));
+
+        // A reader is offered the free option only.
+        tap(opts.getView().findViewById(R.id.tr_publish_payment));
+        SelectPaymentSheetFragment payment = (SelectPaymentSheetFragment) sheet(opts, "payment");
+        assertEquals(View.VISIBLE, payment.getView().findViewById(R.id.rb_payment_free).getVisibility());
+        assertEquals(View.GONE, payment.getView().findViewById(R.id.rb_payment_50).getVisibility());
+        assertEquals(View.GONE, payment.rgPayment2.getVisibility());
+        payment.close();
+
+        assertEquals(before, articleCount("10002"));
+        clickMenu(editor, R.id.action_finish);
+        waitUntil(editor::isFinishing);
+        assertEquals(before + 1, articleCount("10002"));
+        assertEquals(10, latest("10002").getLabels().length);
+    }
+
+    @Test
+    public void authorSetsPriceCopyrightScopeAndTime() {
+        signIn("13800000004", "bellerex4");
+        ArticleEditActivity editor = openEditor("1");
+        ArticleEditFragment edit = editFragment(editor);
+        edit.etTitle.setText("山川手记");
+        type(edit, "<p>付费的山川。</p><p>后半段。</p>");
+        clickMenu(editor, R.id.action_next_step);
+        waitUntil(() -> current(editor) instanceof ArticleOptsFragment && current(editor).getView() != null);
+        ArticleOptsFragment opts = (ArticleOptsFragment) current(editor);
+
+        tap(opts.getView().findViewById(R.id.tr_publish_label));
+        SelectLabelsSheetFragment labels = (SelectLabelsSheetFragment) sheet(opts, "add_labels");
+        labels.addLabel("旅行");
+        tap(labels.getView().findViewById(R.id.btn_ensure));
+
+        tap(opts.getView().findViewById(R.id.tr_publish_payment));
+        SelectPaymentSheetFragment payment = (SelectPaymentSheetFragment) sheet(opts, "payment");
+        tap(payment.getView().findViewById(R.id.rb_payment_100));
+        waitUntil(() -> opts.tvPayment.getText().toString().equals(app().getString(R.string.unlock_coins, 100)));
+
+        tap(opts.getView().findViewById(R.id.tr_publish_more_settings));
+        waitUntil(() -> current(editor) instanceof ArticleOptsMoreFragment && current(editor).getView() != null);
+        ArticleOptsMoreFragment more = (ArticleOptsMoreFragment) current(editor);
+        tap(more.getView().findViewById(R.id.tr_publish_copyright));
+        SelectCopyrightSheetFragment copyright = (SelectCopyrightSheetFragment) sheet(more, "copyright");
+        clickItem(copyright.recyclerView, 1);
+        tap(more.getView().findViewById(R.id.tr_publish_region));
+        SelectScopeSheetFragment scope = (SelectScopeSheetFragment) sheet(more, "scope");
+        clickItem(scope.recyclerView, 1);
+        tap(more.getView().findViewById(R.id.tr_publish_time));
+        SelectTimeSheetFragment time = (SelectTimeSheetFragment) sheet(more, "time");
+        clickItem(time.recyclerView, 2);
+        PickTimeSheetFragment pick = (PickTimeSheetFragment) sheet(time, "pick_time");
+        pick.wvDate.setCurrentIndex(1);
+        tap(pick.getView().findViewById(R.id.tv_time_ensure));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        time.close();
+        assertEquals("仅自己可见", more.tvRegionRight.getText().toString());
+        more.onOptionsItemSelected(shadowOf(editor).getOptionsMenu().findItem(R.id.action_ok));
+        waitUntil(() -> current(editor) instanceof ArticleOptsFragment && current(editor).getView() != null);
+
+        long now = System.currentTimeMillis() / 1000;
+        clickMenu(editor, R.id.action_finish);
+        waitUntil(editor::isFinishing);
+        Article article = latest("10004");
+        assertEquals("山川手记", article.getTitle());
+        assertEquals(100, article.getUnlockCoins());
+        assertEquals(2, article.getCopyright());
+        assertEquals(1, article.getScope());
+        assertTrue(article.getTiming() > now + 3600);
     }
 
     static ArticleEditActivity openEditor(String categoryId) {
@@ -127,6 +237,13 @@ public class PublishTest extends AppTestCase {
         waitUntil(() -> host.getChildFragmentManager().findFragmentByTag(tag) != null
                 && host.getChildFragmentManager().findFragmentByTag(tag).getView() != null);
         return host.getChildFragmentManager().findFragmentByTag(tag);
+    }
+
+    /** A tap as the user makes it, one frame after the last (ButterKnife drops taps within a frame). */
+    static void tap(View view) {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        view.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     static void clickItem(RecyclerView list, int position) {

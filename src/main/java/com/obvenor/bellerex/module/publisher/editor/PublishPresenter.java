@@ -57,8 +57,8 @@ import org.jsoup.nodes.Element;
 /**
  * Presenter of the article editor screen. publish uploads what is still local (cover, media,
  * content images), takes the content's images as the article's images and sends the publish
- * request; a published body's draft is removed and a PublishEvent is posted. Drafts are kept in
- * DraftDao under the body's id.
+ * request; a published body's draft is removed and a PublishEvent is posted, a failed one is kept
+ * as a draft. Drafts are kept in DraftDao under the body's id.
  */
 public class PublishPresenter implements BasePresenter<PublishView>, OnUploadProgressListener {
 
@@ -166,6 +166,8 @@ public class PublishPresenter implements BasePresenter<PublishView>, OnUploadPro
                     }
                 }, e -> {
                     ThrowableHandler.handle(e);
+                    // A failed publish is kept as a draft (the screen then says so).
+                    autoSaveDraft(body);
                     if (mView != null) {
                         mView.onPublishFailed(e);
                     }
