@@ -506,7 +506,9 @@ final class AccountApi {
             if (file == null || file.data.length == 0) {
                 throw new ApiError(400, "没有文件");
             }
-            String name = s.nextId() + extension(file.filename);
+            // The media upload client names its object (its storage key, e.g. video/<uuid>.mp4) and
+            // keeps that key as the media's address; the file is served under it.
+            String name = r.s("object").isEmpty() ? s.nextId() + extension(file.filename) : r.s("object");
             s.uploads.put(name, file);
             JsonObject o = new JsonObject();
             o.addProperty("src", s.baseUrl + "/upload/" + name);

@@ -725,7 +725,8 @@ final class ContentApi {
         a.content = r.s("content");
         a.cover = r.s("coverImg").isEmpty() ? null : s.image(r.s("coverImg"), 0, 0);
         if (!r.s("mediaUrl").isEmpty()) {
-            a.media = r.s("mediaUrl");
+            // A storage key of the media upload client is served by this server under /upload/.
+            a.media = r.s("mediaUrl").matches("(?i)https?://.*") ? r.s("mediaUrl") : s.baseUrl + "/upload/" + r.s("mediaUrl");
         }
         a.imgs = new ArrayList<>();
         for (String url : AccountApi.splitList(r.s("imgs"))) {

@@ -143,6 +143,9 @@ public class DeviceMedia extends ContentProvider {
         ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "360");
         Bitmap frame = Bitmap.createBitmap(640, 360, Bitmap.Config.ARGB_8888);
         frame.eraseColor(0xFF336699);
+        // Frames by time in microseconds. None for "any frame" (time 1): the editor's cover from
+        // the first frame would go to ImageView.setImageURI(file Uri), which this JVM cannot open
+        // without --add-opens java.base/java.io (Robolectric's file descriptors).
         for (long t = 0; t <= durationMs * 1000; t += 1_000_000) {
             ShadowMediaMetadataRetriever.addFrame(path, t, frame);
         }

@@ -2,6 +2,7 @@ package com.obvenor.bellerex.publisher;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.obvenor.bellerex.AppTestCase;
 import com.obvenor.bellerex.data.model.Article;
+import com.obvenor.bellerex.media.DeviceMedia;
+import com.obvenor.bellerex.media.gallery.GalleryActivity;
 import com.obvenor.bellerex.module.main.MainActivity;
 import com.obvenor.bellerex.module.publisher.PublisherActivity;
 import com.obvenor.bellerex.module.publisher.editor.ArticleEditActivity;
@@ -36,7 +39,14 @@ import com.obvenor.bellerex.widget.menu.provider.ButtonActionProvider;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
+
 import bellerex.obvenor.com.R;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 public class PublishTest extends AppTestCase {
 
@@ -90,6 +100,27 @@ public class PublishTest extends AppTestCase {
         assertEquals(2, article.getType());
         assertArrayEquals(new String[]{"读书"}, article.getLabels());
         assertEquals("1", article.getAlbum().getId());
+    }
+
+    /** Next step, one label, publish; the result page follows. */
+    static void publishWithLabel(ArticleEditActivity editor, String label) {
+        clickMenu(editor, R.id.action_next_step);
+        waitUntil(() -> current(editor) instanceof ArticleOptsFragment && current(editor).getView() != null);
+        ArticleOptsFragment opts = (ArticleOptsFragment) current(editor);
+        tap(opts.getView().findViewById(R.id.tr_publish_label));
+        SelectLabelsSheetFragment labels = (SelectLabelsSheetFragment) sheet(opts, "add_labels");
+        labels.addLabel(label);
+        tap(labels.getView().findViewById(R.id.btn_ensure));
+        clickMenu(editor, R.id.action_finish);
+        waitUntil(editor::isFinishing);
+        assertTrue(next(editor) instanceof PublishResultActivity);
+    }
+
+    static byte[] fetch(String url) throws Exception {
+        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute()) {
+            assertEquals(200, response.code());
+            return response.body().bytes();
+        }
     }
 
     int articleCount(String userId) {
@@ -199,6 +230,86 @@ public class PublishTest extends AppTestCase {
         assertEquals(2, article.getCopyright());
         assertEquals(1, article.getScope());
         assertTrue(article.getTiming() > now + 3600);
+    }
+
+    @Test
+    public void imageArticleFromTheGalleryIsUploadedAndServedBack() throws Exception {
+        DeviceMedia.install();
+        File photo = DeviceMedia.addImage(app(), "sea.png", 300, 200);
+        signIn("13800000001", "bellerex1");
+        ArticleEditActivity editor = openEditor("1");
+        ArticleEditFragment edit = editFragment(editor);
+        edit.etTitle.setText("海边");
+
+        tap(edit.richEditorToolBar.btnEditorImg);
+        GalleryActivity gallery = (GalleryActivity) next(editor);
+        waitUntil(() -> gallery.mediaAdapter.getItemCount() == 1);
+        clickItem(gallery.mediaListView, 0);
+        tap(gallery.commitButton);
+        DeviceMedia.returnResult(editor, gallery);
+
+        // The uploaded image goes into the editor page; the page then reports its content.
+        waitUntil(() -> String.valueOf(shadowOf(edit.richEditor).getLastEvaluatedJavascript()).contains("RE.insertImage"));
+        String url = shadowOf(edit.richEditor).getLastEvaluatedJavascript().split("'")[1];
+        type(edit, "<p>潮水退了</p><p class=\"img-wrap\" contenteditable=\"false\"><img class=\"img-del\">"
+                + "<img class=\"img-content\" src=\"" + url + "\" alt=\"1\"></p><p><br></p>");
+        publishWithLabel(editor, "摄影");
+
+        Article article = latest("10001");
+        assertEquals(2, article.getType());
+        assertArrayEquals(new String[]{url}, article.getImages());
+        assertArrayEquals(Files.readAllBytes(photo.toPath()), fetch(url));
+    }
+
+    @Test
+    public void videoArticleUploadsThroughTheMediaClientAndIsServedBack() throws Exception {
+        DeviceMedia.install();
+        File clip = DeviceMedia.addVideo(app(), "clip.mp4", 60_000);
+        signIn("13800000001", "bellerex1");
+        ArticleEditActivity editor = openEditor("1");
+        ArticleEditFragment edit = editFragment(editor);
+        edit.etTitle.setText("一段浪");
+
+        tap(edit.richEditorToolBar.btnEditorVid);
+        GalleryActivity gallery = (GalleryActivity) next(editor);
+        waitUntil(() -> gallery.mediaAdapter.getItemCount() == 1);
+        clickItem(gallery.mediaListView, 0);
+        tap(gallery.commitButton);
+        DeviceMedia.returnResult(editor, gallery);
+
+        waitUntil(() -> editor.bodyViewModel.getBody().getMediaUrl() != null);
+        assertEquals(View.VISIBLE, edit.mVideoContainer.getVisibility());
+        assertEquals(View.GONE, edit.llVideoProgress.getVisibility());
+        assertTrue(edit.tvVideoProgress.getText().toString().contains("100%"));
+        assertFalse(edit.richEditorToolBar.btnEditorImg.isEnabled());
+        publishWithLabel(editor, "电影");
+
+        Article article = latest("10001");
+        assertEquals(4, article.getType());
+        assertArrayEquals(Files.readAllBytes(clip.toPath()), fetch(article.getMediaUrl()));
+    }
+
+    @Test
+    public void anEmptyClipIsRefusedByTheUploadAndTheArticleWantsContent() throws Exception {
+        DeviceMedia.install();
+        File clip = DeviceMedia.addVideo(app(), "broken.mp4", 30_000);
+        new FileOutputStream(clip).close();
+        signIn("13800000001", "bellerex1");
+        ArticleEditActivity editor = openEditor("1");
+        ArticleEditFragment edit = editFragment(editor);
+        edit.etTitle.setText("坏掉的视频");
+
+        tap(edit.richEditorToolBar.btnEditorVid);
+        GalleryActivity gallery = (GalleryActivity) next(editor);
+        waitUntil(() -> gallery.mediaAdapter.getItemCount() == 1);
+        clickItem(gallery.mediaListView, 0);
+        tap(gallery.commitButton);
+        DeviceMedia.returnResult(editor, gallery);
+
+        waitUntil(() -> edit.llVideoProgress.getVisibility() == View.GONE);
+        assertEquals(null, editor.bodyViewModel.getBody().getMediaUrl());
+        clickMenu(editor, R.id.action_next_step);
+        assertEquals(app().getString(R.string.please_input_article_content), ShadowToast.getTextOfLatestToast());
     }
 
     static ArticleEditActivity openEditor(String categoryId) {

@@ -133,10 +133,10 @@ public class PublishPresenter implements BasePresenter<PublishView>, OnUploadPro
     public void publish(PublishBody body) {
         Observable.just(body)
                 .map(body1 -> {
-                    if (!TextUtils.isEmpty(body1.getCoverUrl()) && !URLUtil.isNetworkUrl(body1.getCoverUrl())) {
+                    if (isLocalFile(body1.getCoverUrl())) {
                         body1.setCoverUrl(uploadImage(body1.getCoverUrl()));
                     }
-                    if (!TextUtils.isEmpty(body1.getMediaUrl()) && !URLUtil.isNetworkUrl(body1.getMediaUrl())) {
+                    if (isLocalFile(body1.getMediaUrl())) {
                         body1.setMediaUrl(uploadMedia(body1.getMediaUrl(), body1.getType()));
                     }
                     String[] imageUrls = parseImageUrls(body1.getContent());
@@ -197,6 +197,15 @@ public class PublishPresenter implements BasePresenter<PublishView>, OnUploadPro
         article.setAuthor(author);
         article.setCreateTimeInMs(SyncTime.getInstance().getTime());
         return article;
+    }
+
+    /**
+     * A path or file Uri on the device; not a URL nor the storage key an earlier upload gave
+     * (MediaUploadClient answers the media's key, e.g. "video/<uuid>.mp4").
+     */
+    private static boolean isLocalFile(String path) {
+        return !TextUtils.isEmpty(path) && !URLUtil.isNetworkUrl(path)
+                && new File(String.valueOf(android.net.Uri.parse(path).getPath())).isAbsolute();
     }
 
     /**
