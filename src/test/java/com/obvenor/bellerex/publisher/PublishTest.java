@@ -358,9 +358,15 @@ public class PublishTest extends AppTestCase {
     }
 
     static void clickItem(RecyclerView list, int position) {
+        clickItem(list, position, View.NO_ID);
+    }
+
+    /** Taps the row at the position (of the list's own adapter), or the row's view of that id. */
+    static void clickItem(RecyclerView list, int position, int viewId) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1080, list.getMeasuredHeight());
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        View row = list.findViewHolderForAdapterPosition(position).itemView;
+        tap(viewId == View.NO_ID ? row : row.findViewById(viewId));
     }
 }

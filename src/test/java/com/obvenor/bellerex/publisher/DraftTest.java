@@ -1,0 +1,116 @@
+package com.obvenor.bellerex.publisher;
+
+import static com.obvenor.bellerex.publisher.PublishTest.editFragment;
+import static com.obvenor.bellerex.publisher.PublishTest.openEditor;
+import static com.obvenor.bellerex.publisher.PublishTest.clickItem;
+import static com.obvenor.bellerex.publisher.PublishTest.tap;
+import static com.obvenor.bellerex.publisher.PublishTest.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.os.Looper;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.obvenor.bellerex.AppTestCase;
+import com.obvenor.bellerex.data.local.DraftDao;
+import com.obvenor.bellerex.data.model.Draft;
+import com.obvenor.bellerex.module.publisher.draftbox.DraftBoxActivity;
+import com.obvenor.bellerex.module.publisher.editor.ArticleEditActivity;
+import com.obvenor.bellerex.module.publisher.editor.edit.ArticleEditFragment;
+import com.obvenor.bellerex.widget.pagestatelayout.PageStateLayout;
+
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import bellerex.obvenor.com.R;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
+public class DraftTest extends AppTestCase {
+
+    private final TestScheduler clock = new TestScheduler();
+
+    @After
+    public void resetClock() {
+        RxJavaPlugins.reset();
+    }
+
+    private List<Draft> drafts() {
+        return app().getDaoSession().getDraftDao().queryBuilder().orderAsc(DraftDao.Properties.SavedTime).list();
+    }
+
+    @Test
+    public void editorSavesDraftsWhichTheDraftBoxReopensAndDeletes() {
+        // The editor's 30 s autosave runs on this clock.
+        RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
+        signIn("13800000002", "bellerex2");
+        ArticleEditActivity editor = openEditor("1");
+        ArticleEditFragment edit = editFragment(editor);
+
+        // Nothing written yet: the autosave keeps no empty draft.
+        clock.advanceTimeBy(30, TimeUnit.SECONDS);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, drafts().size());
+
+        edit.etTitle.setText("没写完的信");
+        type(edit, "<p>第一段</p>");
+        clock.advanceTimeBy(30, TimeUnit.SECONDS);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(app().getString(R.string.toast_save_article_auto), ShadowToast.getTextOfLatestToast());
+        assertEquals("没写完的信", drafts().get(0).getPublishBody().getTitle());
+
+        // Leaving asks whether to keep the draft; Save opens the draft box.
+        type(edit, "<p>第一段</p><p>第二段</p>");
+        editor.onBackPressed();
+        AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
+        ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(editor.isFinishing());
+        assertEquals(1, drafts().size());
+        assertEquals("<p>第一段</p><p>第二段</p>", drafts().get(0).getPublishBody().getContent());
+
+        DraftBoxActivity box = (DraftBoxActivity) next(editor);
+        waitUntil(() -> box.adapter.e() == 1);
+        assertEquals("没写完的信", box.adapter.d(0).getTitle());
+        clickItem(box.recyclerView, 0);
+        ArticleEditActivity reopened = (ArticleEditActivity) next(box);
+        assertTrue(box.isFinishing());
+        ArticleEditFragment edit2 = editFragment(reopened);
+        shadowOf(edit2.richEditor).getWebViewClient().onPageFinished(edit2.richEditor, "file:///android_asset/richeditor/editor.html");
+        assertEquals("没写完的信", edit2.etTitle.getText().toString());
+        assertEquals(drafts().get(0).getId(), reopened.bodyViewModel.getBody().getId());
+
+        // Deleting it from the box empties the box.
+        reopened.finish();
+        DraftBoxActivity box2 = start(DraftBoxActivity.class, new android.content.Intent(app(), DraftBoxActivity.class));
+        waitUntil(() -> box2.adapter.e() == 1);
+        clickItem(box2.recyclerView, 0, R.id.iv_article_delete);
+        assertEquals(0, box2.adapter.e());
+        assertEquals(0, drafts().size());
+    }
+
+    @Test
+    public void draftsBelongToTheirAccount() {
+        signIn("13800000002", "bellerex2");
+        ArticleEditActivity editor = openEditor("1");
+        ArticleEditFragment edit = editFragment(editor);
+        edit.etTitle.setText("阿青的草稿");
+        type(edit, "<p>只给自己看</p>");
+        editor.onBackPressed();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        signIn("13800000003", "bellerex3");
+        DraftBoxActivity box = start(DraftBoxActivity.class, new android.content.Intent(app(), DraftBoxActivity.class));
+        waitUntil(() -> box.pageStateLayout.state == PageStateLayout.VIEW_EMPTY);
+        assertEquals(0, box.adapter.e());
+    }
+}
