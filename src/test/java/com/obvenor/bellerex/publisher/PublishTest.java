@@ -351,18 +351,18 @@ public class PublishTest extends AppTestCase {
     }
 
     /** A tap as the user makes it, one frame after the last (ButterKnife drops taps within a frame). */
-    static void tap(View view) {
+    public static void tap(View view) {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         view.performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
-    static void clickItem(RecyclerView list, int position) {
+    public static void clickItem(RecyclerView list, int position) {
         clickItem(list, position, View.NO_ID);
     }
 
     /** Taps the row at the position (of the list's own adapter), or the row's view of that id. */
-    static void clickItem(RecyclerView list, int position, int viewId) {
+    public static void clickItem(RecyclerView list, int position, int viewId) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1080, list.getMeasuredHeight());
