@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
+import android.media.MediaFormat;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.Environment;
@@ -17,12 +18,16 @@ import android.provider.MediaStore;
 import androidx.annotation.NonNull;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowMediaExtractor;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.nio.file.Files;
 
 import javax.imageio.ImageIO;
 
@@ -149,7 +154,38 @@ public class DeviceMedia extends ContentProvider {
         for (long t = 0; t <= durationMs * 1000; t += 1_000_000) {
             ShadowMediaMetadataRetriever.addFrame(path, t, frame);
         }
+        // The extractor's one track and the player's knowledge of the clip.
+        MediaFormat format = MediaFormat.createVideoFormat("video/avc", 640, 360);
+        format.setLong(MediaFormat.KEY_DURATION, durationMs * 1000);
+        ShadowMediaExtractor.addTrack(DataSource.toDataSource(path), format, Files.readAllBytes(file.toPath()));
+        playable(context, file, durationMs);
+        for (Uri uri : new Uri[]{Uri.parse(path), Uri.fromFile(file)}) {
+            ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(context, uri),
+                    MediaMetadataRetriever.METADATA_KEY_DURATION, String.valueOf(durationMs));
+            for (long t = 0; t <= durationMs * 1000; t += 1_000_000) {
+                ShadowMediaMetadataRetriever.addFrame(context, uri, t, frame);
+            }
+        }
         return file;
+    }
+
+    /** A recording of the given length. */
+    public static File addAudio(android.content.Context context, String name, long durationMs) throws IOException {
+        File file = file(name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(new byte[32 * 1024]);
+        }
+        ContentValues v = values(file, "audio/mpeg", file.lastModified() / 1000);
+        v.put("duration", durationMs);
+        context.getContentResolver().insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, v);
+        playable(context, file, durationMs);
+        return file;
+    }
+
+    private static void playable(android.content.Context context, File file, long durationMs) {
+        ShadowMediaPlayer.MediaInfo info = new ShadowMediaPlayer.MediaInfo((int) durationMs, 0);
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(context, Uri.fromFile(file), null), info);
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(context, Uri.parse(file.getAbsolutePath()), null), info);
     }
 
     /** Hands the result of an activity the host started for a result back to the host. */
