@@ -14,7 +14,7 @@ import android.net.Uri;
 import android.view.MotionEvent;
 
 import com.google.android.exoplayer2.Player;
-import com.obvenor.bellerex.AppTestCase;
+import com.obvenor.bellerex.publisher.PublisherTestCase;
 import com.obvenor.bellerex.media.gallery.GalleryActivity;
 import com.obvenor.bellerex.media.gallery.ImagePicker;
 import com.obvenor.bellerex.media.gallery.core.IMedia;
@@ -32,7 +32,7 @@ import java.util.List;
 
 import bellerex.obvenor.com.R;
 
-public class VideoToolsTest extends AppTestCase {
+public class VideoToolsTest extends PublisherTestCase {
 
     private GalleryActivity openGallery(int mediaType) {
         GalleryActivity gallery = start(GalleryActivity.class,

@@ -14,7 +14,6 @@ import android.os.Looper;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.obvenor.bellerex.AppTestCase;
 import com.obvenor.bellerex.data.local.DraftDao;
 import com.obvenor.bellerex.data.model.Draft;
 import com.obvenor.bellerex.module.publisher.draftbox.DraftBoxActivity;
@@ -34,7 +33,7 @@ import bellerex.obvenor.com.R;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 
-public class DraftTest extends AppTestCase {
+public class DraftTest extends PublisherTestCase {
 
     private final TestScheduler clock = new TestScheduler();
 

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.obvenor.bellerex.AppTestCase;
 import com.obvenor.bellerex.data.model.Article;
 import com.obvenor.bellerex.module.publisher.PublisherPayActivity;
 import com.obvenor.bellerex.module.publisher.data.PublishBody;
@@ -24,7 +23,7 @@ import java.util.UUID;
 
 import bellerex.obvenor.com.R;
 
-public class PayAndPreviewTest extends AppTestCase {
+public class PayAndPreviewTest extends PublisherTestCase {
 
     private static PublishBody body(String title) {
         PublishBody body = new PublishBody();

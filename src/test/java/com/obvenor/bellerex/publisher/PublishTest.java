@@ -16,10 +16,10 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.obvenor.bellerex.AppTestCase;
 import com.obvenor.bellerex.data.model.Article;
 import com.obvenor.bellerex.media.DeviceMedia;
 import com.obvenor.bellerex.media.gallery.GalleryActivity;
+import com.obvenor.bellerex.module.author.guide.AuthorGuideActivity;
 import com.obvenor.bellerex.module.main.MainActivity;
 import com.obvenor.bellerex.module.publisher.PublisherActivity;
 import com.obvenor.bellerex.module.publisher.editor.ArticleEditActivity;
@@ -48,7 +48,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-public class PublishTest extends AppTestCase {
+public class PublishTest extends PublisherTestCase {
 
     @Test
     public void publishButtonOpensChooserThenEditorAfterPolicy() {
@@ -135,6 +135,7 @@ public class PublishTest extends AppTestCase {
 
     @Test
     public void editorRefusesEmptyTitleOrContentAndOptionsWantALabel() {
+        app().initLibraries();
         signIn("13800000002", "bellerex2");
         int before = articleCount("10002");
         ArticleEditActivity editor = openEditor("3");
@@ -177,6 +178,19 @@ public class PublishTest extends AppTestCase {
         waitUntil(editor::isFinishing);
         assertEquals(before + 1, articleCount("10002"));
         assertEquals(10, latest("10002").getLabels().length);
+
+        // A reader's result page names them and offers to become an author.
+        PublishResultActivity result = (PublishResultActivity) next(editor);
+        assertEquals(0, result.viewSwitcher.getDisplayedChild());
+        waitUntil(() -> "阿青".equals(result.tvAuthorName.getText().toString()));
+        tap(result.llAuthorSettle);
+        assertTrue(next(result) instanceof AuthorGuideActivity);
+        result.onBackPressed();
+        assertFalse(result.isFinishing());
+        result.onOptionsItemSelected(shadowOf(result).getOptionsMenu().findItem(R.id.action_finish));
+        Intent main = shadowOf(result).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        assertEquals(3, main.getIntExtra("tab", 0));
     }
 
     @Test
