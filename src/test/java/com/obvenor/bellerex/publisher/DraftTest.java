@@ -3,6 +3,9 @@ package com.obvenor.bellerex.publisher;
 import static com.obvenor.bellerex.publisher.PublishTest.editFragment;
 import static com.obvenor.bellerex.publisher.PublishTest.openEditor;
 import static com.obvenor.bellerex.publisher.PublishTest.clickItem;
+import static com.obvenor.bellerex.publisher.PublishTest.clickMenu;
+import static com.obvenor.bellerex.publisher.PublishTest.current;
+import static com.obvenor.bellerex.publisher.PublishTest.sheet;
 import static com.obvenor.bellerex.publisher.PublishTest.tap;
 import static com.obvenor.bellerex.publisher.PublishTest.type;
 import static org.junit.Assert.assertEquals;
@@ -19,6 +22,8 @@ import com.obvenor.bellerex.data.model.Draft;
 import com.obvenor.bellerex.module.publisher.draftbox.DraftBoxActivity;
 import com.obvenor.bellerex.module.publisher.editor.ArticleEditActivity;
 import com.obvenor.bellerex.module.publisher.editor.edit.ArticleEditFragment;
+import com.obvenor.bellerex.module.publisher.editor.edit.ArticleOptsFragment;
+import com.obvenor.bellerex.module.publisher.sheet.label.SelectLabelsSheetFragment;
 import com.obvenor.bellerex.widget.pagestatelayout.PageStateLayout;
 
 import org.junit.After;
@@ -94,6 +99,35 @@ public class DraftTest extends PublisherTestCase {
         clickItem(box2.recyclerView, 0, R.id.iv_article_delete);
         assertEquals(0, box2.adapter.e());
         assertEquals(0, drafts().size());
+    }
+
+    @Test
+    public void aPublishThatCannotReachTheServerIsKeptAsADraft() {
+        signIn("13800000001", "bellerex1");
+        ArticleEditActivity editor = openEditor("1");
+        ArticleEditFragment edit = editFragment(editor);
+        edit.etTitle.setText("断网时写的");
+        type(edit, "<p>信号不好</p>");
+        clickMenu(editor, R.id.action_next_step);
+        waitUntil(() -> current(editor) instanceof ArticleOptsFragment && current(editor).getView() != null);
+        ArticleOptsFragment opts = (ArticleOptsFragment) current(editor);
+        tap(opts.getView().findViewById(R.id.tr_publish_label));
+        SelectLabelsSheetFragment labels = (SelectLabelsSheetFragment) sheet(opts, "add_labels");
+        labels.addLabel("生活");
+        tap(labels.getView().findViewById(R.id.btn_ensure));
+
+        // The network is gone when the user taps publish.
+        String server = System.getProperty("bellerex.backend");
+        System.setProperty("bellerex.backend", "http://127.0.0.1:1");
+        try {
+            clickMenu(editor, R.id.action_finish);
+            waitUntil(() -> ShadowToast.showedToast(app().getString(R.string.toast_save_article_force)));
+        } finally {
+            System.setProperty("bellerex.backend", server);
+        }
+        assertTrue(ShadowToast.showedToast("网络异常"));
+        assertTrue(!editor.isFinishing());
+        assertEquals("断网时写的", drafts().get(0).getPublishBody().getTitle());
     }
 
     @Test
