@@ -359,7 +359,14 @@ final class ContentApi {
         server.route("/app/article/albumDetail", Auth.OPTIONAL, r ->
                 Views.album(s, album(s, r.s("albumId")), r.me, true));
         server.route("/app/user/albumArticle", Auth.OPTIONAL, r -> {
-            List<Store.Article> list = Views.albumArticles(s, album(s, r.s("albumId")));
+            // albumId "0" (the add-articles picker): the token user's own articles in no album, newest first.
+            List<Store.Article> list;
+            if ("0".equals(r.s("albumId")) && r.me != null) {
+                list = visible(s, r.me, a -> a.authorId.equals(r.me.id) && a.albumId.isEmpty());
+                list.sort(Store.NEWEST);
+            } else {
+                list = Views.albumArticles(s, album(s, r.s("albumId")));
+            }
             if (r.i("order", 0) == 1) {
                 java.util.Collections.reverse(list);
             }

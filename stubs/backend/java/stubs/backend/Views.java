@@ -123,7 +123,8 @@ final class Views {
             al.addProperty("albumHead", album.head);
             al.addProperty("chapterCount", album.articles.size());
             o.add("album", al);
-            o.addProperty("number", album.articles.indexOf(a.id) + 1);
+            // number: the place in the album from 0 (lists show number + 1); index: from 1 (albumOrder's number).
+            o.addProperty("number", album.articles.indexOf(a.id));
             o.addProperty("index", album.articles.indexOf(a.id) + 1);
         }
         o.addProperty("ctime", a.ctime);
