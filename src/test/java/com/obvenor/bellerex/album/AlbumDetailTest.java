@@ -1,15 +1,22 @@
 package com.obvenor.bellerex.album;
 
 import static org.junit.Assert.assertEquals;
+import static com.obvenor.bellerex.album.Ui.tap;
+import static com.obvenor.bellerex.album.Ui.tapMenu;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.MenuItem;
 
 import com.obvenor.bellerex.AppTestCase;
 import com.obvenor.bellerex.data.model.Album;
+import com.obvenor.bellerex.module.accounts.LoginActivity;
 import com.obvenor.bellerex.module.album.detail.AlbumDetailActivity;
+import com.obvenor.bellerex.module.album.detail2.AlbumDetailActivity2;
+import com.obvenor.bellerex.module.share.AlbumActionSheetFragment;
 import com.obvenor.bellerex.widget.albumfollow.AlbumFollowButton;
 
 import org.junit.Test;
@@ -50,5 +57,36 @@ public class AlbumDetailTest extends AppTestCase {
         button.performClick();
         waitUntil(button::isSelected);
         assertEquals(1, serverAlbum("1").getFavorites());
+    }
+
+    @Test
+    public void authorSeesSigningAndManagesFromTheMoreSheet() {
+        signIn("13800000001", "bellerex1");
+        AlbumDetailActivity activity = open("1");
+        assertFalse(activity.toolbar.getMenu().findItem(R.id.action_follow).isVisible());
+        assertTrue(activity.toolbar.getMenu().findItem(R.id.action_sign).isVisible());
+
+        tapMenu(activity, R.id.action_more);
+        AlbumActionSheetFragment sheet = (AlbumActionSheetFragment) activity.getSupportFragmentManager().findFragmentByTag("album_action");
+        tap(sheet.actionMenu.itemViews[0]);
+        Intent manage = shadowOf(activity).getNextStartedActivity();
+        assertEquals(AlbumDetailActivity2.class.getName(), manage.getComponent().getClassName());
+        assertEquals("1", manage.getStringExtra("albumId"));
+    }
+
+    @Test
+    public void guestFollowGoesToLoginAndReaderGetsNoManageEntry() {
+        AlbumDetailActivity guest = open("2");
+        AlbumFollowButton button = guest.toolbar.getMenu().findItem(R.id.action_follow).getActionView().findViewById(R.id.btn_follow);
+        tap(button);
+        assertEquals(LoginActivity.class.getName(), shadowOf(guest).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(button.isSelected());
+        assertEquals(0, serverAlbum("2").getFavorites());
+
+        signIn("13800000002", "bellerex2");
+        AlbumDetailActivity reader = open("2");
+        tapMenu(reader, R.id.action_more);
+        AlbumActionSheetFragment sheet = (AlbumActionSheetFragment) reader.getSupportFragmentManager().findFragmentByTag("album_action");
+        assertNull(sheet.actionMenu);
     }
 }
