@@ -25,6 +25,8 @@ import com.obvenor.bellerex.module.book.detail.BookDetailActivity;
 import com.obvenor.bellerex.module.book.detail.comment.BookCommentListFragment2;
 import com.obvenor.bellerex.module.comment2.edit.BookCommentEditActivity;
 import com.obvenor.bellerex.module.comment2.edit.BookReplyEditActivity;
+import com.obvenor.bellerex.module.comment2.list.BookCommentListFragment;
+import com.obvenor.bellerex.module.comment2.list.BookCommentTabListFragment;
 import com.obvenor.bellerex.widget.bookcommentlike.BookCommentLikeTextView;
 
 import org.junit.Test;
@@ -117,5 +119,31 @@ public class BookCommentTest extends AppTestCase {
         assertEquals(others.getReplyId(), preview.commentAdapter.get(0).getReplyId());
         assertEquals(1, serverComments("201").size());
         assertEquals(1, detail.viewModel.getBook().getValue().getCommentCount());
+    }
+
+    @Test
+    public void allCommentsSheetListsNewestAndHottest() {
+        signIn("13800000001", "bellerex1");
+        app().getApiService().addBookComment("201", "0", "胡同里的夏天", 5).blockingFirst();
+        signIn("13800000004", "bellerex4");
+        BookDetailActivity detail = BookDetailTest.open("201");
+        BookCommentListFragment2 preview = preview(detail);
+        assertEquals(View.VISIBLE, preview.flCommentFooter.getVisibility());
+        assertEquals(detail.getString(R.string.review_all_comments, "3"), preview.tvCommentFooter.getText().toString());
+
+        tap(preview.flCommentFooter);
+        BookCommentTabListFragment sheet = (BookCommentTabListFragment) detail.getSupportFragmentManager().findFragmentByTag("comment_tab_list");
+        BookCommentListFragment newest = (BookCommentListFragment) sheet.pagerAdapter.getItem(0);
+        waitUntil(() -> newest.adapter.size() == 3);
+        assertEquals("胡同里的夏天", newest.adapter.get(0).getContent());
+        assertEquals(2, sheet.tabLayout.getTabCount());
+
+        // Sending from the sheet's line with nothing typed only hints; a tap on the line opens the editor.
+        tap(sheet.getView().findViewById(R.id.btn_article_comment));
+        assertEquals(detail.getString(R.string.please_input_comment_content), toast());
+        tap(sheet.tvComment);
+        android.content.Intent editor = org.robolectric.Shadows.shadowOf(detail).getNextStartedActivity();
+        assertEquals(BookCommentEditActivity.class.getName(), editor.getComponent().getClassName());
+        assertEquals("城南旧事", editor.getStringExtra("title"));
     }
 }

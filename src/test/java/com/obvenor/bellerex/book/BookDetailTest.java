@@ -67,6 +67,8 @@ public class BookDetailTest extends AppTestCase {
         tap(activity.tvActionFavorite);
         assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertFalse(activity.tvActionFavorite.isSelected());
+        tap(activity.findViewById(R.id.tv_to_comment));
+        assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
