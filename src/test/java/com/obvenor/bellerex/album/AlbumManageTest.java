@@ -6,6 +6,7 @@ import static com.obvenor.bellerex.album.Ui.tapMenu;
 import static com.obvenor.bellerex.album.Ui.tapRow;
 import static com.obvenor.bellerex.album.Ui.toast;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,10 +15,13 @@ import android.content.DialogInterface;
 import android.content.Intent;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.obvenor.bellerex.AppTestCase;
 import com.obvenor.bellerex.data.model.Article;
 import com.obvenor.bellerex.module.album.add.AddArticleActivity;
+import com.obvenor.bellerex.module.album.choose.AddAlbumActivity;
+import com.obvenor.bellerex.module.album.choose.SingleAlbumAdapter;
 import com.obvenor.bellerex.module.album.detail2.AlbumDetailActivity2;
 
 import org.junit.Test;
@@ -111,5 +115,34 @@ public class AlbumManageTest extends AppTestCase {
             ids.add(a.getId());
         }
         return ids;
+    }
+
+    private static SingleAlbumAdapter albums(AddAlbumActivity picker) {
+        return (SingleAlbumAdapter) ((RecyclerView) picker.findViewById(R.id.rv_album_list)).getAdapter();
+    }
+
+    @Test
+    public void authorPicksOneOfTheirAlbumsOrNone() {
+        signIn("13800000001", "bellerex1");
+        Intent intent = new Intent(app(), AddAlbumActivity.class).putExtra("albumId", "1");
+        AddAlbumActivity picker = start(AddAlbumActivity.class, intent);
+        SingleAlbumAdapter albums = albums(picker);
+        waitUntil(() -> albums.size() == 1);
+        assertEquals("城市漫步", albums.getSelectedAlbum().getName());
+
+        // "No album" clears the choice; OK then answers without an album.
+        tap(picker.findViewById(R.id.iv_single_checkbox));
+        assertNull(albums.getSelectedAlbum());
+        tapMenu(picker, R.id.action_ok);
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
+        assertNull(shadowOf(picker).getResultIntent());
+
+        AddAlbumActivity again = start(AddAlbumActivity.class, new Intent(app(), AddAlbumActivity.class));
+        SingleAlbumAdapter mine = albums(again);
+        waitUntil(() -> mine.size() == 1);
+        assertNull(mine.getSelectedAlbum());
+        tap(Ui.row(again.findViewById(R.id.rv_album_list), 0).findViewById(R.id.iv_single_checkbox));
+        tapMenu(again, R.id.action_ok);
+        assertEquals("1", shadowOf(again).getResultIntent().getStringExtra("albumId"));
     }
 }
