@@ -57,6 +57,12 @@ public class AlbumDetailTest extends AppTestCase {
         button.performClick();
         waitUntil(button::isSelected);
         assertEquals(1, serverAlbum("1").getFavorites());
+
+        // The order toggle lists the album from its end.
+        assertEquals("1", activity.adapter.getItem(0).getId());
+        tap(activity.tvArticleSort);
+        waitUntil(() -> "5".equals(activity.adapter.getItem(0).getId()));
+        assertEquals(activity.getString(R.string.order_asc), activity.tvArticleSort.getText().toString());
     }
 
     @Test

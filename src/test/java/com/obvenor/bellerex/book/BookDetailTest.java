@@ -5,6 +5,7 @@ import static com.obvenor.bellerex.album.Ui.tapRow;
 import static com.obvenor.bellerex.album.Ui.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,8 @@ import com.obvenor.bellerex.AppTestCase;
 import com.obvenor.bellerex.data.model.BookArticle;
 import com.obvenor.bellerex.module.accounts.LoginActivity;
 import com.obvenor.bellerex.module.book.detail.BookDetailActivity;
+import com.obvenor.bellerex.module.book.detail.PlatformAlertFragment;
+import com.obvenor.bellerex.module.book.source.BookSourceSheetFragment;
 import com.obvenor.bellerex.module.book.detail.comment.BookCommentListFragment2;
 import com.obvenor.bellerex.module.web.PlatformWebActivity;
 
@@ -55,6 +58,12 @@ public class BookDetailTest extends AppTestCase {
         assertEquals("2人已评 · ", activity.tvBookComments.getText().toString());
         assertEquals(1, activity.rvBookSources.getAdapter().getItemCount());
         assertEquals(View.GONE, activity.tvBookSourceMore.getVisibility());
+        assertEquals(View.VISIBLE, activity.llBookGallery.getVisibility());
+        assertEquals(1, activity.rvBookGallery.getAdapter().getItemCount());
+        // Articles written about the book (a review) are listed under it.
+        assertEquals(View.VISIBLE, activity.llBookPush.getVisibility());
+        assertEquals("(共1条)", activity.tvBookPush.getText().toString());
+        assertEquals("9", activity.articleAdapter.get(0).getId());
 
         BookCommentListFragment2 preview = (BookCommentListFragment2) activity.getSupportFragmentManager().findFragmentById(R.id.comment_container);
         waitUntil(() -> preview.commentAdapter.size() == 2);
@@ -72,7 +81,7 @@ public class BookDetailTest extends AppTestCase {
     }
 
     @Test
-    public void readerFavouritesRecommendsAndOpensASource() {
+    public void readerFavouritesRecommendsAndOpensSources() {
         signIn("13800000002", "bellerex2");
         BookDetailActivity activity = open("202");
         assertEquals(View.GONE, activity.tvBookComments.getVisibility());
@@ -86,11 +95,25 @@ public class BookDetailTest extends AppTestCase {
         assertEquals("已推荐给你的粉丝", toast());
         assertTrue(serverBooks(app().getApiService().getUserPushes(1, 20, "10002").blockingFirst().getData()).contains("202"));
 
-        BookDetailActivity other = open("201");
-        tapRow(other.rvBookSources, 0);
-        Intent web = shadowOf(other).getNextStartedActivity();
+        // Two sources: the sheet lists both; the outside platform is announced once, then opened as a page
+        // (its app is not installed).
+        assertEquals(View.VISIBLE, activity.tvBookSourceMore.getVisibility());
+        tap(activity.tvBookSourceMore);
+        BookSourceSheetFragment sheet = (BookSourceSheetFragment) activity.getSupportFragmentManager().findFragmentByTag("book_source");
+        assertEquals("共2个", sheet.tvSourceCount.getText().toString());
+        tapRow(sheet.recyclerView, 1);
+        PlatformAlertFragment alert = (PlatformAlertFragment) activity.getSupportFragmentManager().findFragmentByTag("platform_alert");
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        alert.cbAlertTips.setChecked(true);
+        tap(alert.btnContinue);
+        Intent web = shadowOf(activity).getNextStartedActivity();
         assertEquals(PlatformWebActivity.class.getName(), web.getComponent().getClassName());
-        assertEquals(backend.baseUrl() + "/book/201", web.getDataString());
-        assertEquals("书店", web.getStringExtra("title"));
+        assertEquals("https://reader.example/book/202", web.getDataString());
+        assertEquals("阅读平台", web.getStringExtra("title"));
+
+        tapRow(activity.rvBookSources, 1);
+        assertEquals("https://reader.example/book/202", shadowOf(activity).getNextStartedActivity().getDataString());
+        tapRow(activity.rvBookSources, 0);
+        assertEquals(backend.baseUrl() + "/book/202", shadowOf(activity).getNextStartedActivity().getDataString());
     }
 }
