@@ -237,6 +237,10 @@ public class CircleDetailActivity extends BaseActivity<CircleDetailContract.Pres
 
     @Override public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.circle_detail, menu);
+        // A circle that arrived before the menu existed gets its follow button now.
+        if (labelViewModel.getCircleData().getValue() != null) {
+            showCircle(labelViewModel.getCircleData().getValue());
+        }
         return super.onCreateOptionsMenu(menu);
     }
 
