@@ -30,6 +30,11 @@ public interface CategoryDetailContract {
 
         void setDataError(Throwable e);
 
+        /**
+         * The order the lists are shown in: 0 hottest, 1 newest.
+         */
+        int getOrder();
+
     }
 
 }

@@ -55,18 +55,19 @@ public class CategoryDetailPresenter implements CategoryDetailContract.Presenter
             return;
         }
         // Articles are requested only after the category info arrives. A failure in either request
-        // reaches setDataError.
+        // reaches setDataError. The lists come in the order the view shows.
+        final int order = mView.getOrder();
         mApiService.getCategoryInfo(mCategoryId)
                 .flatMap((Function<Category, ObservableSource<List<MixArticle>>>) category -> {
                     PatchProxyResult result = PatchProxy.proxy(new Object[]{keyword, category}, this, changeQuickRedirect, false, 3577, new Class[]{String.class, Category.class}, ObservableSource.class);
                     if (result.isSupported) {
                         return (ObservableSource) result.result;
                     } else if (TextUtils.isEmpty(keyword)) {
-                        return mApiService.getCategoryArticleList(1, 20, mCategoryId, 0)
+                        return mApiService.getCategoryArticleList(1, 20, mCategoryId, order)
                                 .map(Pagination::getData)
                                 .compose(mBlacklistTransformerFactory.ofMixArticles());
                     } else {// search
-                        return mApiService.getCircleArticleList(1, 20, null, keyword, mCategoryId, 0)
+                        return mApiService.getCircleArticleList(1, 20, null, keyword, mCategoryId, order)
                                 .map(Pagination::getData)
                                 .compose(mBlacklistTransformerFactory.ofMixArticles());
                     }

@@ -111,6 +111,8 @@ public class CategoryCommonListFragment extends MixArticleListFragment<MixArticl
         // Loads on the first resume with a view, and on any resume while no data has been set.
         if (!isLoaded || mData == null) {
             isLoaded = true;
+            // The first page comes in the parent's order, as later pages do.
+            resetOrderBy();
             presenter.loadData(true);
         }
     }
