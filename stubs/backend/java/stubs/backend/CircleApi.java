@@ -137,7 +137,8 @@ final class CircleApi {
             return Views.page(list, r.page(), r.pageSize(), c -> Views.circle(s, c, r.me));
         });
         server.route("/app/circle/attenTagList", Auth.USER, r -> {
-            long since = r.l("upTime", 0);
+            // upTime: the app's last refresh of the cards, in seconds.
+            long since = r.l("upTime", 0) * 1000L;
             List<Store.Circle> list = new ArrayList<>();
             for (String name : r.me.circles) {
                 Store.Circle c = s.circleByName(name);
