@@ -106,7 +106,7 @@ public class CircleDetailTest extends AppTestCase {
         assertEquals("读书", publish.getStringArrayExtra("label")[0]);
     }
 
-    /** Job 56: the member list of a label, keepers marked, as the label page's "more" link opens it. */
+    /** Job 56: the member list of a label, keepers marked, as the label page's "more" link opens it; an unknown label fails. */
     @Test
     public void memberListShowsMembers() {
         MemberListActivity members = start(MemberListActivity.class,
@@ -118,6 +118,12 @@ public class CircleDetailTest extends AppTestCase {
         assertEquals("基建官", keeper.getTagName());
         assertEquals("阿青", list.adapter.get(1).getNickname());
         assertEquals("圈子成员", members.getTitle().toString());
+
+        // A label that is gone: the error page.
+        MemberListActivity gone = start(MemberListActivity.class,
+                new Intent(app(), MemberListActivity.class).putExtra("circleId", "99"));
+        MemberListFragment empty = (MemberListFragment) gone.getSupportFragmentManager().findFragmentById(R.id.container);
+        waitUntil(() -> empty.pageStateLayout.state == PageStateLayout.VIEW_ERROR);
     }
 
     /** Opens the link as a tap on it in the app does (Navigator, from the main screen). */

@@ -26,7 +26,9 @@ import com.obvenor.bellerex.module.square.label.SquareLabelListFragment;
 import org.junit.Test;
 
 import java.time.Duration;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import bellerex.obvenor.com.R;
 
@@ -61,6 +63,10 @@ public class SquareTest extends AppTestCase {
             assertEquals(user.getUserId(), articles.adapter.get(i).getAuthor().getUserId());
         }
         waitUntil(() -> badgeOf(user.getUserId()) == 0);
+        // Closing the user's bar brings the header back and all followed users' articles.
+        articles.close();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        waitUntil(() -> !articles.dynamicMode && square.llSquareHeader.isShown() && authors(articles) == 2);
 
         // Page 1: followed labels with their new-article counts; opening one clears its count.
         square.viewPager.setCurrentItem(1);
@@ -98,6 +104,14 @@ public class SquareTest extends AppTestCase {
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
         assertEquals(R.id.homepage, main.mBottomNavigation.getSelectedItemId());
         assertFalse(main.squareFragment != null && main.squareFragment.isVisible());
+    }
+
+    private static long authors(SquareArticleListFragment articles) {
+        Set<String> ids = new HashSet<>();
+        for (int i = 0; i < articles.adapter.size(); i++) {
+            ids.add(articles.adapter.get(i).getAuthor().getUserId());
+        }
+        return ids.size();
     }
 
     private int badgeOf(String userId) {
