@@ -28,6 +28,7 @@ import com.obvenor.bellerex.widget.labelfollow.LabelFollowButton;
 import com.obvenor.bellerex.widget.pagestatelayout.PageStateLayout;
 
 import org.junit.Test;
+import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -68,6 +69,11 @@ public class CircleDetailTest extends AppTestCase {
         follow.performClick();
         waitUntil(() -> unfollowed.contentEquals(follow.getText()));
         assertFalse(isFollowing("摄影"));
+
+        // Share opens the label's share sheet.
+        detail.onOptionsItemSelected(new RoboMenuItem(R.id.action_share));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(detail.getSupportFragmentManager().findFragmentByTag("label_share"));
     }
 
     /** A guest sees the label but following it asks for login; a label that does not exist shows the error page. */
