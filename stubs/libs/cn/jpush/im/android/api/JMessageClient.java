@@ -43,7 +43,12 @@ public class JMessageClient {
         return thread;
     });
 
+    /**
+     * Starts the SDK for this process: nobody is signed in, the store is read from the app's files
+     * and the event receivers of an earlier start (an earlier app under test) are dropped.
+     */
     public static void init(Context context) {
+        RECEIVERS.clear();
         ImStore.get().load(context.getApplicationContext() != null ? context.getApplicationContext() : context);
     }
 

@@ -44,11 +44,13 @@ public final class ImStore {
         return INSTANCE;
     }
 
-    /** Loads the store kept under the app's files dir. */
+    /** Loads the store kept under the app's files dir (empty when there is none); nobody is signed in. */
     public synchronized void load(Context context) {
         File dir = new File(context.getFilesDir(), "jmessage");
         dir.mkdirs();
         file = new File(dir, "store");
+        data = new Data();
+        currentUser = null;
         if (file.isFile()) {
             try (ObjectInputStream in = new ObjectInputStream(new FileInputStream(file))) {
                 data = (Data) in.readObject();

@@ -163,7 +163,8 @@ public class ChatMessageAdapter extends ObjectAdapter<IMMessage> {
         }
 
         TextView messageTimeView = holder.a(R.id.tv_msg_time);
-        messageTimeView.setText(TimeUtils.getShortTime(message.getMessage().getCreateTime(), true));
+        // getCreateTime() is in ms, getShortTime takes seconds.
+        messageTimeView.setText(TimeUtils.getShortTime(message.getMessage().getCreateTime() / 1000, true));
         messageTimeView.setVisibility(shouldShowTime(position) ? View.VISIBLE : View.GONE);
 
         // Voice types 4 and 10004 have no case, so only avatar, time and status are bound for
@@ -478,7 +479,7 @@ public class ChatMessageAdapter extends ObjectAdapter<IMMessage> {
         SpannableString linkified = new SpannableString(text);
 
         // Matches http, https and bellerex URLs whose host starts and ends with a letter or digit.
-        String patternStr = "(http(s?)|jurdol)\\:\\/\\/[0-9a-zA-Z]([-.\\w]*[0-9a-zA-Z])*(:(0-9)*)*(\\/?)([a-zA-Z0-9\\-\\.\\?\\,\\'\\/\\\\&%\\+\\$#_=]*)?";
+        String patternStr = "(http(s?)|bellerex)\\:\\/\\/[0-9a-zA-Z]([-.\\w]*[0-9a-zA-Z])*(:(0-9)*)*(\\/?)([a-zA-Z0-9\\-\\.\\?\\,\\'\\/\\\\&%\\+\\$#_=]*)?";
         Pattern pattern = Pattern.compile(patternStr);
         Matcher matcher = pattern.matcher(text);
         while (matcher.find()) {

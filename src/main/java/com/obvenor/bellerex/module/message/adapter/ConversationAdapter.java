@@ -109,9 +109,10 @@ public class ConversationAdapter extends ObjectAdapter<IMConversation> {
 
         // 设置最新消息时间
         if (conversation.getConversation().getLastMsgDate() > 0) {
-            // The time is hidden when the latest date is 0 or negative.
+            // The time is hidden when the latest date is 0 or negative. The date is in ms,
+            // getShortTime takes seconds.
             lastMessageTimeView.setVisibility(View.VISIBLE);
-            lastMessageTimeView.setText(TimeUtils.getShortTime(conversation.getConversation().getLastMsgDate(), false));
+            lastMessageTimeView.setText(TimeUtils.getShortTime(conversation.getConversation().getLastMsgDate() / 1000, false));
         } else {
             lastMessageTimeView.setVisibility(View.GONE);
         }
