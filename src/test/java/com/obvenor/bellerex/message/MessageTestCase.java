@@ -11,9 +11,12 @@ import com.obvenor.bellerex.jiguang.im.IMUserProvider;
 import com.obvenor.bellerex.jiguang.im.RxChatKit;
 import com.obvenor.bellerex.jiguang.im.cache.IMProfileCache;
 
+import org.junit.After;
 import org.junit.Before;
 
 import java.lang.reflect.Field;
+
+import butterknife.internal.DebouncingOnClickListener;
 import java.time.Duration;
 import java.util.function.Predicate;
 
@@ -31,6 +34,16 @@ public abstract class MessageTestCase extends AppTestCase {
             instance.setAccessible(true);
             instance.set(null, null);
         }
+        // ButterKnife lets one click through per main-loop turn and re-enables clicks by a post; a
+        // post left queued when an earlier test ended never ran.
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
+    }
+
+    @After
+    public void runPendingPosts() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Signs in and starts the libraries as the splash does after the privacy policy. */
