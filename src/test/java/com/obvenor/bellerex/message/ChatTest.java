@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -16,6 +17,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.obvenor.bellerex.module.main.MainActivity;
 import com.obvenor.bellerex.module.share.complain.ShareComplainActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.View;
@@ -89,6 +91,14 @@ public class ChatTest extends MessageTestCase {
         Message image = conversation.getLatestMessage();
         assertEquals(png.getAbsolutePath(), ((ImageContent) image.getContent()).getLocalPath());
         assertEquals(40, ((ImageContent) image.getContent()).getWidth());
+
+        // No camera app on this device: the camera action says so and sends nothing.
+        shadowOf(app()).grantPermissions(Manifest.permission.CAMERA);
+        idle(java.time.Duration.ofMillis(100));
+        chat.emKeyboard.findViewById(R.id.btn_action_camera).performClick();
+        idle(java.time.Duration.ofMillis(100));
+        assertEquals(app().getString(R.string.open_camera_failure), ShadowToast.getTextOfLatestToast());
+        assertEquals(2, chat.adapter.size());
 
         // A reply arrives while the chat is open: it is shown and counts as read.
         JMessageClient.deliverMessage("10002", new TextContent("好啊"));

@@ -82,6 +82,7 @@ public class MessageTabTest extends MessageTestCase {
         tab.getView().findViewById(R.id.ll_msg_comment).performClick();
         MsgTypeActivity comments = (MsgTypeActivity) next(tab.requireActivity());
         assertEquals(2, comments.getIntent().getIntExtra("type", -1));
+        assertEquals(app().getString(R.string.ui_msg_comment), comments.getTitle().toString());
         MsgTypeFragment list = (MsgTypeFragment) comments.getSupportFragmentManager().findFragmentById(R.id.container);
         waitUntil(() -> list.adapter.size() == 1);
         assertEquals("写得真好", list.adapter.get(0).getContent());
