@@ -706,13 +706,13 @@ public final class Store {
         }
     }
 
-    /** Back office: makes the user a staff account (userType 10), as service accounts are. */
-    public synchronized void makeStaff(String userId) {
-        users.get(userId).userType = 10;
-    }
-
     /** The captcha last issued for a phone (what the SMS gateway would have delivered), or null. */
     public synchronized String captchaOf(String phone) {
         return captchas.get(phone);
+    }
+
+    /** Back office: makes the user a staff account (userType 10), as service accounts are. */
+    public synchronized void makeStaff(String userId) {
+        users.get(userId).userType = 10;
     }
 }
