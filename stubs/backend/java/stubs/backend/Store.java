@@ -710,4 +710,9 @@ public final class Store {
     public synchronized String captchaOf(String phone) {
         return captchas.get(phone);
     }
+
+    /** Back office: makes the user a staff account (userType 10), as service accounts are. */
+    public synchronized void makeStaff(String userId) {
+        users.get(userId).userType = 10;
+    }
 }
