@@ -7,10 +7,22 @@ import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
 
+import com.obvenor.bellerex.common.SyncTime;
+import com.obvenor.bellerex.common.emoji.EmojiManager;
+import com.obvenor.bellerex.common.emoji.TextFormatter;
 import com.obvenor.bellerex.data.local.Preferences;
 import com.obvenor.bellerex.data.model.User;
 import com.obvenor.bellerex.di.AppContext;
+import com.obvenor.bellerex.jiguang.im.IMUserProvider;
+import com.obvenor.bellerex.jiguang.im.RxChatKit;
+import com.obvenor.bellerex.jiguang.im.cache.IMProfileCache;
+import com.obvenor.bellerex.jiguang.share.RxShareKit;
+import com.obvenor.bellerex.module.addialog.AdDialogManager;
+import com.obvenor.bellerex.module.publisher.editor.edit.WordSegmenter;
 import com.squareup.picasso.PicassoProvider;
+import com.tencent.mmkv.MMKV;
+
+import org.greenrobot.eventbus.EventBus;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,7 +33,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
+import java.lang.reflect.Field;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
+
+import butterknife.internal.DebouncingOnClickListener;
+import kohii.v1.exoplayer.Kohii;
 
 import stubs.backend.BackendServer;
 
@@ -48,9 +65,35 @@ public abstract class AppTestCase {
     }
 
     @After
-    public void stopBackend() {
+    public void stopBackend() throws ReflectiveOperationException {
         System.clearProperty("bellerex.backend");
         backend.stop();
+        endProcess();
+    }
+
+    /**
+     * Robolectric keeps one class loader for all tests, so the app's process-wide singletons would
+     * outlive their app. Dropped here, the next test's app starts with none, as a new process does.
+     */
+    private static void endProcess() throws ReflectiveOperationException {
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Class<?> cls : new Class<?>[]{RxChatKit.class, IMProfileCache.class, IMUserProvider.class,
+                RxShareKit.class, EmojiManager.class, TextFormatter.class, SyncTime.class, AdDialogManager.class,
+                WordSegmenter.class, Kohii.class}) {
+            setStatic(cls, "instance", null);
+        }
+        setStatic(EventBus.class, "defaultInstance", null);
+        Field open = MMKV.class.getDeclaredField("OPEN");
+        open.setAccessible(true);
+        ((Map<?, ?>) open.get(null)).clear();
+        // ButterKnife turns clicks back on by a post that a finished test may leave unrun.
+        setStatic(DebouncingOnClickListener.class, "enabled", true);
+    }
+
+    private static void setStatic(Class<?> cls, String name, Object value) throws ReflectiveOperationException {
+        Field field = cls.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, value);
     }
 
     protected AppContext app() {

@@ -77,6 +77,7 @@ public class LoginTest extends AppTestCase {
         form.etPwd.setText("bellerex1");
         tap(form.btnLogin);
         waitUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
+        assertEquals(InterestActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
         assertEquals("10001", app().getPreference().getAccountId());
 
         LoginActivity second = start(LoginActivity.class, new Intent(app(), LoginActivity.class));

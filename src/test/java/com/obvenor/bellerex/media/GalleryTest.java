@@ -1,5 +1,6 @@
 package com.obvenor.bellerex.media;
 
+import com.obvenor.bellerex.AppTestCase;
 import static com.obvenor.bellerex.publisher.PublishTest.clickItem;
 import static com.obvenor.bellerex.publisher.PublishTest.tap;
 import static org.junit.Assert.assertArrayEquals;
@@ -13,7 +14,6 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.view.View;
 
-import com.obvenor.bellerex.publisher.PublisherTestCase;
 import com.obvenor.bellerex.media.gallery.GalleryActivity;
 import com.obvenor.bellerex.media.gallery.ImagePicker;
 import com.obvenor.bellerex.media.gallery.core.IMedia;
@@ -27,7 +27,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-public class GalleryTest extends PublisherTestCase {
+public class GalleryTest extends AppTestCase {
 
     private GalleryActivity openGallery(ImagePicker.ImagePickOptions options, int items) {
         GalleryActivity gallery = start(GalleryActivity.class, ImagePicker.createIntent(app(), options));

@@ -1,5 +1,6 @@
 package com.obvenor.bellerex.media;
 
+import com.obvenor.bellerex.AppTestCase;
 import static com.obvenor.bellerex.publisher.PublishTest.clickItem;
 import static com.obvenor.bellerex.publisher.PublishTest.tap;
 import static org.junit.Assert.assertEquals;
@@ -14,7 +15,6 @@ import android.net.Uri;
 import android.view.MotionEvent;
 
 import com.google.android.exoplayer2.Player;
-import com.obvenor.bellerex.publisher.PublisherTestCase;
 import com.obvenor.bellerex.media.gallery.GalleryActivity;
 import com.obvenor.bellerex.media.gallery.ImagePicker;
 import com.obvenor.bellerex.media.gallery.core.IMedia;
@@ -32,7 +32,7 @@ import java.util.List;
 
 import bellerex.obvenor.com.R;
 
-public class VideoToolsTest extends PublisherTestCase {
+public class VideoToolsTest extends AppTestCase {
 
     private GalleryActivity openGallery(int mediaType) {
         GalleryActivity gallery = start(GalleryActivity.class,

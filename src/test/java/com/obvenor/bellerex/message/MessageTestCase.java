@@ -7,16 +7,11 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.obvenor.bellerex.AppTestCase;
-import com.obvenor.bellerex.jiguang.im.IMUserProvider;
 import com.obvenor.bellerex.jiguang.im.RxChatKit;
-import com.obvenor.bellerex.jiguang.im.cache.IMProfileCache;
 
 import org.junit.After;
-import org.junit.Before;
 
-import java.lang.reflect.Field;
 
-import butterknife.internal.DebouncingOnClickListener;
 import java.time.Duration;
 import java.util.function.Predicate;
 
@@ -24,22 +19,6 @@ import cn.jpush.im.android.api.JMessageClient;
 
 /** Tests of the Message tab, chat, IM and push: each starts as a fresh process would. */
 public abstract class MessageTestCase extends AppTestCase {
-
-    @Before
-    public void freshImSingletons() throws Exception {
-        // The IM profile cache and provider are process-wide singletons holding an earlier test's
-        // app (its files and its signed-in HTTP client); drop them as a new process would.
-        for (Class<?> cls : new Class<?>[]{IMProfileCache.class, IMUserProvider.class}) {
-            Field instance = cls.getDeclaredField("instance");
-            instance.setAccessible(true);
-            instance.set(null, null);
-        }
-        // ButterKnife lets one click through per main-loop turn and re-enables clicks by a post; a
-        // post left queued when an earlier test ended never ran.
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.set(null, true);
-    }
 
     @After
     public void runPendingPosts() {

@@ -1,5 +1,6 @@
 package com.obvenor.bellerex.publisher;
 
+import com.obvenor.bellerex.AppTestCase;
 import static com.obvenor.bellerex.publisher.PublishTest.editFragment;
 import static com.obvenor.bellerex.publisher.PublishTest.openEditor;
 import static com.obvenor.bellerex.publisher.PublishTest.clickItem;
@@ -38,7 +39,7 @@ import bellerex.obvenor.com.R;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 
-public class DraftTest extends PublisherTestCase {
+public class DraftTest extends AppTestCase {
 
     private final TestScheduler clock = new TestScheduler();
 

@@ -1,5 +1,6 @@
 package com.obvenor.bellerex.publisher;
 
+import com.obvenor.bellerex.AppTestCase;
 import static com.obvenor.bellerex.publisher.PublishTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -23,7 +24,7 @@ import java.util.UUID;
 
 import bellerex.obvenor.com.R;
 
-public class PayAndPreviewTest extends PublisherTestCase {
+public class PayAndPreviewTest extends AppTestCase {
 
     private static PublishBody body(String title) {
         PublishBody body = new PublishBody();

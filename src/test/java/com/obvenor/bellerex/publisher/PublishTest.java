@@ -1,5 +1,6 @@
 package com.obvenor.bellerex.publisher;
 
+import com.obvenor.bellerex.AppTestCase;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -48,7 +49,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-public class PublishTest extends PublisherTestCase {
+public class PublishTest extends AppTestCase {
 
     @Test
     public void publishButtonOpensChooserThenEditorAfterPolicy() {
