@@ -77,14 +77,17 @@ public class SearchResultFragment extends BaseFragment<SearchResultContract.Pres
         // Publishes the results through the view model scoped to this fragment.
         resultViewModel.setResults(data);
         updateTabTitles(data);
-        // Albums take priority. A redirect URL is opened only when no albums came back.
+        // Albums take priority. A redirect URL is opened only when no albums came back. The album
+        // list of an earlier search is hidden first (the stub hands its visibility on to the list).
+        vsRecyclerView.setVisibility(View.GONE);
         if (!ArrayUtils.isEmpty(data.getAlbums())) {
             SearchAlbumListAdapter2 adapter = new SearchAlbumListAdapter2();
             adapter.setKeyword(data.getKeyword());
             adapter.a(data.getAlbums());
-            // Precondition: a ViewStub can be inflated only once per view, because it removes
-            // itself from the layout.
-            XRecyclerView recyclerView = (XRecyclerView)vsRecyclerView.inflate();
+            // A ViewStub inflates only once, because it removes itself from the layout: showing it
+            // inflates the list the first time and shows it again later, under the stub's inflatedId.
+            vsRecyclerView.setVisibility(View.VISIBLE);
+            XRecyclerView recyclerView = requireView().findViewById(vsRecyclerView.getInflatedId());
             recyclerView.setAdapter(adapter);
             recyclerView.setOnItemClickListener((parent, view1, position, id) -> {
                 Album album = adapter.d(position);

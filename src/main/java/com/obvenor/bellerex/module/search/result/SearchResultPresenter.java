@@ -49,16 +49,16 @@ public class SearchResultPresenter implements SearchResultContract.Presenter {
         // Read once so that all five searches use the same keyword.
         String keywords = mKeywords.get();
         // combineLatest emits only after each search has emitted once. An error in any of them
-        // ends the whole load and goes to the error handler. Each search asks for page 1 with 2
-        // items, so each list holds at most 2 entries, while the counts come from getTotalSize:
-        // for example, 2 articles shown with a count of 57. mView is used while the chain is
+        // ends the whole load and goes to the error handler. Each search asks for page 1 in the
+        // page size of its tab (10 articles, 30 of the others), since the tabs and the combined page
+        // go on from page 2; the counts come from getTotalSize. mView is used while the chain is
         // built, so takeView must come before loadData. The method reference passed to doFinally
         // captures the current view at that point, so hideLoading still reaches it after dropView.
         Observable.combineLatest(
-                mApiService.searchArticles(1, 2, keywords, 0),
-                mApiService.searchAlbums(1, 2, keywords, 2),
-                mApiService.searchUsers(1, 2, keywords, 1),
-                mApiService.searchLabels(1, 2, keywords, 3),
+                mApiService.searchArticles(1, 10, keywords, 0),
+                mApiService.searchAlbums(1, 30, keywords, 2),
+                mApiService.searchUsers(1, 30, keywords, 1),
+                mApiService.searchLabels(1, 30, keywords, 3),
                 (articleList, albumList, userList, labelList) -> {
                     PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{articleList, albumList, userList, labelList}, null, changeQuickRedirect, true, 5519, new Class[]{Pagination.class, Pagination.class, Pagination.class, Pagination.class}, SearchResult.class);
                     if (proxyResult.isSupported) {
@@ -78,7 +78,7 @@ public class SearchResultPresenter implements SearchResultContract.Presenter {
                     }
                 })
                 // The books come from their own search and join the same result.
-                .zipWith(mApiService.searchBooks(keywords, 1, 2), (data, bookList) -> {
+                .zipWith(mApiService.searchBooks(keywords, 1, 30), (data, bookList) -> {
                     data.setBooks(bookList.getData());
                     data.setBookCount(bookList.getTotalSize());
                     return data;

@@ -409,7 +409,9 @@ public class SearchAllListFragment extends BaseFragment<SearchAllListContract.Pr
 
     @Override
     public void setRecommendData(List<Article> result) {
-        // For guess-you-like the header count is just the number of articles returned.
+        // For guess-you-like the header count is just the number of articles returned. They fill
+        // the article section, which showResult hid for want of found articles.
+        llArticleSection.setVisibility(View.VISIBLE);
         showArticles(requireArguments().getString("keywords"), result, result.size(), true);
     }
 }

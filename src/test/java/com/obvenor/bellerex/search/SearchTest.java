@@ -1,0 +1,302 @@
+package com.obvenor.bellerex.search;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obvenor.bellerex.AppTestCase;
+import com.obvenor.bellerex.data.model.Album;
+import com.obvenor.bellerex.data.model.Keywords;
+import com.obvenor.bellerex.module.search.SearchActivity;
+import com.obvenor.bellerex.module.search.home.SearchHomeFragment;
+import com.obvenor.bellerex.module.search.home.album.PopularAlbumGridFragment;
+import com.obvenor.bellerex.module.search.home.book.PopularBookGridFragment;
+import com.obvenor.bellerex.module.search.home.label.PopularLabelListFragment;
+import com.obvenor.bellerex.module.search.log.SearchLogFragment;
+import com.obvenor.bellerex.module.search.result.SearchResult;
+import com.obvenor.bellerex.module.search.result.SearchResultFragment;
+import com.obvenor.bellerex.module.search.result.albums.SearchAlbumListFragment;
+import com.obvenor.bellerex.module.search.result.all.SearchAllListFragment;
+import com.obvenor.bellerex.module.search.result.articles.SearchArticleListFragment;
+import com.obvenor.bellerex.module.search.result.books.SearchBookListFragment;
+import com.obvenor.bellerex.widget.pagestatelayout.PageStateLayout;
+
+import org.junit.Test;
+
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
+
+import bellerex.obvenor.com.R;
+
+public class SearchTest extends AppTestCase {
+
+    /** Job 86: the home search entry opens the search home: history, hot words and the popular pages. */
+    @Test
+    public void searchHomeShowsHistoryHotWordsAndPopularPages() {
+        signIn("13800000002", "bellerex2");
+        // Earlier searches on this device: one of this account, one of another account (not shown).
+        app().getDaoSession().getKeywordsDao().insert(new Keywords("极光", System.currentTimeMillis(), "10002"));
+        app().getDaoSession().getKeywordsDao().insert(new Keywords("边城", System.currentTimeMillis(), "10001"));
+        SearchActivity search = openSearch("书店");
+        assertEquals("书店", search.etKeywords.getHint().toString());
+        SearchHomeFragment home = search.homeFragment;
+        waitUntil(() -> home.llSearchHottest.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, home.llSearchHistory.getVisibility());
+        assertEquals(1, home.rvSearchHistory.getChildCount());
+        assertEquals("极光", ((TextView) home.rvSearchHistory.getChildAt(0)).getText().toString());
+        assertEquals("书店", ((TextView) home.rvSearchHottest.getChildAt(0)).getText().toString());
+
+        assertEquals(3, home.popularTabLayout.getTabCount());
+        PopularBookGridFragment books = child(home, PopularBookGridFragment.class);
+        PopularAlbumGridFragment albums = child(home, PopularAlbumGridFragment.class);
+        PopularLabelListFragment labels = child(home, PopularLabelListFragment.class);
+        waitUntil(() -> !books.adapter.isEmpty() && !albums.adapter.isEmpty() && !labels.adapter.isEmpty());
+        assertEquals(4, books.adapter.size());
+        assertEquals(2, albums.adapter.size());
+        assertEquals(5, labels.adapter.size());
+
+        // A hot word is searched when tapped.
+        tap(home.rvSearchHottest.getChildAt(0));
+        assertEquals("书店", search.etKeywords.getText().toString());
+        SearchResult result = resultOf(search, "书店");
+        assertEquals(1, result.getArticleCount());
+    }
+
+    /** Job 87: typing shows this account's earlier searches that contain the text; a tap searches it again. */
+    @Test
+    public void typingSuggestsEarlierSearches() {
+        signIn("13800000002", "bellerex2");
+        SearchActivity search = openSearch(null);
+        search.setKeywordsAndSearch("城南旧事");
+        resultOf(search, "城南旧事");
+
+        search.etKeywords.setText("城");
+        SearchLogFragment log = search.logFragment;
+        waitUntil(() -> log.adapter.size() > 0);
+        assertTrue(log.isVisible());
+        assertEquals("城南旧事", log.adapter.get(0));
+        View row = log.recyclerView.getLayoutManager().findViewByPosition(0);
+        // The typed text is tinted in the suggestion.
+        CharSequence text = ((TextView) row.findViewById(android.R.id.text1)).getText();
+        assertEquals(1, ((Spanned) text).getSpans(0, 1, ForegroundColorSpan.class).length);
+
+        // Text no earlier search contains: no suggestion; an emptied box goes back to the results.
+        search.etKeywords.setText("城堡");
+        waitUntil(() -> log.adapter.isEmpty());
+        tap(search.findViewById(R.id.iv_clear_keywords));
+        assertFalse(log.isVisible());
+        assertEquals(View.GONE, search.ivClearKeywords.getVisibility());
+
+        search.etKeywords.setText("旧");
+        waitUntil(() -> log.adapter.size() > 0);
+        row = log.recyclerView.getLayoutManager().findViewByPosition(0);
+        tap(row);
+        assertEquals("城南旧事", search.etKeywords.getText().toString());
+        assertFalse(log.isVisible());
+        assertEquals(1, resultOf(search, "城南旧事").getBookCount());
+    }
+
+    /** Job 88: a search shows the combined page and a tab per kind with its count; the keyword is kept and can be cleared. */
+    @Test
+    public void searchShowsEveryKindInItsTabAndKeepsTheKeyword() {
+        signIn("13800000002", "bellerex2");
+        SearchActivity search = openSearch("书店");
+        search.etKeywords.setText("城");
+        search.etKeywords.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        resultOf(search, "城");
+        SearchResultFragment result = search.resultFragment.get();
+        idle();
+        assertEquals("All 6", result.tabLayout.getTabAt(0).getText().toString());
+        assertEquals("Picks 2", result.tabLayout.getTabAt(1).getText().toString());
+        assertEquals("Labels 0", result.tabLayout.getTabAt(2).getText().toString());
+        assertEquals("Users 0", result.tabLayout.getTabAt(3).getText().toString());
+        assertEquals("Albums 1", result.tabLayout.getTabAt(4).getText().toString());
+        assertEquals("Posts 3", result.tabLayout.getTabAt(5).getText().toString());
+
+        SearchAllListFragment all = child(result, SearchAllListFragment.class);
+        assertEquals("Picks (2)", all.tvBookTitle.getText().toString());
+        assertEquals("Albums (1)", all.tvAlbumTitle.getText().toString());
+        assertEquals("Posts (3)", all.tvArticleTitle.getText().toString());
+        assertEquals(View.GONE, all.llUserSection.getVisibility());
+        assertEquals(View.GONE, all.llLabelSection.getVisibility());
+        assertEquals(3, all.articleAdapter.size());
+        // "More" of a section opens its tab.
+        tap(all.tvBookMore);
+        assertEquals(1, result.viewPager.getCurrentItem());
+        assertEquals(2, child(result, SearchBookListFragment.class).adapter.size());
+        assertEquals(3, child(result, SearchArticleListFragment.class).adapter.size());
+        assertEquals("城市漫步", child(result, SearchAlbumListFragment.class).adapter.get(0).getName());
+
+        // The keyword is this account's latest search, here and on the server's log.
+        Keywords saved = app().getDaoSession().getKeywordsDao().load("城");
+        assertEquals("10002", saved.getOwnId());
+        assertEquals("城", app().getApiService().searchLog("城").blockingFirst().getData().get(0));
+
+        // Back shows the search home with the keyword in the history, which the delete button clears.
+        search.onBackPressed();
+        idle();
+        SearchHomeFragment home = search.homeFragment;
+        waitUntil(() -> home.llSearchHistory.getVisibility() == View.VISIBLE);
+        assertEquals("城", ((TextView) home.rvSearchHistory.getChildAt(0)).getText().toString());
+        tap(search.findViewById(R.id.iv_delete_history));
+        assertEquals(View.GONE, home.llSearchHistory.getVisibility());
+        assertEquals(0, app().getDaoSession().getKeywordsDao().count());
+    }
+
+    /** Albums found by a search are listed above the tabs; each new search shows its own (the list was inflated once only). */
+    @Test
+    public void eachSearchShowsItsOwnAlbumsAboveTheTabs() {
+        signIn("13800000002", "bellerex2");
+        SearchActivity search = openSearch(null);
+        search.setKeywordsAndSearch("城市");
+        resultOf(search, "城市");
+        SearchResultFragment result = search.resultFragment.get();
+        RecyclerView albums = result.requireView().findViewById(R.id.rv_search_albums);
+        assertEquals(View.VISIBLE, albums.getVisibility());
+        assertEquals("城市漫步", albumAt(albums, 0).getName());
+
+        search.setKeywordsAndSearch("远方");
+        resultOf(search, "远方");
+        assertEquals(View.VISIBLE, albums.getVisibility());
+        assertEquals(1, albums.getAdapter().getItemCount());
+        assertEquals("远方", albumAt(albums, 0).getName());
+
+        // A search without albums hides the list.
+        search.setKeywordsAndSearch("边城");
+        resultOf(search, "边城");
+        assertEquals(View.GONE, albums.getVisibility());
+    }
+
+    /** The combined page and the tabs go on from the first page without skipping any (the first page has the tab's size). */
+    @Test
+    public void furtherPagesFollowTheFirstWithoutGaps() {
+        signIn("13800000001", "bellerex1");
+        for (int i = 1; i <= 12; i++) {
+            Map<String, String> params = new HashMap<>();
+            params.put("type", "1");
+            params.put("title", "海港 " + i);
+            params.put("content", "<p>码头的第" + i + "天</p>");
+            app().getApiService().publish(params).blockingFirst();
+        }
+        signIn("13800000002", "bellerex2");
+        SearchActivity search = openSearch(null);
+        search.setKeywordsAndSearch("海港");
+        assertEquals(12, resultOf(search, "海港").getArticleCount());
+        SearchResultFragment result = search.resultFragment.get();
+        idle();
+
+        SearchAllListFragment all = child(result, SearchAllListFragment.class);
+        assertEquals(10, all.articleAdapter.size());
+        all.refreshLayout.autoLoadMore();
+        waitUntil(() -> all.articleAdapter.size() > 10);
+        assertEquals(12, distinctIds(all.articleAdapter));
+
+        result.selectTab(5);
+        SearchArticleListFragment articles = child(result, SearchArticleListFragment.class);
+        assertEquals(10, articles.adapter.size());
+        articles.refreshLayout.autoLoadMore();
+        waitUntil(() -> articles.adapter.size() > 10);
+        assertEquals(12, distinctIds(articles.adapter));
+    }
+
+    /** A blank box searches the hint shown; a keyword nothing matches shows recommendations and empty tabs. */
+    @Test
+    public void blankAndUnmatchedKeywords() {
+        signIn("13800000003", "bellerex3");
+        SearchActivity search = openSearch("极光");
+        // The hint turns to the hot words (every 3 s).
+        waitUntil(() -> "书店".equals(String.valueOf(search.etKeywords.getHint())));
+        // Nothing to search: neither text nor hint.
+        search.etKeywords.setHint(null);
+        search.etKeywords.setText("   ");
+        search.etKeywords.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        idle();
+        assertFalse(search.resultFragment.get().isAdded());
+        assertEquals(0, app().getDaoSession().getKeywordsDao().count());
+
+        // Spaces only: the hint is searched instead.
+        search.etKeywords.setHint("极光");
+        search.etKeywords.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals("极光", search.etKeywords.getText().toString());
+        assertEquals(1, resultOf(search, "极光").getArticleCount());
+
+        search.setKeywordsAndSearch("火星");
+        SearchResult none = resultOf(search, "火星");
+        assertEquals(0, none.getArticleCount() + none.getBookCount() + none.getAlbumCount() + none.getUserCount() + none.getLabelCount());
+        SearchResultFragment result = search.resultFragment.get();
+        SearchAllListFragment all = child(result, SearchAllListFragment.class);
+        waitUntil(() -> all.getString(R.string.guest_you_liked).equals(all.tvArticleTitle.getText().toString()));
+        assertEquals(View.GONE, all.llBookSection.getVisibility());
+        assertEquals(View.VISIBLE, all.llArticleSection.getVisibility());
+        assertEquals(5, all.articleAdapter.size());
+        assertEquals(View.GONE, all.tvArticleMore.getVisibility());
+        idle();
+        assertEquals(PageStateLayout.VIEW_EMPTY, child(result, SearchArticleListFragment.class).pageStateLayout.state);
+        assertEquals(PageStateLayout.VIEW_EMPTY, child(result, SearchBookListFragment.class).pageStateLayout.state);
+        assertNull(shadowOf(search).getNextStartedActivity());
+    }
+
+    /** Opens search as the home search bar does, with the word it shows. */
+    private SearchActivity openSearch(String shown) {
+        Intent intent = new Intent(app(), SearchActivity.class);
+        if (shown != null) {
+            intent.putExtra("keywords", (CharSequence) shown);
+        }
+        return start(SearchActivity.class, intent);
+    }
+
+    /** Waits for the result of the given keyword on the result page. */
+    private static SearchResult resultOf(SearchActivity search, String keyword) {
+        waitUntil(() -> search.resultFragment.get().resultViewModel != null
+                && search.resultFragment.get().resultViewModel.getResults().getValue() != null
+                && keyword.equals(search.resultFragment.get().resultViewModel.getResults().getValue().getKeyword()));
+        idle();
+        return search.resultFragment.get().resultViewModel.getResults().getValue();
+    }
+
+    private static <T extends Fragment> T child(Fragment parent, Class<T> cls) {
+        for (Fragment f : parent.getChildFragmentManager().getFragments()) {
+            if (cls.isInstance(f)) {
+                return cls.cast(f);
+            }
+        }
+        throw new AssertionError("no " + cls.getSimpleName());
+    }
+
+    private static Album albumAt(RecyclerView list, int position) {
+        return ((com.cncoderx.recyclerviewhelper.adapter.ObjectAdapter<Album>) list.getAdapter()).get(position);
+    }
+
+    private static int distinctIds(com.cncoderx.recyclerviewhelper.adapter.ObjectAdapter<com.obvenor.bellerex.data.model.Article> adapter) {
+        Set<String> ids = new HashSet<>();
+        for (int i = 0; i < adapter.size(); i++) {
+            ids.add(adapter.get(i).getId());
+        }
+        return ids.size();
+    }
+
+    /** A user's tap: the click, then the frame after it (ButterKnife lets one click through a frame). */
+    private static void tap(View view) {
+        view.performClick();
+        idle();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
