@@ -17,9 +17,13 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cncoderx.recyclerviewhelper.adapter.ObjectAdapter;
 import com.obvenor.bellerex.AppTestCase;
 import com.obvenor.bellerex.data.model.Album;
+import com.obvenor.bellerex.data.model.Article;
 import com.obvenor.bellerex.data.model.Keywords;
+import com.obvenor.bellerex.module.album.detail.AlbumDetailActivity;
+import com.obvenor.bellerex.module.book.detail.BookDetailActivity;
 import com.obvenor.bellerex.module.search.SearchActivity;
 import com.obvenor.bellerex.module.search.home.SearchHomeFragment;
 import com.obvenor.bellerex.module.search.home.album.PopularAlbumGridFragment;
@@ -31,15 +35,18 @@ import com.obvenor.bellerex.module.search.result.SearchResultFragment;
 import com.obvenor.bellerex.module.search.result.albums.SearchAlbumListFragment;
 import com.obvenor.bellerex.module.search.result.all.SearchAllListFragment;
 import com.obvenor.bellerex.module.search.result.articles.SearchArticleListFragment;
+import com.obvenor.bellerex.module.search.result.articles.SearchArticleResultFragment;
 import com.obvenor.bellerex.module.search.result.books.SearchBookListFragment;
+import com.obvenor.bellerex.module.search.result.labels.SearchLabelListFragment;
+import com.obvenor.bellerex.module.search.result.users.SearchUserListFragment;
 import com.obvenor.bellerex.widget.pagestatelayout.PageStateLayout;
 
 import org.junit.Test;
 
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
-import java.util.Set;
 
 import bellerex.obvenor.com.R;
 
@@ -69,6 +76,11 @@ public class SearchTest extends AppTestCase {
         assertEquals(4, books.adapter.size());
         assertEquals(2, albums.adapter.size());
         assertEquals(5, labels.adapter.size());
+        // A popular book opens its page.
+        tap(books.recyclerView.getLayoutManager().findViewByPosition(0));
+        Intent book = shadowOf(search).getNextStartedActivity();
+        assertEquals(BookDetailActivity.class.getName(), book.getComponent().getClassName());
+        assertEquals(books.adapter.get(0).getId(), book.getStringExtra("bookId"));
 
         // A hot word is searched when tapped.
         tap(home.rvSearchHottest.getChildAt(0));
@@ -84,16 +96,19 @@ public class SearchTest extends AppTestCase {
         SearchActivity search = openSearch(null);
         search.setKeywordsAndSearch("城南旧事");
         resultOf(search, "城南旧事");
+        search.setKeywordsAndSearch("边城");
+        resultOf(search, "边城");
 
         search.etKeywords.setText("城");
         SearchLogFragment log = search.logFragment;
-        waitUntil(() -> log.adapter.size() > 0);
+        waitUntil(() -> log.adapter.size() == 2);
         assertTrue(log.isVisible());
-        assertEquals("城南旧事", log.adapter.get(0));
-        View row = log.recyclerView.getLayoutManager().findViewByPosition(0);
+        assertEquals("边城", log.adapter.get(0));
+        assertEquals("城南旧事", log.adapter.get(1));
+        View row = log.recyclerView.getLayoutManager().findViewByPosition(1);
         // The typed text is tinted in the suggestion.
-        CharSequence text = ((TextView) row.findViewById(android.R.id.text1)).getText();
-        assertEquals(1, ((Spanned) text).getSpans(0, 1, ForegroundColorSpan.class).length);
+        Spanned text = (Spanned) ((TextView) row.findViewById(android.R.id.text1)).getText();
+        assertEquals(0, text.getSpanStart(text.getSpans(0, text.length(), ForegroundColorSpan.class)[0]));
 
         // Text no earlier search contains: no suggestion; an emptied box goes back to the results.
         search.etKeywords.setText("城堡");
@@ -103,9 +118,8 @@ public class SearchTest extends AppTestCase {
         assertEquals(View.GONE, search.ivClearKeywords.getVisibility());
 
         search.etKeywords.setText("旧");
-        waitUntil(() -> log.adapter.size() > 0);
-        row = log.recyclerView.getLayoutManager().findViewByPosition(0);
-        tap(row);
+        waitUntil(() -> log.adapter.size() == 1);
+        tap(log.recyclerView.getLayoutManager().findViewByPosition(0));
         assertEquals("城南旧事", search.etKeywords.getText().toString());
         assertFalse(log.isVisible());
         assertEquals(1, resultOf(search, "城南旧事").getBookCount());
@@ -142,20 +156,50 @@ public class SearchTest extends AppTestCase {
         assertEquals(3, child(result, SearchArticleListFragment.class).adapter.size());
         assertEquals("城市漫步", child(result, SearchAlbumListFragment.class).adapter.get(0).getName());
 
-        // The keyword is this account's latest search, here and on the server's log.
-        Keywords saved = app().getDaoSession().getKeywordsDao().load("城");
-        assertEquals("10002", saved.getOwnId());
-        assertEquals("城", app().getApiService().searchLog("城").blockingFirst().getData().get(0));
+        // Users and labels have their sections and tabs too; their entries open their pages.
+        search.setKeywordsAndSearch("山");
+        resultOf(search, "山");
+        assertEquals("山川", child(result, SearchUserListFragment.class).adapter.get(0).getNickname());
+        tap(all.rvUserList.getLayoutManager().findViewByPosition(0));
+        assertEquals("10004", shadowOf(search).getNextStartedActivity().getStringExtra("userId"));
+        search.setKeywordsAndSearch("摄影");
+        resultOf(search, "摄影");
+        assertEquals("摄影", child(result, SearchLabelListFragment.class).adapter.get(0).getCircleName());
+        assertEquals("摄影", all.tvLabelTitle.getText().toString());
+        tap(all.tvLabelTitle);
+        assertEquals("摄影", shadowOf(search).getNextStartedActivity().getStringExtra("label"));
 
-        // Back shows the search home with the keyword in the history, which the delete button clears.
-        search.onBackPressed();
-        idle();
+        // The keyword is this account's latest search, here and on the server's log.
+        Keywords saved = app().getDaoSession().getKeywordsDao().load("摄影");
+        assertEquals("10002", saved.getOwnId());
+        assertEquals("[摄影, 山, 城]", app().getApiService().searchLog("").blockingFirst().getData().toString());
+
+        // Back leads to the search home with the keywords in the history, which the delete button clears.
         SearchHomeFragment home = search.homeFragment;
+        while (!home.isVisible()) {
+            search.onBackPressed();
+            idle();
+        }
         waitUntil(() -> home.llSearchHistory.getVisibility() == View.VISIBLE);
-        assertEquals("城", ((TextView) home.rvSearchHistory.getChildAt(0)).getText().toString());
+        assertEquals("摄影", ((TextView) home.rvSearchHistory.getChildAt(0)).getText().toString());
         tap(search.findViewById(R.id.iv_delete_history));
         assertEquals(View.GONE, home.llSearchHistory.getVisibility());
         assertEquals(0, app().getDaoSession().getKeywordsDao().count());
+    }
+
+    /** Job 88, from a category's search button: only that category's articles are searched, again for each keyword. */
+    @Test
+    public void categorySearchListsThatCategorysArticles() {
+        signIn("13800000002", "bellerex2");
+        SearchActivity search = start(SearchActivity.class, new Intent(app(), SearchActivity.class).putExtra("categoryId", "2"));
+        search.setKeywordsAndSearch("书");
+        SearchArticleResultFragment articles = search.articleResultFragment.get();
+        waitUntil(() -> articles.isAdded() && articles.pageStateLayout.state == PageStateLayout.VIEW_CONTENT);
+        // Article 8 speaks of books too, in another category.
+        assertEquals("1", ids(articles.adapter));
+        search.setKeywordsAndSearch("城");
+        waitUntil(() -> articles.adapter.size() == 3);
+        assertEquals("4,5,9", sorted(ids(articles.adapter)));
     }
 
     /** Albums found by a search are listed above the tabs; each new search shows its own (the list was inflated once only). */
@@ -175,6 +219,10 @@ public class SearchTest extends AppTestCase {
         assertEquals(View.VISIBLE, albums.getVisibility());
         assertEquals(1, albums.getAdapter().getItemCount());
         assertEquals("远方", albumAt(albums, 0).getName());
+        tap(albums.getLayoutManager().findViewByPosition(0));
+        Intent album = shadowOf(search).getNextStartedActivity();
+        assertEquals(AlbumDetailActivity.class.getName(), album.getComponent().getClassName());
+        assertEquals("2", album.getStringExtra("albumId"));
 
         // A search without albums hides the list.
         search.setKeywordsAndSearch("边城");
@@ -278,22 +326,33 @@ public class SearchTest extends AppTestCase {
         throw new AssertionError("no " + cls.getSimpleName());
     }
 
+    @SuppressWarnings("unchecked")
     private static Album albumAt(RecyclerView list, int position) {
-        return ((com.cncoderx.recyclerviewhelper.adapter.ObjectAdapter<Album>) list.getAdapter()).get(position);
+        return ((ObjectAdapter<Album>) list.getAdapter()).get(position);
     }
 
-    private static int distinctIds(com.cncoderx.recyclerviewhelper.adapter.ObjectAdapter<com.obvenor.bellerex.data.model.Article> adapter) {
-        Set<String> ids = new HashSet<>();
-        for (int i = 0; i < adapter.size(); i++) {
-            ids.add(adapter.get(i).getId());
-        }
-        return ids.size();
+    private static int distinctIds(ObjectAdapter<Article> adapter) {
+        return new HashSet<>(Arrays.asList(ids(adapter).split(","))).size();
     }
 
     /** A user's tap: the click, then the frame after it (ButterKnife lets one click through a frame). */
     private static void tap(View view) {
         view.performClick();
         idle();
+    }
+
+    private static String ids(ObjectAdapter<Article> adapter) {
+        StringBuilder ids = new StringBuilder();
+        for (int i = 0; i < adapter.size(); i++) {
+            ids.append(i == 0 ? "" : ",").append(adapter.get(i).getId());
+        }
+        return ids.toString();
+    }
+
+    private static String sorted(String ids) {
+        String[] parts = ids.split(",");
+        Arrays.sort(parts);
+        return String.join(",", parts);
     }
 
     private static void idle() {
