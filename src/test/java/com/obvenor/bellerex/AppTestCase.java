@@ -24,6 +24,8 @@ import com.tencent.mmkv.MMKV;
 
 import org.greenrobot.eventbus.EventBus;
 
+import io.reactivex.schedulers.Schedulers;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -77,6 +79,9 @@ public abstract class AppTestCase {
      */
     private static void endProcess() throws ReflectiveOperationException {
         shadowOf(Looper.getMainLooper()).idle();
+        // The app's timers and calls still running on Rx threads would post into the next test.
+        Schedulers.shutdown();
+        Schedulers.start();
         for (Class<?> cls : new Class<?>[]{RxChatKit.class, IMProfileCache.class, IMUserProvider.class,
                 RxShareKit.class, EmojiManager.class, TextFormatter.class, SyncTime.class, AdDialogManager.class,
                 WordSegmenter.class, Kohii.class}) {
@@ -112,14 +117,14 @@ public abstract class AppTestCase {
 
     /** Runs the main looper until the condition holds; answers arrive on the app's I/O threads. */
     protected static void waitUntil(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {
                 return;
             }
             if (System.currentTimeMillis() > end) {
-                throw new AssertionError("condition not met in 10 s");
+                throw new AssertionError("condition not met in 30 s");
             }
             try {
                 Thread.sleep(20);

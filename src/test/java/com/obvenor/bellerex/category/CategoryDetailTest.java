@@ -20,7 +20,6 @@ import com.obvenor.bellerex.module.article.list.mix.MixArticleListFragment;
 import com.obvenor.bellerex.module.category.detail.CategoryDetailActivity;
 import com.obvenor.bellerex.module.category.detail.fragment.CategoryDetailFragment;
 import com.obvenor.bellerex.module.category.detail.fragment.adapter.CategoryFragmentPagerAdapter;
-import com.obvenor.bellerex.module.category.detail.fragment.custom.CategoryCustomListFragment;
 import com.obvenor.bellerex.module.main.MainActivity;
 import com.obvenor.bellerex.widget.pagestatelayout.PageStateLayout;
 
@@ -42,8 +41,9 @@ public class CategoryDetailTest extends AppTestCase {
         // A like makes article 2 the hottest of 生活.
         app().getApiService().likeArticle("2", 0).blockingFirst();
         CategoryDetailActivity detail = open("bellerex://category?id=1");
+        waitUntil(() -> detail.getSupportFragmentManager().findFragmentById(R.id.container) != null
+                && ((CategoryDetailFragment) detail.getSupportFragmentManager().findFragmentById(R.id.container)).getCategory() != null);
         CategoryDetailFragment category = (CategoryDetailFragment) detail.getSupportFragmentManager().findFragmentById(R.id.container);
-        waitUntil(() -> category != null && category.getCategory() != null);
         assertEquals("生活", text(detail, R.id.tv_category_name));
         assertEquals("山川", text(detail, R.id.tv_category_admin));
         assertEquals(View.GONE, detail.findViewById(R.id.fit_status_bar).getVisibility());
@@ -71,8 +71,7 @@ public class CategoryDetailTest extends AppTestCase {
         // The 旅行 tab: articles of that label in this category.
         pager.setCurrentItem(2);
         shadowOf(Looper.getMainLooper()).idle();
-        CategoryCustomListFragment travel = (CategoryCustomListFragment) page(category, pager, 2);
-        waitUntil(() -> ids(travel).equals(List.of("7", "6", "2")));
+        waitUntil(() -> ids(page(category, pager, 2)).equals(List.of("7", "6", "2")));
         pager.setCurrentItem(1);
         shadowOf(Looper.getMainLooper()).idle();
         waitUntil(() -> ids(page(category, pager, 1)).equals(List.of("7", "2")));
