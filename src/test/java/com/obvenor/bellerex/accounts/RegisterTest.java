@@ -44,7 +44,7 @@ public class RegisterTest extends AppTestCase {
         // A wrong code first: the server refuses it and the form stays.
         form.etCaptcha.setText("000000".equals(backend.store().captchaOf("13900000009")) ? "111111" : "000000");
         tap(form.btnRegister);
-        waitUntil(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        waitUntil(() -> ShadowToast.showedToast("验证码错误"));
         assertTrue(Apps.isGuestMode(app()));
 
         form.etCaptcha.setText(backend.store().captchaOf("13900000009"));

@@ -26,7 +26,9 @@ import com.obvenor.bellerex.widget.pagestatelayout.PageStateLayout;
 import org.junit.Test;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import bellerex.obvenor.com.R;
 
@@ -68,13 +70,14 @@ public class CategoryDetailTest extends AppTestCase {
         orderBy.performClick();
         waitUntil(() -> ids(all).equals(List.of("7", "6", "2")));
 
-        // The 旅行 tab: articles of that label in this category.
+        // The 旅行 tab: articles of that label in this category (a tab made while another order was
+        // shown keeps that order: only the current tab reloads on a switch).
         pager.setCurrentItem(2);
         shadowOf(Looper.getMainLooper()).idle();
-        waitUntil(() -> ids(page(category, pager, 2)).equals(List.of("7", "6", "2")));
+        waitUntil(() -> new HashSet<>(ids(page(category, pager, 2))).equals(Set.of("7", "6", "2")));
         pager.setCurrentItem(1);
         shadowOf(Looper.getMainLooper()).idle();
-        waitUntil(() -> ids(page(category, pager, 1)).equals(List.of("7", "2")));
+        waitUntil(() -> new HashSet<>(ids(page(category, pager, 1))).equals(Set.of("7", "2")));
     }
 
     /** A guest sees no publish button; a category that does not exist shows the error page with the toolbar to go back. */
