@@ -122,11 +122,12 @@ final class Views {
             al.addProperty("albumName", album.name);
             al.addProperty("albumHead", album.head);
             al.addProperty("chapterCount", album.articles.size());
+            al.addProperty("current", album.articles.indexOf(a.id) + 1);
             o.add("album", al);
             o.addProperty("number", album.articles.indexOf(a.id) + 1);
             o.addProperty("index", album.articles.indexOf(a.id) + 1);
         }
-        o.addProperty("ctime", a.ctime);
+        o.addProperty("ctime", a.ctime / 1000);
         o.addProperty("likeCount", a.likes.size());
         o.addProperty("msgCount", s.commentCount(a));
         o.addProperty("readCount", a.reads.size());
@@ -318,8 +319,8 @@ final class Views {
         if (c.img != null) {
             o.add("img", c.img);
         }
-        o.addProperty("ctime", c.ctime);
-        o.addProperty("mtime", c.ctime);
+        o.addProperty("ctime", c.ctime / 1000);
+        o.addProperty("mtime", c.ctime / 1000);
         o.addProperty("likeCount", c.likes.size());
         o.addProperty("top", c.top);
         o.addProperty("hide", 0);
