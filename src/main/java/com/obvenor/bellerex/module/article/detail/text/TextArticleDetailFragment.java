@@ -432,8 +432,11 @@ public class TextArticleDetailFragment extends BaseArticleDetailFragment<TextArt
         if (cached != null) {
             cached.setUnlock(article.getUnlock());
             cached.setUnlockCoins(article.getUnlockCoins());
+            // A locked article came with its preview only; the unlocked one carries the whole body.
+            cached.setContent(article.getContent());
+            cached.setImagesURL(article.getImagesURL());
         }
-        tvArticleContent.unlockContent();
+        onArticleBound(cached != null ? cached : article);
         ToastUtils.show(this, R.string.unlock_success);
     }
 
