@@ -3,6 +3,7 @@ package com.obvenor.bellerex.article;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -58,6 +59,12 @@ public abstract class ArticleScreen extends AppTestCase {
     /** The intent the app's lists and Navigator start the article screen with. */
     protected static Intent articleIntent(android.content.Context context, String articleId) {
         return new Intent(context, ArticleDetailActivity.class).putExtra("articleId", articleId);
+    }
+
+    /** A user's tap: the click, then the main looper runs (ButterKnife lets one click through a frame). */
+    protected static void tap(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The HTML the content view was last given. */

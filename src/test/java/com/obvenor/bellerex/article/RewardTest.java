@@ -1,0 +1,53 @@
+package com.obvenor.bellerex.article;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.obvenor.bellerex.module.article.detail.ArticleDetailActivity;
+import com.obvenor.bellerex.module.article.detail.base.BaseArticleDetailFragment;
+import com.obvenor.bellerex.module.article.reward.ArticleRewardFragment;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+public class RewardTest extends ArticleScreen {
+
+    private ArticleRewardFragment openSheet(BaseArticleDetailFragment<?> detail) {
+        assertEquals(View.VISIBLE, detail.btnArticleReward.getVisibility());
+        detail.btnArticleReward.performClick();
+        waitUntil(() -> ArticleScreen.dialog(detail.getChildFragmentManager(), ArticleRewardFragment.class) != null);
+        ArticleRewardFragment sheet = ArticleScreen.dialog(detail.getChildFragmentManager(), ArticleRewardFragment.class);
+        waitUntil(() -> sheet.balance > 0 || sheet.tvBalances.getText().length() > 0);
+        return sheet;
+    }
+
+    @Test
+    public void rewardFromTheArticleSpendsCoinsAndShowsTheReader() {
+        signIn("13800000002", "bellerex2");
+        ArticleDetailActivity activity = open("1");
+        BaseArticleDetailFragment<?> detail = activity.currentFragment;
+        ArticleRewardFragment sheet = openSheet(detail);
+        assertEquals("300", sheet.tvBalances.getText().toString());
+
+        tap(sheet.flRewardValues[0]);
+        tap(sheet.btnReward);
+        waitUntil(() -> "1 rewards".equals(detail.tvArticleReward.getText().toString()));
+        assertEquals(200, app().getApiService().getRechargeInfo().blockingFirst().getCoins());
+        assertEquals(100, server("1").getCoinCount());
+        assertEquals(1, detail.rvArticleReward.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void rewardBeyondTheBalanceIsRefused() {
+        signIn("13800000003", "bellerex3");
+        ArticleRewardFragment sheet = openSheet(open("1").currentFragment);
+        assertEquals("0", sheet.tvBalances.getText().toString());
+        tap(sheet.flRewardValues[0]);
+        assertEquals("余额不足，去充值", sheet.btnReward.getText().toString());
+        tap(sheet.btnReward);
+        waitUntil(() -> "豆币不足".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, server("1").getCoinCount());
+    }
+}
