@@ -41,10 +41,10 @@ final class ContentApi {
         return al;
     }
 
-    /** Top-level comments of an article: order 0 hottest, 1 newest; pinned ones first. */
+    /** Top-level comments of an article: order 0 newest, 1 hottest; pinned ones first. */
     static List<Store.Comment> topComments(Store s, String articleId, int order, Store.User viewer) {
         Comparator<Store.Comment> newest = Comparator.comparingLong((Store.Comment c) -> c.ctime).reversed();
-        Comparator<Store.Comment> cmp = order == 1 ? newest
+        Comparator<Store.Comment> cmp = order == 0 ? newest
                 : Comparator.comparingInt((Store.Comment c) -> c.likes.size()).reversed().thenComparing(newest);
         return s.comments.values().stream()
                 .filter(c -> c.articleId.equals(articleId) && c.parentId.isEmpty() && !s.blocked(viewer, c.userId))

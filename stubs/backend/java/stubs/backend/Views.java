@@ -205,7 +205,7 @@ final class Views {
                     o.add("nextChapter", chapter(album.articles.get(i + 1)));
                 }
             }
-            List<Store.Comment> top = ContentApi.topComments(s, a.id, 0, viewer);
+            List<Store.Comment> top = ContentApi.topComments(s, a.id, 1, viewer);
             o.add("msg", array(top.subList(0, Math.min(5, top.size())), c -> comment(s, c, viewer, true)));
             List<Store.Article> similar = s.liveArticles(x -> !x.id.equals(a.id)
                     && x.tags.stream().anyMatch(a.tags::contains) && !s.blocked(viewer, x.authorId));

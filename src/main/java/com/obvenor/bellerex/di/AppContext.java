@@ -5,6 +5,7 @@ import android.content.Context;
 import androidx.multidex.MultiDex;
 
 import com.obvenor.bellerex.common.ThrowableHandler;
+import com.obvenor.bellerex.common.emoji.EmojiManager;
 import com.obvenor.bellerex.common.im.JMessageHandler;
 import com.obvenor.bellerex.common.lifecycle.ActivityLifecycleImpl;
 import com.obvenor.bellerex.common.lifecycle.LifecycleEvent;
@@ -83,6 +84,8 @@ public class AppContext extends DaggerApplication {
             new JMessageHandler(this, getApiService(), getStatusSession()).register();
             // The IM profile provider gets the app's single OkHttpClient (the one Lazy).
             RxChatKit.getInstance().setProfileProvider(IMUserProvider.getInstance(getHttpClient()));
+            // The emoji packages the comment and chat keyboards read (the first splash loaded them).
+            EmojiManager.getInstance().initialize(this);
         }
     }
 

@@ -552,7 +552,7 @@ public interface ApiService {
     /**
      * 获取评论列表
      *
-     * @param order 排序规则 (0:最热 1:最新)
+     * @param order 排序规则 (0:最新 1:最热, as the comment tabs pass it)
      */
     @FormUrlEncoded
     @POST("/app/article/msg")
