@@ -32,6 +32,8 @@ public class LaunchTest extends AppTestCase {
         assertEquals(SplashActivity.class.getName(), launch.getComponent().getClassName());
         FragmentActivity splash = start(SplashActivity.class, launch);
 
+        // The policy text is read off the main thread; the dialog comes once it is in.
+        waitUntil(() -> splash.getSupportFragmentManager().findFragmentByTag("privacy_policy") != null);
         DialogFragment policy = (DialogFragment) splash.getSupportFragmentManager().findFragmentByTag("privacy_policy");
         ((AlertDialog) policy.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitUntil(splash::isFinishing);
