@@ -2,18 +2,20 @@ package com.obvenor.bellerex.article;
 
 import static com.obvenor.bellerex.article.ArticleScreen.html;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
 
 import com.obvenor.bellerex.module.accounts.LoginActivity;
 import com.obvenor.bellerex.module.article.detail.ArticleDetailActivity;
 import com.obvenor.bellerex.module.article.detail.comment.ArticleDetailCommentFragment;
 import com.obvenor.bellerex.module.article.detail.text.TextArticleDetailFragment;
 import com.obvenor.bellerex.module.article.detail.topic.TopicArticleDetailFragment;
+import com.obvenor.bellerex.module.share.ActionMenuItemView;
+import com.obvenor.bellerex.module.share.ArticleActionSheetFragment;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
 
 import bellerex.obvenor.com.R;
 
@@ -45,7 +47,7 @@ public class ArticleDetailTest extends ArticleScreen {
     }
 
     @Test
-    public void likeAndPushFromTheBottomBarReachTheServer() {
+    public void likePushAndCollectReachTheServer() {
         signIn("13800000002", "bellerex2");
         ArticleDetailActivity activity = open("1");
         ArticleDetailCommentFragment bar = bar(activity);
@@ -58,6 +60,18 @@ public class ArticleDetailTest extends ArticleScreen {
         bar.tvPush.performClick();
         waitUntil(() -> bar.tvPush.isSelected());
         assertEquals("1", app().getApiService().getUserPushes(1, 20, "10002").blockingFirst().getData().get(0).article.getId());
+
+        // Collect from the "more" menu's action sheet.
+        shadowOf(activity).clickMenuItem(R.id.action_more);
+        waitUntil(() -> ArticleScreen.dialog(activity.getSupportFragmentManager(), ArticleActionSheetFragment.class) != null);
+        ArticleActionSheetFragment sheet = ArticleScreen.dialog(activity.getSupportFragmentManager(), ArticleActionSheetFragment.class);
+        View item = ArticleScreen.withText(sheet.getDialog().getWindow().getDecorView(), activity.getString(R.string.favorite));
+        while (!(item instanceof ActionMenuItemView)) {
+            item = (View) item.getParent();
+        }
+        tap(item);
+        waitUntil(() -> !app().getApiService().getFavoriteArticleList(1, 20).blockingFirst().getData().isEmpty());
+        assertEquals("1", app().getApiService().getFavoriteArticleList(1, 20).blockingFirst().getData().get(0).getId());
 
         // A second tap takes the like back.
         bar.tvLike.performClick();

@@ -1,7 +1,6 @@
 package com.obvenor.bellerex.article;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 

@@ -5,6 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.obvenor.bellerex.article.ArticleScreen;
 import com.obvenor.bellerex.data.model.Reply;
@@ -48,9 +51,9 @@ public class CommentEditTest extends ArticleScreen {
     public void replyToACommentKeepsADraftUntilSent() {
         signIn("13800000002", "bellerex2");
         ArticleDetailActivity activity = open("1");
-        android.view.ViewGroup comments = activity.currentFragment.commentContainer;
+        ViewGroup comments = activity.currentFragment.commentContainer;
         waitUntil(() -> ArticleScreen.withText(comments, "是哪家店？") != null);
-        androidx.recyclerview.widget.RecyclerView list = comments.findViewById(R.id.recycler_view);
+        RecyclerView list = comments.findViewById(R.id.recycler_view);
         tap(CommentListTest.row(list, "是哪家店？"));
         CommentEditActivity editor = (CommentEditActivity) next(activity);
         assertEquals("回复 小满：", editor.etEdit.getHint().toString());

@@ -2,17 +2,19 @@ package com.obvenor.bellerex.comment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
 import com.obvenor.bellerex.article.ArticleScreen;
 import com.obvenor.bellerex.data.model.Comment;
 import com.obvenor.bellerex.module.article.detail.ArticleDetailActivity;
@@ -49,9 +51,9 @@ public class CommentListTest extends ArticleScreen {
     /** The text of the first comment row of a list. */
     private static String firstComment(RecyclerView list) {
         for (int i = 0; i < list.getChildCount(); i++) {
-            View content = list.getChildAt(i).findViewById(R.id.tv_user_comment);
+            TextView content = list.getChildAt(i).findViewById(R.id.tv_user_comment);
             if (content != null) {
-                return content instanceof android.widget.TextView ? ((android.widget.TextView) content).getText().toString() : null;
+                return content.getText().toString();
             }
         }
         return null;
@@ -75,7 +77,7 @@ public class CommentListTest extends ArticleScreen {
         assertEquals(BY_AQING, firstComment(hottest.recyclerView));
         assertEquals("1", ((CommentLikeTextView) row(hottest.recyclerView, BY_AQING).findViewById(R.id.tv_comment_like)).getText().toString());
 
-        ((com.google.android.material.tabs.TabLayout) screen.findViewById(R.id.tab_layout)).getTabAt(1).select();
+        ((TabLayout) screen.findViewById(R.id.tab_layout)).getTabAt(1).select();
         waitUntil(() -> {
             CommentListFragment shown = (CommentListFragment) visible(screen);
             return shown != hottest && row(shown.recyclerView, BY_AQING) != null;
@@ -97,8 +99,8 @@ public class CommentListTest extends ArticleScreen {
         assertEquals(1, serverComments(0).size());
     }
 
-    private static androidx.fragment.app.Fragment visible(CommentListActivity screen) {
-        for (androidx.fragment.app.Fragment f : screen.getSupportFragmentManager().getFragments()) {
+    private static Fragment visible(CommentListActivity screen) {
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
             if (f instanceof CommentListFragment && !f.isHidden()) {
                 return f;
             }
@@ -114,7 +116,7 @@ public class CommentListTest extends ArticleScreen {
         CommentTabListFragment sheet = (CommentTabListFragment) activity.getSupportFragmentManager().findFragmentByTag("comment_tab_list");
         waitUntil(() -> sheet.getView() != null && sheet.viewPager.getAdapter() != null);
         assertEquals(2, sheet.viewPager.getAdapter().getCount());
-        CommentListFragment newest = (CommentListFragment) ((androidx.fragment.app.FragmentPagerAdapter) sheet.viewPager.getAdapter()).getItem(0);
+        CommentListFragment newest = (CommentListFragment) ((FragmentPagerAdapter) sheet.viewPager.getAdapter()).getItem(0);
         waitUntil(() -> newest.getView() != null && row(newest.recyclerView, BY_AQING) != null);
         assertEquals(BY_XIAOMAN, firstComment(newest.recyclerView));
     }
