@@ -23,6 +23,8 @@ import org.junit.Before;
 
 import java.lang.reflect.Field;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import bellerex.obvenor.com.R;
 
 /**
@@ -40,6 +42,10 @@ public abstract class ArticleScreen extends AppTestCase {
             instance.setAccessible(true);
             instance.set(null, null);
         }
+        // ButterKnife re-enables taps by a post; one left queued when an earlier test ended never ran.
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
         app().initLibraries();
     }
 
@@ -63,6 +69,7 @@ public abstract class ArticleScreen extends AppTestCase {
 
     /** A user's tap: the click, then the main looper runs (ButterKnife lets one click through a frame). */
     protected static void tap(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
