@@ -101,6 +101,7 @@ public class AppContext extends DaggerApplication {
         lifecycleCallbacks.registerLifecycleEvent();
 
         ThrowableHandler.with(this);
+        EmojiManager.getInstance().initialize(this);
         Logger.addLogAdapter(new AndroidLogAdapter());
         RxJavaPlugins.setErrorHandler(throwable -> Logger.e(throwable, "RxJava"));
 
