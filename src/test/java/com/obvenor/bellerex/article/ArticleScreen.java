@@ -15,15 +15,9 @@ import androidx.fragment.app.FragmentManager;
 
 import com.obvenor.bellerex.AppTestCase;
 import com.obvenor.bellerex.data.model.Article;
-import com.obvenor.bellerex.jiguang.im.IMUserProvider;
-import com.obvenor.bellerex.jiguang.im.cache.IMProfileCache;
 import com.obvenor.bellerex.module.article.detail.ArticleDetailActivity;
 
 import org.junit.Before;
-
-import java.lang.reflect.Field;
-
-import butterknife.internal.DebouncingOnClickListener;
 
 import bellerex.obvenor.com.R;
 
@@ -34,18 +28,7 @@ import bellerex.obvenor.com.R;
 public abstract class ArticleScreen extends AppTestCase {
 
     @Before
-    public void startedApp() throws ReflectiveOperationException {
-        // One process per app start: the IM profile singletons of an earlier test hold that test's
-        // HTTP client and session.
-        for (Class<?> single : new Class<?>[]{IMUserProvider.class, IMProfileCache.class}) {
-            Field instance = single.getDeclaredField("instance");
-            instance.setAccessible(true);
-            instance.set(null, null);
-        }
-        // ButterKnife re-enables taps by a post; one left queued when an earlier test ended never ran.
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.set(null, true);
+    public void startedApp() {
         app().initLibraries();
     }
 
