@@ -122,12 +122,13 @@ final class Views {
             al.addProperty("albumName", album.name);
             al.addProperty("albumHead", album.head);
             al.addProperty("chapterCount", album.articles.size());
+            al.addProperty("current", album.articles.indexOf(a.id) + 1);
             o.add("album", al);
             // number: the place in the album from 0 (lists show number + 1); index: from 1 (albumOrder's number).
             o.addProperty("number", album.articles.indexOf(a.id));
             o.addProperty("index", album.articles.indexOf(a.id) + 1);
         }
-        o.addProperty("ctime", a.ctime);
+        o.addProperty("ctime", a.ctime / 1000);
         o.addProperty("likeCount", a.likes.size());
         o.addProperty("msgCount", s.commentCount(a));
         o.addProperty("readCount", a.reads.size());
@@ -205,7 +206,7 @@ final class Views {
                     o.add("nextChapter", chapter(album.articles.get(i + 1)));
                 }
             }
-            List<Store.Comment> top = ContentApi.topComments(s, a.id, 0, viewer);
+            List<Store.Comment> top = ContentApi.topComments(s, a.id, 1, viewer);
             o.add("msg", array(top.subList(0, Math.min(5, top.size())), c -> comment(s, c, viewer, true)));
             List<Store.Article> similar = s.liveArticles(x -> !x.id.equals(a.id)
                     && x.tags.stream().anyMatch(a.tags::contains) && !s.blocked(viewer, x.authorId));
@@ -319,8 +320,8 @@ final class Views {
         if (c.img != null) {
             o.add("img", c.img);
         }
-        o.addProperty("ctime", c.ctime);
-        o.addProperty("mtime", c.ctime);
+        o.addProperty("ctime", c.ctime / 1000);
+        o.addProperty("mtime", c.ctime / 1000);
         o.addProperty("likeCount", c.likes.size());
         o.addProperty("top", c.top);
         o.addProperty("hide", 0);

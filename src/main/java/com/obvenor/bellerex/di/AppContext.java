@@ -84,6 +84,8 @@ public class AppContext extends DaggerApplication {
             new JMessageHandler(this, getApiService(), getStatusSession()).register();
             // The IM profile provider gets the app's single OkHttpClient (the one Lazy).
             RxChatKit.getInstance().setProfileProvider(IMUserProvider.getInstance(getHttpClient()));
+            // The emoji packages the comment and chat keyboards read (the first splash loaded them).
+            EmojiManager.getInstance().initialize(this);
         }
     }
 
