@@ -5,6 +5,7 @@ import android.content.Context;
 import androidx.multidex.MultiDex;
 
 import com.obvenor.bellerex.common.ThrowableHandler;
+import com.obvenor.bellerex.common.emoji.EmojiManager;
 import com.obvenor.bellerex.common.im.JMessageHandler;
 import com.obvenor.bellerex.common.lifecycle.ActivityLifecycleImpl;
 import com.obvenor.bellerex.common.lifecycle.LifecycleEvent;
@@ -98,6 +99,7 @@ public class AppContext extends DaggerApplication {
         lifecycleCallbacks.registerLifecycleEvent();
 
         ThrowableHandler.with(this);
+        EmojiManager.getInstance().initialize(this);
         Logger.addLogAdapter(new AndroidLogAdapter());
         RxJavaPlugins.setErrorHandler(throwable -> Logger.e(throwable, "RxJava"));
 
