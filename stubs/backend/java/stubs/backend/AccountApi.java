@@ -561,6 +561,12 @@ final class AccountApi {
             return Views.page(tags, 1, Math.max(1, tags.size()), com.google.gson.JsonPrimitive::new);
         });
         server.route("/app/config/hotKeysword", Auth.OPTIONAL, r -> {
+            if (r.i("type", 23) == 1) {
+                // type 1: the hot labels, those with most followers first; 23: the hot search words.
+                List<Store.Circle> labels = new ArrayList<>(s.circles.values());
+                labels.sort(Comparator.comparingInt((Store.Circle c) -> c.members.size()).reversed());
+                return Views.page(labels, r.page(), r.pageSize(), c -> new com.google.gson.JsonPrimitive(c.name));
+            }
             Map<String, Integer> counts = new LinkedHashMap<>();
             for (Store.User u : s.users.values()) {
                 for (String k : u.searches) {

@@ -53,7 +53,9 @@ final class CircleApi {
         });
         // Circles are followed by name; 0 = follow, 1 = unfollow as the callers send it.
         server.route("/app/circle/atten", Auth.USER, r -> {
-            Store.Circle c = s.circleByName(r.s("circleName"));
+            // Following a label of a new name makes it (as a label used on an article does).
+            Store.Circle c = r.i("type", 0) == 0 && !r.s("circleName").isEmpty()
+                    ? s.ensureCircle(r.s("circleName")) : s.circleByName(r.s("circleName"));
             if (c == null) {
                 throw new ApiError(404, "标签不存在");
             }

@@ -43,6 +43,15 @@ public abstract class AppTestCase {
         if (Boolean.getBoolean("bellerex.log")) {
             ShadowLog.stream = System.out;
         }
+        // ButterKnife turns clicks on again through a message on the main looper; a test that ends
+        // before it runs would leave every click of the next tests ignored.
+        try {
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         backend = BackendServer.start(0);
         System.setProperty("bellerex.backend", backend.baseUrl());
     }

@@ -1,0 +1,86 @@
+package com.obvenor.bellerex.launch;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obvenor.bellerex.AppTestCase;
+import com.obvenor.bellerex.module.main.MainActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * What the tests of the shell and the home tab share: the main screen as the splash leaves it, and
+ * taps on views and list rows.
+ */
+public abstract class ShellTestCase extends AppTestCase {
+
+    /** The main screen as the splash leaves it: libraries set up after the agreed policy. */
+    protected MainActivity startMain() {
+        app().initLibraries();
+        return start(MainActivity.class, new Intent(app(), MainActivity.class));
+    }
+
+    protected static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The intent the activity started last, or an error when it started nothing. */
+    protected static Intent started(Activity activity) {
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        if (intent == null) {
+            throw new AssertionError(activity.getClass().getSimpleName() + " started nothing");
+        }
+        return intent;
+    }
+
+    protected static String startedClass(Activity activity) {
+        return started(activity).getComponent().getClassName();
+    }
+
+    /** Lays a list out at a phone's size, so that its rows exist. */
+    protected static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+    }
+
+    /** The row at the adapter position of a laid out list. */
+    protected static View row(RecyclerView rv, int position) {
+        layout(rv);
+        RecyclerView.ViewHolder holder = rv.findViewHolderForAdapterPosition(position);
+        assertNotNull("row " + position, holder);
+        return holder.itemView;
+    }
+
+    /** Taps the row at position, or the view of the given id in it. */
+    protected static void tap(RecyclerView rv, int position, int id) {
+        View row = row(rv, position);
+        (id == 0 ? row : row.findViewById(id)).performClick();
+        idle();
+    }
+
+    /** The shown views of a class under root, in layout order. */
+    @SuppressWarnings("unchecked")
+    protected static <V extends View> List<V> find(View root, Class<V> cls) {
+        List<V> found = new ArrayList<>();
+        if (cls.isInstance(root)) {
+            found.add((V) root);
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                found.addAll(find(group.getChildAt(i), cls));
+            }
+        }
+        return found;
+    }
+}
