@@ -127,6 +127,7 @@ import com.obvenor.bellerex.module.home.section.event.ArticleEventListFragment;
 import com.obvenor.bellerex.module.home.section.event.ArticleEventListModule;
 import com.obvenor.bellerex.module.card.CardPushCompleteFragment;
 import com.obvenor.bellerex.module.teenmode.TeenModeGuideFragment;
+import com.obvenor.bellerex.module.home.section.push.SelectPushDateSheet;
 import com.obvenor.bellerex.module.home.section.SectionListFragment;
 import com.obvenor.bellerex.module.home.section.SectionListModule;
 import com.obvenor.bellerex.module.home.section.recommend.list.SectionRecommendListFragment;
@@ -579,6 +580,10 @@ public abstract class FragmentBindingModule {
     @FragmentScoped
     @ContributesAndroidInjector
     abstract TeenModeGuideFragment injectTeenModeGuideFragment();
+
+    @FragmentScoped
+    @ContributesAndroidInjector
+    abstract SelectPushDateSheet injectSelectPushDateSheet();
 
     @FragmentScoped
     @ContributesAndroidInjector(modules = SectionListModule.class)

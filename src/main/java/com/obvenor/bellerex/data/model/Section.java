@@ -51,7 +51,7 @@ public class Section {
     public DailyNews dailyNews;
 
     @Expose(serialize = false, deserialize = false)
-    public Object extra;
+    public transient Object extra;
 
     public List<Ads> getAds() {
         return ads;

@@ -24,7 +24,8 @@ public class ArticleEventListAdapter extends EventListAdapter {
         TextView tvStatus = holder.a(R.id.tv_event_status);
         long startTime = event.getStartTime();
         long endTime = event.getEndTime();
-        long serverTimestamp = SyncTime.getInstance().getTime();
+        // SyncTime counts seconds; event times are in milliseconds.
+        long serverTimestamp = SyncTime.getInstance().getTime() * 1000L;
         // Both bounds are inclusive and count as running. Times before the start and times after
         // the end both get the first label and the selected state.
         if (serverTimestamp < startTime || serverTimestamp > endTime) {

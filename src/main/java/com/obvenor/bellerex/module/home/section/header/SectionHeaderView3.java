@@ -19,8 +19,13 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.obvenor.bellerex.common.ThrowableHandler;
 import com.obvenor.bellerex.data.model.Ads;
+import com.obvenor.bellerex.data.model.Article;
+import com.obvenor.bellerex.data.model.Pagination;
 import com.obvenor.bellerex.data.model.Section;
+import com.obvenor.bellerex.di.AppContext;
+import com.obvenor.bellerex.module.home.section.hotspot.HotspotActivity;
 import com.obvenor.bellerex.module.morelist.topic.MoreTopicListActivity;
 import com.obvenor.bellerex.widget.xrecyclerview.XDividerItemDecoration;
 import com.obvenor.bellerex.widget.xrecyclerview.XRecyclerView;
@@ -32,7 +37,10 @@ import com.obvenor.bellerex.jiguang.analytics.JAnalyticsInterface;
 import com.obvenor.bellerex.utils.ArrayUtils;
 import com.obvenor.bellerex.utils.Utils;
 
+import java.util.ArrayList;
 import java.util.List;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import bellerex.obvenor.com.R;
 
@@ -104,6 +112,29 @@ public class SectionHeaderView3 extends FrameLayout {
         } else {
             ((ViewGroup) rvTopicList.getParent()).setVisibility(GONE);
         }
+        loadHotspots();
+    }
+
+    /**
+     * The hottest articles, three to a page of the hotspot banner (HotspotItemAdapter ranks them
+     * so); a tap on a page opens the whole hotspot list.
+     */
+    public void loadHotspots() {
+        ((AppContext) getContext().getApplicationContext()).getApiService()
+                .getHotspotArticleList(1, 9)
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(Pagination::getData)
+                .subscribe(list -> {
+                    List<List<Article>> pages = new ArrayList<>();
+                    for (int i = 0; i < list.size(); i += 3) {
+                        pages.add(list.subList(i, Math.min(i + 3, list.size())));
+                    }
+                    HotspotPageAdapter adapter = new HotspotPageAdapter();
+                    adapter.setDatas(pages);
+                    mBannerHotspot.setAdapter(adapter);
+                    mBannerHotspot.setOnBannerListener((page, position) ->
+                            getContext().startActivity(new Intent(getContext(), HotspotActivity.class)));
+                }, ThrowableHandler::handle);
     }
 
     public void observeLifecycle(LifecycleOwner owner) {
