@@ -32,6 +32,8 @@ public class LaunchTest extends AppTestCase {
         assertEquals(SplashActivity.class.getName(), launch.getComponent().getClassName());
         FragmentActivity splash = start(SplashActivity.class, launch);
 
+        // The policy text is read on an I/O thread; the dialog shows when it is there.
+        waitUntil(() -> splash.getSupportFragmentManager().findFragmentByTag("privacy_policy") != null);
         DialogFragment policy = (DialogFragment) splash.getSupportFragmentManager().findFragmentByTag("privacy_policy");
         ((AlertDialog) policy.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitUntil(splash::isFinishing);

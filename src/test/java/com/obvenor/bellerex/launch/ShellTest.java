@@ -121,7 +121,8 @@ public class ShellTest extends ShellTestCase {
         signIn("13800000002", "bellerex2");
 
         MainActivity main = startMain();
-        waitUntil(() -> main.mBottomNavigation.getBadge(R.id.message) != null);
+        // The IM login answers a second later; the badge follows it.
+        waitWithClock(() -> main.mBottomNavigation.getBadge(R.id.message) != null);
         BadgeDrawable badge = main.mBottomNavigation.getBadge(R.id.message);
         assertTrue(badge.isVisible());
 

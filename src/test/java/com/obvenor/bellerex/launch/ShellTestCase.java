@@ -29,6 +29,17 @@ public abstract class ShellTestCase extends AppTestCase {
         return start(MainActivity.class, new Intent(app(), MainActivity.class));
     }
 
+    /**
+     * Like waitUntil, but the main looper's clock moves on too (100 ms a step), so that what the
+     * app posts with a delay comes due.
+     */
+    protected static void waitWithClock(java.util.function.BooleanSupplier condition) {
+        waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            return condition.getAsBoolean();
+        });
+    }
+
     protected static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -8,6 +8,7 @@ import com.obvenor.bellerex.data.local.log.HttpLogWriter;
 import com.obvenor.bellerex.data.mock.MockApiService;
 
 import dagger.Provides;
+import io.reactivex.schedulers.Schedulers;
 
 import javax.inject.Singleton;
 
@@ -19,7 +20,8 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 /**
  * Dagger module of the network stack: base URL, OkHttp client (token header, backend setting and
- * request log), Retrofit with the envelope converter, and the ApiService.
+ * request log), Retrofit with the envelope converter, and the ApiService (calls run on the I/O threads;
+ * presenters subscribe on the main thread and observe there).
  */
 @dagger.Module
 public class HttpModule {
@@ -48,7 +50,7 @@ public class HttpModule {
                 .baseUrl(baseUrl)
                 .client(okHttpClient)
                 .addConverterFactory(JsonConverterFactory.create(context))
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
                 .build();
     }
 
