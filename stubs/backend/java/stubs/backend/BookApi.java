@@ -266,11 +266,12 @@ final class BookApi {
             }
             return null;
         });
-        // The users who recommended the card, 20 per call; times = the call's number in a row (1, 2, ...).
+        // The users who recommended the card, 20 per call; times = the call's number in a row (1, 2, ...),
+        // going round again after the last of them (the app keeps asking while the card is on top).
         server.route("/app/card/danmaku", Auth.OPTIONAL, r -> {
             List<Store.User> users = s.pushers("b:" + book(s, r.s("cardId")).id);
             users.removeIf(u -> s.blocked(r.me, u.id));
-            int from = (Math.max(1, r.i("times", 1)) - 1) * 20;
+            int from = users.isEmpty() ? 0 : (Math.max(1, r.i("times", 1)) - 1) * 20 % (((users.size() + 19) / 20) * 20);
             List<Store.User> part = from >= users.size() ? new ArrayList<>() : users.subList(from, Math.min(users.size(), from + 20));
             return Views.array(part, u -> Views.simplify(s, u, r.me));
         });

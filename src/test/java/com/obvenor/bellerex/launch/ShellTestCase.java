@@ -40,6 +40,11 @@ public abstract class ShellTestCase extends AppTestCase {
         });
     }
 
+    /** Lets 100 ms pass on the main looper's clock. */
+    protected static void settle() {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+    }
+
     protected static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
