@@ -128,6 +128,8 @@ import com.obvenor.bellerex.module.home.section.event.ArticleEventListModule;
 import com.obvenor.bellerex.module.card.CardPushCompleteFragment;
 import com.obvenor.bellerex.module.teenmode.TeenModeGuideFragment;
 import com.obvenor.bellerex.module.home.section.push.SelectPushDateSheet;
+import com.obvenor.bellerex.module.home.quote.DailyQuoteFragment;
+import com.obvenor.bellerex.module.home.quote.share.DailyQuoteShareFragment;
 import com.obvenor.bellerex.module.home.section.SectionListFragment;
 import com.obvenor.bellerex.module.home.section.SectionListModule;
 import com.obvenor.bellerex.module.home.section.recommend.list.SectionRecommendListFragment;
@@ -584,6 +586,14 @@ public abstract class FragmentBindingModule {
     @FragmentScoped
     @ContributesAndroidInjector
     abstract SelectPushDateSheet injectSelectPushDateSheet();
+
+    @FragmentScoped
+    @ContributesAndroidInjector
+    abstract DailyQuoteFragment injectDailyQuoteFragment();
+
+    @FragmentScoped
+    @ContributesAndroidInjector
+    abstract DailyQuoteShareFragment injectDailyQuoteShareFragment();
 
     @FragmentScoped
     @ContributesAndroidInjector(modules = SectionListModule.class)
