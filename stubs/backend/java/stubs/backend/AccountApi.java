@@ -515,7 +515,13 @@ final class AccountApi {
 
         // ---- configuration ----
         server.route("/app/config/version", Auth.NONE, r -> {
-            // The installed version is current: no download is offered (and never a patch).
+            // The installed version is current: no download is offered, until the back office
+            // publishes a release (Store.publishVersion).
+            if (s.config.has("version")) {
+                JsonObject o = new JsonObject();
+                o.add("version", s.config.get("version").deepCopy());
+                return o;
+            }
             JsonObject v = new JsonObject();
             v.addProperty("versionCode", 620);
             v.addProperty("versionName", "6.2.0");

@@ -706,6 +706,22 @@ public final class Store {
         }
     }
 
+    /**
+     * The back office publishes a release: the file (an ".apk" for a new version, a ".jar" for a hot
+     * patch) is served at /upload/<fileName> and config/version offers it from now on.
+     */
+    public synchronized void publishVersion(int versionCode, String versionName, String versionInfo,
+                                            String fileName, byte[] file, boolean force) {
+        uploads.put(fileName, new Upload(fileName, "application/octet-stream", file));
+        JsonObject v = new JsonObject();
+        v.addProperty("versionCode", versionCode);
+        v.addProperty("versionName", versionName);
+        v.addProperty("versionInfo", versionInfo);
+        v.addProperty("downloadUrl", baseUrl + "/upload/" + fileName);
+        v.addProperty("forceUpdate", force ? 1 : 0);
+        config.add("version", v);
+    }
+
     /** The captcha last issued for a phone (what the SMS gateway would have delivered), or null. */
     public synchronized String captchaOf(String phone) {
         return captchas.get(phone);
