@@ -2,6 +2,7 @@ package com.obvenor.bellerex.common;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
@@ -55,13 +56,18 @@ public class Navigator {
         }
 
         String scheme = uri.getScheme();
+        // A dialog's or a themed view's context wraps the activity; the login check looks through it.
+        Activity activity = null;
+        for (Context c = context; activity == null && c instanceof ContextWrapper; c = ((ContextWrapper) c).getBaseContext()) {
+            activity = c instanceof Activity ? (Activity) c : null;
+        }
 
         // Only http(s) links left unrewritten reach here: other hosts, and /act/info pages built
         // from BASE_URL. Both require login.
         if (scheme.equalsIgnoreCase(SCHEME_HTTP) || scheme.equalsIgnoreCase(SCHEME_HTTPS)) { // URL
-            // The login check runs only for an Activity context. Any other Context opens the page
-            // without it.
-            if (context instanceof Activity && Apps.isGuestModeWithModal((Activity) context)) {
+            // The login check runs only for a context of an Activity. Any other Context opens the
+            // page without it.
+            if (activity != null && Apps.isGuestModeWithModal(activity)) {
                 return;
             }
             Intent intent = new Intent(context, WebActivity.class);
@@ -136,7 +142,7 @@ public class Navigator {
         }
 
         if (authority.equalsIgnoreCase(AUTHORITY_WEB)) {
-            if (context instanceof Activity && Apps.isGuestModeWithModal((Activity) context)) {
+            if (activity != null && Apps.isGuestModeWithModal(activity)) {
                 return;
             }
             String title = getQueryByName(uri, Constants.KEY_TITLE);
@@ -156,21 +162,24 @@ public class Navigator {
         }
 
         if (authority.equalsIgnoreCase(AUTHORITY_PUBLISH)) {
-            if (context instanceof Activity && Apps.isGuestModeWithModal((Activity) context)) {
+            if (activity != null && Apps.isGuestModeWithModal(activity)) {
                 return;
             }
 
-            // Passed on as a String, e.g. "2" for ARTICLE_TYPE_TELETEXT, not as an int extra.
+            // PublisherModule reads the type as an int, e.g. 2 for ARTICLE_TYPE_TELETEXT; a missing or
+            // bad one leaves its default.
             String articleType = getQueryByName(uri, Constants.KEY_TYPE);
 
             Intent intent = new Intent(context, PublisherActivity.class);
-            intent.putExtra(Constants.KEY_ARTICLE_TYPE, articleType);
+            if (!TextUtils.isEmpty(articleType) && TextUtils.isDigitsOnly(articleType)) {
+                intent.putExtra(Constants.KEY_ARTICLE_TYPE, Integer.parseInt(articleType));
+            }
             context.startActivity(intent);
             return;
         }
 
         if (authority.equalsIgnoreCase(AUTHORITY_AUTHOR_CENTER)) {
-            if (context instanceof Activity && Apps.isGuestModeWithModal((Activity) context)) {
+            if (activity != null && Apps.isGuestModeWithModal(activity)) {
                 return;
             }
 
@@ -180,7 +189,7 @@ public class Navigator {
         }
 
         if (authority.equalsIgnoreCase(AUTHORITY_AUTHOR_GUIDE)) {
-            if (context instanceof Activity && Apps.isGuestModeWithModal((Activity) context)) {
+            if (activity != null && Apps.isGuestModeWithModal(activity)) {
                 return;
             }
 

@@ -45,6 +45,30 @@ public abstract class ShellTestCase extends AppTestCase {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
     }
 
+    /**
+     * The app started from the launcher as a user starts it: the policy agreed when asked, the
+     * first-run guide gone through when shown; returns the main screen it settles on.
+     */
+    protected MainActivity launchToMain() {
+        Intent launch = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
+        androidx.fragment.app.FragmentActivity splash = start(com.obvenor.bellerex.module.launch.splash.SplashActivity.class, launch);
+        if (app().getStatusSession().showPrivacyPolicy(false)) {
+            waitUntil(() -> splash.getSupportFragmentManager().findFragmentByTag("privacy_policy") != null);
+            androidx.fragment.app.DialogFragment policy = (androidx.fragment.app.DialogFragment)
+                    splash.getSupportFragmentManager().findFragmentByTag("privacy_policy");
+            ((androidx.appcompat.app.AlertDialog) policy.getDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        }
+        waitUntil(splash::isFinishing);
+        Activity activity = next(splash);
+        while (!(activity instanceof MainActivity)) {
+            if (activity instanceof com.obvenor.bellerex.module.launch.guide.SteppedGuideActivity) {
+                ((com.obvenor.bellerex.module.launch.guide.SteppedGuideActivity) activity).startMainActivity();
+            }
+            activity = next(activity);
+        }
+        return (MainActivity) activity;
+    }
+
     protected static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
