@@ -131,6 +131,13 @@ public class ShellTest extends ShellTestCase {
         assertEquals(R.id.message, main.mBottomNavigation.getSelectedItemId());
         assertNotNull(main.messageFragment);
         assertTrue(main.currentFragment == main.messageFragment);
+        // There: one new follower; the row opens the follow messages.
+        waitUntil(() -> main.messageFragment.tvFollowBadge.getVisibility() == View.VISIBLE);
+        assertEquals("1", main.messageFragment.tvFollowBadge.getText().toString());
+        main.messageFragment.getView().findViewById(R.id.ll_msg_follow).performClick();
+        Intent follows = shadowOf(main).getNextStartedActivity();
+        assertEquals("com.obvenor.bellerex.module.message.list.MsgTypeActivity", follows.getComponent().getClassName());
+        assertEquals(0, follows.getIntExtra("type", -1));
 
         main.mBottomNavigation.setSelectedItemId(R.id.homepage);
         main.ivPublish.performClick();
