@@ -517,7 +517,13 @@ final class AccountApi {
 
         // ---- configuration ----
         server.route("/app/config/version", Auth.NONE, r -> {
-            // The installed version is current: no download is offered (and never a patch).
+            // The installed version is current: no download is offered, until the back office
+            // publishes a release (Store.publishVersion).
+            if (s.config.has("version")) {
+                JsonObject o = new JsonObject();
+                o.add("version", s.config.get("version").deepCopy());
+                return o;
+            }
             JsonObject v = new JsonObject();
             v.addProperty("versionCode", 620);
             v.addProperty("versionName", "6.2.0");
@@ -563,6 +569,12 @@ final class AccountApi {
             return Views.page(tags, 1, Math.max(1, tags.size()), com.google.gson.JsonPrimitive::new);
         });
         server.route("/app/config/hotKeysword", Auth.OPTIONAL, r -> {
+            if (r.i("type", 23) == 1) {
+                // type 1: the hot labels, those with most followers first; 23: the hot search words.
+                List<Store.Circle> labels = new ArrayList<>(s.circles.values());
+                labels.sort(Comparator.comparingInt((Store.Circle c) -> c.members.size()).reversed());
+                return Views.page(labels, r.page(), r.pageSize(), c -> new com.google.gson.JsonPrimitive(c.name));
+            }
             Map<String, Integer> counts = new LinkedHashMap<>();
             for (Store.User u : s.users.values()) {
                 for (String k : u.searches) {
