@@ -172,6 +172,9 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
 
     private void scrollTo(final int index) {
         if (scrollView == null || titleContainer == null) return;
+        // init() may replace the views before the post runs: keep the ones of this call.
+        final HorizontalScrollView scrollView = this.scrollView;
+        final LinearLayout titleContainer = this.titleContainer;
         scrollView.post(() -> {
             View v = titleContainer.getChildAt(index);
             if (v != null) {
