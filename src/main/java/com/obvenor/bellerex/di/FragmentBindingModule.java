@@ -202,6 +202,7 @@ import com.obvenor.bellerex.module.publisher.sheet.time.SelectTimeSheetFragment;
 import com.obvenor.bellerex.module.publisher.sheet.time.PickTimeSheetFragment;
 import com.obvenor.bellerex.module.publisher.sheet.href.InsertLinkSheetFragment;
 import com.obvenor.bellerex.module.mine.decorate.PersonalDecorateFragment;
+import com.obvenor.bellerex.module.mine.punch.PunchFragment;
 import com.obvenor.bellerex.module.mine.history.article.MyHistoryArticleListFragment;
 import com.obvenor.bellerex.module.mine.history.article.MyHistoryArticleListModule;
 import com.obvenor.bellerex.module.mine.reward.article.MyRewardArticleListFragment;
@@ -859,4 +860,8 @@ public abstract class FragmentBindingModule {
     @FragmentScoped
     @ContributesAndroidInjector(modules = ShareUserListModule.class)
     abstract ShareUserListFragment injectShareUserListFragment();
+
+    @FragmentScoped
+    @ContributesAndroidInjector
+    abstract PunchFragment injectPunchFragment();
 }
