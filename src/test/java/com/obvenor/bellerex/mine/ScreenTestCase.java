@@ -3,6 +3,7 @@ package com.obvenor.bellerex.mine;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 
 import com.obvenor.bellerex.AppTestCase;
 
@@ -41,5 +42,11 @@ public abstract class ScreenTestCase extends AppTestCase {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** A tap as a user makes it: after the previous one has settled (taps within one frame are dropped). */
+    protected static void tap(View view) {
+        waitUntil(() -> true);
+        view.performClick();
     }
 }
