@@ -542,6 +542,9 @@ public final class Store {
             u.sex = num(o, "sex", 0);
             u.authState = num(o, "authState", 0);
             u.tags = strings(o, "tags");
+            if (o.has("authInfo")) {
+                u.authInfo = o.getAsJsonObject("authInfo");
+            }
             u.ctime = now - 30L * 86400000L;
             users.put(u.id, u);
         }

@@ -66,14 +66,14 @@ public abstract class UserAlbumListModule {
 
   @FragmentScoped
   @Provides
-  static ObjectAdapter<Album> provideAlbumListAdapter() {
+  static ObjectAdapter<Album> provideAlbumListAdapter(Preferences preferences) {
     PatchProxyResult result = PatchProxy.proxy(new Object[0], null,
         changeQuickRedirect, true, 6441, new Class[0], ObjectAdapter.class);
     if (result.isSupported) {
       return (ObjectAdapter<Album>) result.result;
     }
 
-    // Each fragment scope gets its own AlbumListAdapter.
-    return new AlbumListAdapter();
+    // Each fragment scope gets its own adapter, with the sign button on the account's own albums.
+    return new UserAlbumListAdapter(preferences);
   }
 }

@@ -1,6 +1,7 @@
 package com.obvenor.bellerex.module.user.detail.albums;
 
 import com.cncoderx.recyclerviewhelper.adapter.ObjectAdapter;
+import com.obvenor.bellerex.data.local.Preferences;
 import com.obvenor.bellerex.data.model.Album;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
@@ -9,13 +10,21 @@ import com.meituan.robust.PatchProxyResult;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
+import javax.inject.Provider;
+
 /**
- * Stateless factory for the album list adapter. Unless a patch answers, create() returns the one
- * shared factory instance.
+ * Factory for the album list adapter, which reads the account from Preferences. Unless a patch
+ * answers, create() returns a new factory over the given provider.
  */
 public final class UserAlbumListModule_ProvideAlbumListAdapterFactory
     implements Factory<ObjectAdapter<Album>> {
   public static ChangeQuickRedirect changeQuickRedirect;
+
+  private final Provider<Preferences> preferencesProvider;
+
+  public UserAlbumListModule_ProvideAlbumListAdapterFactory(Provider<Preferences> preferencesProvider) {
+    this.preferencesProvider = preferencesProvider;
+  }
 
   @Override
   public ObjectAdapter<Album> get() {
@@ -25,21 +34,21 @@ public final class UserAlbumListModule_ProvideAlbumListAdapterFactory
       return (ObjectAdapter<Album>) result.result;
     }
 
-    // The factory is shared, but each call still builds a fresh adapter through the module.
-    return provideAlbumListAdapter();
+    // Each call builds a fresh adapter through the module.
+    return provideAlbumListAdapter(preferencesProvider.get());
   }
 
-  public static UserAlbumListModule_ProvideAlbumListAdapterFactory create() {
+  public static UserAlbumListModule_ProvideAlbumListAdapterFactory create(Provider<Preferences> preferencesProvider) {
     PatchProxyResult result = PatchProxy.proxy(new Object[0], null, changeQuickRedirect, true, 6443, new Class[0],
         UserAlbumListModule_ProvideAlbumListAdapterFactory.class);
     if (result.isSupported) {
       return (UserAlbumListModule_ProvideAlbumListAdapterFactory) result.result;
     }
 
-    return InstanceHolder.INSTANCE;
+    return new UserAlbumListModule_ProvideAlbumListAdapterFactory(preferencesProvider);
   }
 
-  public static ObjectAdapter<Album> provideAlbumListAdapter() {
+  public static ObjectAdapter<Album> provideAlbumListAdapter(Preferences preferences) {
     PatchProxyResult result = PatchProxy.proxy(new Object[0], null,
         changeQuickRedirect, true, 6444, new Class[0], ObjectAdapter.class);
     if (result.isSupported) {
@@ -49,19 +58,7 @@ public final class UserAlbumListModule_ProvideAlbumListAdapterFactory
     // A null from the module method fails here with NullPointerException instead of reaching the
     // fragment.
     return Preconditions.checkNotNull(
-        UserAlbumListModule.provideAlbumListAdapter(),
+        UserAlbumListModule.provideAlbumListAdapter(preferences),
         "Cannot return null from a non-@Nullable @Provides method");
-  }
-
-  /**
-   * Holder idiom: INSTANCE is created on first access to InstanceHolder, which happens when
-   * create() first reaches it.
-   */
-  public static final class InstanceHolder {
-    public static ChangeQuickRedirect changeQuickRedirect;
-    private static final UserAlbumListModule_ProvideAlbumListAdapterFactory INSTANCE =
-        new UserAlbumListModule_ProvideAlbumListAdapterFactory();
-
-    private InstanceHolder() {}
   }
 }
