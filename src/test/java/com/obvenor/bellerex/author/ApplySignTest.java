@@ -18,18 +18,22 @@ import com.obvenor.bellerex.module.user.detail.UserInfoFragment;
 
 import org.junit.After;
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
+
+import javax.imageio.ImageIO;
 
 import bellerex.obvenor.com.R;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 
+@Config(shadows = ShadowFileImageDecoder.class)
 public class ApplySignTest extends ScreenTestCase {
 
     /** The agreement's reading countdown runs on this clock. */
@@ -105,11 +109,10 @@ public class ApplySignTest extends ScreenTestCase {
         waitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent gallery = shadowOf(activity).getNextStartedActivity();
         File file = new File(app().getCacheDir(), name);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G'});
-        }
+        ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", file);
         Media media = new Media();
         media.setMediaPath(file.getAbsolutePath());
+        media.setMimeType("image/png");
         ArrayList<Media> picked = new ArrayList<>();
         picked.add(media);
         shadowOf(activity).receiveResult(gallery, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("data", picked));
