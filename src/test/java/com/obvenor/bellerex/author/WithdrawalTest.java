@@ -17,6 +17,7 @@ import com.obvenor.bellerex.mine.ScreenTestCase;
 import com.obvenor.bellerex.module.author.detail.AuthorCenterActivity;
 import com.obvenor.bellerex.module.author.withdrawal.WithdrawalActivity;
 import com.obvenor.bellerex.module.author.withdrawal.apply.ApplyWithdrawalActivity;
+import com.obvenor.bellerex.module.author.withdrawal.card.BankCardFragment;
 import com.obvenor.bellerex.module.author.withdrawal.cardedit.BankCardEditActivity;
 import com.obvenor.bellerex.module.author.withdrawal.cardedit.BankCardEditFragment;
 import com.obvenor.bellerex.module.author.withdrawal.exchange.ExchangeCoinActivity;
@@ -88,6 +89,14 @@ public class WithdrawalTest extends ScreenTestCase {
         password(again, "bellerex1");
         waitUntil(() -> "提现失败，提现金额不足".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, app().getApiService().getWithdrawalRecords(1, 20).blockingFirst().getData().size());
+
+        // Opened again: the card tab shows the bound card, and the record tab the application.
+        WithdrawalActivity reopened = start(WithdrawalActivity.class, new Intent(app(), WithdrawalActivity.class));
+        waitUntil(() -> reopened.pagerAdapter.getCount() == 3 && reopened.recordFragment.adapter.size() == 1);
+        BankCardFragment card = (BankCardFragment) reopened.pagerAdapter.getItem(2);
+        reopened.viewPager.setCurrentItem(2);
+        waitUntil(() -> card.getView() != null && "工商银行".contentEquals(card.tvBankName.getText()));
+        assertEquals("0.0", reopened.walletFragment.tvExtractableAmount.getText().toString());
     }
 
     @Test

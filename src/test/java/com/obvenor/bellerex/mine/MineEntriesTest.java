@@ -12,6 +12,8 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.obvenor.bellerex.data.model.Task;
 import com.obvenor.bellerex.data.remote.ApiService;
+import com.obvenor.bellerex.module.mine.credit.CreditUserListActivity;
+import com.obvenor.bellerex.module.mine.credit.CreditUserListFragment;
 import com.obvenor.bellerex.module.mine.decorate.PersonalDecorateActivity;
 import com.obvenor.bellerex.module.mine.decorate.PersonalDecorateFragment;
 import com.obvenor.bellerex.module.mine.events.EventBaseActivity;
@@ -125,6 +127,19 @@ public class MineEntriesTest extends ScreenTestCase {
         wear(decorate, 0, 0);
         waitUntil(() -> decorate.wornFrameId == 1);
         assertEquals(1, app().getApiService().getUserInfo("10003").blockingFirst().getAvatarFrame());
+    }
+
+    @Test
+    public void mentionListOffersFollowedUsers() {
+        // The comment editor's "@" opens this list of the users one follows and takes the one tapped.
+        signIn("13800000001", "bellerex1");
+        CreditUserListActivity mention = start(CreditUserListActivity.class, new Intent(app(), CreditUserListActivity.class));
+        CreditUserListFragment list = (CreditUserListFragment) mention.getSupportFragmentManager().findFragmentById(R.id.container);
+        waitUntil(() -> list.adapter != null && list.adapter.size() == 1 && list.recyclerView.getChildCount() > 0);
+        tap(list.recyclerView.getChildAt(0));
+        waitUntil(mention::isFinishing);
+        assertEquals("10004", shadowOf(mention).getResultIntent().getStringExtra("userId"));
+        assertEquals("山川", shadowOf(mention).getResultIntent().getStringExtra("userName"));
     }
 
     /** Taps the frame on the given page, then "立即佩戴", and waits for the server's answer. */
