@@ -21,6 +21,7 @@ import com.obvenor.bellerex.module.launch.guide.SteppedGuideActivity;
 
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -37,6 +38,9 @@ public class StartApp extends AppTestCase {
     @Test
     public void start() throws Exception {
         System.out.println("backend stand-in: " + backend.baseUrl());
+        // Frames come as the clock moves on, as on a device: a screen that animates without end
+        // (a profile's label stream) would otherwise never let the looper rest.
+        ShadowChoreographer.setPaused(true);
         String link = System.getProperty("bellerex.link", "");
         Intent intent = link.isEmpty()
                 ? app().getPackageManager().getLaunchIntentForPackage(app().getPackageName())
@@ -55,7 +59,11 @@ public class StartApp extends AppTestCase {
             }
             Activity current = activity;
             long end = System.currentTimeMillis() + 3000;
-            waitUntil(() -> shadowOf(current).peekNextStartedActivity() != null || System.currentTimeMillis() > end);
+            waitUntil(() -> {
+                shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1000));
+                acceptPrivacyPolicy(current);
+                return shadowOf(current).peekNextStartedActivity() != null || System.currentTimeMillis() > end;
+            });
             if (shadowOf(current).peekNextStartedActivity() == null) {
                 break;
             }
@@ -77,7 +85,7 @@ public class StartApp extends AppTestCase {
             return;
         }
         DialogFragment policy = (DialogFragment) ((FragmentActivity) activity).getSupportFragmentManager().findFragmentByTag("privacy_policy");
-        if (policy != null && policy.getDialog() != null) {
+        if (policy != null && policy.getDialog() != null && policy.getDialog().isShowing()) {
             System.out.println("privacy policy: agreed");
             ((AlertDialog) policy.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         }

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.obvenor.bellerex.data.model.User;
+import com.obvenor.bellerex.module.author.guide.AuthorGuideActivity;
 import com.obvenor.bellerex.module.main.MainActivity;
 import com.obvenor.bellerex.module.mine.MineFragment;
 import com.obvenor.bellerex.module.mine.followers.FollowerListActivity;
@@ -45,9 +46,12 @@ public class MineTest extends ScreenTestCase {
         assertEquals(View.GONE, mine.btnFollow.getVisibility());
         assertEquals(View.VISIBLE, mine.btnProfileEdit.getVisibility());
 
-        mine.requireView().findViewById(R.id.ll_my_wallet).performClick();
+        tap(mine.requireView().findViewById(R.id.ll_my_wallet));
         Intent wallet = shadowOf(mine.requireActivity()).getNextStartedActivity();
         assertEquals(MyWalletActivity.class.getName(), wallet.getComponent().getClassName());
+        tap(mine.requireView().findViewById(R.id.ll_author_center));
+        Intent author = shadowOf(mine.requireActivity()).getNextStartedActivity();
+        assertEquals(AuthorGuideActivity.class.getName(), author.getComponent().getClassName());
     }
 
     @Test
