@@ -7,9 +7,13 @@ import android.view.View;
 
 import com.obvenor.bellerex.AppTestCase;
 
+import butterknife.internal.DebouncingOnClickListener;
+
+import org.junit.After;
 import org.junit.Before;
 import org.robolectric.shadows.ShadowChoreographer;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -21,8 +25,20 @@ import java.util.function.BooleanSupplier;
 public abstract class ScreenTestCase extends AppTestCase {
 
     @Before
-    public void pauseFrames() {
+    public void pauseFrames() throws ReflectiveOperationException {
         ShadowChoreographer.setPaused(true);
+        // ButterKnife drops taps until the post of the last accepted one has run; a test that ended
+        // right after a tap leaves that flag off for the rest of the JVM.
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
+
+    /** Runs what the last tap left queued, and lets frames come freely again for other tests. */
+    @After
+    public void resumeFrames() {
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowChoreographer.setPaused(false);
     }
 
     /** Runs the main looper a frame at a time until the condition holds. */
