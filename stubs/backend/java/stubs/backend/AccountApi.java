@@ -517,13 +517,15 @@ final class AccountApi {
 
         // ---- configuration ----
         server.route("/app/config/version", Auth.NONE, r -> {
-            // The installed version is current: no download is offered (and never a patch).
-            JsonObject v = new JsonObject();
-            v.addProperty("versionCode", 620);
-            v.addProperty("versionName", "6.2.0");
-            v.addProperty("versionInfo", "");
-            v.addProperty("downloadUrl", "");
-            v.addProperty("forceUpdate", 0);
+            // The installed version is current unless the back office published a newer one.
+            JsonObject v = s.release != null ? s.release.deepCopy() : new JsonObject();
+            if (s.release == null) {
+                v.addProperty("versionCode", 620);
+                v.addProperty("versionName", "6.2.0");
+                v.addProperty("versionInfo", "");
+                v.addProperty("downloadUrl", "");
+                v.addProperty("forceUpdate", 0);
+            }
             JsonObject o = new JsonObject();
             o.add("version", v);
             return o;

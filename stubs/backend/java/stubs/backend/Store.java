@@ -202,6 +202,8 @@ public final class Store {
     final Map<String, WebAuth> webAuths = new HashMap<>();
     /** Seed configuration: frames, goods, banners, events, dialogs, keywords, texts, pages. */
     final JsonObject config;
+    /** The version the update check offers; null while the installed one is the latest. */
+    JsonObject release;
     /** Ids the server makes; above the seed's ids. */
     private int seq = 100000;
 
@@ -704,6 +706,16 @@ public final class Store {
         if (approve) {
             u.userType = 1;
         }
+    }
+
+    /** Back office: publishes a newer version; the update check offers it from now on. */
+    public synchronized void publishVersion(int versionCode, String versionName, String versionInfo, String downloadUrl) {
+        release = new JsonObject();
+        release.addProperty("versionCode", versionCode);
+        release.addProperty("versionName", versionName);
+        release.addProperty("versionInfo", versionInfo);
+        release.addProperty("downloadUrl", downloadUrl);
+        release.addProperty("forceUpdate", 0);
     }
 
     /** The captcha last issued for a phone (what the SMS gateway would have delivered), or null. */

@@ -1,0 +1,81 @@
+package com.obvenor.bellerex.settings;
+
+import static com.obvenor.bellerex.publisher.PublishTest.tap;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.obvenor.bellerex.common.Apps;
+import com.obvenor.bellerex.data.model.UpgradeInfo;
+import com.obvenor.bellerex.module.main.MainActivity;
+import com.obvenor.bellerex.module.settings.SettingsActivity;
+import com.obvenor.bellerex.module.upgrade.UpgradeActivity;
+import com.obvenor.bellerex.publisher.PublisherTestCase;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.RandomAccessFile;
+
+import bellerex.obvenor.com.R;
+
+public class SettingsTest extends PublisherTestCase {
+
+    /**
+     * Job 89: Mine → settings: the cache size, clearing it, the update check (latest, then a newer
+     * version published), and logging out back to a guest.
+     */
+    @Test
+    public void settingsFromMine() throws Exception {
+        signIn("13800000002", "bellerex2");
+        try (RandomAccessFile cached = new RandomAccessFile(new File(app().getCacheDir(), "old.bin"), "rw")) {
+            cached.setLength(3 * 1024 * 1024);
+        }
+        // Mine's settings item starts it so (MineFragment.onOptionsItemSelected).
+        SettingsActivity settings = start(SettingsActivity.class, new Intent(app(), SettingsActivity.class));
+        waitUntil(() -> "3.00MB".equals(settings.tvCacheSize.getText().toString()));
+        assertEquals(View.VISIBLE, settings.btnLogout.getVisibility());
+
+        // Clearing asks first.
+        tap(settings.findViewById(R.id.ll_clear_cache));
+        tap(latestAlert().getButton(DialogInterface.BUTTON_POSITIVE));
+        waitUntil(() -> "清除成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("0.00KB", settings.tvCacheSize.getText().toString());
+
+        // The server offers nothing newer.
+        tap(settings.findViewById(R.id.ll_check_version));
+        waitUntil(() -> "当前已是最新版本".equals(ShadowToast.getTextOfLatestToast()));
+        backend.store().publishVersion(630, "6.3.0", "新的版本", backend.baseUrl() + "/download/app-6.3.0.apk");
+        tap(settings.findViewById(R.id.ll_check_version));
+        waitUntil(() -> shadowOf(settings).peekNextStartedActivity() != null);
+        Intent upgrade = shadowOf(settings).getNextStartedActivity();
+        assertEquals(UpgradeActivity.class.getName(), upgrade.getComponent().getClassName());
+        assertEquals("6.3.0", ((UpgradeInfo) upgrade.getSerializableExtra("data")).getVersionName());
+
+        // Logging out asks too, then the app restarts as a guest.
+        tap(settings.btnLogout);
+        tap(latestAlert().getButton(DialogInterface.BUTTON_POSITIVE));
+        waitUntil(() -> Apps.isGuestMode(app()));
+        waitUntil(settings::isFinishing);
+        waitUntil(() -> shadowOf(app()).peekNextStartedActivity() != null);
+        assertEquals(MainActivity.class.getName(), shadowOf(app()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The alert last shown. */
+    static AlertDialog latestAlert() {
+        AlertDialog alert = null;
+        for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog instanceof AlertDialog && dialog.isShowing()) {
+                alert = (AlertDialog) dialog;
+            }
+        }
+        return alert;
+    }
+}
