@@ -718,6 +718,20 @@ public final class Store {
         release.addProperty("forceUpdate", 0);
     }
 
+    /** Back office: the feedback received (content, img, userId), oldest first. */
+    public synchronized List<JsonObject> feedback() {
+        List<JsonObject> list = new ArrayList<>();
+        feedback.forEach(o -> list.add(o.deepCopy()));
+        return list;
+    }
+
+    /** Back office: the complaints received (articleId, msgId, type, about, source, userId), oldest first. */
+    public synchronized List<JsonObject> complaints() {
+        List<JsonObject> list = new ArrayList<>();
+        complaints.forEach(o -> list.add(o.deepCopy()));
+        return list;
+    }
+
     /** The captcha last issued for a phone (what the SMS gateway would have delivered), or null. */
     public synchronized String captchaOf(String phone) {
         return captchas.get(phone);
