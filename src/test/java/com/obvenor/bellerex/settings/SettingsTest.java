@@ -69,7 +69,7 @@ public class SettingsTest extends PublisherTestCase {
     }
 
     /** The alert last shown. */
-    static AlertDialog latestAlert() {
+    public static AlertDialog latestAlert() {
         AlertDialog alert = null;
         for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) {
             if (dialog instanceof AlertDialog && dialog.isShowing()) {
