@@ -6,11 +6,12 @@ import android.content.Intent;
 import android.widget.Button;
 
 import com.cncoderx.recyclerviewhelper.adapter.BaseAdapter;
-import com.cncoderx.recyclerviewhelper.adapter.ObjectAdapter;
+import com.obvenor.bellerex.data.local.Preferences;
 import com.obvenor.bellerex.data.model.User;
 import com.obvenor.bellerex.module.message.chat.ChatActivity;
 import com.obvenor.bellerex.module.share.ShareData;
 import com.obvenor.bellerex.module.user.detail.UserInfoActivity;
+import com.obvenor.bellerex.module.user.list.UserListAdapter;
 import com.obvenor.bellerex.widget.avatar.AvatarView;
 import com.obvenor.bellerex.widget.username.UserNameLayout;
 
@@ -20,13 +21,22 @@ import bellerex.obvenor.com.R;
  * Rows of users to send shareData to in chat. shareData may be null, and then chat opens without a
  * "data" extra.
  */
-public class ShareUserListAdapter extends ObjectAdapter<User.Simplify> {
+public class ShareUserListAdapter extends UserListAdapter {
 
     public final ShareData shareData;
 
-    public ShareUserListAdapter(ShareData shareData) {
-        super(R.layout.item_share_user_list);
+    public ShareUserListAdapter(Preferences userSession, ShareData shareData) {
+        super(userSession);
         this.shareData = shareData;
+    }
+
+    /**
+     * The list fragment holds a UserListAdapter; these rows carry the share button instead of
+     * follow.
+     */
+    @Override
+    protected int getLayoutResource(int viewType) {
+        return R.layout.item_share_user_list;
     }
 
     @Override
@@ -47,8 +57,8 @@ public class ShareUserListAdapter extends ObjectAdapter<User.Simplify> {
         userNameLayout.setUser(item);
 
         Button shareBtn = (Button) viewHolder.a(R.id.btn_user_share);
-        // Starts the chat first, then finishes the host when the context is an Activity, so going
-        // back skips the share list.
+        // Starts the chat first, then finishes the host (shared: RESULT_OK) when the context is an
+        // Activity, so going back skips the share list.
         shareBtn.setOnClickListener(v -> {
             Intent intent = new Intent(context, ChatActivity.class);
             intent.putExtra("chatId", item.getUserId());
@@ -59,6 +69,7 @@ public class ShareUserListAdapter extends ObjectAdapter<User.Simplify> {
 
             // 关闭分享页面
             if (context instanceof Activity) {
+                ((Activity) context).setResult(Activity.RESULT_OK);
                 ((Activity) context).finish();
             }
         });

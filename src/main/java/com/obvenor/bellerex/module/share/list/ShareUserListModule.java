@@ -2,18 +2,18 @@ package com.obvenor.bellerex.module.share.list;
 
 import android.os.Bundle;
 
-import com.cncoderx.recyclerviewhelper.adapter.ObjectAdapter;
-import com.obvenor.bellerex.data.model.User;
+import com.obvenor.bellerex.data.local.Preferences;
 import com.obvenor.bellerex.di.annotation.FragmentScoped;
 import com.obvenor.bellerex.module.share.ShareData;
+import com.obvenor.bellerex.module.user.list.UserListAdapter;
 import com.obvenor.bellerex.module.user.list.UserListContract;
 
 import dagger.Binds;
 import dagger.Provides;
 
 /**
- * The share list's presenter, and its rows, which carry the "data" argument (the ShareData) to the
- * chat they open.
+ * The share list's presenter, and its rows (the list fragment's UserListAdapter), which carry the
+ * "data" argument (the ShareData) to the chat they open.
  */
 @dagger.Module
 public abstract class ShareUserListModule {
@@ -24,9 +24,9 @@ public abstract class ShareUserListModule {
 
     @FragmentScoped
     @Provides
-    static ObjectAdapter<User.Simplify> provideAdapter(ShareUserListFragment fragment) {
+    static UserListAdapter provideAdapter(ShareUserListFragment fragment, Preferences preferences) {
         Bundle arguments = fragment.getArguments();
         ShareData shareData = arguments != null ? arguments.getParcelable("data") : null;
-        return new ShareUserListAdapter(shareData);
+        return new ShareUserListAdapter(preferences, shareData);
     }
 }

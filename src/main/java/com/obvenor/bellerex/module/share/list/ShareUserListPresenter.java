@@ -53,7 +53,7 @@ public class ShareUserListPresenter implements UserListContract.Presenter {
         }
         Observable<Pagination<User.Simplify>> source = TextUtils.isEmpty(mKeyword)
                 ? mApiService.getFollowers(mPageIndex, mPageSize, 2, mPreferences.getAccountId())
-                : mApiService.searchUsers(mPageIndex, mPageSize, mKeyword, 3);
+                : mApiService.searchUsers(mPageIndex, mPageSize, mKeyword, 1);
         source.compose(mView.bindToLifecycle())
                 .compose(mView.bindToRefreshLayout())
                 .subscribe(pagination -> {
