@@ -1,0 +1,72 @@
+package com.obvenor.bellerex.share;
+
+import static com.obvenor.bellerex.publisher.PublishTest.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.os.Environment;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.obvenor.bellerex.module.share.AlbumActionSheetFragment;
+import com.obvenor.bellerex.module.share.ShareCardActivity;
+import com.obvenor.bellerex.module.share.UserActionSheetFragment;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.time.Duration;
+
+import bellerex.obvenor.com.R;
+import cn.jiguang.share.android.api.JShareInterface;
+import cn.jiguang.share.wechat.Wechat;
+
+public class ShareCardTest extends ShareTestCase {
+
+    /**
+     * Job 99: an album sheet's "card": the card with its QR code, saved to the pictures folder,
+     * then shared to WeChat as an image (no WeChat client here).
+     */
+    @Test
+    public void albumCardIsSavedAndSharedAsAnImage() {
+        signIn("13800000002", "bellerex2");
+        shadowOf(app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        AppCompatActivity host = host();
+        AlbumActionSheetFragment sheet = show(host, new AlbumActionSheetFragment(app().getApiService().getAlbumDetail("1").blockingFirst()));
+        tapItem(sheet.shareMenu, R.id.share_card);
+        ShareCardActivity card = (ShareCardActivity) next(host);
+        assertEquals("分享作品集", card.tvTitle.getText().toString());
+        assertEquals("城市漫步", card.tvName.getText().toString());
+        assertNotNull(card.ivQrcode.getDrawable());
+
+        tap(card.findViewById(R.id.tv_save_image));
+        waitUntil(() -> "已保存到相册，记得分享给朋友哦".equals(ShadowToast.getTextOfLatestToast()));
+        File[] pictures = new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_PICTURES).listFiles();
+        assertEquals(1, pictures.length);
+        assertTrue(pictures[0].getName().endsWith(".jpg") && pictures[0].length() > 0);
+
+        tap(card.findViewById(R.id.tv_share_wechat));
+        waitUntil(() -> JShareInterface.getLastShare() != null && Wechat.Name.equals(JShareInterface.getLastShare().platform));
+        assertEquals(2, JShareInterface.getLastShare().params.getShareType());
+        assertTrue(new File(JShareInterface.getLastShare().params.getImagePath()).length() > 0);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("分享失败：没安装客户端", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** A user's card (the user sheet's "card") shows the user's name as its title, over the user layout. */
+    @Test
+    public void userCardShowsTheUser() {
+        signIn("13800000002", "bellerex2");
+        AppCompatActivity host = host();
+        UserActionSheetFragment sheet = show(host, new UserActionSheetFragment(app().getApiService().getUserInfo("10001").blockingFirst()));
+        tapItem(sheet.shareMenu, R.id.share_card);
+        ShareCardActivity card = (ShareCardActivity) next(host);
+        assertEquals("夏木", card.tvTitle.getText().toString());
+        assertNotNull(card.findViewById(R.id.iv_user_avatar));
+        assertEquals(null, card.findViewById(R.id.ll_author_info));
+    }
+}
