@@ -7,10 +7,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.Intent;
 import android.os.Environment;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.obvenor.bellerex.data.model.User;
+import com.obvenor.bellerex.module.mine.share.ShareToFriendsActivity;
 import com.obvenor.bellerex.module.share.AlbumActionSheetFragment;
 import com.obvenor.bellerex.module.share.ShareCardActivity;
 import com.obvenor.bellerex.module.share.UserActionSheetFragment;
@@ -23,6 +26,7 @@ import java.time.Duration;
 
 import bellerex.obvenor.com.R;
 import cn.jiguang.share.android.api.JShareInterface;
+import cn.jiguang.share.qqmodel.QQ;
 import cn.jiguang.share.wechat.Wechat;
 
 public class ShareCardTest extends ShareTestCase {
@@ -68,5 +72,23 @@ public class ShareCardTest extends ShareTestCase {
         assertEquals("夏木", card.tvTitle.getText().toString());
         assertNotNull(card.findViewById(R.id.iv_user_avatar));
         assertEquals(null, card.findViewById(R.id.ll_author_info));
+    }
+
+    /**
+     * Mine's card page (ShareToFriendsActivity; nothing in the app starts it, "data" = the User):
+     * the profile card with its QR code, shared to QQ as an image.
+     */
+    @Test
+    public void profileCardPageSharesTheCard() {
+        signIn("13800000002", "bellerex2");
+        shadowOf(app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        User me = app().getApiService().getUserInfo("10002").blockingFirst();
+        ShareToFriendsActivity page = start(ShareToFriendsActivity.class, new Intent(app(), ShareToFriendsActivity.class).putExtra("data", me));
+        assertEquals("阿青", page.tvName.getText().toString());
+        assertNotNull(page.ivQrCode.getDrawable());
+        tap(page.findViewById(R.id.tv_share_qq));
+        waitUntil(() -> JShareInterface.getLastShare() != null);
+        assertEquals(QQ.Name, JShareInterface.getLastShare().platform);
+        assertTrue(new File(JShareInterface.getLastShare().params.getImagePath()).length() > 0);
     }
 }
