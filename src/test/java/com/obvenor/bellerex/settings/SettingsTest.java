@@ -2,6 +2,7 @@ package com.obvenor.bellerex.settings;
 
 import static com.obvenor.bellerex.publisher.PublishTest.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
@@ -12,6 +13,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.obvenor.bellerex.common.Apps;
 import com.obvenor.bellerex.data.model.UpgradeInfo;
+import com.obvenor.bellerex.module.accounts.LoginActivity;
 import com.obvenor.bellerex.module.main.MainActivity;
 import com.obvenor.bellerex.module.settings.SettingsActivity;
 import com.obvenor.bellerex.module.upgrade.UpgradeActivity;
@@ -66,6 +68,20 @@ public class SettingsTest extends PublisherTestCase {
         waitUntil(settings::isFinishing);
         waitUntil(() -> shadowOf(app()).peekNextStartedActivity() != null);
         assertEquals(MainActivity.class.getName(), shadowOf(app()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** A guest has no logout and is sent to login by the account entries; night mode is kept. */
+    @Test
+    public void guestIsSentToLoginAndNightModeIsKept() {
+        SettingsActivity settings = start(SettingsActivity.class, new Intent(app(), SettingsActivity.class));
+        assertEquals(View.GONE, settings.btnLogout.getVisibility());
+        for (int entry : new int[]{R.id.ll_blacklist, R.id.ll_profile_edit, R.id.ll_close_account}) {
+            tap(settings.findViewById(entry));
+            assertEquals(LoginActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+        }
+        tap(settings.swtNightMode);
+        assertTrue(app().getPreference().isNightMode());
+        assertTrue(start(SettingsActivity.class, new Intent(app(), SettingsActivity.class)).swtNightMode.isChecked());
     }
 
     /** The alert last shown. */

@@ -3,6 +3,7 @@ package com.obvenor.bellerex.web;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -13,6 +14,7 @@ import android.view.WindowManager;
 import com.obvenor.bellerex.data.model.User;
 import com.obvenor.bellerex.module.article.detail.ArticleDetailActivity;
 import com.obvenor.bellerex.module.share.ShareActionSheetFragment;
+import com.obvenor.bellerex.module.user.detail.UserInfoActivity;
 import com.obvenor.bellerex.module.web.JsInterface;
 import com.obvenor.bellerex.module.web.WebActivity;
 import com.obvenor.bellerex.publisher.PublisherTestCase;
@@ -59,7 +61,10 @@ public class WebTest extends PublisherTestCase {
         assertEquals("1", article.getStringExtra("articleId"));
     }
 
-    /** A guest's page goes without a token; "fullscreen" hides the toolbar and the status bar; "title" stays. */
+    /**
+     * A guest's page goes without a token; "fullscreen" hides the toolbar and the status bar;
+     * "title" stays; app links in a page open the app.
+     */
     @Test
     public void guestPageFullscreenWithItsOwnTitle() {
         Intent intent = new Intent(app(), WebActivity.class).setData(Uri.parse("http://app.example/act/info/8"))
@@ -70,6 +75,13 @@ public class WebTest extends PublisherTestCase {
         assertFalse((web.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) == 0);
         shadowOf(web.mWebView).getWebChromeClient().onReceivedTitle(web.mWebView, "页面标题");
         assertEquals("收益说明", web.getTitle().toString());
+
+        // Page links stay in the page; an app link opens the app's screen.
+        assertFalse(shadowOf(web.mWebView).getWebViewClient().shouldOverrideUrlLoading(web.mWebView, "http://app.example/act/info/9"));
+        assertTrue(shadowOf(web.mWebView).getWebViewClient().shouldOverrideUrlLoading(web.mWebView, "bellerex://user?id=10001"));
+        Intent user = shadowOf(web).getNextStartedActivity();
+        assertEquals(UserInfoActivity.class.getName(), user.getComponent().getClassName());
+        assertEquals("10001", user.getStringExtra("userId"));
     }
 
     static void idle() {
