@@ -11,7 +11,6 @@ import android.content.Intent;
 
 import com.obvenor.bellerex.module.share.ShareActivity;
 import com.obvenor.bellerex.module.share.complain.ShareComplainActivity;
-import com.obvenor.bellerex.publisher.PublisherTestCase;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -22,7 +21,7 @@ import bellerex.obvenor.com.R;
 import cn.jiguang.share.android.api.JShareInterface;
 import cn.jiguang.share.qqmodel.QZone;
 
-public class ShareScreenTest extends PublisherTestCase {
+public class ShareScreenTest extends ShareTestCase {
 
     /**
      * Job 96: the share screen, with the extras its only starters (the second-generation article

@@ -10,10 +10,14 @@ import androidx.fragment.app.DialogFragment;
 import com.obvenor.bellerex.module.share.ActionMenuLinearLayout;
 import com.obvenor.bellerex.publisher.PublisherTestCase;
 
+import org.junit.Before;
 import org.robolectric.Robolectric;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+
+import cn.jiguang.share.android.api.JShareInterface;
 
 /**
  * Tests of the share and action sheets. The screens that show them (article, album, book, label
@@ -22,6 +26,14 @@ import java.util.List;
  * answered.
  */
 public abstract class ShareTestCase extends PublisherTestCase {
+
+    @Before
+    public void noShareYet() throws ReflectiveOperationException {
+        // The share SDK stand-in keeps the last share of the process; a new process has none.
+        Field last = JShareInterface.class.getDeclaredField("lastShare");
+        last.setAccessible(true);
+        last.set(null, null);
+    }
 
     protected static AppCompatActivity host() {
         return Robolectric.buildActivity(AppCompatActivity.class).setup().visible().get();
