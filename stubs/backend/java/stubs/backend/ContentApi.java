@@ -41,10 +41,10 @@ final class ContentApi {
         return al;
     }
 
-    /** Top-level comments of an article: order 0 hottest, 1 newest; pinned ones first. */
+    /** Top-level comments of an article: order 0 newest, 1 hottest; pinned ones first. */
     static List<Store.Comment> topComments(Store s, String articleId, int order, Store.User viewer) {
         Comparator<Store.Comment> newest = Comparator.comparingLong((Store.Comment c) -> c.ctime).reversed();
-        Comparator<Store.Comment> cmp = order == 1 ? newest
+        Comparator<Store.Comment> cmp = order == 0 ? newest
                 : Comparator.comparingInt((Store.Comment c) -> c.likes.size()).reversed().thenComparing(newest);
         return s.comments.values().stream()
                 .filter(c -> c.articleId.equals(articleId) && c.parentId.isEmpty() && !s.blocked(viewer, c.userId))
@@ -359,7 +359,14 @@ final class ContentApi {
         server.route("/app/article/albumDetail", Auth.OPTIONAL, r ->
                 Views.album(s, album(s, r.s("albumId")), r.me, true));
         server.route("/app/user/albumArticle", Auth.OPTIONAL, r -> {
-            List<Store.Article> list = Views.albumArticles(s, album(s, r.s("albumId")));
+            // albumId "0" (the add-articles picker): the token user's own articles in no album, newest first.
+            List<Store.Article> list;
+            if ("0".equals(r.s("albumId")) && r.me != null) {
+                list = visible(s, r.me, a -> a.authorId.equals(r.me.id) && a.albumId.isEmpty());
+                list.sort(Store.NEWEST);
+            } else {
+                list = Views.albumArticles(s, album(s, r.s("albumId")));
+            }
             if (r.i("order", 0) == 1) {
                 java.util.Collections.reverse(list);
             }
