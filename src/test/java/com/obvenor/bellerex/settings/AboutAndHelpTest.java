@@ -13,13 +13,13 @@ import com.obvenor.bellerex.module.settings.about.AboutUsActivity;
 import com.obvenor.bellerex.module.settings.feedback.FeedbackActivity;
 import com.obvenor.bellerex.module.settings.help.HelpActivity;
 import com.obvenor.bellerex.module.web.WebActivity;
-import com.obvenor.bellerex.publisher.PublisherTestCase;
+import com.obvenor.bellerex.AppTestCase;
 
 import org.junit.Test;
 
 import bellerex.obvenor.com.R;
 
-public class AboutAndHelpTest extends PublisherTestCase {
+public class AboutAndHelpTest extends AppTestCase {
 
     /** Job 90: settings → about us: the server's three lines; the agreement links open their pages. */
     @Test

@@ -13,14 +13,14 @@ import android.content.Intent;
 import com.obvenor.bellerex.module.settings.SettingsActivity;
 import com.obvenor.bellerex.module.settings.blacklist.BlacklistActivity;
 import com.obvenor.bellerex.module.settings.blacklist.BlacklistFragment;
-import com.obvenor.bellerex.publisher.PublisherTestCase;
+import com.obvenor.bellerex.AppTestCase;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 import bellerex.obvenor.com.R;
 
-public class BlacklistTest extends PublisherTestCase {
+public class BlacklistTest extends AppTestCase {
 
     /** Job 91: settings → blacklist: the blocked users, one removed after the confirm. */
     @Test

@@ -12,7 +12,7 @@ import com.obvenor.bellerex.media.DeviceMedia;
 import com.obvenor.bellerex.media.gallery.GalleryActivity;
 import com.obvenor.bellerex.module.settings.feedback.FeedbackActivity;
 import com.obvenor.bellerex.module.settings.help.HelpActivity;
-import com.obvenor.bellerex.publisher.PublisherTestCase;
+import com.obvenor.bellerex.AppTestCase;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
@@ -23,7 +23,7 @@ import java.util.List;
 import bellerex.obvenor.com.R;
 
 @Config(shadows = ShadowFileImageDecoder.class)
-public class FeedbackTest extends PublisherTestCase {
+public class FeedbackTest extends AppTestCase {
 
     /**
      * Job 92: help → feedback: the text and at least one image are asked for; the image is uploaded,

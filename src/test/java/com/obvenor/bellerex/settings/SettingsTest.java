@@ -17,7 +17,7 @@ import com.obvenor.bellerex.module.accounts.LoginActivity;
 import com.obvenor.bellerex.module.main.MainActivity;
 import com.obvenor.bellerex.module.settings.SettingsActivity;
 import com.obvenor.bellerex.module.upgrade.UpgradeActivity;
-import com.obvenor.bellerex.publisher.PublisherTestCase;
+import com.obvenor.bellerex.AppTestCase;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -28,7 +28,7 @@ import java.io.RandomAccessFile;
 
 import bellerex.obvenor.com.R;
 
-public class SettingsTest extends PublisherTestCase {
+public class SettingsTest extends AppTestCase {
 
     /**
      * Job 89: Mine → settings: the cache size, clearing it, the update check (latest, then a newer

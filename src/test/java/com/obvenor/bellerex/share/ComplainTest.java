@@ -11,7 +11,7 @@ import android.view.View;
 
 import com.google.gson.JsonObject;
 import com.obvenor.bellerex.module.share.complain.ShareComplainActivity;
-import com.obvenor.bellerex.publisher.PublisherTestCase;
+import com.obvenor.bellerex.AppTestCase;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -20,7 +20,7 @@ import java.util.List;
 
 import bellerex.obvenor.com.R;
 
-public class ComplainTest extends PublisherTestCase {
+public class ComplainTest extends AppTestCase {
 
     /**
      * Job 97: reporting an article (the sheet's intent): a reason must be chosen, "infringement"

@@ -14,11 +14,11 @@ import androidx.fragment.app.DialogFragment;
 import com.obvenor.bellerex.module.article.detail.ArticleDetailActivity;
 import com.obvenor.bellerex.module.launch.splash.SplashActivity;
 import com.obvenor.bellerex.module.share.ArticleShareInfo;
-import com.obvenor.bellerex.publisher.PublisherTestCase;
+import com.obvenor.bellerex.AppTestCase;
 
 import org.junit.Test;
 
-public class ShareLinkTest extends PublisherTestCase {
+public class ShareLinkTest extends AppTestCase {
 
     /**
      * Job 100: the link a share carries (an article's page on the site) opened on a phone with the

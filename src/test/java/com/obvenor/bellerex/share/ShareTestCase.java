@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
 
 import com.obvenor.bellerex.module.share.ActionMenuLinearLayout;
-import com.obvenor.bellerex.publisher.PublisherTestCase;
+import com.obvenor.bellerex.AppTestCase;
 
 import org.junit.Before;
 import org.robolectric.Robolectric;
@@ -25,7 +25,7 @@ import cn.jiguang.share.android.api.JShareInterface;
  * show it: new XActionSheetFragment(item).show(fragmentManager, tag), with the item the server
  * answered.
  */
-public abstract class ShareTestCase extends PublisherTestCase {
+public abstract class ShareTestCase extends AppTestCase {
 
     @Before
     public void noShareYet() throws ReflectiveOperationException {

@@ -64,9 +64,7 @@ public class ShareToFriendTest extends ShareTestCase {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
 
-        // The chat sends the card once its history is loaded (signed in to IM, emoji loaded, as
-        // the app's start does).
-        com.obvenor.bellerex.common.emoji.EmojiManager.getInstance().initialize(app());
+        // The chat sends the card once its history is loaded (signed in to IM as the main screen does).
         com.obvenor.bellerex.jiguang.im.RxChatKit.getInstance().login("10002", null);
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         waitUntil(() -> cn.jpush.im.android.api.JMessageClient.getMyInfo() != null);

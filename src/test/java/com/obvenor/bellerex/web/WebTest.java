@@ -17,14 +17,14 @@ import com.obvenor.bellerex.module.share.ShareActionSheetFragment;
 import com.obvenor.bellerex.module.user.detail.UserInfoActivity;
 import com.obvenor.bellerex.module.web.JsInterface;
 import com.obvenor.bellerex.module.web.WebActivity;
-import com.obvenor.bellerex.publisher.PublisherTestCase;
+import com.obvenor.bellerex.AppTestCase;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowWebView;
 
 import bellerex.obvenor.com.R;
 
-public class WebTest extends PublisherTestCase {
+public class WebTest extends AppTestCase {
 
     /**
      * Job 94: a page in the app's web view gets the account's token; a page that defines
