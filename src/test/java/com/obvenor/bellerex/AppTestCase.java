@@ -8,6 +8,7 @@ import android.os.Environment;
 import android.os.Looper;
 
 import com.obvenor.bellerex.common.SyncTime;
+import com.obvenor.bellerex.module.main.MainActivity;
 import com.obvenor.bellerex.common.emoji.EmojiManager;
 import com.obvenor.bellerex.common.emoji.TextFormatter;
 import com.obvenor.bellerex.data.local.Preferences;
@@ -32,10 +33,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -61,15 +64,6 @@ public abstract class AppTestCase {
         Robolectric.setupContentProvider(PicassoProvider.class, app().getPackageName() + ".com.squareup.picasso");
         if (Boolean.getBoolean("bellerex.log")) {
             ShadowLog.stream = System.out;
-        }
-        // ButterKnife turns clicks on again through a message on the main looper; a test that ends
-        // before it runs would leave every click of the next tests ignored.
-        try {
-            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
         }
         backend = BackendServer.start(0);
         System.setProperty("bellerex.backend", backend.baseUrl());
@@ -124,11 +118,15 @@ public abstract class AppTestCase {
         return user;
     }
 
-    /** Runs the main looper until the condition holds; answers arrive on the app's I/O threads. */
+    /**
+     * Runs the main looper until the condition holds; answers arrive on the app's I/O threads. While
+     * frames are paused (screens that animate without end, such as the home tab's section header),
+     * each step lets one frame's time pass, as on a device.
+     */
     protected static void waitUntil(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 30_000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            frame();
             if (condition.getAsBoolean()) {
                 return;
             }
@@ -144,7 +142,24 @@ public abstract class AppTestCase {
     }
 
     protected static <T extends Activity> T start(Class<T> cls, Intent intent) {
-        return Robolectric.buildActivity(cls, intent).setup().visible().get();
+        if (cls == MainActivity.class) {
+            // The home tab's section header pulses without end: frames come only as the clock
+            // moves on, a frame a wait step, as on a device; otherwise the looper never runs idle.
+            ShadowChoreographer.setPaused(true);
+        }
+        T activity = Robolectric.buildActivity(cls, intent).setup().visible().get();
+        // While frames are paused, the window is attached at its first frame.
+        waitUntil(() -> activity.isFinishing() || activity.getWindow().getDecorView().isAttachedToWindow());
+        return activity;
+    }
+
+    /** Runs what is due on the main looper; while frames are paused, after a frame's time. */
+    protected static void frame() {
+        if (ShadowChoreographer.isPaused()) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(17));
+        } else {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     /** Starts the activity the given one started last, as Android would. */

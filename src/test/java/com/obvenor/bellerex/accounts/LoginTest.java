@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import com.obvenor.bellerex.AppTestCase;
@@ -94,6 +93,6 @@ public class LoginTest extends AppTestCase {
     /** A user's tap: the click, then the frame after it (ButterKnife lets one click through a frame). */
     static void tap(View view) {
         view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        frame();
     }
 }

@@ -28,8 +28,10 @@ public class AuthorApplyTest extends ScreenTestCase {
 
     /** The Mine tab's author entry starts the guide, which waits for the server's answer. */
     private AuthorGuideActivity openGuide() {
+        android.app.Dialog earlier = ShadowDialog.getLatestDialog();
         AuthorGuideActivity guide = start(AuthorGuideActivity.class, new Intent(app(), AuthorGuideActivity.class));
-        waitUntil(() -> guide.isFinishing() || ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        waitUntil(() -> guide.isFinishing() || ShadowDialog.getLatestDialog() != earlier
+                && ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
         return guide;
     }
 

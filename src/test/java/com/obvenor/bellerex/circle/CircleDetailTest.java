@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
@@ -72,7 +71,7 @@ public class CircleDetailTest extends AppTestCase {
 
         // Share opens the label's share sheet.
         detail.onOptionsItemSelected(new RoboMenuItem(R.id.action_share));
-        shadowOf(Looper.getMainLooper()).idle();
+        frame();
         assertNotNull(detail.getSupportFragmentManager().findFragmentByTag("label_share"));
     }
 
@@ -82,7 +81,7 @@ public class CircleDetailTest extends AppTestCase {
         CircleDetailActivity detail = open("bellerex://tag?id=1");
         waitUntil(() -> detail.labelViewModel.getCircleData().getValue() != null);
         followButton(detail).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        frame();
         assertEquals(LoginActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
 
         CircleDetailActivity missing = open("bellerex://tag?id=99");
@@ -100,7 +99,7 @@ public class CircleDetailTest extends AppTestCase {
         detail.btnPublish.performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        frame();
         assertEquals(AuthorGuideActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
 
         signIn("13800000001", "bellerex1");

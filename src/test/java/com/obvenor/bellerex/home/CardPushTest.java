@@ -22,7 +22,6 @@ import com.obvenor.bellerex.module.main.MainActivity;
 import com.obvenor.bellerex.widget.learning.LearningView;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowChoreographer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,8 +57,6 @@ public class CardPushTest extends ShellTestCase {
         row(pages, cards.size()).performClick();
         assertEquals(CardPushActivity.class.getName(), startedClass(main));
 
-        // Frames come only as the test moves the clock: the complete page's heartbeat never ends.
-        ShadowChoreographer.setPaused(true);
         CardPushActivity push = start(CardPushActivity.class, new Intent(app(), CardPushActivity.class));
         // Each name that has flown across the screen.
         List<String> flown = new ArrayList<>();

@@ -46,7 +46,8 @@ public class DailyQuoteTest extends ShellTestCase {
         DailyQuoteFragment quote = new DailyQuoteFragment();
         quote.article = article;
         quote.show(main.getSupportFragmentManager(), "daily_quote");
-        idle();
+        // Tapped once it is on screen.
+        waitUntil(() -> quote.getView() != null && quote.getView().isAttachedToWindow());
         assertEquals("- 《" + article.getTitle() + "》", quote.tvName.getText().toString());
         assertEquals(article.getContent().getText(), quote.tvContent.getText().toString());
 
@@ -54,6 +55,7 @@ public class DailyQuoteTest extends ShellTestCase {
         idle();
         DailyQuoteShareFragment share = (DailyQuoteShareFragment) main.getSupportFragmentManager().findFragmentByTag("daily_quote_share");
         assertNotNull(share);
+        waitUntil(() -> share.getView().isAttachedToWindow());
         assertNull(main.getSupportFragmentManager().findFragmentByTag("daily_quote"));
         assertTrue(share.ivQrCode.getDrawable() instanceof BitmapDrawable);
         layout(share.getView());
@@ -75,8 +77,7 @@ public class DailyQuoteTest extends ShellTestCase {
         DailyQuoteFragment again = new DailyQuoteFragment();
         again.article = article;
         again.show(main.getSupportFragmentManager(), "daily_quote");
-        idle();
-        settle();
+        waitUntil(() -> again.getView() != null && again.getView().isAttachedToWindow());
         again.getView().findViewById(R.id.cl_daily_quote_card).performClick();
         Intent detail = started(main);
         assertEquals(ArticleDetailActivity.class.getName(), detail.getComponent().getClassName());

@@ -70,7 +70,7 @@ public abstract class ShellTestCase extends AppTestCase {
     }
 
     protected static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        frame();
     }
 
     /** The intent the activity started last, or an error when it started nothing. */

@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
@@ -50,7 +49,7 @@ public class StartupTest extends AppTestCase {
 
         // Another device took the account: signed out, the offline screen over the open ones.
         EventBus.getDefault().post(LifecycleEvent.OFFLINE);
-        shadowOf(Looper.getMainLooper()).idle();
+        frame();
         assertTrue(Apps.isGuestMode(app()));
         assertFalse(main.isFinishing());
         assertEquals(OfflineStatusActivity.class.getName(), nextStartedByApp().getComponent().getClassName());
@@ -58,7 +57,7 @@ public class StartupTest extends AppTestCase {
         // Log out and restart: every screen closes and the main screen opens anew.
         signIn("13800000002", "bellerex2");
         EventBus.getDefault().post(LifecycleEvent.LOGOUT_REBOOT);
-        shadowOf(Looper.getMainLooper()).idle();
+        frame();
         assertTrue(Apps.isGuestMode(app()));
         assertTrue(main.isFinishing());
         assertEquals(MainActivity.class.getName(), nextStartedByApp().getComponent().getClassName());
@@ -71,7 +70,7 @@ public class StartupTest extends AppTestCase {
         FragmentActivity splash = start(SplashActivity.class, launch);
         waitUntil(() -> policy(splash) != null);
         policy(splash).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        frame();
         assertTrue(splash.isFinishing());
         assertNull(shadowOf(splash).getNextStartedActivity());
         assertTrue(android.text.TextUtils.isEmpty(app().getPreference().getDataVersion()));

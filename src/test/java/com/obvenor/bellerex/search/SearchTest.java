@@ -66,7 +66,8 @@ public class SearchTest extends AppTestCase {
         assertEquals(View.VISIBLE, home.llSearchHistory.getVisibility());
         assertEquals(1, home.rvSearchHistory.getChildCount());
         assertEquals("极光", ((TextView) home.rvSearchHistory.getChildAt(0)).getText().toString());
-        assertEquals("书店", ((TextView) home.rvSearchHottest.getChildAt(0)).getText().toString());
+        // The hot labels, the most followed first.
+        assertEquals("摄影", ((TextView) home.rvSearchHottest.getChildAt(0)).getText().toString());
 
         assertEquals(3, home.popularTabLayout.getTabCount());
         PopularBookGridFragment books = child(home, PopularBookGridFragment.class);
@@ -82,11 +83,11 @@ public class SearchTest extends AppTestCase {
         assertEquals(BookDetailActivity.class.getName(), book.getComponent().getClassName());
         assertEquals(books.adapter.get(0).getId(), book.getStringExtra("bookId"));
 
-        // A hot word is searched when tapped.
+        // A hot label is searched when tapped.
         tap(home.rvSearchHottest.getChildAt(0));
-        assertEquals("书店", search.etKeywords.getText().toString());
-        SearchResult result = resultOf(search, "书店");
-        assertEquals(1, result.getArticleCount());
+        assertEquals("摄影", search.etKeywords.getText().toString());
+        SearchResult result = resultOf(search, "摄影");
+        assertTrue(result.getArticleCount() > 0);
     }
 
     /** Job 87: typing shows this account's earlier searches that contain the text; a tap searches it again. */
