@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
+import android.view.View;
 
 import com.obvenor.bellerex.common.SyncTime;
 import com.obvenor.bellerex.module.main.MainActivity;
@@ -126,7 +127,7 @@ public abstract class AppTestCase {
     protected static void waitUntil(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 30_000;
         while (true) {
-            frame();
+            idle();
             if (condition.getAsBoolean()) {
                 return;
             }
@@ -154,12 +155,19 @@ public abstract class AppTestCase {
     }
 
     /** Runs what is due on the main looper; while frames are paused, after a frame's time. */
-    protected static void frame() {
+    public static void idle() {
         if (ShadowChoreographer.isPaused()) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(17));
         } else {
             shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    /** A tap as the user makes it, after the last one has settled (ButterKnife drops taps within a frame). */
+    public static void tap(View view) {
+        idle();
+        view.performClick();
+        idle();
     }
 
     /** Starts the activity the given one started last, as Android would. */

@@ -1,6 +1,5 @@
 package com.obvenor.bellerex.accounts;
 
-import static com.obvenor.bellerex.accounts.LoginTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -85,9 +84,5 @@ public class CloseAccountTest extends AppTestCase {
         tap(close.step1Fragment.btnNextStep);
         tap(close.findViewById(R.id.btn_ensure));
         assertTrue(close.step3Fragment.isResumed());
-    }
-
-    private static void idle() {
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 }

@@ -89,10 +89,4 @@ public class LoginTest extends AppTestCase {
         waitUntil(() -> shadowOf(second).peekNextStartedActivity() != null);
         assertEquals(MainActivity.class.getName(), shadowOf(second).getNextStartedActivity().getComponent().getClassName());
     }
-
-    /** A user's tap: the click, then the frame after it (ButterKnife lets one click through a frame). */
-    static void tap(View view) {
-        view.performClick();
-        frame();
-    }
 }

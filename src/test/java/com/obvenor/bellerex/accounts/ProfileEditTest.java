@@ -1,6 +1,5 @@
 package com.obvenor.bellerex.accounts;
 
-import static com.obvenor.bellerex.accounts.LoginTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

@@ -40,7 +40,7 @@ public class SessionTest extends AppTestCase {
         SettingsActivity main = start(SettingsActivity.class, new Intent(app(), SettingsActivity.class));
         app().getApiService().login("13800000002", "bellerex2").blockingFirst();
 
-        LoginTest.tap(main.findViewById(R.id.ll_profile_edit));
+        tap(main.findViewById(R.id.ll_profile_edit));
         waitUntil(() -> Apps.isGuestMode(app()));
         waitUntil(() -> shadowOf(app()).peekNextStartedActivity() != null);
         Intent offline = shadowOf(app()).getNextStartedActivity();
@@ -50,7 +50,7 @@ public class SessionTest extends AppTestCase {
         OfflineStatusActivity status = start(OfflineStatusActivity.class, offline);
         AlertDialog dialog = latestAlert();
         assertEquals(status.getString(R.string.alert_msg_offline), ((android.widget.TextView) dialog.findViewById(android.R.id.message)).getText().toString());
-        LoginTest.tap(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
+        tap(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
         Intent login = shadowOf(status).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
         assertEquals(1, shadowOf(status).getNextStartedActivityForResult().requestCode);
@@ -75,11 +75,11 @@ public class SessionTest extends AppTestCase {
             android.app.Activity notice = start(cls, new Intent(app(), cls).putExtra("data", "账号已被封禁至 2030-01-01"));
             AlertDialog dialog = latestAlert();
             assertEquals("账号已被封禁至 2030-01-01", ((android.widget.TextView) dialog.findViewById(android.R.id.message)).getText().toString());
-            LoginTest.tap(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
+            tap(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
             assertTrue(notice.isFinishing());
         }
         NotificationStatusActivity prompt = start(NotificationStatusActivity.class, new Intent(app(), NotificationStatusActivity.class));
-        LoginTest.tap(latestAlert().getButton(DialogInterface.BUTTON_NEGATIVE));
+        tap(latestAlert().getButton(DialogInterface.BUTTON_NEGATIVE));
         assertTrue(prompt.isFinishing());
         assertEquals(null, shadowOf(prompt).getNextStartedActivity());
     }

@@ -1,7 +1,6 @@
 package com.obvenor.bellerex.album;
 
 import static org.junit.Assert.assertEquals;
-import static com.obvenor.bellerex.album.Ui.tap;
 import static com.obvenor.bellerex.album.Ui.tapMenu;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;

@@ -1,7 +1,6 @@
 package com.obvenor.bellerex.album;
 
 import static com.obvenor.bellerex.album.Ui.returnResult;
-import static com.obvenor.bellerex.album.Ui.tap;
 import static com.obvenor.bellerex.album.Ui.tapMenu;
 import static com.obvenor.bellerex.album.Ui.tapRow;
 import static com.obvenor.bellerex.album.Ui.toast;

@@ -1,9 +1,10 @@
 package com.obvenor.bellerex.album;
 
+import static com.obvenor.bellerex.AppTestCase.idle;
+import static com.obvenor.bellerex.AppTestCase.tap;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,16 +15,6 @@ import org.robolectric.shadows.ShadowToast;
 public final class Ui {
 
     private Ui() {
-    }
-
-    public static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    public static void tap(View view) {
-        idle();
-        view.performClick();
-        idle();
     }
 
     public static void tapMenu(Activity activity, int itemId) {

@@ -3,7 +3,6 @@ package com.obvenor.bellerex.article;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -48,13 +47,6 @@ public abstract class ArticleScreen extends AppTestCase {
     /** The intent the app's lists and Navigator start the article screen with. */
     protected static Intent articleIntent(android.content.Context context, String articleId) {
         return new Intent(context, ArticleDetailActivity.class).putExtra("articleId", articleId);
-    }
-
-    /** A user's tap: the click, then the main looper runs (ButterKnife lets one click through a frame). */
-    protected static void tap(View view) {
-        shadowOf(Looper.getMainLooper()).idle();
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The HTML the content view was last given. */

@@ -71,7 +71,7 @@ public class CircleDetailTest extends AppTestCase {
 
         // Share opens the label's share sheet.
         detail.onOptionsItemSelected(new RoboMenuItem(R.id.action_share));
-        frame();
+        idle();
         assertNotNull(detail.getSupportFragmentManager().findFragmentByTag("label_share"));
     }
 
@@ -81,7 +81,7 @@ public class CircleDetailTest extends AppTestCase {
         CircleDetailActivity detail = open("bellerex://tag?id=1");
         waitUntil(() -> detail.labelViewModel.getCircleData().getValue() != null);
         followButton(detail).performClick();
-        frame();
+        idle();
         assertEquals(LoginActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
 
         CircleDetailActivity missing = open("bellerex://tag?id=99");
@@ -99,7 +99,7 @@ public class CircleDetailTest extends AppTestCase {
         detail.btnPublish.performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        frame();
+        idle();
         assertEquals(AuthorGuideActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
 
         signIn("13800000001", "bellerex1");

@@ -69,10 +69,6 @@ public abstract class ShellTestCase extends AppTestCase {
         return (MainActivity) activity;
     }
 
-    protected static void idle() {
-        frame();
-    }
-
     /** The intent the activity started last, or an error when it started nothing. */
     protected static Intent started(Activity activity) {
         Intent intent = shadowOf(activity).getNextStartedActivity();

@@ -49,7 +49,7 @@ public class StartupTest extends AppTestCase {
 
         // Another device took the account: signed out, the offline screen over the open ones.
         EventBus.getDefault().post(LifecycleEvent.OFFLINE);
-        frame();
+        idle();
         assertTrue(Apps.isGuestMode(app()));
         assertFalse(main.isFinishing());
         assertEquals(OfflineStatusActivity.class.getName(), nextStartedByApp().getComponent().getClassName());
@@ -57,7 +57,7 @@ public class StartupTest extends AppTestCase {
         // Log out and restart: every screen closes and the main screen opens anew.
         signIn("13800000002", "bellerex2");
         EventBus.getDefault().post(LifecycleEvent.LOGOUT_REBOOT);
-        frame();
+        idle();
         assertTrue(Apps.isGuestMode(app()));
         assertTrue(main.isFinishing());
         assertEquals(MainActivity.class.getName(), nextStartedByApp().getComponent().getClassName());
@@ -70,7 +70,7 @@ public class StartupTest extends AppTestCase {
         FragmentActivity splash = start(SplashActivity.class, launch);
         waitUntil(() -> policy(splash) != null);
         policy(splash).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        frame();
+        idle();
         assertTrue(splash.isFinishing());
         assertNull(shadowOf(splash).getNextStartedActivity());
         assertTrue(android.text.TextUtils.isEmpty(app().getPreference().getDataVersion()));

@@ -2,7 +2,6 @@ package com.obvenor.bellerex.media;
 
 import com.obvenor.bellerex.AppTestCase;
 import static com.obvenor.bellerex.publisher.PublishTest.clickItem;
-import static com.obvenor.bellerex.publisher.PublishTest.tap;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;

@@ -1,6 +1,5 @@
 package com.obvenor.bellerex.mine;
 
-import android.view.View;
 
 import com.obvenor.bellerex.AppTestCase;
 
@@ -17,11 +16,5 @@ public abstract class ScreenTestCase extends AppTestCase {
     @Before
     public void pauseFrames() {
         ShadowChoreographer.setPaused(true);
-    }
-
-    /** A tap as a user makes it: after the previous one has settled (taps within one frame are dropped). */
-    protected static void tap(View view) {
-        waitUntil(() -> true);
-        view.performClick();
     }
 }

@@ -2,12 +2,12 @@ package com.obvenor.bellerex.publisher;
 
 import com.obvenor.bellerex.AppTestCase;
 import static com.obvenor.bellerex.publisher.PublishTest.editFragment;
+import static com.obvenor.bellerex.publisher.PublishTest.nextStep;
 import static com.obvenor.bellerex.publisher.PublishTest.openEditor;
 import static com.obvenor.bellerex.publisher.PublishTest.clickItem;
 import static com.obvenor.bellerex.publisher.PublishTest.clickMenu;
 import static com.obvenor.bellerex.publisher.PublishTest.current;
 import static com.obvenor.bellerex.publisher.PublishTest.sheet;
-import static com.obvenor.bellerex.publisher.PublishTest.tap;
 import static com.obvenor.bellerex.publisher.PublishTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -109,9 +109,7 @@ public class DraftTest extends AppTestCase {
         ArticleEditFragment edit = editFragment(editor);
         edit.etTitle.setText("断网时写的");
         type(edit, "<p>信号不好</p>");
-        clickMenu(editor, R.id.action_next_step);
-        waitUntil(() -> current(editor) instanceof ArticleOptsFragment && current(editor).getView() != null);
-        ArticleOptsFragment opts = (ArticleOptsFragment) current(editor);
+        ArticleOptsFragment opts = nextStep(editor);
         tap(opts.getView().findViewById(R.id.tr_publish_label));
         SelectLabelsSheetFragment labels = (SelectLabelsSheetFragment) sheet(opts, "add_labels");
         labels.addLabel("生活");

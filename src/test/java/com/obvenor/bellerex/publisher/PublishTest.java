@@ -76,9 +76,7 @@ public class PublishTest extends AppTestCase {
         edit.etTitle.setText("春天的信");
         type(edit, "<p>花开了，风也软了。</p>");
 
-        clickMenu(editor, R.id.action_next_step);
-        waitUntil(() -> current(editor) instanceof ArticleOptsFragment && current(editor).getView() != null);
-        ArticleOptsFragment opts = (ArticleOptsFragment) current(editor);
+        ArticleOptsFragment opts = nextStep(editor);
 
         tap(opts.getView().findViewById(R.id.tr_publish_album));
         SelectAlbumSheetFragment albums = (SelectAlbumSheetFragment) sheet(opts, "add_album");
@@ -105,9 +103,7 @@ public class PublishTest extends AppTestCase {
 
     /** Next step, one label, publish; the result page follows. */
     static void publishWithLabel(ArticleEditActivity editor, String label) {
-        clickMenu(editor, R.id.action_next_step);
-        waitUntil(() -> current(editor) instanceof ArticleOptsFragment && current(editor).getView() != null);
-        ArticleOptsFragment opts = (ArticleOptsFragment) current(editor);
+        ArticleOptsFragment opts = nextStep(editor);
         tap(opts.getView().findViewById(R.id.tr_publish_label));
         SelectLabelsSheetFragment labels = (SelectLabelsSheetFragment) sheet(opts, "add_labels");
         labels.addLabel(label);
@@ -150,9 +146,7 @@ public class PublishTest extends AppTestCase {
         assertTrue(current(editor) instanceof ArticleEditFragment);
 
         type(edit, "<p>今天圈子里下雨了</p>");
-        clickMenu(editor, R.id.action_next_step);
-        waitUntil(() -> current(editor) instanceof ArticleOptsFragment && current(editor).getView() != null);
-        ArticleOptsFragment opts = (ArticleOptsFragment) current(editor);
+        ArticleOptsFragment opts = nextStep(editor);
         clickMenu(editor, R.id.action_finish);
         assertEquals(app().getString(R.string.select_one_label_at_least), ShadowToast.getTextOfLatestToast());
 
@@ -201,9 +195,7 @@ public class PublishTest extends AppTestCase {
         ArticleEditFragment edit = editFragment(editor);
         edit.etTitle.setText("山川手记");
         type(edit, "<p>付费的山川。</p><p>后半段。</p>");
-        clickMenu(editor, R.id.action_next_step);
-        waitUntil(() -> current(editor) instanceof ArticleOptsFragment && current(editor).getView() != null);
-        ArticleOptsFragment opts = (ArticleOptsFragment) current(editor);
+        ArticleOptsFragment opts = nextStep(editor);
 
         tap(opts.getView().findViewById(R.id.tr_publish_label));
         SelectLabelsSheetFragment labels = (SelectLabelsSheetFragment) sheet(opts, "add_labels");
@@ -348,6 +340,13 @@ public class PublishTest extends AppTestCase {
         waitUntil(() -> html.equals(edit.publishBodyViewModel.getBody().getContent()));
     }
 
+    /** "Next step" from the text: the options page. */
+    static ArticleOptsFragment nextStep(ArticleEditActivity editor) {
+        clickMenu(editor, R.id.action_next_step);
+        waitUntil(() -> current(editor) instanceof ArticleOptsFragment && current(editor).getView() != null);
+        return (ArticleOptsFragment) current(editor);
+    }
+
     static Fragment current(ArticleEditActivity editor) {
         return editor.getSupportFragmentManager().findFragmentById(R.id.container);
     }
@@ -363,13 +362,6 @@ public class PublishTest extends AppTestCase {
         waitUntil(() -> host.getChildFragmentManager().findFragmentByTag(tag) != null
                 && host.getChildFragmentManager().findFragmentByTag(tag).getView() != null);
         return host.getChildFragmentManager().findFragmentByTag(tag);
-    }
-
-    /** A tap as the user makes it, one frame after the last (ButterKnife drops taps within a frame). */
-    public static void tap(View view) {
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        view.performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     public static void clickItem(RecyclerView list, int position) {

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
@@ -336,12 +335,6 @@ public class SearchTest extends AppTestCase {
         return new HashSet<>(Arrays.asList(ids(adapter).split(","))).size();
     }
 
-    /** A user's tap: the click, then the frame after it (ButterKnife lets one click through a frame). */
-    private static void tap(View view) {
-        view.performClick();
-        idle();
-    }
-
     private static String ids(ObjectAdapter<Article> adapter) {
         StringBuilder ids = new StringBuilder();
         for (int i = 0; i < adapter.size(); i++) {
@@ -354,9 +347,5 @@ public class SearchTest extends AppTestCase {
         String[] parts = ids.split(",");
         Arrays.sort(parts);
         return String.join(",", parts);
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

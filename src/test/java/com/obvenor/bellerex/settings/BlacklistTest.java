@@ -1,7 +1,6 @@
 package com.obvenor.bellerex.settings;
 
 import static com.obvenor.bellerex.publisher.PublishTest.clickItem;
-import static com.obvenor.bellerex.publisher.PublishTest.tap;
 import static com.obvenor.bellerex.settings.SettingsTest.latestAlert;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

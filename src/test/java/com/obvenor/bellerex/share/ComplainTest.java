@@ -1,6 +1,5 @@
 package com.obvenor.bellerex.share;
 
-import static com.obvenor.bellerex.publisher.PublishTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

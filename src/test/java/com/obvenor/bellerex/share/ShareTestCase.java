@@ -1,6 +1,5 @@
 package com.obvenor.bellerex.share;
 
-import static com.obvenor.bellerex.publisher.PublishTest.tap;
 
 import android.view.View;
 

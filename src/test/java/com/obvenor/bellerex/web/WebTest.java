@@ -83,8 +83,4 @@ public class WebTest extends AppTestCase {
         assertEquals(UserInfoActivity.class.getName(), user.getComponent().getClassName());
         assertEquals("10001", user.getStringExtra("userId"));
     }
-
-    static void idle() {
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
 }
