@@ -3,6 +3,7 @@ package com.obvenor.bellerex.publisher;
 import com.obvenor.bellerex.AppTestCase;
 import static com.obvenor.bellerex.publisher.PublishTest.editFragment;
 import static com.obvenor.bellerex.publisher.PublishTest.nextStep;
+import static com.obvenor.bellerex.publisher.PublishTest.pickLabel;
 import static com.obvenor.bellerex.publisher.PublishTest.openEditor;
 import static com.obvenor.bellerex.publisher.PublishTest.clickItem;
 import static com.obvenor.bellerex.publisher.PublishTest.clickMenu;
@@ -24,7 +25,6 @@ import com.obvenor.bellerex.module.publisher.draftbox.DraftBoxActivity;
 import com.obvenor.bellerex.module.publisher.editor.ArticleEditActivity;
 import com.obvenor.bellerex.module.publisher.editor.edit.ArticleEditFragment;
 import com.obvenor.bellerex.module.publisher.editor.edit.ArticleOptsFragment;
-import com.obvenor.bellerex.module.publisher.sheet.label.SelectLabelsSheetFragment;
 import com.obvenor.bellerex.widget.pagestatelayout.PageStateLayout;
 
 import org.junit.After;
@@ -110,10 +110,7 @@ public class DraftTest extends AppTestCase {
         edit.etTitle.setText("断网时写的");
         type(edit, "<p>信号不好</p>");
         ArticleOptsFragment opts = nextStep(editor);
-        tap(opts.getView().findViewById(R.id.tr_publish_label));
-        SelectLabelsSheetFragment labels = (SelectLabelsSheetFragment) sheet(opts, "add_labels");
-        labels.addLabel("生活");
-        tap(labels.getView().findViewById(R.id.btn_ensure));
+        pickLabel(opts, "生活");
 
         // The network is gone when the user taps publish.
         String server = System.getProperty("bellerex.backend");

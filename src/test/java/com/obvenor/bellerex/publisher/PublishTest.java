@@ -84,10 +84,7 @@ public class PublishTest extends AppTestCase {
         clickItem(albums.recyclerView, 1);
         assertEquals("1", editor.bodyViewModel.getBody().getAlbumId());
 
-        tap(opts.getView().findViewById(R.id.tr_publish_label));
-        SelectLabelsSheetFragment labels = (SelectLabelsSheetFragment) sheet(opts, "add_labels");
-        labels.addLabel("读书");
-        tap(labels.getView().findViewById(R.id.btn_ensure));
+        pickLabel(opts, "读书");
 
         clickMenu(editor, R.id.action_finish);
         waitUntil(editor::isFinishing);
@@ -104,10 +101,7 @@ public class PublishTest extends AppTestCase {
     /** Next step, one label, publish; the result page follows. */
     static void publishWithLabel(ArticleEditActivity editor, String label) {
         ArticleOptsFragment opts = nextStep(editor);
-        tap(opts.getView().findViewById(R.id.tr_publish_label));
-        SelectLabelsSheetFragment labels = (SelectLabelsSheetFragment) sheet(opts, "add_labels");
-        labels.addLabel(label);
-        tap(labels.getView().findViewById(R.id.btn_ensure));
+        pickLabel(opts, label);
         clickMenu(editor, R.id.action_finish);
         waitUntil(editor::isFinishing);
         assertTrue(next(editor) instanceof PublishResultActivity);
@@ -197,10 +191,7 @@ public class PublishTest extends AppTestCase {
         type(edit, "<p>付费的山川。</p><p>后半段。</p>");
         ArticleOptsFragment opts = nextStep(editor);
 
-        tap(opts.getView().findViewById(R.id.tr_publish_label));
-        SelectLabelsSheetFragment labels = (SelectLabelsSheetFragment) sheet(opts, "add_labels");
-        labels.addLabel("旅行");
-        tap(labels.getView().findViewById(R.id.btn_ensure));
+        pickLabel(opts, "旅行");
 
         tap(opts.getView().findViewById(R.id.tr_publish_payment));
         SelectPaymentSheetFragment payment = (SelectPaymentSheetFragment) sheet(opts, "payment");
@@ -345,6 +336,14 @@ public class PublishTest extends AppTestCase {
         clickMenu(editor, R.id.action_next_step);
         waitUntil(() -> current(editor) instanceof ArticleOptsFragment && current(editor).getView() != null);
         return (ArticleOptsFragment) current(editor);
+    }
+
+    /** The label row of the options page: one label added in its sheet. */
+    static void pickLabel(ArticleOptsFragment opts, String label) {
+        tap(opts.getView().findViewById(R.id.tr_publish_label));
+        SelectLabelsSheetFragment labels = (SelectLabelsSheetFragment) sheet(opts, "add_labels");
+        labels.addLabel(label);
+        tap(labels.getView().findViewById(R.id.btn_ensure));
     }
 
     static Fragment current(ArticleEditActivity editor) {
