@@ -29,16 +29,11 @@ import com.squareup.picasso.Picasso;
 
 import java.io.File;
 
-import javax.inject.Inject;
-
 /**
  * Audio player screen. It shows the cover twice, spins one copy while playing, and slides the
  * toolbar and controls in and out together.
  */
-public class AudioDetailFragment extends BaseFragment implements AudioDetailContract.View {
-
-	@Inject
-	AudioDetailContract.Presenter mPresenter;
+public class AudioDetailFragment extends BaseFragment<AudioDetailContract.Presenter> implements AudioDetailContract.View {
 
 	@BindView(R.id.toolbar)
 	Toolbar toolbar;
@@ -122,14 +117,13 @@ public class AudioDetailFragment extends BaseFragment implements AudioDetailCont
 		});
 
 
-		mPresenter.takeView(this);
-		mPresenter.initPlayer(getContext());
+		presenter.initPlayer(getContext());
 
 
 		// An empty URL shows the default background, and an http or https URL loads from the
 		// network. Anything else is treated as a local file path. Both images fall back to
 		// profile_bg on error.
-		String imageUrl = mPresenter.getImageUrl();
+		String imageUrl = presenter.getImageUrl();
 		if (TextUtils.isEmpty(imageUrl)) {
 			ivMediaCover.setImageResource(R.drawable.profile_bg);
 			ivMediaRotatedCover.setImageResource(R.drawable.profile_bg);
@@ -172,9 +166,6 @@ public class AudioDetailFragment extends BaseFragment implements AudioDetailCont
 			ivMediaRotatedCover.setTag(null);
 		}
 		super.onDestroyView();
-
-
-		mPresenter.dropView();
 	}
 
 	@Override

@@ -33,14 +33,6 @@ public final class AudioDetailFragment_MembersInjector implements MembersInjecto
     BaseFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     // The presenter is fetched from its provider on each injection. Its fragment scope decides
     // sharing.
-    injectMPresenter(instance, mPresenterProvider.get());
-  }
-
-  /**
-   * Writes the field directly, so mPresenter must stay visible within this package.
-   */
-  public static void injectMPresenter(AudioDetailFragment instance,
-      AudioDetailContract.Presenter mPresenter) {
-    instance.mPresenter = mPresenter;
+    BaseFragment_MembersInjector.injectPresenter(instance, mPresenterProvider.get());
   }
 }

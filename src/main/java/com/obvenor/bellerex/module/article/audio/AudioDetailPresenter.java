@@ -10,6 +10,9 @@ import android.webkit.URLUtil;
 
 import androidx.fragment.app.Fragment;
 
+import com.obvenor.bellerex.module.article.detail.audio.AudioService;
+import com.obvenor.bellerex.module.article.detail.audio.AudioStateChangedListener;
+
 import javax.inject.Inject;
 import javax.inject.Named;
 
@@ -30,7 +33,7 @@ public class AudioDetailPresenter implements AudioDetailContract.Presenter, Audi
             // The listener is set before bind() so state changes after the bubble is hidden still
             // reach this presenter.
             mAudioServiceBinder = (AudioService.AudioServiceBinder) binder;
-            mAudioServiceBinder.setAudioStateChangedListener(AudioDetailPresenter.this);
+            mAudioServiceBinder.addAudioStateChangedListener(AudioDetailPresenter.this);
             // The view may already be dropped when the connection arrives late, so the controls
             // are attached only if it is still present.
             if (mView != null) {
@@ -43,7 +46,7 @@ public class AudioDetailPresenter implements AudioDetailContract.Presenter, Audi
         public void onServiceDisconnected(ComponentName name) {
             // Detaching the player from the controls keeps them from driving a player the service
             // no longer exposes.
-            mAudioServiceBinder.setAudioStateChangedListener(null);
+            mAudioServiceBinder.removeAudioStateChangedListener(AudioDetailPresenter.this);
             mAudioServiceBinder = null;
             if (mView != null) {
                 mView.getPlayerControl().setPlayer(null);
@@ -93,6 +96,7 @@ public class AudioDetailPresenter implements AudioDetailContract.Presenter, Audi
             if (TextUtils.isEmpty(mArticleId)) {
                 mAudioServiceBinder.pause();
             }
+            mAudioServiceBinder.removeAudioStateChangedListener(this);
             mAudioServiceBinder.unbind();
         }
         ((Fragment) mView).getContext().unbindService(mAudioServiceConnection);

@@ -16,6 +16,7 @@ import android.view.animation.LinearInterpolator;
 import android.widget.ImageView;
 
 import com.obvenor.bellerex.R;
+import com.obvenor.bellerex.module.article.detail.audio.AudioService;
 import com.obvenor.bellerex.module.article.detail2.ArticleDetailActivity2;
 import com.obvenor.bellerex.utils.AppUtils;
 import com.obvenor.bellerex.utils.Utils;
@@ -97,7 +98,7 @@ public class AudioFloatView {
             });
             //删除浮窗按钮
             mDecorView.findViewById(R.id.iv_audio_close).setOnClickListener(v -> {
-                mService.pause();
+                mService.pausePlayback();
                 dismiss();
             });
         }

@@ -21,6 +21,7 @@ import butterknife.ButterKnife;
 import com.obvenor.bellerex.R;
 import com.obvenor.bellerex.data.model.User;
 import com.obvenor.bellerex.module.base.BaseFragment;
+import com.obvenor.bellerex.module.base.DefaultPresenter;
 import com.obvenor.bellerex.module.user.detail.UserInfoActivity;
 import com.obvenor.bellerex.utils.StatusBarUtils;
 import com.obvenor.bellerex.widget.avatar.AvatarView;
@@ -34,7 +35,7 @@ import javax.inject.Named;
  * Detail screen with a toolbar and an author header. The author and the viewer's own id are
  * injected before the view is created.
  */
-public class TelTextDetailFragment extends BaseFragment {
+public class TelTextDetailFragment extends BaseFragment<DefaultPresenter> {
 
     @Inject
     User.Simplify mAuthor;

@@ -2,6 +2,7 @@ package com.obvenor.bellerex.module.article.teltext;
 
 import com.obvenor.bellerex.data.model.User;
 import com.obvenor.bellerex.module.base.BaseFragment_MembersInjector;
+import com.obvenor.bellerex.module.base.DefaultPresenter;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -16,27 +17,33 @@ public final class TelTextDetailFragment_MembersInjector
     implements MembersInjector<TelTextDetailFragment> {
   private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
+  private final Provider<DefaultPresenter> presenterProvider;
+
   private final Provider<User.Simplify> mAuthorProvider;
 
   private final Provider<String> mOwnIdProvider;
 
   public TelTextDetailFragment_MembersInjector(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<DefaultPresenter> presenterProvider,
       Provider<User.Simplify> mAuthorProvider, Provider<String> mOwnIdProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
+    this.presenterProvider = presenterProvider;
     this.mAuthorProvider = mAuthorProvider;
     this.mOwnIdProvider = mOwnIdProvider;
   }
 
   public static MembersInjector<TelTextDetailFragment> create(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<DefaultPresenter> presenterProvider,
       Provider<User.Simplify> mAuthorProvider, Provider<String> mOwnIdProvider) {
-    return new TelTextDetailFragment_MembersInjector(androidInjectorProvider, mAuthorProvider, mOwnIdProvider);
+    return new TelTextDetailFragment_MembersInjector(androidInjectorProvider, presenterProvider, mAuthorProvider, mOwnIdProvider);
   }
 
   @Override
   public void injectMembers(TelTextDetailFragment instance) {
     BaseFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
+    BaseFragment_MembersInjector.injectPresenter(instance, presenterProvider.get());
     // The author may be null when the fragment has no "user" argument.
     injectMAuthor(instance, mAuthorProvider.get());
     injectMOwnId(instance, mOwnIdProvider.get());

@@ -37,7 +37,7 @@ public abstract class TelTextDetailModule {
     static String provideOwnId(Preferences preferences) {
         // Read once per fragment scope, so a later change in preferences is not seen by that
         // fragment.
-        return preferences.getUserId();
+        return preferences.getAccountId();
     }
 
 }

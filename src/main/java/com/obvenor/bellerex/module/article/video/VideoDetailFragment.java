@@ -29,16 +29,11 @@ import com.obvenor.bellerex.module.article.video.preview.VideoPlayerActivity;
 import com.obvenor.bellerex.module.base.BaseFragment;
 import com.obvenor.bellerex.utils.StatusBarUtils;
 
-import javax.inject.Inject;
-
 /**
  * Shows one video with an overlay toolbar and controls. Playback is held by the presenter; this
  * class passes lifecycle events and fullscreen results to it.
  */
-public class VideoDetailFragment extends BaseFragment implements VideoDetailContract.View {
-
-    @Inject
-    VideoDetailContract.Presenter mPresenter;
+public class VideoDetailFragment extends BaseFragment<VideoDetailContract.Presenter> implements VideoDetailContract.View {
 
     @BindView(R.id.toolbar)
     Toolbar toolbar;
@@ -127,14 +122,11 @@ public class VideoDetailFragment extends BaseFragment implements VideoDetailCont
         });
 
         // With an empty article id the fullscreen button is hidden.
-        if (TextUtils.isEmpty(mPresenter.getArticleId())) {
+        if (TextUtils.isEmpty(presenter.getArticleId())) {
             ivFullscreen.setVisibility(View.GONE);
         }
 
-        // takeView must come before initPlayer, because initPlayer calls back into the view to
-        // bind the player.
-        mPresenter.takeView(this);
-        mPresenter.initPlayer(getContext());
+        presenter.initPlayer(getContext());
     }
 
     public void setOnMenuItemClickListener(Toolbar.OnMenuItemClickListener listener) {
@@ -154,9 +146,9 @@ public class VideoDetailFragment extends BaseFragment implements VideoDetailCont
         // Sends the url, the position in ms and the play state (1 playing, 0 not) to the
         // fullscreen player under request code 1.
         Intent intent = new Intent(getContext(), VideoPlayerActivity.class);
-        intent.putExtra("url", mPresenter.getMediaUrl());
-        intent.putExtra("position", mPresenter.getPosition());
-        intent.putExtra("state", mPresenter.isPlaying() ? 1 : 0);
+        intent.putExtra("url", presenter.getMediaUrl());
+        intent.putExtra("position", presenter.getPosition());
+        intent.putExtra("state", presenter.isPlaying() ? 1 : 0);
         startActivityForResult(intent, 1);
     }
 
@@ -168,9 +160,9 @@ public class VideoDetailFragment extends BaseFragment implements VideoDetailCont
         if (resultCode == Activity.RESULT_OK && requestCode == 1 && data != null) {
             int state = data.getIntExtra("state", 0);
             long position = data.getLongExtra("position", 0);
-            mPresenter.seek(position);
+            presenter.seek(position);
             if (state == 1) {
-                mPresenter.resumePlayer();
+                presenter.resumePlayer();
             }
         }
     }
@@ -180,7 +172,7 @@ public class VideoDetailFragment extends BaseFragment implements VideoDetailCont
         // Resumes only if the video was playing at onPause, so a video the user paused stays
         // paused.
         if (isPaused) {
-            mPresenter.resumePlayer();
+            presenter.resumePlayer();
         }
         super.onResume();
     }
@@ -188,9 +180,9 @@ public class VideoDetailFragment extends BaseFragment implements VideoDetailCont
     @Override
     public void onPause() {
         // This is read before pausing, because after pausePlayer isPlaying would report false.
-        isPaused = mPresenter.isPlaying();
+        isPaused = presenter.isPlaying();
         if (isPaused) {
-            mPresenter.pausePlayer();
+            presenter.pausePlayer();
         }
         super.onPause();
     }
@@ -200,8 +192,7 @@ public class VideoDetailFragment extends BaseFragment implements VideoDetailCont
         // releasePlayer stores the position and window index in the presenter. A recreated view
         // therefore resumes there in initPlayer.
         super.onDestroyView();
-        mPresenter.releasePlayer();
-        mPresenter.dropView();
+        presenter.releasePlayer();
     }
 
     @Override

@@ -31,14 +31,6 @@ public final class VideoDetailFragment_MembersInjector implements MembersInjecto
   @Override
   public void injectMembers(VideoDetailFragment instance) {
     BaseFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
-    injectMPresenter(instance, mPresenterProvider.get());
-  }
-
-  /**
-   * Writes the field directly, so mPresenter must stay non-private and in this package.
-   */
-  public static void injectMPresenter(VideoDetailFragment instance,
-      VideoDetailContract.Presenter mPresenter) {
-    instance.mPresenter = mPresenter;
+    BaseFragment_MembersInjector.injectPresenter(instance, mPresenterProvider.get());
   }
 }

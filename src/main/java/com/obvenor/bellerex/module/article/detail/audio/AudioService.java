@@ -152,6 +152,12 @@ public class AudioService extends Service {
         }
     }
 
+    public void stop() {
+        if (player != null) {
+            player.stop();
+        }
+    }
+
     public final void notifyPlayingChanged(boolean playing) {
         // Listeners are only called on the main thread. Calls from other threads are reposted
         // there.

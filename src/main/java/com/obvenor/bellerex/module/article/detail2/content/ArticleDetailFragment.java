@@ -21,12 +21,14 @@ import butterknife.OnClick;
 
 import com.google.android.flexbox.FlexboxLayout;
 import com.obvenor.bellerex.R;
-import com.obvenor.bellerex.common.LoadingDialogTransformer;
-import com.obvenor.bellerex.common.LoadingTransformer;
+import com.obvenor.bellerex.common.loading.LoadingDialogTransformer;
+import com.obvenor.bellerex.common.loading.LoadingTransformer;
 import com.obvenor.bellerex.data.model.Album;
 import com.obvenor.bellerex.data.model.Article;
 import com.obvenor.bellerex.data.model.Comment;
+import com.obvenor.bellerex.data.model.Reply;
 import com.obvenor.bellerex.data.model.User;
+import com.obvenor.bellerex.data.remote.ApiService;
 import com.obvenor.bellerex.module.album.detail.AlbumDetailActivity;
 import com.obvenor.bellerex.module.article.audio.AudioDetailFragment;
 import com.obvenor.bellerex.module.article.detail2.ArticleDetailActivity2;
@@ -52,7 +54,7 @@ import com.obvenor.bellerex.widget.articlelike.ArticleLikeTextView;
 import com.obvenor.bellerex.widget.avatar.AvatarView;
 import com.obvenor.bellerex.widget.fieldlabelview.FieldLabelView;
 import com.obvenor.bellerex.widget.locklayout.LockFrameLayout;
-import com.obvenor.bellerex.widget.richeditor.RichEditor;
+import com.obvenor.bellerex.widget.richeditor.RichEditText;
 import com.obvenor.bellerex.widget.userfollow.UserFollowButton;
 import com.obvenor.bellerex.widget.xrecyclerview.XRecyclerView;
 
@@ -63,7 +65,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-public class ArticleDetailFragment extends BaseFragment implements ArticleDetailContract.View {
+public class ArticleDetailFragment extends BaseFragment<ArticleDetailContract.Presenter> implements ArticleDetailContract.View {
 
     /**
      * Set only between onViewCreated and onDestroyView. setData stores the article but touches no
@@ -81,7 +83,7 @@ public class ArticleDetailFragment extends BaseFragment implements ArticleDetail
     @BindView(R.id.rv_article_content)
     XRecyclerView rvArticleContent;
     @BindView(R.id.tv_article_content)
-    RichEditor tvArticleContent;
+    RichEditText tvArticleContent;
     @BindView(R.id.tv_article_time)
     TextView tvArticleTime;
     @BindView(R.id.fl_article_tags)
@@ -134,7 +136,7 @@ public class ArticleDetailFragment extends BaseFragment implements ArticleDetail
     LinearLayout llBottomAction;
 
     @Inject
-    ArticleDetailContract.Presenter mPresenter;
+    ApiService mApiService;
 
     @Inject
     Lazy<AudioDetailFragment> mAudioDetailProvider;
@@ -155,8 +157,6 @@ public class ArticleDetailFragment extends BaseFragment implements ArticleDetail
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         ButterKnife.bind(this, view);
-
-        mPresenter.takeView(this);
 
         mInited = true;
 
@@ -224,25 +224,25 @@ public class ArticleDetailFragment extends BaseFragment implements ArticleDetail
         setMediaData(data);
 
         // 非作者且未解锁时加锁：音频、视频锁媒体区域，其他锁正文区域
-        boolean isAuthor = data.getAuthor() != null && mPresenter.getUserId().equals(data.getAuthor().getUserId());
+        boolean isAuthor = data.getAuthor() != null && presenter.getUserId().equals(data.getAuthor().getUserId());
         // The author always sees unlocked content, and any nonzero unlock flag also unlocks. Types
         // 3 and 4 lock the media area; all other types lock the body text.
         if (isAuthor || data.getUnlock() != 0) {
             if (data.getType() == 3 || data.getType() == 4) {
-                lockMediaLayout.unlock();
+                lockMediaLayout.showContent();
             } else {
-                lockContentLayout.unlock();
+                lockContentLayout.showContent();
             }
         } else {
             if (data.getType() == 3 || data.getType() == 4) {
-                lockMediaLayout.lock();
+                lockMediaLayout.showLockView();
                 lockMediaLayout.setArticleId(data.getId());
                 lockMediaLayout.setUnlockCoins(data.getUnlockCoins());
                 // A successful unlock hands back the article and re-renders the whole page through
                 // onUnlock.
                 lockMediaLayout.setOnUnlockListener(article -> onUnlock(article));
             } else {
-                lockContentLayout.lock();
+                lockContentLayout.showLockView();
                 lockContentLayout.setArticleId(data.getId());
                 lockContentLayout.setUnlockCoins(data.getUnlockCoins());
                 lockContentLayout.setOnUnlockListener(article -> onUnlock(article));
@@ -270,7 +270,7 @@ public class ArticleDetailFragment extends BaseFragment implements ArticleDetail
             String currentArticleId = mArticle != null ? mArticle.getId() : "";
 
             ChapterAdapter adapter = new ChapterAdapter();
-            adapter.setCurrentArticleId(currentArticleId);
+            adapter.currentId = currentArticleId;
             adapter.addAll(data);
             rvArticleAlbumList.setAdapter(adapter);
             // Tapping the chapter already shown does nothing. Other chapters load only when the
@@ -339,7 +339,7 @@ public class ArticleDetailFragment extends BaseFragment implements ArticleDetail
             btnAuthorFollow.setSecondaryState(2);
             btnAuthorFollow.setUserId(author.getUserId());
 
-            if (mPresenter.getUserId().equals(author.getUserId())) {
+            if (presenter.getUserId().equals(author.getUserId())) {
                 btnAuthorFollow.setVisibility(View.GONE);
             }
         } else {
@@ -354,7 +354,7 @@ public class ArticleDetailFragment extends BaseFragment implements ArticleDetail
             tvArticleIncluded.setText(getString(R.string.article_included_in_album, album.getName()));
 
             // fetch album chapters
-            mPresenter.loadChapters(album.getId());
+            presenter.loadChapters(album.getId());
         } else {
             llArticleAlbum.setVisibility(View.GONE);
         }
@@ -364,7 +364,8 @@ public class ArticleDetailFragment extends BaseFragment implements ArticleDetail
         RichLabelAdapter adapter = new RichLabelAdapter(getContext());
 
         // 分类标签
-        if (!TextUtils.isEmpty(article.getCategoryId()) && !TextUtils.equals(article.getCategoryId(), "0")) {
+        boolean hasCategory = !TextUtils.isEmpty(article.getCategoryId()) && !TextUtils.equals(article.getCategoryId(), "0");
+        if (hasCategory) {
             adapter.addLabel(article.getCategoryId());
         }
 
@@ -380,7 +381,7 @@ public class ArticleDetailFragment extends BaseFragment implements ArticleDetail
             // Common labels open a circle by name; any other label is treated as a category id.
             adapterViewHelper.setOnItemClickListener((parent, view, position, id) -> {
                 // 分区
-                if (adapter.isCommonLabel(position)) {
+                if (!hasCategory || position > 0) {
                     Intent intent = new Intent(getContext(), CircleDetailActivity.class);
                     intent.putExtra("circleName", adapter.getItem(position));
                     startActivity(intent);
@@ -414,13 +415,10 @@ public class ArticleDetailFragment extends BaseFragment implements ArticleDetail
 
         // A fresh adapter is built on each call, so a re-render discards comments that
         // onActivityResult added locally.
-        CommentListAdapter adapter = new CommentListAdapter();
+        CommentListAdapter adapter = new CommentListAdapter(mApiService, article.getId());
         rvCommentList.setAdapter(adapter);
         rvCommentList.setOnItemClickListener((parent, view, position, id) -> {
             replyComment(article.getId(), adapter.get(position));
-        });
-        adapter.setOnReplyItemClickListener((view, comment) -> {
-            replyComment(article.getId(), comment);
         });
 
         List<Comment> comments = article.getComments();
@@ -588,12 +586,12 @@ public class ArticleDetailFragment extends BaseFragment implements ArticleDetail
                     } else {
                         Comment c = adapter.get(position);
                         if (c != null) {
-                            List<Comment> replyList = c.getReplyList();
+                            List<Reply> replyList = c.getReplyList();
                             if (replyList == null) {
                                 replyList = new ArrayList<>();
                                 c.setReplyList(replyList);
                             }
-                            replyList.add(0, comment);
+                            replyList.add(0, (Reply) comment);
                             adapter.notifyItemChanged(position);
                         }
                     }

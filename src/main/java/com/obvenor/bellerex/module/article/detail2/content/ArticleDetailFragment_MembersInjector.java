@@ -1,5 +1,6 @@
 package com.obvenor.bellerex.module.article.detail2.content;
 
+import com.obvenor.bellerex.data.remote.ApiService;
 import com.obvenor.bellerex.module.article.audio.AudioDetailFragment;
 import com.obvenor.bellerex.module.article.teltext.TelTextDetailFragment;
 import com.obvenor.bellerex.module.article.video.VideoDetailFragment;
@@ -23,6 +24,8 @@ public final class ArticleDetailFragment_MembersInjector
 
   private final Provider<ArticleDetailContract.Presenter> mPresenterProvider;
 
+  private final Provider<ApiService> mApiServiceProvider;
+
   private final Provider<AudioDetailFragment> mAudioDetailProvider;
 
   private final Provider<VideoDetailFragment> mVideoDetailProvider;
@@ -32,11 +35,13 @@ public final class ArticleDetailFragment_MembersInjector
   public ArticleDetailFragment_MembersInjector(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<ArticleDetailContract.Presenter> mPresenterProvider,
+      Provider<ApiService> mApiServiceProvider,
       Provider<AudioDetailFragment> mAudioDetailProvider,
       Provider<VideoDetailFragment> mVideoDetailProvider,
       Provider<TelTextDetailFragment> mTelTextDetailProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.mPresenterProvider = mPresenterProvider;
+    this.mApiServiceProvider = mApiServiceProvider;
     this.mAudioDetailProvider = mAudioDetailProvider;
     this.mVideoDetailProvider = mVideoDetailProvider;
     this.mTelTextDetailProvider = mTelTextDetailProvider;
@@ -45,10 +50,11 @@ public final class ArticleDetailFragment_MembersInjector
   public static MembersInjector<ArticleDetailFragment> create(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<ArticleDetailContract.Presenter> mPresenterProvider,
+      Provider<ApiService> mApiServiceProvider,
       Provider<AudioDetailFragment> mAudioDetailProvider,
       Provider<VideoDetailFragment> mVideoDetailProvider,
       Provider<TelTextDetailFragment> mTelTextDetailProvider) {
-    return new ArticleDetailFragment_MembersInjector(androidInjectorProvider, mPresenterProvider, mAudioDetailProvider, mVideoDetailProvider, mTelTextDetailProvider);
+    return new ArticleDetailFragment_MembersInjector(androidInjectorProvider, mPresenterProvider, mApiServiceProvider, mAudioDetailProvider, mVideoDetailProvider, mTelTextDetailProvider);
   }
 
   @Override
@@ -56,7 +62,8 @@ public final class ArticleDetailFragment_MembersInjector
     // The base fragment's injector is set first, then this class's own fields. The presenter is
     // fetched eagerly, once per injectMembers call.
     BaseFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
-    injectMPresenter(instance, mPresenterProvider.get());
+    BaseFragment_MembersInjector.injectPresenter(instance, mPresenterProvider.get());
+    injectMApiService(instance, mApiServiceProvider.get());
     // DoubleCheck.lazy defers creating the child fragment until the first Lazy.get(), and later
     // calls return that same instance. If the fragment never asks, nothing is built.
     injectMAudioDetailProvider(instance, DoubleCheck.lazy(mAudioDetailProvider));
@@ -64,9 +71,8 @@ public final class ArticleDetailFragment_MembersInjector
     injectMTelTextDetailProvider(instance, DoubleCheck.lazy(mTelTextDetailProvider));
   }
 
-  public static void injectMPresenter(ArticleDetailFragment instance,
-      ArticleDetailContract.Presenter mPresenter) {
-    instance.mPresenter = mPresenter;
+  public static void injectMApiService(ArticleDetailFragment instance, ApiService mApiService) {
+    instance.mApiService = mApiService;
   }
 
   public static void injectMAudioDetailProvider(ArticleDetailFragment instance,

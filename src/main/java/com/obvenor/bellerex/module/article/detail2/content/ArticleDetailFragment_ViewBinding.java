@@ -16,7 +16,7 @@ import com.obvenor.bellerex.widget.articlelike.ArticleLikeTextView;
 import com.obvenor.bellerex.widget.avatar.AvatarView;
 import com.obvenor.bellerex.widget.fieldlabelview.FieldLabelView;
 import com.obvenor.bellerex.widget.locklayout.LockFrameLayout;
-import com.obvenor.bellerex.widget.richeditor.RichEditor;
+import com.obvenor.bellerex.widget.richeditor.RichEditText;
 import com.obvenor.bellerex.widget.userfollow.UserFollowButton;
 import com.obvenor.bellerex.widget.xrecyclerview.XRecyclerView;
 
@@ -54,7 +54,7 @@ public class ArticleDetailFragment_ViewBinding implements Unbinder {
     target.btnAuthorFollow = Utils.findRequiredViewAsType(source, R.id.btn_author_follow, "field 'btnAuthorFollow'", UserFollowButton.class);
     target.scrollView = Utils.findRequiredViewAsType(source, R.id.scroll_view, "field 'scrollView'", NestedScrollView.class);
     target.tvArticleTitle = Utils.findRequiredViewAsType(source, R.id.tv_article_title, "field 'tvArticleTitle'", TextView.class);
-    target.tvArticleContent = Utils.findRequiredViewAsType(source, R.id.tv_article_content, "field 'tvArticleContent'", RichEditor.class);
+    target.tvArticleContent = Utils.findRequiredViewAsType(source, R.id.tv_article_content, "field 'tvArticleContent'", RichEditText.class);
     target.rvArticleContent = Utils.findRequiredViewAsType(source, R.id.rv_article_content, "field 'rvArticleContent'", XRecyclerView.class);
     target.flArticleTags = Utils.findRequiredViewAsType(source, R.id.fl_article_tags, "field 'flArticleTags'", FlexboxLayout.class);
     target.llArticleFooter = Utils.findRequiredViewAsType(source, R.id.ll_article_footer, "field 'llArticleFooter'", LinearLayout.class);
