@@ -32,7 +32,7 @@ import com.obvenor.bellerex.data.remote.ApiService;
 import com.obvenor.bellerex.module.album.detail.AlbumDetailActivity;
 import com.obvenor.bellerex.module.article.audio.AudioDetailFragment;
 import com.obvenor.bellerex.module.article.detail2.ArticleDetailActivity2;
-import com.obvenor.bellerex.module.article.image.ImageListAdapter;
+import com.obvenor.bellerex.module.article.detail.image.ImageListAdapter;
 import com.obvenor.bellerex.module.article.list.ChapterAdapter;
 import com.obvenor.bellerex.module.article.reward.ArticleRewardActivity;
 import com.obvenor.bellerex.module.article.teltext.TelTextDetailFragment;
@@ -200,7 +200,7 @@ public class ArticleDetailFragment extends BaseFragment<ArticleDetailContract.Pr
         // text view.
         if (data.getType() == 1) {
             tvArticleContent.setVisibility(View.GONE);
-            rvArticleContent.setAdapter(new ImageListAdapter(data.getImages()));
+            rvArticleContent.setAdapter(new ImageListAdapter(data.getImagesURL()));
         } else {
             rvArticleContent.setVisibility(View.GONE);
             if (!TextUtils.isEmpty(data.getContent().getHtml())) {
