@@ -2,6 +2,8 @@ package com.obvenor.bellerex.article;
 
 import static org.junit.Assert.assertEquals;
 
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
 import android.view.View;
 
 import com.obvenor.bellerex.module.article.detail.ArticleDetailActivity;
@@ -32,7 +34,10 @@ public class RewardTest extends ArticleScreen {
 
         tap(sheet.flRewardValues[0]);
         tap(sheet.btnReward);
-        waitUntil(() -> "1 rewards".equals(detail.tvArticleReward.getText().toString()));
+        waitUntil(() -> "1人打赏了该作品".equals(detail.tvArticleReward.getText().toString()));
+        // Only the count is green: the text after it is 7 characters long.
+        Spanned reward = (Spanned) detail.tvArticleReward.getText();
+        assertEquals(1, reward.getSpanEnd(reward.getSpans(0, reward.length(), ForegroundColorSpan.class)[0]));
         assertEquals(200, app().getApiService().getRechargeInfo().blockingFirst().getCoins());
         assertEquals(100, server("1").getCoinCount());
         assertEquals(1, detail.rvArticleReward.getAdapter().getItemCount());

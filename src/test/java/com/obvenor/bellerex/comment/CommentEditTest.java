@@ -37,7 +37,7 @@ public class CommentEditTest extends ArticleScreen {
         CommentEditActivity editor = (CommentEditActivity) next(activity);
 
         tap(editor.findViewById(R.id.btn_comment_send));
-        assertEquals("Please enter a comment", ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入评论内容", ShadowToast.getTextOfLatestToast());
 
         editor.etEdit.setText("写得真好");
         tap(editor.findViewById(R.id.btn_comment_send));

@@ -43,7 +43,7 @@ public class HomeTest extends ShellTestCase {
         // Section 1: its labels after "all"; the "all" list has the section's header on top.
         SectionTabFragment works = (SectionTabFragment) home.pagerAdapter.getItem(0);
         waitUntil(() -> works.pagerAdapter != null);
-        assertEquals("[All, 摄影, 旅行]", titles(works));
+        assertEquals("[全部, 摄影, 旅行]", titles(works));
         SectionListFragment all = (SectionListFragment) works.pagerAdapter.getItem(0);
         waitUntil(() -> all.recyclerView.getHeaderView("header") != null && !all.adapter.c());
         assertTrue(all.recyclerView.getHeaderView("header") instanceof SectionHeaderView2);

@@ -50,7 +50,7 @@ public class ChatTest extends MessageTestCase {
         // Opened as the Message tab and the user page open it: "chatId" = the other user's id.
         ChatActivity chat = start(ChatActivity.class, new Intent(app(), ChatActivity.class).putExtra("chatId", "10002"));
         waitUntil(() -> chat.chatUser != null);
-        assertEquals("Chat with 阿青", chat.getTitle().toString());
+        assertEquals("与阿青聊天", chat.getTitle().toString());
 
         // Blank input is not sent.
         chat.emKeyboard.getEtChat().setText("   ");

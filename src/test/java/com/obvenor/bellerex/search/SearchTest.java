@@ -135,21 +135,21 @@ public class SearchTest extends AppTestCase {
         resultOf(search, "城");
         SearchResultFragment result = search.resultFragment.get();
         idle();
-        assertEquals("All 6", result.tabLayout.getTabAt(0).getText().toString());
-        assertEquals("Picks 2", result.tabLayout.getTabAt(1).getText().toString());
-        assertEquals("Labels 0", result.tabLayout.getTabAt(2).getText().toString());
-        assertEquals("Users 0", result.tabLayout.getTabAt(3).getText().toString());
-        assertEquals("Albums 1", result.tabLayout.getTabAt(4).getText().toString());
-        assertEquals("Posts 3", result.tabLayout.getTabAt(5).getText().toString());
+        assertEquals("综合 6", result.tabLayout.getTabAt(0).getText().toString());
+        assertEquals("耽推 2", result.tabLayout.getTabAt(1).getText().toString());
+        assertEquals("标签 0", result.tabLayout.getTabAt(2).getText().toString());
+        assertEquals("用户 0", result.tabLayout.getTabAt(3).getText().toString());
+        assertEquals("作品集 1", result.tabLayout.getTabAt(4).getText().toString());
+        assertEquals("动态 3", result.tabLayout.getTabAt(5).getText().toString());
 
         SearchAllListFragment all = child(result, SearchAllListFragment.class);
-        assertEquals("Picks (2)", all.tvBookTitle.getText().toString());
-        assertEquals("Albums (1)", all.tvAlbumTitle.getText().toString());
-        assertEquals("Posts (3)", all.tvArticleTitle.getText().toString());
+        assertEquals("相关耽推 (2)", all.tvBookTitle.getText().toString());
+        assertEquals("相关作品集 (1)", all.tvAlbumTitle.getText().toString());
+        assertEquals("相关动态 (3)", all.tvArticleTitle.getText().toString());
         assertEquals(View.GONE, all.llUserSection.getVisibility());
         assertEquals(View.GONE, all.llLabelSection.getVisibility());
         assertEquals(3, all.articleAdapter.size());
-        // "More" of a section opens its tab.
+        // "更多" of a section opens its tab.
         tap(all.tvBookMore);
         assertEquals(1, result.viewPager.getCurrentItem());
         assertEquals(2, child(result, SearchBookListFragment.class).adapter.size());
