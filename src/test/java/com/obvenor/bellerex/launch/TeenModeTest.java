@@ -98,7 +98,7 @@ public class TeenModeTest extends ShellTestCase {
         start(TeenModeForgotPwdActivity.class, new Intent(app(), TeenModeForgotPwdActivity.class));
 
         type(off, "1234");
-        waitUntil(() -> !app().getPreference().isTeenMode());
+        waitUntil(() -> !app().getPreference().isTeenMode() && shadowOf(app()).peekNextStartedActivity() != null);
         assertEquals("0", teenMode().get("teenMode"));
         // The app starts again on its main screen.
         assertEquals(MainActivity.class.getName(), shadowOf(app()).getNextStartedActivity().getComponent().getClassName());
