@@ -1,5 +1,6 @@
 package com.obvenor.bellerex;
 
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -7,6 +8,8 @@ import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.obvenor.bellerex.common.SyncTime;
 import com.obvenor.bellerex.module.main.MainActivity;
@@ -167,6 +170,27 @@ public abstract class AppTestCase {
     public static void tap(View view) {
         idle();
         view.performClick();
+        idle();
+    }
+
+    /** Lays a view out at a phone's size, so that a list's rows exist. */
+    public static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+    }
+
+    /** The row at the adapter position of the list, laid out. */
+    public static View row(RecyclerView list, int position) {
+        layout(list);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        assertNotNull("row " + position, holder);
+        return holder.itemView;
+    }
+
+    /** Hands the result of an activity the host started for a result back to the host. */
+    public static void returnResult(Activity host, Activity started) {
+        shadowOf(host).receiveResult(started.getIntent(), shadowOf(started).getResultCode(), shadowOf(started).getResultIntent());
         idle();
     }
 

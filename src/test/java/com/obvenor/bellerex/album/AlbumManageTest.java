@@ -1,6 +1,5 @@
 package com.obvenor.bellerex.album;
 
-import static com.obvenor.bellerex.album.Ui.returnResult;
 import static com.obvenor.bellerex.album.Ui.tapMenu;
 import static com.obvenor.bellerex.album.Ui.tapRow;
 import static com.obvenor.bellerex.album.Ui.toast;
@@ -62,7 +61,7 @@ public class AlbumManageTest extends AppTestCase {
         signIn("13800000001", "bellerex1");
         AlbumDetailActivity2 manage = openManage("1");
         assertEquals(List.of("1", "5"), shown(manage));
-        assertEquals("1. 清晨的书店", ((android.widget.TextView) Ui.row(manage.recyclerView, 0).findViewById(R.id.tv_article_name)).getText().toString());
+        assertEquals("1. 清晨的书店", ((android.widget.TextView) row(manage.recyclerView, 0).findViewById(R.id.tv_article_name)).getText().toString());
 
         // The picker lists the author's articles that are in no album; OK with none chosen only hints.
         tap(manage.findViewById(R.id.tv_add_articles));
@@ -87,8 +86,8 @@ public class AlbumManageTest extends AppTestCase {
 
         // Drag the first row onto the second.
         manage.dragCallback.onMove(manage.recyclerView,
-                manage.recyclerView.getChildViewHolder(Ui.row(manage.recyclerView, 0)),
-                manage.recyclerView.getChildViewHolder(Ui.row(manage.recyclerView, 1)));
+                manage.recyclerView.getChildViewHolder(row(manage.recyclerView, 0)),
+                manage.recyclerView.getChildViewHolder(row(manage.recyclerView, 1)));
         assertEquals(List.of("3", "5"), shown(manage));
         waitUntil(() -> serverArticles("1").equals(List.of("3", "5")));
     }
@@ -140,7 +139,7 @@ public class AlbumManageTest extends AppTestCase {
         SingleAlbumAdapter mine = albums(again);
         waitUntil(() -> mine.size() == 1);
         assertNull(mine.getSelectedAlbum());
-        tap(Ui.row(again.findViewById(R.id.rv_album_list), 0).findViewById(R.id.iv_single_checkbox));
+        tap(row(again.findViewById(R.id.rv_album_list), 0).findViewById(R.id.iv_single_checkbox));
         tapMenu(again, R.id.action_ok);
         assertEquals("1", shadowOf(again).getResultIntent().getStringExtra("albumId"));
     }

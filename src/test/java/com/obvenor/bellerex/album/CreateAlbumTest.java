@@ -1,6 +1,5 @@
 package com.obvenor.bellerex.album;
 
-import static com.obvenor.bellerex.album.Ui.returnResult;
 import static com.obvenor.bellerex.album.Ui.tapMenu;
 import static com.obvenor.bellerex.album.Ui.toast;
 import static org.junit.Assert.assertArrayEquals;

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import com.obvenor.bellerex.ShadowFileImageDecoder;
 import com.obvenor.bellerex.data.model.Album;
 import com.obvenor.bellerex.media.gallery.bean.Media;
 import com.obvenor.bellerex.mine.ScreenTestCase;

@@ -1,6 +1,5 @@
 package com.obvenor.bellerex.book;
 
-import static com.obvenor.bellerex.album.Ui.row;
 import static com.obvenor.bellerex.album.Ui.tapRow;
 import static com.obvenor.bellerex.album.Ui.toast;
 import static org.junit.Assert.assertEquals;

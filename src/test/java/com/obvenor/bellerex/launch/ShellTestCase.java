@@ -1,6 +1,5 @@
 package com.obvenor.bellerex.launch;
 
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -80,21 +79,6 @@ public abstract class ShellTestCase extends AppTestCase {
 
     protected static String startedClass(Activity activity) {
         return started(activity).getComponent().getClassName();
-    }
-
-    /** Lays a list out at a phone's size, so that its rows exist. */
-    protected static void layout(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 1920);
-    }
-
-    /** The row at the adapter position of a laid out list. */
-    protected static View row(RecyclerView rv, int position) {
-        layout(rv);
-        RecyclerView.ViewHolder holder = rv.findViewHolderForAdapterPosition(position);
-        assertNotNull("row " + position, holder);
-        return holder.itemView;
     }
 
     /** Taps the row at position, or the view of the given id in it. */

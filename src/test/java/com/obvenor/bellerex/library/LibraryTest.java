@@ -1,6 +1,5 @@
 package com.obvenor.bellerex.library;
 
-import static com.obvenor.bellerex.album.Ui.row;
 import static com.obvenor.bellerex.album.Ui.tapRow;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;

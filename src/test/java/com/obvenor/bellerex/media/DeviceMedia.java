@@ -187,10 +187,4 @@ public class DeviceMedia extends ContentProvider {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(context, Uri.fromFile(file), null), info);
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(context, Uri.parse(file.getAbsolutePath()), null), info);
     }
-
-    /** Hands the result of an activity the host started for a result back to the host. */
-    public static void returnResult(Activity host, Activity started) {
-        Intent result = shadowOf(started).getResultIntent();
-        shadowOf(host).receiveResult(started.getIntent(), shadowOf(started).getResultCode(), result);
-    }
 }

@@ -87,7 +87,7 @@ public class GalleryTest extends AppTestCase {
                 && ((android.widget.ImageView) crop.findViewById(bellerex.obvenor.com.R.id.crop_image)).getDrawable() != null);
         tap(crop.findViewById(bellerex.obvenor.com.R.id.tv_bottom_bar_commit));
         waitUntil(crop::isFinishing);
-        DeviceMedia.returnResult(gallery, crop);
+        returnResult(gallery, crop);
 
         assertTrue(gallery.isFinishing());
         List<IMedia> picked = shadowOf(gallery).getResultIntent().getParcelableArrayListExtra("data");

@@ -63,7 +63,7 @@ public class VideoToolsTest extends AppTestCase {
         trim.rangeListener.onRangeChanged(trim.seekBar, 30_000, 180_000, MotionEvent.ACTION_UP, true, RangeSeekBarView.Thumb.MIN);
         tap(trim.commitButton);
         waitUntil(trim::isFinishing);
-        DeviceMedia.returnResult(gallery, trim);
+        returnResult(gallery, trim);
         assertTrue(gallery.isFinishing());
         List<IMedia> picked = shadowOf(gallery).getResultIntent().getParcelableArrayListExtra("data");
         File out = new File(picked.get(0).getPath());

@@ -45,13 +45,6 @@ public abstract class MessageTestCase extends AppTestCase {
         shadowOf(Looper.getMainLooper()).idleFor(duration);
     }
 
-    /** Lays a list out so that its rows exist as views. */
-    protected static void layout(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 1920);
-    }
-
     /** The first view under root that matches. */
     @SuppressWarnings("unchecked")
     protected static <V extends View> V find(View root, Predicate<View> test) {

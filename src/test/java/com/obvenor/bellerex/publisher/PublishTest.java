@@ -244,7 +244,7 @@ public class PublishTest extends AppTestCase {
         waitUntil(() -> gallery.mediaAdapter.getItemCount() == 1);
         clickItem(gallery.mediaListView, 0);
         tap(gallery.commitButton);
-        DeviceMedia.returnResult(editor, gallery);
+        returnResult(editor, gallery);
 
         // The uploaded image goes into the editor page; the page then reports its content.
         waitUntil(() -> String.valueOf(shadowOf(edit.richEditor).getLastEvaluatedJavascript()).contains("RE.insertImage"));
@@ -273,7 +273,7 @@ public class PublishTest extends AppTestCase {
         waitUntil(() -> gallery.mediaAdapter.getItemCount() == 1);
         clickItem(gallery.mediaListView, 0);
         tap(gallery.commitButton);
-        DeviceMedia.returnResult(editor, gallery);
+        returnResult(editor, gallery);
 
         waitUntil(() -> editor.bodyViewModel.getBody().getMediaUrl() != null);
         assertEquals(View.VISIBLE, edit.mVideoContainer.getVisibility());
@@ -302,7 +302,7 @@ public class PublishTest extends AppTestCase {
         waitUntil(() -> gallery.mediaAdapter.getItemCount() == 1);
         clickItem(gallery.mediaListView, 0);
         tap(gallery.commitButton);
-        DeviceMedia.returnResult(editor, gallery);
+        returnResult(editor, gallery);
 
         waitUntil(() -> edit.llVideoProgress.getVisibility() == View.GONE);
         assertEquals(null, editor.bodyViewModel.getBody().getMediaUrl());
@@ -369,10 +369,7 @@ public class PublishTest extends AppTestCase {
 
     /** Taps the row at the position (of the list's own adapter), or the row's view of that id. */
     public static void clickItem(RecyclerView list, int position, int viewId) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        View row = list.findViewHolderForAdapterPosition(position).itemView;
+        View row = row(list, position);
         tap(viewId == View.NO_ID ? row : row.findViewById(viewId));
     }
 }

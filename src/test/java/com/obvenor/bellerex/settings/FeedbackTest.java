@@ -12,6 +12,7 @@ import com.obvenor.bellerex.media.gallery.GalleryActivity;
 import com.obvenor.bellerex.module.settings.feedback.FeedbackActivity;
 import com.obvenor.bellerex.module.settings.help.HelpActivity;
 import com.obvenor.bellerex.AppTestCase;
+import com.obvenor.bellerex.ShadowFileImageDecoder;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
@@ -49,7 +50,7 @@ public class FeedbackTest extends AppTestCase {
         waitUntil(() -> gallery.mediaAdapter.getItemCount() == 1);
         clickItem(gallery.mediaListView, 0);
         tap(gallery.commitButton);
-        DeviceMedia.returnResult(feedback, gallery);
+        returnResult(feedback, gallery);
         assertEquals(1, feedback.imageAdapter.e());
 
         tap(feedback.findViewById(R.id.btn_commit));

@@ -60,7 +60,7 @@ public class ShareToFriendTest extends ShareTestCase {
         assertEquals(Activity.RESULT_OK, shadowOf(list).getResultCode());
 
         // The sheet hears the share went through.
-        com.obvenor.bellerex.media.DeviceMedia.returnResult(host, list);
+        returnResult(host, list);
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
 

@@ -1,4 +1,4 @@
-package com.obvenor.bellerex.settings;
+package com.obvenor.bellerex;
 
 import android.graphics.ImageDecoder;
 
