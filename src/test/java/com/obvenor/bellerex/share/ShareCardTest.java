@@ -6,10 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Environment;
-
-import androidx.appcompat.app.AppCompatActivity;
 
 import com.obvenor.bellerex.data.model.User;
 import com.obvenor.bellerex.module.mine.share.ShareToFriendsActivity;
@@ -31,17 +30,17 @@ import cn.jiguang.share.wechat.Wechat;
 public class ShareCardTest extends ShareTestCase {
 
     /**
-     * Job 99: an album sheet's "card": the card with its QR code, saved to the pictures folder,
-     * then shared to WeChat as an image (no WeChat client here).
+     * Job 99: the album screen's sheet's "card": the card with its QR code, saved to the pictures
+     * folder, then shared to WeChat as an image (no WeChat client here).
      */
     @Test
     public void albumCardIsSavedAndSharedAsAnImage() {
         signIn("13800000002", "bellerex2");
         shadowOf(app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        AppCompatActivity host = host();
-        AlbumActionSheetFragment sheet = show(host, new AlbumActionSheetFragment(app().getApiService().getAlbumDetail("1").blockingFirst()));
+        AlbumActionSheetFragment sheet = albumMore("1");
+        Activity screen = sheet.requireActivity();
         tapItem(sheet.shareMenu, R.id.share_card);
-        ShareCardActivity card = (ShareCardActivity) next(host);
+        ShareCardActivity card = (ShareCardActivity) next(screen);
         assertEquals("分享作品集", card.tvTitle.getText().toString());
         assertEquals("城市漫步", card.tvName.getText().toString());
         assertNotNull(card.ivQrcode.getDrawable());
@@ -60,14 +59,14 @@ public class ShareCardTest extends ShareTestCase {
         assertEquals("分享失败：没安装客户端", ShadowToast.getTextOfLatestToast());
     }
 
-    /** A user's card (the user sheet's "card") shows the user's name as its title, over the user layout. */
+    /** A user's card (the user screen's sheet's "card") shows the user's name as its title. */
     @Test
     public void userCardShowsTheUser() {
         signIn("13800000002", "bellerex2");
-        AppCompatActivity host = host();
-        UserActionSheetFragment sheet = show(host, new UserActionSheetFragment(app().getApiService().getUserInfo("10001").blockingFirst()));
+        UserActionSheetFragment sheet = more(user("10001"));
+        Activity screen = sheet.requireActivity();
         tapItem(sheet.shareMenu, R.id.share_card);
-        ShareCardActivity card = (ShareCardActivity) next(host);
+        ShareCardActivity card = (ShareCardActivity) next(screen);
         assertEquals("夏木", card.tvTitle.getText().toString());
         assertNotNull(card.findViewById(R.id.iv_user_avatar));
         assertEquals(null, card.findViewById(R.id.ll_author_info));

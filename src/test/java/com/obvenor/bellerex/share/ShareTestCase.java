@@ -1,30 +1,36 @@
 package com.obvenor.bellerex.share;
 
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
 import android.view.View;
 
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.DialogFragment;
-
+import com.obvenor.bellerex.article.ArticleScreen;
+import com.obvenor.bellerex.module.album.detail.AlbumDetailActivity;
+import com.obvenor.bellerex.module.article.detail.ArticleDetailActivity;
 import com.obvenor.bellerex.module.share.ActionMenuLinearLayout;
-import com.obvenor.bellerex.AppTestCase;
+import com.obvenor.bellerex.module.share.AlbumActionSheetFragment;
+import com.obvenor.bellerex.module.share.ArticleActionSheetFragment;
+import com.obvenor.bellerex.module.share.UserActionSheetFragment;
+import com.obvenor.bellerex.module.user.detail.UserInfoActivity;
+import com.obvenor.bellerex.module.user.detail.UserInfoFragment;
 
 import org.junit.Before;
-import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
+import bellerex.obvenor.com.R;
 import cn.jiguang.share.android.api.JShareInterface;
 
 /**
- * Tests of the share and action sheets. The screens that show them (article, album, book, label
- * and user pages) belong to other areas; a sheet is shown here over a plain screen as those pages
- * show it: new XActionSheetFragment(item).show(fragmentManager, tag), with the item the server
- * answered.
+ * Tests of the share and action sheets, each opened as a user opens it: the "more" item of the
+ * article, album or user screen's toolbar.
  */
-public abstract class ShareTestCase extends AppTestCase {
+public abstract class ShareTestCase extends ArticleScreen {
 
     @Before
     public void noShareYet() throws ReflectiveOperationException {
@@ -34,15 +40,43 @@ public abstract class ShareTestCase extends AppTestCase {
         last.set(null, null);
     }
 
-    protected static AppCompatActivity host() {
-        return Robolectric.buildActivity(AppCompatActivity.class).setup().visible().get();
+    /** The article screen's "more" sheet. */
+    protected static ArticleActionSheetFragment more(ArticleDetailActivity article) {
+        tapMore(article);
+        waitUntil(() -> dialog(article.getSupportFragmentManager(), ArticleActionSheetFragment.class) != null);
+        return dialog(article.getSupportFragmentManager(), ArticleActionSheetFragment.class);
     }
 
-    protected static <T extends DialogFragment> T show(AppCompatActivity host, T sheet) {
-        sheet.show(host.getSupportFragmentManager(), "sheet");
-        host.getSupportFragmentManager().executePendingTransactions();
-        shadowIdle();
-        return sheet;
+    /** The album screen's "more" sheet. */
+    protected AlbumActionSheetFragment albumMore(String albumId) {
+        AlbumDetailActivity album = start(AlbumDetailActivity.class, new Intent(app(), AlbumDetailActivity.class).putExtra("albumId", albumId));
+        waitUntil(() -> album.mAlbum != null);
+        tapMore(album);
+        waitUntil(() -> dialog(album.getSupportFragmentManager(), AlbumActionSheetFragment.class) != null);
+        return dialog(album.getSupportFragmentManager(), AlbumActionSheetFragment.class);
+    }
+
+    /** The user screen, opened as the article lists open it. */
+    protected UserInfoFragment user(String userId) {
+        // The profile's label danmaku moves without end: frames come as the clock moves on.
+        ShadowChoreographer.setPaused(true);
+        UserInfoActivity activity = start(UserInfoActivity.class, new Intent(app(), UserInfoActivity.class).putExtra("userId", userId));
+        UserInfoFragment profile = (UserInfoFragment) activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        waitUntil(() -> profile.viewModel != null && profile.viewModel.getUserLiveData().getValue() != null);
+        return profile;
+    }
+
+    /** The user screen's "more" sheet. */
+    protected static UserActionSheetFragment more(UserInfoFragment profile) {
+        tapMore(profile.requireActivity());
+        waitUntil(() -> dialog(profile.getChildFragmentManager(), UserActionSheetFragment.class) != null);
+        return dialog(profile.getChildFragmentManager(), UserActionSheetFragment.class);
+    }
+
+    private static void tapMore(android.app.Activity screen) {
+        idle();
+        shadowOf(screen).clickMenuItem(R.id.action_more);
+        idle();
     }
 
     /** The titles of a row's shown items, in order. */
@@ -62,9 +96,5 @@ public abstract class ShareTestCase extends AppTestCase {
 
     protected String text(int id) {
         return app().getString(id);
-    }
-
-    protected static void shadowIdle() {
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 }

@@ -7,11 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
-import androidx.appcompat.app.AppCompatActivity;
-
+import com.obvenor.bellerex.module.article.detail.ArticleDetailActivity;
 import com.obvenor.bellerex.module.message.chat.ChatActivity;
-import com.obvenor.bellerex.module.share.ArticleActionSheetFragment;
-import com.obvenor.bellerex.module.share.ArticleActionType;
 import com.obvenor.bellerex.module.share.ShareData;
 import com.obvenor.bellerex.module.share.list.ShareUserListActivity;
 import com.obvenor.bellerex.module.share.list.ShareUserListFragment;
@@ -26,17 +23,14 @@ import bellerex.obvenor.com.R;
 public class ShareToFriendTest extends ShareTestCase {
 
     /**
-     * Job 98: the sheet's "friends" item: the people one follows (or found by name), then the
-     * chat with the article's card.
+     * Job 98: the article screen's sheet's "friends" item: the people one follows (or found by
+     * name), then the chat with the article's card.
      */
     @Test
     public void articleIsSharedToAFollowedUsersChat() {
         signIn("13800000002", "bellerex2");
-        app().initLibraries();
-        AppCompatActivity host = host();
-        ArticleActionSheetFragment sheet = show(host, new ArticleActionSheetFragment(
-                app().getApiService().getArticleDetail("1").blockingFirst(), ArticleActionType.DETAIL));
-        tapItem(sheet.shareMenu, R.id.share_friends);
+        ArticleDetailActivity host = open("1");
+        tapItem(more(host).shareMenu, R.id.share_friends);
         waitUntil(() -> shadowOf(host).peekNextStartedActivity() != null);
         ShareUserListActivity list = (ShareUserListActivity) next(host);
         ShareUserListFragment friends = list.listFragment;
