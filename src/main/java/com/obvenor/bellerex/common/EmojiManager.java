@@ -5,7 +5,8 @@ import android.content.res.AssetManager;
 import android.preference.PreferenceManager;
 
 import com.google.gson.Gson;
-import com.obvenor.bellerex.utils.FilenameUtils;
+import com.obvenor.bellerex.data.local.Storage;
+import com.obvenor.bellerex.media.utils.FilenameUtils;
 import com.obvenor.bellerex.utils.UnZipUtils;
 
 import io.reactivex.Observable;

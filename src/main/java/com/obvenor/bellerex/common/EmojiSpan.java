@@ -10,7 +10,8 @@ import android.graphics.drawable.InsetDrawable;
 import android.text.TextUtils;
 import android.text.style.ImageSpan;
 
-import com.obvenor.bellerex.utils.FilenameUtils;
+import com.obvenor.bellerex.data.local.Storage;
+import com.obvenor.bellerex.media.utils.FilenameUtils;
 import com.obvenor.bellerex.utils.Utils;
 
 import java.io.File;

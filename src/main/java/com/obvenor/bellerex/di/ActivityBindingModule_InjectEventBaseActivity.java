@@ -30,7 +30,6 @@ import dagger.multibindings.IntoMap;
   @Subcomponent
   public interface EventBaseActivitySubcomponent extends AndroidInjector<EventBaseActivity> {
 
-    // create() binds the activity instance for EventBaseModule to use.
     @Subcomponent.Factory
     interface Factory extends AndroidInjector.Factory<EventBaseActivity> {}
   }

@@ -32,7 +32,6 @@ import dagger.multibindings.IntoMap;
   @Subcomponent
   public interface IncomeInfoActivitySubcomponent extends AndroidInjector<IncomeInfoActivity> {
 
-    // create() binds the activity so IncomeInfoModule bindings can take it as a dependency.
     @Subcomponent.Factory
     interface Factory extends AndroidInjector.Factory<IncomeInfoActivity> {}
   }

@@ -8,14 +8,13 @@ import androidx.annotation.NonNull;
 import com.google.gson.Gson;
 import com.obvenor.bellerex.data.model.Emoticon;
 
-import com.obvenor.bellerex.common.Storage;
-import com.obvenor.bellerex.utils.FilenameUtils;
-import com.obvenor.bellerex.utils.UnZipUtils;
+import app.common.core.storage.StorageDirs;
+import app.common.core.util.FileUtils;
+import app.common.core.util.ZipUtils;
 
-import io.reactivex.Observable;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.functions.Consumer;
-import io.reactivex.schedulers.Schedulers;
+import g.a.a0.e_2;
+import g.a.k_2;
+import g.a.w.c.a_2;
 
 import java.io.File;
 import java.io.FileReader;
@@ -56,7 +55,7 @@ public class EmojiManager {
     public final Gson gson = new Gson();
 
     public final void loadPackages(Context context) {
-        File root = Storage.getEmojiDir(context);
+        File root = StorageDirs.getEmojiDir(context);
         // Only subdirectories are read, each with its own config.json. listFiles gives null when
         // the directory cannot be listed.
         File[] files = root.listFiles(File::isDirectory);
@@ -91,10 +90,10 @@ public class EmojiManager {
         // A missing or unreadable version file reads as 0, so the first run always extracts.
         boolean hasUpdate = version < CURRENT_VERSION;
         if (hasUpdate) {
-            Observable.fromCallable(() -> copyAssets(context))
-                    .subscribeOn(Schedulers.io())
-                    .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe((Consumer<Boolean>) success -> {
+            k_2.c(() -> copyAssets(context))
+                    .b(g.a.g0.a_2.b())
+                    .a(a_2.a())
+                    .c((e_2<Boolean>) success -> {
                         if (success) {
                             // The version is written only on success, so a failed copy is tried
                             // again on the next start.
@@ -110,7 +109,7 @@ public class EmojiManager {
 
     public final boolean copyAssets(Context context) {
         AssetManager am = context.getAssets();
-        File root = Storage.getEmojiDir(context);
+        File root = StorageDirs.getEmojiDir(context);
         String rootPath = root.getAbsolutePath();
         try {
             // Each entry under assets/emoji is unzipped into a folder named after it without its
@@ -119,10 +118,10 @@ public class EmojiManager {
             if (assets != null) {
                 for (int i = 0; i < assets.length; i++) {
                     try {
-                        String name = FilenameUtils.removeExtension(assets[i]);
-                        String path = FilenameUtils.concat(rootPath, name);
+                        String name = FileUtils.stripExtension(assets[i]);
+                        String path = FileUtils.join(rootPath, name);
                         InputStream is = am.open("emoji/" + assets[i]);
-                        UnZipUtils.UnZipFolder(is, path);
+                        ZipUtils.unzip(is, path);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -137,7 +136,7 @@ public class EmojiManager {
     }
 
     public final void writeVersion(Context context) {
-        File root = Storage.getEmojiDir(context);
+        File root = StorageDirs.getEmojiDir(context);
         try {
             File f = new File(root, ".version");
             // Stores version=CURRENT_VERSION as a properties file. On failure the old value, or 0,
@@ -153,7 +152,7 @@ public class EmojiManager {
     }
 
     public final int readVersion(Context context) {
-        File root = Storage.getEmojiDir(context);
+        File root = StorageDirs.getEmojiDir(context);
         try {
             File f = new File(root, ".version");
             if (f.exists()) {
@@ -174,7 +173,7 @@ public class EmojiManager {
      * 读取默认的Emoticon
      */
     public ArrayList<Emoticon> getEmoticons(Context context, String name) {
-        File root = Storage.getEmojiDir(context);
+        File root = StorageDirs.getEmojiDir(context);
         String rootPath = root.getAbsolutePath();
         File dir = new File(rootPath, name);
         int version = readVersion(context);
@@ -194,9 +193,9 @@ public class EmojiManager {
             if (ep.list != null) {
                 for (Emoji emoji : ep.list) {
                     Emoticon emoticon = new Emoticon();
-                    String code = FilenameUtils.getBaseName(emoji.icon);
+                    String code = FileUtils.getBaseName(emoji.icon);
                     // The icon path is joined to the emoji root, not the package folder.
-                    String path = FilenameUtils.concat(rootPath, emoji.icon);
+                    String path = FileUtils.join(rootPath, emoji.icon);
                     emoticon.setCode(code);
                     emoticon.setPath(path);
                     emoticons.add(emoticon);

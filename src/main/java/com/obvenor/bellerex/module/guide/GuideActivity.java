@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 
 import com.obvenor.bellerex.R;
 import com.obvenor.bellerex.module.base.BaseActivity;
-import com.obvenor.bellerex.module.login.LoginActivity;
+import com.obvenor.bellerex.module.accounts.LoginActivity;
 import com.obvenor.bellerex.module.main.MainActivity;
 
 /**
@@ -33,7 +33,7 @@ public class GuideActivity extends BaseActivity {
     private int mType;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_guide);
 

@@ -13,8 +13,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.obvenor.bellerex.common.Apps;
-import com.obvenor.bellerex.common.Navigator;
+import g.o.a.a.ActivityUtils;
+import g.o.a.a.UrlRouter;
 
 import bellerex.obvenor.com.R;
 
@@ -30,7 +30,7 @@ public class AdDialog extends Dialog {
 
     /**
      * The owner is set only for an Activity context. Otherwise background() passes a null owner to
-     * Apps.isFinishing.
+     * ActivityUtils.isFinishing.
      */
     public AdDialog(@NonNull Context context) {
         super(context, R.style.AdDialogStyle);
@@ -67,8 +67,8 @@ public class AdDialog extends Dialog {
      * nothing and the dialog stays.
      */
     @OnClick(R.id.background) public void background() {
-        if (!Apps.isFinishing(getOwnerActivity())) {
-            Navigator.go(getContext(), url);
+        if (!ActivityUtils.isFinishing(getOwnerActivity())) {
+            UrlRouter.open(getContext(), url);
             dismiss();
         }
     }

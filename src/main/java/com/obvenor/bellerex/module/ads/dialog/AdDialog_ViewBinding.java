@@ -7,8 +7,8 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import butterknife.internal.DebouncingOnClickListener;
-import butterknife.internal.Utils;
+import d.b.DebouncingOnClickListener;
+import d.b.Utils;
 
 import bellerex.obvenor.com.R;
 
@@ -32,7 +32,4 @@ public class AdDialog_ViewBinding implements Unbinder {
         });
     }
 
-    @Override
-    public void unbind() {
-    }
 }

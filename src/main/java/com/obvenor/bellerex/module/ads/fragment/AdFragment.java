@@ -21,7 +21,7 @@ import com.youth.banner.Banner;
 import com.youth.banner.indicator.CircleIndicator;
 
 import app.core.common.analytics.tracking.Analytics;
-import com.obvenor.bellerex.data.local.Preferences;
+import app.core.common.data.account.UserManager;
 import app.core.common.data.repository.AdRepository;
 import app.core.common.navigation.IntentLauncher;
 import app.core.common.presentation.ads.AdPresenter;
@@ -46,7 +46,7 @@ public class AdFragment extends BaseFragment<AdPresenter> {
 
     public int adType;
 
-    public Preferences userManager;
+    public UserManager userManager;
     public AdRepository adRepository;
     public AdsListener listener;
 

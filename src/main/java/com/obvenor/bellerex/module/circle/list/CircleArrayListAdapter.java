@@ -43,7 +43,7 @@ public class CircleArrayListAdapter extends ObjectAdapter<CircleList> {
             recyclerView.addItemDecoration(builder.build());
         }
         // 数据
-        ObjectAdapter adapter = new CircleGalleryAdapter();
+        ObjectAdapter adapter = new CircleGalleryListAdapter();
         adapter.a(item.getCircles());
         recyclerView.suppressLayout(true);
         recyclerView.setAdapter(adapter);

@@ -16,6 +16,11 @@ import bellerex.obvenor.com.R;
  * Plain list row for a circle: name, info text, icon and follow button.
  */
 public class CircleListAdapter extends ObjectAdapter<Circle> {
+    OnSelectListener onSelectListener;
+
+    public void setOnSelectListener(OnSelectListener onSelectListener) {
+        this.onSelectListener = onSelectListener;
+    }
 
     public CircleListAdapter() {
         super(R.layout.item_circle_list);
@@ -38,5 +43,9 @@ public class CircleListAdapter extends ObjectAdapter<Circle> {
         LabelFollowButton followButton = (LabelFollowButton) holder.a(R.id.btn_circle_follow);
         followButton.setSecondaryState(1);
         followButton.setLabel(item.getCircleName(), true, item);
+    }
+
+    public interface OnSelectListener {
+        void onSelect(Circle circle);
     }
 }

@@ -1,6 +1,6 @@
 package com.obvenor.bellerex.module.circle.list;
 
-import com.obvenor.bellerex.common.RefreshLayoutProvider;
+import com.obvenor.bellerex.common.loading.RefreshLayoutProvider;
 import com.obvenor.bellerex.data.model.Circle;
 import com.obvenor.bellerex.module.base.BasePresenter;
 import com.obvenor.bellerex.module.base.BaseView;

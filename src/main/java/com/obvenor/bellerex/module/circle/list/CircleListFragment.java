@@ -16,8 +16,8 @@ import butterknife.ButterKnife;
 
 import com.cncoderx.recyclerviewhelper.adapter.BaseAdapter;
 import com.obvenor.bellerex.R;
-import com.obvenor.bellerex.common.LoadingTransformer;
-import com.obvenor.bellerex.common.RefreshLayoutTransformer;
+import com.obvenor.bellerex.common.loading.LoadingTransformer;
+import com.obvenor.bellerex.common.loading.RefreshLayoutTransformer;
 import com.obvenor.bellerex.data.model.Circle;
 import com.obvenor.bellerex.module.base.BaseFragment;
 import com.obvenor.bellerex.module.circle.detail.CircleDetailActivity;
@@ -28,7 +28,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-public class CircleListFragment extends BaseFragment
+public class CircleListFragment extends BaseFragment<CircleListContract.Presenter>
         implements CircleListContract.View {
     @Inject
     CircleListContract.Presenter mPresenter;

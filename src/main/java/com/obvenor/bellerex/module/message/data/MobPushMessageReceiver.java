@@ -8,7 +8,8 @@ import com.google.gson.reflect.TypeToken;
 import com.obvenor.bellerex.data.local.DaoSession;
 import com.obvenor.bellerex.data.local.Preferences;
 import com.obvenor.bellerex.data.model.HttpResponse;
-import com.obvenor.bellerex.data.model.Message;
+import com.obvenor.bellerex.jiguang.push.Message;
+import com.obvenor.bellerex.jiguang.push.PushMessageEvent;
 import com.mob.pushsdk.MobPushCustomMessage;
 import com.mob.pushsdk.MobPushNotifyMessage;
 import com.mob.pushsdk.MobPushReceiver;
@@ -17,8 +18,8 @@ import com.orhanobut.logger.Logger;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Turns push payloads into MessageEvents on the default EventBus. The opened-notification, tag and
- * alias callbacks only log.
+ * Turns push payloads into PushMessageEvents on the default EventBus. The opened-notification,
+ * tag and alias callbacks only log.
  */
 public class MobPushMessageReceiver implements MobPushReceiver {
 
@@ -109,7 +110,7 @@ public class MobPushMessageReceiver implements MobPushReceiver {
      * ignored.
      */
     private void dispatchMessage(int code, Message message) {
-        String userId = mPreferences.getUserId();
+        String userId = mPreferences.getAccountId();
         if (TextUtils.isEmpty(userId)) {
             Logger.t(TAG).w("OwnId == null");
             return;
@@ -153,10 +154,10 @@ public class MobPushMessageReceiver implements MobPushReceiver {
      * arrived.
      */
     private void onNotificationReceive(int type, Message message) {
-        EventBus.getDefault().post(new MessageEvent(type, message));
+        EventBus.getDefault().post(new PushMessageEvent(type, message));
     }
 
     private void onConversationReceive(int type, Message message) {
-        EventBus.getDefault().post(new MessageEvent(type, message));
+        EventBus.getDefault().post(new PushMessageEvent(type, message));
     }
 }

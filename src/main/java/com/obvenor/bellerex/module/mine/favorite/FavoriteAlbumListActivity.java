@@ -4,11 +4,12 @@ import android.os.Bundle;
 
 import com.obvenor.bellerex.R;
 import com.obvenor.bellerex.module.base.CommonBaseActivity;
+import com.obvenor.bellerex.module.mine.favorite.album.FavoriteAlbumListFragment;
 
 public class FavoriteAlbumListActivity extends CommonBaseActivity {
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         // Uses replace, so a recreated activity swaps in a fresh fragment instead of stacking

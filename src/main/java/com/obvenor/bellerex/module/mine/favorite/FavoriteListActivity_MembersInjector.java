@@ -58,7 +58,7 @@ public final class FavoriteListActivity_MembersInjector implements MembersInject
   public void injectMembers(FavoriteListActivity instance) {
     BaseActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     BaseActivity_MembersInjector.injectPreferences(instance, preferencesProvider.get());
-    BaseActivity_MembersInjector.injectPresenter(instance, mPresenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, mPresenterProvider.get());
     // These fields are assigned directly, so they must stay visible to this package.
     injectMPagerAdapter(instance, mPagerAdapterProvider.get());
     injectMAlbumListFragment(instance, mAlbumListFragmentProvider.get());

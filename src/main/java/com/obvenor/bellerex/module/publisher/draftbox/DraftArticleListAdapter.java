@@ -13,8 +13,8 @@ import com.cncoderx.recyclerviewhelper.adapter.BaseAdapter;
 import com.obvenor.bellerex.data.model.Article;
 import com.obvenor.bellerex.module.article.list.ArticleGridAdapter;
 
-import app.shared.core.data.manager.UserManager;
-import app.shared.core.util.DateFormatUtils;
+import com.obvenor.bellerex.data.local.Preferences;
+import com.obvenor.bellerex.utils.TimeUtils;
 
 import bellerex.obvenor.com.R;
 
@@ -37,7 +37,7 @@ public class DraftArticleListAdapter extends ArticleGridAdapter {
         this.deleteListener = listener;
     }
 
-    public DraftArticleListAdapter(UserManager userManager) {
+    public DraftArticleListAdapter(Preferences userManager) {
         super(userManager);
     }
 
@@ -74,7 +74,7 @@ public class DraftArticleListAdapter extends ArticleGridAdapter {
         }
 
         TextView tvTime = (TextView) holder.a(R.id.tv_article_time);
-        tvTime.setText(DateFormatUtils.formatTime(item.getCreateTimeInMs(), true));
+        tvTime.setText(TimeUtils.getShortTime(item.getCreateTimeInMs(), true));
 
         ImageView ivRemove = (ImageView) holder.a(R.id.iv_article_delete);
         // The lambda keeps the position and item as of this bind.

@@ -12,9 +12,7 @@ import com.obvenor.bellerex.module.article.list.ArticleGridFragment;
 import com.obvenor.bellerex.module.publisher.data.PublishBody;
 import com.obvenor.bellerex.module.publisher.editor.ArticleEditActivity;
 
-import app.shared.core.feature.publishing.convert.PublishBodyMapper;
-import app.shared.core.feature.publishing.draftbox.DraftListPresenter;
-import app.shared.core.feature.publishing.draftbox.DraftListView;
+import com.obvenor.bellerex.module.publisher.data.PublishBodyUtils;
 
 import bellerex.obvenor.com.R;
 
@@ -42,8 +40,8 @@ public class DraftArticleListFragment extends ArticleGridFragment<DraftListPrese
     }
 
     @Override
-    public void a(RecyclerView recyclerView, View itemView, int position, long id) {
-        PublishBody data = PublishBodyMapper.toPublishBody((Article) adapter.d(position));
+    public void onItemClick(RecyclerView recyclerView, View itemView, int position, long id) {
+        PublishBody data = PublishBodyUtils.convertFromArticle((Article) adapter.d(position));
         Intent intent = new Intent(requireContext(), ArticleEditActivity.class);
         intent.putExtra("data", data);
         startActivity(intent);

@@ -50,20 +50,20 @@ public class ImageEditBottomSheet extends BottomSheetDialogFragment {
         void onDeleteImage();
     }
 
-    @OnClick(R.id.tv_replace_image)
+    @OnClick
     public void replaceImage() {
         listener.onReplaceImage();
         // Allowing state loss means a click after onSaveInstanceState does not throw.
         dismissAllowingStateLoss();
     }
 
-    @OnClick(R.id.tv_delete_image)
+    @OnClick
     public void deleteImage() {
         listener.onDeleteImage();
         dismissAllowingStateLoss();
     }
 
-    @OnClick(R.id.tv_cancel)
+    @OnClick
     public void cancel() {
         dismissAllowingStateLoss();
     }

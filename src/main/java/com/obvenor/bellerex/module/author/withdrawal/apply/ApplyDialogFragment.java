@@ -22,10 +22,8 @@ import butterknife.OnClick;
 import com.obvenor.bellerex.data.remote.ApiServiceException;
 import com.obvenor.bellerex.module.base.BaseDialogFragment;
 
-import app.shared.core.module.author.withdrawal.apply.ApplyDialogPresenter;
-import app.shared.core.module.author.withdrawal.apply.ApplyDialogView;
 import com.obvenor.bellerex.utils.ToastUtils;
-import g.p.a.d.d_2;
+import com.jakewharton.rxbinding3.widget.RxTextView;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -83,11 +81,11 @@ public class ApplyDialogFragment extends BaseDialogFragment<ApplyDialogPresenter
         // The value shown is 60 minus the tick. Tick 0 shows 60 and tick 59 shows 1; tick 60
         // yields 0, which restores the button.
         Observable.interval(0, 1, TimeUnit.SECONDS)
-                .b(61)
-                .c(aLong -> 60 - aLong)
-                .a(bindToLifecycle())
-                .a(AndroidSchedulers.mainThread())
-                .c(aLong -> {
+                .take(61)
+                .map(aLong -> 60 - aLong)
+                .compose(bindToLifecycle())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(aLong -> {
                     if (aLong > 0) {
                         tvCaptchaElapse.setText(String.valueOf(aLong));
                     } else {
@@ -124,9 +122,9 @@ public class ApplyDialogFragment extends BaseDialogFragment<ApplyDialogPresenter
         ButterKnife.bind(this, view);
 
         // btnEnsure stays enabled only while the captcha field is non-empty.
-        d_2.a(etCaptcha)
-                .c(text -> !TextUtils.isEmpty(text.toString()))
-                .c((Consumer<Boolean>) value -> btnEnsure.setEnabled(value));
+        RxTextView.textChanges(etCaptcha)
+                .map(text -> !TextUtils.isEmpty(text.toString()))
+                .subscribe((Consumer<Boolean>) value -> btnEnsure.setEnabled(value));
     }
 
     @Override

@@ -30,20 +30,18 @@ import com.obvenor.bellerex.data.model.Book;
 import com.obvenor.bellerex.module.base.BottomSheetBaseFragment;
 import com.obvenor.bellerex.module.book.detail.BookDetailActivity;
 import com.obvenor.bellerex.module.book.list.BookListAdapter;
-import com.obvenor.bellerex.module.book.source.BookSourceAdapter;
+import com.obvenor.bellerex.module.book.detail.BookSourceAdapter;
 import com.obvenor.bellerex.widget.pagestatelayout.PageStateLayout;
 import com.obvenor.bellerex.widget.xrecyclerview.XDividerItemDecoration;
 import com.obvenor.bellerex.widget.xrecyclerview.XRecyclerView;
 
-import app.shared.core.activity.ActivityUtils;
-import app.shared.core.analytics.event.EventTracker;
-import app.shared.core.module.book.source.BookSourceLauncher;
-import app.shared.core.module.publisher.sheet.book.InsertBookPresenter;
-import app.shared.core.module.publisher.sheet.book.InsertBookView;
-import app.shared.core.util.DensityUtils;
-import app.shared.core.util.ListUtils;
+import com.obvenor.bellerex.common.Apps;
+import com.obvenor.bellerex.jiguang.analytics.JAnalyticsInterface;
+import com.obvenor.bellerex.module.book.common.BookSourceLauncher;
+import com.obvenor.bellerex.utils.ArrayUtils;
+import com.obvenor.bellerex.utils.Utils;
 
-import ui.input.keyboard.KeyboardUtils;
+import sj.keyboard.utils.EmoticonsKeyboardUtils;
 
 import java.util.List;
 import java.util.Locale;
@@ -175,7 +173,7 @@ public class InsertBookSheetFragment extends BottomSheetBaseFragment<InsertBookP
         rvBookList.setAdapter(bookListAdapter);
         // Page 1 slides in right away; its contents are filled when onBookLoaded arrives.
         rvBookList.setOnItemClickListener((parent, view1, position, id) -> {
-            KeyboardUtils.hideSoftInput(etInputBook);
+            EmoticonsKeyboardUtils.closeSoftKeyboard(etInputBook);
             Book book = bookListAdapter.d(position);
             presenter.loadBook(book.getId());
 
@@ -235,19 +233,19 @@ public class InsertBookSheetFragment extends BottomSheetBaseFragment<InsertBookP
         }
 
         List<Book.Source> sources = this.book.getSources();
-        if (!ListUtils.isEmpty(sources)) {
+        if (!ArrayUtils.isEmpty(sources)) {
             BookSourceAdapter sourceAdapter = new BookSourceAdapter();
             sourceAdapter.a(sources);
 
             Context context = requireContext();
             rvBookSources.setAdapter(sourceAdapter);
-            // The event is logged on every tap, even when ActivityUtils.isIntercepted stops the
+            // The event is logged on every tap, even when the guest gate stops the
             // launch.
             rvBookSources.setOnItemClickListener((parent, view1, position, id) -> {
                 Book.Source source = sourceAdapter.d(position);
-                EventTracker.onEvent(context, "book_review", source.getName());
-                if (!ActivityUtils.isIntercepted(requireActivity())) {
-                    BookSourceLauncher.open(context, source);
+                JAnalyticsInterface.onEvent(context, "book_review", source.getName());
+                if (!Apps.isGuestModeWithModal(requireActivity())) {
+                    BookSourceLauncher.launch(context, source);
                 }
             });
             // 解决重复添加Item分割线
@@ -255,7 +253,7 @@ public class InsertBookSheetFragment extends BottomSheetBaseFragment<InsertBookP
                 XDividerItemDecoration.Builder builder = new XDividerItemDecoration.Builder(context);
                 builder.setOrientation(RecyclerView.HORIZONTAL);
                 // A transparent 10dp divider acts as spacing between the horizontal source items.
-                builder.setDividerColor(Color.TRANSPARENT, DensityUtils.dp2px(context, 10.0F));
+                builder.setDividerColor(Color.TRANSPARENT, Utils.dip2px(context, 10.0F));
                 rvBookSources.addItemDecoration(builder.build());
             }
             ((PageStateLayout) rvBookSources.getParent()).showContent();
