@@ -2,13 +2,17 @@
  * Stand-in for JShare's JShareInterface (vendor share SDK, no registry serves it), written from the app's callers.
  * No QQ, WeChat or Weibo client exists here, so every share and user-info request is answered as
  * the SDK answers when the platform's client is not installed: onError with code 40009, on the
- * main thread. The last share and the last user-info request are kept for a run to read.
+ * main thread. The last share and the last user-info request are kept for a run to read. A test
+ * alone may set a signed-in client user (setClientUser): the next user-info request is answered
+ * with it, as an installed client answers.
  */
 package cn.jiguang.share.android.api;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+
+import cn.jiguang.share.android.model.UserInfo;
 
 public class JShareInterface {
     public static final int ACTION_USER_INFO = 8;
@@ -28,6 +32,7 @@ public class JShareInterface {
 
     private static volatile ShareRecord lastShare;
     private static volatile String lastUserInfoPlatform;
+    private static volatile UserInfo clientUser;
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
     public static void init(Context context) {
@@ -48,8 +53,19 @@ public class JShareInterface {
         lastUserInfoPlatform = platform;
         if (listener == null) return;
         Platform p = new Platform(platform);
+        UserInfo user = clientUser;
+        clientUser = null;
+        if (user != null) {
+            MAIN.post(() -> listener.onComplete(p, ACTION_USER_INFO, user));
+            return;
+        }
         MAIN.post(() -> listener.onError(p, ACTION_USER_INFO, ERROR_CLIENT_NOT_INSTALLED,
                 new IllegalStateException(platform + " client is not installed")));
+    }
+
+    /** For tests: the next user-info request is answered with this user, as an installed client answers. */
+    public static void setClientUser(UserInfo user) {
+        clientUser = user;
     }
 
     /** The last share made, or null. */
