@@ -18,6 +18,7 @@ import com.obvenor.bellerex.widget.locklayout.LockFrameLayout;
 import com.obvenor.bellerex.widget.locklayout.LockFrameLayoutModule;
 import com.obvenor.bellerex.widget.userfollow.UserFollowButton;
 import com.obvenor.bellerex.widget.userfollow.UserFollowButtonModule;
+import com.obvenor.bellerex.widget.userfollow.UserFollowSheetFragment;
 import com.obvenor.bellerex.widget.articlepush.ArticlePushTextView;
 import com.obvenor.bellerex.widget.articlepush.ArticlePushModule;
 import com.obvenor.bellerex.widget.username.UserNameLayout;
@@ -47,6 +48,10 @@ public  abstract class WidgetBindingModule {
     @WidgetScoped
     @ContributesAndroidInjector(modules = UserFollowButtonModule.class)
     abstract UserFollowButton injectFollowButton();
+
+    @WidgetScoped
+    @ContributesAndroidInjector(modules = UserFollowButtonModule.class)
+    abstract UserFollowSheetFragment injectUserFollowSheetFragment();
 
     @WidgetScoped
     @ContributesAndroidInjector(modules = ArticleLikeModule.class)

@@ -19,6 +19,7 @@ import com.obvenor.bellerex.module.user.detail.UserInfoActivity;
 import com.obvenor.bellerex.module.user.detail.UserInfoFragment;
 import com.obvenor.bellerex.module.user.detail.articles.UserArticleListFragment;
 import com.obvenor.bellerex.module.user.detail.push.UserPushListFragment;
+import com.obvenor.bellerex.widget.userfollow.UserFollowSheetFragment;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -62,12 +63,24 @@ public class UserProfileTest extends ScreenTestCase {
         tap(profile.btnFollow);
         waitUntil(() -> profile.btnFollow.isSelected());
         assertEquals(3, app().getApiService().getUserInfo("10004").blockingFirst().getFollowers());
+
+        // Job 60: a followed user is unfollowed from the follow sheet.
+        tap(profile.btnFollow);
+        waitUntil(() -> profile.requireActivity().getSupportFragmentManager().findFragmentByTag("user_follow") != null);
+        UserFollowSheetFragment sheet = (UserFollowSheetFragment) profile.requireActivity().getSupportFragmentManager().findFragmentByTag("user_follow");
+        waitUntil(() -> sheet.getView() != null);
+        tap(sheet.getView().findViewById(R.id.ll_cancel_follow));
+        waitUntil(() -> !profile.btnFollow.isSelected());
+        assertEquals(2, app().getApiService().getUserInfo("10004").blockingFirst().getFollowers());
     }
 
     @Test
     public void remarkAndBlacklistFromTheMoreSheet() {
         signIn("13800000002", "bellerex2");
         UserInfoFragment profile = openProfile("10004");
+        // Another's page leaves the signed-in reader's type and coins as they are.
+        assertEquals(0, app().getPreference().getUserType());
+        assertEquals(300, app().getPreference().getCoins());
 
         UserActionSheetFragment sheet = openMore(profile);
         clickAction(sheet, R.id.action_remark);

@@ -101,10 +101,11 @@ public class UserInfoPresenter implements UserInfoContract.Presenter {
           // A null user skips the IM cache and Preferences updates, but setData is still called.
           if (user != null) {
               updateIMKitUser(user);
-              // This stores the loaded user's type and coins whether or not isPersonalPage() is
-              // true.
-              mPreferences.setUserType(user.getUserType());
-              mPreferences.setCoins(user.getCoins());
+              // Only one's own page stores the loaded type and coins as the signed-in account's.
+              if (isPersonalPage()) {
+                  mPreferences.setUserType(user.getUserType());
+                  mPreferences.setCoins(user.getCoins());
+              }
           }
           mView.setData(data, isRefresh);
       });
