@@ -11,6 +11,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.Menu;
 import android.view.View;
+import android.webkit.URLUtil;
+
+import com.google.android.exoplayer2.Player;
 
 import androidx.core.view.MenuItemCompat;
 import androidx.fragment.app.DialogFragment;
@@ -20,7 +23,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.obvenor.bellerex.data.model.Article;
 import com.obvenor.bellerex.media.DeviceMedia;
 import com.obvenor.bellerex.media.gallery.GalleryActivity;
+import com.obvenor.bellerex.media.preview.VideoPreviewActivity;
+import com.obvenor.bellerex.module.gallery.cover.CoverVideoActivity;
 import com.obvenor.bellerex.module.author.guide.AuthorGuideActivity;
+import com.obvenor.bellerex.module.category.detail.CategoryDetailActivity;
 import com.obvenor.bellerex.module.main.MainActivity;
 import com.obvenor.bellerex.module.publisher.PublisherActivity;
 import com.obvenor.bellerex.module.publisher.editor.ArticleEditActivity;
@@ -35,9 +41,11 @@ import com.obvenor.bellerex.module.publisher.sheet.payment.SelectPaymentSheetFra
 import com.obvenor.bellerex.module.publisher.sheet.scope.SelectScopeSheetFragment;
 import com.obvenor.bellerex.module.publisher.sheet.time.PickTimeSheetFragment;
 import com.obvenor.bellerex.module.publisher.sheet.time.SelectTimeSheetFragment;
+import com.obvenor.bellerex.settings.ShadowFileImageDecoder;
 import com.obvenor.bellerex.widget.menu.provider.ButtonActionProvider;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -66,6 +74,16 @@ public class PublishTest extends AppTestCase {
         ArticleEditActivity editor = (ArticleEditActivity) next(chooser);
         assertTrue(chooser.isFinishing());
         assertEquals("1", editor.bodyViewModel.getBody().getCategoryId());
+
+        // A category's circular menu hands the category's label on to the editor.
+        CategoryDetailActivity category = start(CategoryDetailActivity.class, new Intent(app(), CategoryDetailActivity.class)
+                .putExtra("categoryId", "1").putExtra("label", "摄影"));
+        tap(category.findViewById(R.id.btn_publish));
+        waitUntil(() -> category.getSupportFragmentManager().findFragmentByTag("publish") != null
+                && category.getSupportFragmentManager().findFragmentByTag("publish").getView() != null);
+        tap(category.getSupportFragmentManager().findFragmentByTag("publish").getView().findViewById(R.id.tv_launch_teletext));
+        ArticleEditActivity labelled = (ArticleEditActivity) next(next(category));
+        assertArrayEquals(new String[]{"摄影"}, labelled.bodyViewModel.getBody().getLabels());
     }
 
     @Test
@@ -260,6 +278,7 @@ public class PublishTest extends AppTestCase {
     }
 
     @Test
+    @Config(shadows = ShadowFileImageDecoder.class)
     public void videoArticleUploadsThroughTheMediaClientAndIsServedBack() throws Exception {
         DeviceMedia.install();
         File clip = DeviceMedia.addVideo(app(), "clip.mp4", 60_000);
@@ -280,11 +299,25 @@ public class PublishTest extends AppTestCase {
         assertEquals(View.GONE, edit.llVideoProgress.getVisibility());
         assertTrue(edit.tvVideoProgress.getText().toString().contains("100%"));
         assertFalse(edit.richEditorToolBar.btnEditorImg.isEnabled());
+
+        // Job 38: the attached video plays, and a frame of it becomes the cover.
+        tap(edit.getView().findViewById(R.id.fl_video_frame));
+        VideoPreviewActivity preview = (VideoPreviewActivity) next(editor);
+        assertEquals(clip.getAbsolutePath(), preview.url);
+        waitUntil(() -> preview.player.getPlaybackState() == Player.STATE_READY);
+        tap(edit.getView().findViewById(R.id.btn_exchange_bg));
+        CoverVideoActivity cover = (CoverVideoActivity) next(editor);
+        waitUntil(() -> cover.adapter.getItemCount() > 1 && cover.ivPreview.getDrawable() != null);
+        clickMenu(cover, R.id.action_ok);
+        waitUntil(cover::isFinishing);
+        DeviceMedia.returnResult(editor, cover);
+        waitUntil(() -> URLUtil.isNetworkUrl(editor.bodyViewModel.getBody().getCoverUrl()));
         publishWithLabel(editor, "电影");
 
         Article article = latest("10001");
         assertEquals(4, article.getType());
         assertArrayEquals(Files.readAllBytes(clip.toPath()), fetch(article.getMediaUrl()));
+        assertTrue(fetch(article.getCoverUrl()).length > 0);
     }
 
     @Test

@@ -313,7 +313,8 @@ public class PublishGuideFragment extends BaseFragment<DefaultPresenter> {
 
         Intent intent = new Intent(getContext(), PublisherActivity.class);
         intent.putExtra("articleType", articleType);
-        intent.putExtra("label", label);
+        // PublisherActivity reads "label" as a string array, which the editor takes as its labels.
+        intent.putExtra("label", label == null ? null : new String[]{label});
         intent.putExtra("categoryId", categoryId);
         intent.putExtra("categoryName", categoryName);
         startActivity(intent);

@@ -178,6 +178,12 @@ public class ArticleEditFragment extends BaseFragment<ArticleEditPresenter> impl
 
     public PublishBodyViewModel publishBodyViewModel;
 
+    /**
+     * The attached video's file on the device, which the preview plays and the cover is taken
+     * from; the body holds its upload's object key.
+     */
+    public String videoPath;
+
     public ArticleEditFragment() {
         super(R.layout.fragment_article_edit);
     }
@@ -512,6 +518,7 @@ public class ArticleEditFragment extends BaseFragment<ArticleEditPresenter> impl
             @Override
             public void onResult(IMedia video) {
                 String videoUrl = video.getPath();
+                videoPath = videoUrl;
                 // The first-frame cover is written to a temp file and shown right away. The video
                 // and cover uploads then start separately.
                 String coverImage = extractVideoFrame(getContext(), videoUrl);
@@ -584,7 +591,7 @@ public class ArticleEditFragment extends BaseFragment<ArticleEditPresenter> impl
 
     @OnClick(R.id.fl_video_frame)
     public void previewVideo() {
-        String videoPath = publishBodyViewModel.getBody().getMediaUrl();
+        String videoPath = this.videoPath != null ? this.videoPath : publishBodyViewModel.getBody().getMediaUrl();
         if (videoPath != null) {
             Intent intent = new Intent(getContext(), VideoPreviewActivity.class);
             intent.putExtra("url", videoPath);
@@ -594,7 +601,7 @@ public class ArticleEditFragment extends BaseFragment<ArticleEditPresenter> impl
 
     @OnClick(R.id.btn_exchange_bg)
     public void addImageCover() {
-        String videoPath = publishBodyViewModel.getBody().getMediaUrl();
+        String videoPath = this.videoPath != null ? this.videoPath : publishBodyViewModel.getBody().getMediaUrl();
         if (videoPath != null) {
             Intent intent = new Intent(getContext(), CoverVideoActivity.class);
             intent.putExtra("url", videoPath);
@@ -622,6 +629,7 @@ public class ArticleEditFragment extends BaseFragment<ArticleEditPresenter> impl
     public void onVideoRemoved() {
         publishBodyViewModel.setCoverUrl(null);
         publishBodyViewModel.setMediaUrl(null);
+        videoPath = null;
 
         presenter.clearVideo();
 
