@@ -24,23 +24,23 @@ public class FormatUtils {
         if (patchProxyResult.isSupported) {
             return (String) patchProxyResult.result;
         }
-        // Integer division truncates at every step, so the two decimals are always .00. For
-        // example, 1536 bytes gives 1.00KB, and anything under 1024 bytes gives 0.00KB.
-        long fileKSize = fileSize / 1024;
-        long fileMSize = fileKSize / 1024;
+        // Each unit divides the one below by 1024 with its fraction kept. For example, 1536 bytes
+        // gives 1.50KB, and 500 bytes gives 0.49KB.
+        double fileKSize = fileSize / 1024.0;
+        double fileMSize = fileKSize / 1024;
         if (fileMSize < 1) {
             // Rounding mode 4 is ROUND_HALF_UP.
-            return (new BigDecimal(Long.toString(fileKSize))).setScale(2, 4).toPlainString() + "KB";
+            return (new BigDecimal(Double.toString(fileKSize))).setScale(2, 4).toPlainString() + "KB";
         }
-        long fileGSize = fileMSize / 1024;
+        double fileGSize = fileMSize / 1024;
         if (fileGSize < 1) {
-            return (new BigDecimal(Long.toString(fileMSize))).setScale(2, 4).toPlainString() + "MB";
+            return (new BigDecimal(Double.toString(fileMSize))).setScale(2, 4).toPlainString() + "MB";
         }
-        long fileTSize = fileGSize / 1024;
+        double fileTSize = fileGSize / 1024;
         if (fileTSize < 1) {
-            return (new BigDecimal(Long.toString(fileGSize))).setScale(2, 4).toPlainString() + "GB";
+            return (new BigDecimal(Double.toString(fileGSize))).setScale(2, 4).toPlainString() + "GB";
         }
-        return (new BigDecimal(fileTSize)).setScale(2, 4).toPlainString() + "TB";
+        return (new BigDecimal(Double.toString(fileTSize))).setScale(2, 4).toPlainString() + "TB";
     }
 
     public static String formatAmount(long amount) {

@@ -16,6 +16,7 @@ import com.obvenor.bellerex.module.accounts.LoginActivity;
 import com.obvenor.bellerex.module.main.MainActivity;
 import com.obvenor.bellerex.module.settings.SettingsActivity;
 import com.obvenor.bellerex.module.upgrade.UpgradeActivity;
+import com.obvenor.bellerex.utils.FormatUtils;
 import com.obvenor.bellerex.AppTestCase;
 
 import org.junit.Test;
@@ -37,11 +38,11 @@ public class SettingsTest extends AppTestCase {
     public void settingsFromMine() throws Exception {
         signIn("13800000002", "bellerex2");
         try (RandomAccessFile cached = new RandomAccessFile(new File(app().getCacheDir(), "old.bin"), "rw")) {
-            cached.setLength(3 * 1024 * 1024);
+            cached.setLength(11 * 512 * 1024);
         }
         // Mine's settings item starts it so (MineFragment.onOptionsItemSelected).
         SettingsActivity settings = start(SettingsActivity.class, new Intent(app(), SettingsActivity.class));
-        waitUntil(() -> "3.00MB".equals(settings.tvCacheSize.getText().toString()));
+        waitUntil(() -> "5.50MB".equals(settings.tvCacheSize.getText().toString()));
         assertEquals(View.VISIBLE, settings.btnLogout.getVisibility());
 
         // Clearing asks first.
@@ -67,6 +68,13 @@ public class SettingsTest extends AppTestCase {
         waitUntil(settings::isFinishing);
         waitUntil(() -> shadowOf(app()).peekNextStartedActivity() != null);
         assertEquals(MainActivity.class.getName(), shadowOf(app()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Sizes keep their fraction, rounded half up to two places. */
+    @Test
+    public void fileSizesKeepTheirFraction() {
+        assertEquals("0.49KB", FormatUtils.formatFileSize(500));
+        assertEquals("2.25GB", FormatUtils.formatFileSize(9L * 256 * 1024 * 1024));
     }
 
     /** A guest has no logout and is sent to login by the account entries; night mode is kept. */
