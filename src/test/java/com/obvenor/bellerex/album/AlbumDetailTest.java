@@ -62,6 +62,16 @@ public class AlbumDetailTest extends AppTestCase {
         tap(activity.tvArticleSort);
         waitUntil(() -> "5".equals(activity.adapter.getItem(0).getId()));
         assertEquals(activity.getString(R.string.order_asc), activity.tvArticleSort.getText().toString());
+
+        // Back from an article liked there, its row shows the new count, in the order chosen.
+        int likes = activity.adapter.getItem(0).getLikeCount();
+        Ui.tapRow(activity.recyclerView, 0);
+        Intent article = shadowOf(activity).getNextStartedActivity();
+        assertEquals("5", article.getStringExtra("articleId"));
+        app().getApiService().likeArticle("5", 0).blockingFirst();
+        shadowOf(activity).receiveResult(article, android.app.Activity.RESULT_CANCELED, null);
+        waitUntil(() -> activity.adapter.getItem(0).getLikeCount() == likes + 1);
+        assertEquals("5", activity.adapter.getItem(0).getId());
     }
 
     @Test

@@ -57,6 +57,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
@@ -240,7 +241,14 @@ public class AlbumDetailActivity extends BaseActivity<AlbumDetailContract.Presen
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 1) {
-            // Redraws the rows when the article screen returns.
+            // Copies every loaded article into a new list for the presenter, then redraws the
+            // adapter.
+            List<Article> articles = new ArrayList<>(adapter.size());
+
+            for (int i = 0, size = adapter.size(); i < size; i++) {
+                articles.add(adapter.getItem(i));
+            }
+            presenter.updateArticles(articles);
             adapter.notifyDataSetChanged();
         }
     }

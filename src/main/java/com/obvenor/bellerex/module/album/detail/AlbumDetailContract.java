@@ -39,6 +39,11 @@ public interface AlbumDetailContract {
     void deleteAlbum();
     
     void sortArticle(String articleId, int sort);
+
+    /**
+     * Loads the listed articles again, as the album now holds them, in place of the list.
+     */
+    void updateArticles(List<Article> articles);
   }
   
   interface View extends BaseView<Presenter>, LifecycleProvider<ActivityEvent>, LoadingDialogProvider, RefreshLayoutProvider, PageStateProvider {

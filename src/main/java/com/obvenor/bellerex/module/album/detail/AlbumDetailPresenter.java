@@ -4,6 +4,7 @@ import androidx.core.util.Pair;
 
 import com.obvenor.bellerex.common.ThrowableHandler;
 import com.obvenor.bellerex.data.model.Album;
+import com.obvenor.bellerex.data.model.Article;
 import com.obvenor.bellerex.data.model.Pagination;
 import com.obvenor.bellerex.data.remote.ApiService;
 import com.obvenor.bellerex.data.remote.NoResult;
@@ -44,6 +45,11 @@ public class AlbumDetailPresenter implements AlbumDetailContract.Presenter {
   private int mPageIndex = 1;
   
   private int mPageSize = 30;
+
+  /**
+   * The order of the last article load, which updateArticles asks for again.
+   */
+  private int mSort;
   
   @Inject
   AlbumDetailPresenter(ApiService apiService, @Named("albumId") String albumId, @Named("ownId") String ownId) {
@@ -75,6 +81,7 @@ public class AlbumDetailPresenter implements AlbumDetailContract.Presenter {
     // A refresh restarts at page 1; without this a reload would fetch whichever page came next.
     if (refresh)
       this.mPageIndex = 1; 
+    this.mSort = sort;
     // combineLatest emits only once both the album and the article page have produced a value. An
     // error from either goes to the one error handler, which reports it to both the album and the
     // article view.
@@ -129,6 +136,7 @@ public class AlbumDetailPresenter implements AlbumDetailContract.Presenter {
     } 
     if (refresh)
       this.mPageIndex = 1; 
+    this.mSort = sort;
     this.mApiService.getAlbumArticles(this.mPageIndex, this.mPageSize, this.mAlbumId, sort)
       .compose(this.mView.bindToLifecycle()).compose(this.mView.bindToRefreshLayout())
       .subscribe(pagination -> {
@@ -236,5 +244,19 @@ public class AlbumDetailPresenter implements AlbumDetailContract.Presenter {
     this.mApiService.sortArticleInAlbum(articleId, sort)
       .compose(this.mView.bindToLifecycle()).observeOn(AndroidSchedulers.mainThread())
       .subscribe(result -> {});
+  }
+  
+  public void updateArticles(List<Article> articles) {
+    if (PatchProxy.proxy(new Object[] { articles }, this, changeQuickRedirect, false, 2660, new Class[] { List.class }, void.class).isSupported) {
+      return;
+    } 
+    // As many rows as are listed, from the first page in the last order, so that what changed
+    // while an article was open (its likes, title or cover, or its leaving the album) shows. The
+    // answer replaces the list; the next page still follows the pages loaded.
+    if (articles.isEmpty())
+      return; 
+    this.mApiService.getAlbumArticles(1, articles.size(), this.mAlbumId, this.mSort)
+      .compose(this.mView.bindToLifecycle()).observeOn(AndroidSchedulers.mainThread())
+      .subscribe(pagination -> this.mView.setArticles(pagination.getData(), true), ThrowableHandler::handle);
   }
 }
