@@ -201,7 +201,7 @@ public class Navigator {
 
     /**
      * True when go() would open a screen for this uri: http(s) links, and bellerex links whose
-     * authority go() knows.
+     * authority go() knows; a web link only with an http(s) url.
      */
     public static boolean canRoute(Uri uri) {
         String scheme = uri.getScheme();
@@ -219,7 +219,7 @@ public class Navigator {
                 AUTHORITY_CATEGORY, AUTHORITY_ALBUM, AUTHORITY_USER, AUTHORITY_PUBLISH,
                 AUTHORITY_AUTHOR_CENTER, AUTHORITY_AUTHOR_GUIDE}) {
             if (authority.equalsIgnoreCase(known)) {
-                return true;
+                return !known.equals(AUTHORITY_WEB) || URLUtil.isNetworkUrl(getQueryByName(uri, Constants.KEY_URL));
             }
         }
         return false;

@@ -109,6 +109,13 @@ public class StartupTest extends AppTestCase {
         Intent opened = shadowOf(splash).getNextStartedActivity();
         assertEquals(ArticleDetailActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("3", opened.getStringExtra("articleId"));
+
+        // A web link with no web address goes on as a plain start.
+        signIn("13800000002", "bellerex2");
+        link.setData(Uri.parse("bellerex://web?url=javascript%3Aalert(1)"));
+        FragmentActivity plain = start(SplashActivity.class, link);
+        waitUntil(plain::isFinishing);
+        assertEquals(SplashAdActivity.class.getName(), shadowOf(plain).getNextStartedActivity().getComponent().getClassName());
     }
 
     private static AlertDialog policy(FragmentActivity splash) {
