@@ -253,8 +253,6 @@ public class AlbumDetailPresenter implements AlbumDetailContract.Presenter {
     // As many rows as are listed, from the first page in the last order, so that what changed
     // while an article was open (its likes, title or cover, or its leaving the album) shows. The
     // answer replaces the list; the next page still follows the pages loaded.
-    if (articles.isEmpty())
-      return; 
     this.mApiService.getAlbumArticles(1, articles.size(), this.mAlbumId, this.mSort)
       .compose(this.mView.bindToLifecycle()).observeOn(AndroidSchedulers.mainThread())
       .subscribe(pagination -> this.mView.setArticles(pagination.getData(), true), ThrowableHandler::handle);
