@@ -62,8 +62,10 @@ public class OAuthLoginTest extends AppTestCase {
         form.etPhone.setText("13900000007");
         tap(form.btnCaptcha);
         waitUntil(() -> backend.store().captchaOf("13900000007") != null);
-        form.etCaptcha.setText(backend.store().captchaOf("13900000007"));
         form.etPwd.setText("secret7");
+        // No captcha typed yet: the button stays off.
+        assertFalse(form.btnRegister.isEnabled());
+        form.etCaptcha.setText(backend.store().captchaOf("13900000007"));
         tap(form.btnRegister);
         waitUntil(bind::isFinishing);
         assertFalse(Apps.isGuestMode(app()));
