@@ -6,18 +6,21 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.obvenor.bellerex.share.ShareTestCase.tapItem;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
 
 import com.obvenor.bellerex.AppTestCase;
+import com.obvenor.bellerex.common.Constants;
 import com.obvenor.bellerex.data.model.BookArticle;
 import com.obvenor.bellerex.module.accounts.LoginActivity;
 import com.obvenor.bellerex.module.book.detail.BookDetailActivity;
 import com.obvenor.bellerex.module.book.detail.PlatformAlertFragment;
 import com.obvenor.bellerex.module.book.source.BookSourceSheetFragment;
 import com.obvenor.bellerex.module.book.detail.comment.BookCommentListFragment2;
+import com.obvenor.bellerex.module.share.BookActionSheetFragment;
 import com.obvenor.bellerex.module.web.PlatformWebActivity;
 
 import org.junit.Test;
@@ -27,6 +30,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import bellerex.obvenor.com.R;
+import cn.jiguang.share.android.api.JShareInterface;
+import cn.jiguang.share.wechat.Wechat;
 
 public class BookDetailTest extends AppTestCase {
 
@@ -77,6 +82,14 @@ public class BookDetailTest extends AppTestCase {
         assertFalse(activity.tvActionFavorite.isSelected());
         tap(activity.findViewById(R.id.tv_to_comment));
         assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        // The toolbar's share item opens the book's sheet; its WeChat item shares the book's page.
+        tap(activity.toolbar.findViewById(R.id.action_share));
+        BookActionSheetFragment sheet = (BookActionSheetFragment) activity.getSupportFragmentManager().findFragmentByTag("book_share");
+        tapItem(sheet.shareMenu, R.id.share_wechat);
+        waitUntil(() -> JShareInterface.getLastShare() != null && "城南旧事".equals(JShareInterface.getLastShare().params.getTitle()));
+        assertEquals(Wechat.Name, JShareInterface.getLastShare().platform);
+        assertEquals(Constants.WEBSITE + "/book/201", JShareInterface.getLastShare().params.getUrl());
     }
 
     @Test

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.obvenor.bellerex.share.ShareTestCase.tapItem;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -23,11 +24,12 @@ import com.obvenor.bellerex.module.circle.detail.members.MemberListActivity;
 import com.obvenor.bellerex.module.circle.detail.members.MemberListFragment;
 import com.obvenor.bellerex.module.main.MainActivity;
 import com.obvenor.bellerex.module.publisher.PublisherActivity;
+import com.obvenor.bellerex.module.share.LabelActionSheetFragment;
+import com.obvenor.bellerex.module.share.ShareCardActivity;
 import com.obvenor.bellerex.widget.labelfollow.LabelFollowButton;
 import com.obvenor.bellerex.widget.pagestatelayout.PageStateLayout;
 
 import org.junit.Test;
-import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -69,10 +71,13 @@ public class CircleDetailTest extends AppTestCase {
         waitUntil(() -> unfollowed.contentEquals(follow.getText()));
         assertFalse(isFollowing("摄影"));
 
-        // Share opens the label's share sheet.
-        detail.onOptionsItemSelected(new RoboMenuItem(R.id.action_share));
-        idle();
-        assertNotNull(detail.getSupportFragmentManager().findFragmentByTag("label_share"));
+        // The toolbar's share item opens the label's sheet; its "card" item, the label's card.
+        tap(detail.toolbar.findViewById(R.id.action_share));
+        LabelActionSheetFragment sheet = (LabelActionSheetFragment) detail.getSupportFragmentManager().findFragmentByTag("label_share");
+        tapItem(sheet.shareMenu, R.id.share_card);
+        ShareCardActivity card = (ShareCardActivity) next(detail);
+        assertEquals("分享标签", card.tvTitle.getText().toString());
+        assertEquals("摄影", card.tvName.getText().toString());
     }
 
     /** A guest sees the label but following it asks for login; a label that does not exist shows the error page. */

@@ -1,8 +1,6 @@
 package com.obvenor.bellerex.share;
 
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.content.Intent;
 import android.view.View;
 
@@ -74,9 +72,7 @@ public abstract class ShareTestCase extends ArticleScreen {
     }
 
     private static void tapMore(android.app.Activity screen) {
-        idle();
-        shadowOf(screen).clickMenuItem(R.id.action_more);
-        idle();
+        tap(screen.findViewById(R.id.action_more));
     }
 
     /** The titles of a row's shown items, in order. */
@@ -89,7 +85,7 @@ public abstract class ShareTestCase extends ArticleScreen {
     }
 
     /** Taps the item of that id in the row. */
-    protected static void tapItem(ActionMenuLinearLayout row, int id) {
+    public static void tapItem(ActionMenuLinearLayout row, int id) {
         View item = row.itemViews[row.getMenu().findItemIndex(id)];
         tap(item);
     }
