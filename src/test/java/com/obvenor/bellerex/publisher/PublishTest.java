@@ -41,7 +41,7 @@ import com.obvenor.bellerex.module.publisher.sheet.payment.SelectPaymentSheetFra
 import com.obvenor.bellerex.module.publisher.sheet.scope.SelectScopeSheetFragment;
 import com.obvenor.bellerex.module.publisher.sheet.time.PickTimeSheetFragment;
 import com.obvenor.bellerex.module.publisher.sheet.time.SelectTimeSheetFragment;
-import com.obvenor.bellerex.settings.ShadowFileImageDecoder;
+import com.obvenor.bellerex.ShadowFileImageDecoder;
 import com.obvenor.bellerex.widget.menu.provider.ButtonActionProvider;
 
 import org.junit.Test;
