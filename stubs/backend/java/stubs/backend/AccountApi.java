@@ -1,3 +1,7 @@
+/*
+ * Backend stand-in: accounts (captcha, register, login, password), profiles, follows, blacklist,
+ * messages and unread counts, feedback, uploads and the app configuration calls.
+ */
 package stubs.backend;
 
 import com.google.gson.JsonArray;
@@ -15,10 +19,6 @@ import java.util.stream.Collectors;
 import stubs.backend.BackendServer.ApiError;
 import stubs.backend.BackendServer.Auth;
 
-/**
- * Backend stand-in: accounts (captcha, register, login, password), profiles, follows, blacklist,
- * messages and unread counts, feedback, uploads and the app configuration calls.
- */
 final class AccountApi {
 
     private AccountApi() {

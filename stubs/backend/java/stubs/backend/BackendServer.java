@@ -1,3 +1,16 @@
+/*
+ * Backend stand-in for the bellerex app: a small HTTP server that stands in for the app's backend
+ * (data/remote/ApiService at common/Constants.BASE_URL) and for the other backend hosts the code
+ * names by URL (IM user profile, uploads, upgrade check, web pages, avatar frame images). It is not
+ * part of the app; tests start it in-process and the README's start command runs {@link #main}.
+ *
+ * <p>Protocol as the app speaks it: every API call is a POST with form fields (uploads are multipart,
+ * file field {@code fileData}); every answer is the envelope {code, msg, systime (seconds), data}
+ * that data/remote/JsonConverterFactory unwraps; data is keyed as the app's data.model classes read
+ * it. The token comes in the header {@code token} or a {@code token} form/query field; 201 answers a
+ * missing or stale token on calls that need one. All state lives in {@link Store} and is shared by
+ * every call; each API call runs under the store's lock, so coin debits are atomic.
+ */
 package stubs.backend;
 
 import com.google.gson.Gson;
@@ -21,19 +34,6 @@ import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-/**
- * Backend stand-in for the bellerex app: a small HTTP server that stands in for the app's backend
- * (data/remote/ApiService at common/Constants.BASE_URL) and for the other backend hosts the code
- * names by URL (IM user profile, uploads, upgrade check, web pages, avatar frame images). It is not
- * part of the app; tests start it in-process and the README's start command runs {@link #main}.
- *
- * <p>Protocol as the app speaks it: every API call is a POST with form fields (uploads are multipart,
- * file field {@code fileData}); every answer is the envelope {code, msg, systime (seconds), data}
- * that data/remote/JsonConverterFactory unwraps; data is keyed as the app's data.model classes read
- * it. The token comes in the header {@code token} or a {@code token} form/query field; 201 answers a
- * missing or stale token on calls that need one. All state lives in {@link Store} and is shared by
- * every call; each API call runs under the store's lock, so coin debits are atomic.
- */
 public final class BackendServer {
 
     /** Who may call a route: NONE ignores the token (ApiService's NoToken calls), OPTIONAL serves

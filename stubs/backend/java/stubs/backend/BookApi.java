@@ -1,3 +1,9 @@
+/*
+ * Backend stand-in: books (detail, reviews, favourites, recommending to followers), book comments
+ * and replies, book search, the pushed stages, book rankings and the daily book cards. A card is a
+ * book: swiping it right recommends the book (the same record as book/commend), left marks it read.
+ * Flags as the callers send them: 0 = do, 1 = undo.
+ */
 package stubs.backend;
 
 import com.google.gson.JsonArray;
@@ -13,12 +19,6 @@ import java.util.stream.Collectors;
 import stubs.backend.BackendServer.ApiError;
 import stubs.backend.BackendServer.Auth;
 
-/**
- * Backend stand-in: books (detail, reviews, favourites, recommending to followers), book comments
- * and replies, book search, the pushed stages, book rankings and the daily book cards. A card is a
- * book: swiping it right recommends the book (the same record as book/commend), left marks it read.
- * Flags as the callers send them: 0 = do, 1 = undo.
- */
 final class BookApi {
 
     private BookApi() {

@@ -1,3 +1,7 @@
+/*
+ * Backend stand-in: circles (labels) and their members and followers, categories, followed-label
+ * cards, banners and events.
+ */
 package stubs.backend;
 
 import com.google.gson.JsonArray;
@@ -10,10 +14,6 @@ import java.util.List;
 import stubs.backend.BackendServer.ApiError;
 import stubs.backend.BackendServer.Auth;
 
-/**
- * Backend stand-in: circles (labels) and their members and followers, categories, followed-label
- * cards, banners and events.
- */
 final class CircleApi {
 
     private CircleApi() {

@@ -1,3 +1,7 @@
+/*
+ * Backend stand-in: articles (publish, detail, delete, like, collect, sticky, lists), albums,
+ * comments and replies, search and search history.
+ */
 package stubs.backend;
 
 import com.google.gson.JsonArray;
@@ -16,10 +20,6 @@ import java.util.stream.Collectors;
 import stubs.backend.BackendServer.ApiError;
 import stubs.backend.BackendServer.Auth;
 
-/**
- * Backend stand-in: articles (publish, detail, delete, like, collect, sticky, lists), albums,
- * comments and replies, search and search history.
- */
 final class ContentApi {
 
     private ContentApi() {

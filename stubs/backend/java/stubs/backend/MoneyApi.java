@@ -1,3 +1,8 @@
+/*
+ * Backend stand-in: coins and paid content. The server decides: unlocks (402 too few coins, 403
+ * own or already unlocked), rewards, avatar frames, recharge orders (created and left unpaid: no
+ * payment gateway is reachable), author applications, income, bank card and withdrawals.
+ */
 package stubs.backend;
 
 import com.google.gson.JsonArray;
@@ -14,11 +19,6 @@ import java.util.stream.Collectors;
 import stubs.backend.BackendServer.ApiError;
 import stubs.backend.BackendServer.Auth;
 
-/**
- * Backend stand-in: coins and paid content. The server decides: unlocks (402 too few coins, 403
- * own or already unlocked), rewards, avatar frames, recharge orders (created and left unpaid: no
- * payment gateway is reachable), author applications, income, bank card and withdrawals.
- */
 final class MoneyApi {
 
     private MoneyApi() {

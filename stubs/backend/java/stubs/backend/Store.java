@@ -1,3 +1,8 @@
+/*
+ * The backend stand-in's state: everything the server knows, shared by all calls. Callers hold the
+ * store's lock (BackendServer runs each API call under it). Starts from the seed file
+ * backend-seed.json on the class path (stubs/backend/resources).
+ */
 package stubs.backend;
 
 import com.google.gson.JsonArray;
@@ -22,11 +27,6 @@ import java.util.Set;
 import java.util.function.Predicate;
 import java.util.stream.Collectors;
 
-/**
- * The backend stand-in's state: everything the server knows, shared by all calls. Callers hold the
- * store's lock (BackendServer runs each API call under it). Starts from the seed file
- * backend-seed.json on the class path (stubs/backend/resources).
- */
 public final class Store {
 
     /** Stand-in values for money: coins to yuan, and the tax taken from a withdrawal. */

@@ -1,3 +1,8 @@
+/*
+ * Backend stand-in: JSON views of the store's records, keyed as the app's data.model classes read
+ * them (the @SerializedName keys of Article, Album, Message...). What a view holds depends on the
+ * viewer: follow flags, own coins, and the lock of paid articles.
+ */
 package stubs.backend;
 
 import com.google.gson.JsonArray;
@@ -9,11 +14,6 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.function.Function;
 
-/**
- * JSON views of the store's records, keyed as the app's data.model classes read them (see
- * /work/tmp/notes/models.md and the @SerializedName keys of Article, Album, Message...). What a view
- * holds depends on the viewer: follow flags, own coins, and the lock of paid articles.
- */
 final class Views {
 
     private Views() {

@@ -1,3 +1,8 @@
+/*
+ * Backend stand-in: what the app opens by URL outside the API — uploaded files, avatar frame images,
+ * the seed's media, and the web pages (/act/info/{id}, /wap/..., shared article and profile pages),
+ * rendered from the store.
+ */
 package stubs.backend;
 
 import com.google.gson.JsonElement;
@@ -21,11 +26,6 @@ import java.util.regex.Pattern;
 
 import javax.imageio.ImageIO;
 
-/**
- * Backend stand-in: what the app opens by URL outside the API — uploaded files, avatar frame images,
- * the seed's media, and the web pages (/act/info/{id}, /wap/..., shared article and profile pages),
- * rendered from the store.
- */
 final class WebPages {
 
     private WebPages() {
