@@ -138,7 +138,7 @@ final class MoneyApi {
                 o.addProperty("status", l.status);
                 o.addProperty("coin", l.coin);
                 o.addProperty("goodsName", l.goodsName);
-                o.addProperty("ctime", l.ctime);
+                o.addProperty("ctime", l.ctime / 1000);
                 return o;
             });
         });
@@ -149,7 +149,7 @@ final class MoneyApi {
                 JsonObject o = new JsonObject();
                 o.addProperty("title", l.title);
                 o.addProperty("coin", l.coin);
-                o.addProperty("ctime", l.ctime);
+                o.addProperty("ctime", l.ctime / 1000);
                 return o;
             });
         });
@@ -280,7 +280,7 @@ final class MoneyApi {
                 double all = yuan(w.coins);
                 double tax = Math.round(all * Store.TAX_POINT * 100) / 100.0;
                 JsonObject o = new JsonObject();
-                o.addProperty("ctime", w.ctime);
+                o.addProperty("ctime", w.ctime / 1000);
                 o.addProperty("allPrice", all);
                 o.addProperty("openPrice", tax);
                 o.addProperty("userPrice", Math.round((all - tax) * 100) / 100.0);

@@ -235,8 +235,8 @@ final class Views {
         o.addProperty("albumName", al.name);
         o.addProperty("albumDesc", al.desc);
         o.addProperty("albumHead", al.head);
-        o.addProperty("ctime", al.ctime);
-        o.addProperty("mtime", al.mtime);
+        o.addProperty("ctime", al.ctime / 1000);
+        o.addProperty("mtime", al.mtime / 1000);
         o.addProperty("userId", al.userId);
         o.add("author", simplify(s, s.user(al.userId), viewer));
         o.add("tags", strings(al.tags));

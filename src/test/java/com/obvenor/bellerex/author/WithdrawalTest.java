@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
@@ -93,6 +94,8 @@ public class WithdrawalTest extends ScreenTestCase {
         // Opened again: the card tab shows the bound card, and the record tab the application.
         WithdrawalActivity reopened = start(WithdrawalActivity.class, new Intent(app(), WithdrawalActivity.class));
         waitUntil(() -> reopened.pagerAdapter.getCount() == 3 && reopened.recordFragment.adapter.size() == 1);
+        waitUntil(() -> reopened.recordFragment.recyclerView.findViewById(R.id.tv_record_time) != null);
+        assertEquals("刚刚", ((TextView) reopened.recordFragment.recyclerView.findViewById(R.id.tv_record_time)).getText().toString());
         BankCardFragment card = (BankCardFragment) reopened.pagerAdapter.getItem(2);
         reopened.viewPager.setCurrentItem(2);
         waitUntil(() -> card.getView() != null && "工商银行".contentEquals(card.tvBankName.getText()));

@@ -65,6 +65,9 @@ public class WalletTest extends ScreenTestCase {
         WalletRecordListFragment recharged = (WalletRecordListFragment) records.pagerAdapter.getItem(1);
         waitUntil(() -> spent.adapter != null && spent.adapter.size() == 1 && recharged.adapter != null && recharged.adapter.size() == 1);
         assertEquals("100豆币", spent.adapter.get(0).getCoin());
+        // Made just now, as the row's time says.
+        waitUntil(() -> spent.recyclerView.findViewById(R.id.tv_record_time) != null);
+        assertEquals("刚刚", ((TextView) spent.recyclerView.findViewById(R.id.tv_record_time)).getText().toString());
         assertEquals("60豆币", recharged.adapter.get(0).getCash());
     }
 
