@@ -321,7 +321,11 @@ final class ContentApi {
                 notify = to.userId;
             }
             s.comments.put(c.id, c);
-            s.notice(notify, r.me.id, 2, a.id, c.parentId.isEmpty() ? "评论了你的作品" : "回复了你", text);
+            Store.Notice n = s.notice(notify, r.me.id, 2, a.id, text, text);
+            if (n != null) {
+                n.msgId = c.id;
+                n.backMsgId = back;
+            }
             return Views.comment(s, c, r.me, c.parentId.isEmpty());
         });
         server.route("/app/article/deleteMsg", Auth.USER, r -> {

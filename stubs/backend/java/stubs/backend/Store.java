@@ -163,7 +163,8 @@ public final class Store {
     /** A notice (msgType 0 follow, 1 reward/unlock, 2 comment, 4 like/collect, 5 album follow) or,
      *  with chat set, a private message. */
     static final class Notice {
-        String id, toUserId, fromUserId, bindId = "", title = "", content = "";
+        /** msgId: a comment notice's comment; backMsgId: the comment it answers. */
+        String id, toUserId, fromUserId, bindId = "", title = "", content = "", msgId = "", backMsgId = "";
         int msgType;
         boolean chat, read;
         long ctime;
@@ -436,9 +437,9 @@ public final class Store {
         return w.id;
     }
 
-    void notice(String toUserId, String fromUserId, int msgType, String bindId, String title, String content) {
+    Notice notice(String toUserId, String fromUserId, int msgType, String bindId, String title, String content) {
         if (toUserId == null || toUserId.equals(fromUserId)) {
-            return;
+            return null;
         }
         Notice n = new Notice();
         n.id = nextId();
@@ -450,6 +451,7 @@ public final class Store {
         n.content = content == null ? "" : content;
         n.ctime = System.currentTimeMillis();
         notices.add(n);
+        return n;
     }
 
     Ledger record(User u, String kind, int coin, String articleId, String title) {

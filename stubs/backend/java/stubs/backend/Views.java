@@ -445,7 +445,14 @@ final class Views {
         o.addProperty("title", n.title);
         o.addProperty("content", n.content);
         o.addProperty("bindId", n.bindId);
-        o.addProperty("ctime", n.ctime);
+        o.addProperty("msgId", n.msgId);
+        Store.Comment back = s.comments.get(n.backMsgId);
+        if (back != null) {
+            JsonArray backList = new JsonArray();
+            backList.add(comment(s, back, null, false));
+            o.add("backList", backList);
+        }
+        o.addProperty("ctime", n.ctime / 1000);
         o.addProperty("status", n.read ? 1 : 0);
         Store.Article a = s.articles.get(n.bindId);
         if (a != null && n.msgType != 0 && n.msgType != 5) {

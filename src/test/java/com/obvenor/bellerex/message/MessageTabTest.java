@@ -28,14 +28,16 @@ import cn.jpush.im.android.api.content.TextContent;
 
 public class MessageTabTest extends MessageTestCase {
 
-    /** 山川 follows 夏木; 阿青 likes and comments on 夏木's article 1. */
+    /** 山川 follows 夏木; 阿青 likes 夏木's article 1 and answers 夏木's comment on it. */
     private void othersActOnXiamu() {
         ApiService api = app().getApiService();
+        signIn("13800000001", "bellerex1");
+        String welcome = api.addComment("1", "0", "欢迎来坐坐").blockingFirst().id;
         signIn("13800000004", "bellerex4");
         api.followUser("10001", 0).blockingFirst();
         signIn("13800000002", "bellerex2");
         api.likeArticle("1", 0).blockingFirst();
-        api.addComment("1", "0", "写得真好").blockingFirst();
+        api.addComment("1", welcome, "写得真好").blockingFirst();
     }
 
     private MessageFragment openTab() {
@@ -85,9 +87,13 @@ public class MessageTabTest extends MessageTestCase {
         assertEquals(app().getString(R.string.ui_msg_comment), comments.getTitle().toString());
         MsgTypeFragment list = (MsgTypeFragment) comments.getSupportFragmentManager().findFragmentById(R.id.container);
         waitUntil(() -> list.adapter.size() == 1);
-        assertEquals("写得真好", list.adapter.get(0).getContent());
         layout(list.recyclerView);
-        list.recyclerView.getChildAt(list.recyclerView.getChildCount() - 1).performClick();
+        View row = list.recyclerView.getChildAt(list.recyclerView.getChildCount() - 1);
+        // 阿青's answer, and under it the comment it answers.
+        assertEquals(app().getString(R.string.reply) + " 夏木：写得真好", ((TextView) row.findViewById(R.id.tv_reply)).getText().toString());
+        assertEquals("夏木：欢迎来坐坐", ((TextView) row.findViewById(R.id.tv_comment)).getText().toString());
+        assertEquals("刚刚", ((TextView) row.findViewById(R.id.tv_user_info)).getText().toString());
+        row.performClick();
         Intent article = shadowOf(comments).getNextStartedActivity();
         assertEquals(ArticleDetailActivity.class.getName(), article.getComponent().getClassName());
         assertEquals("1", article.getStringExtra("articleId"));
