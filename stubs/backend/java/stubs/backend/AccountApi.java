@@ -112,7 +112,12 @@ final class AccountApi {
             if (u == null) {
                 throw new ApiError(404, "用户不存在");
             }
-            return Views.user(s, u, r.me, false);
+            JsonObject o = Views.user(s, u, r.me, false);
+            // The profile's recommended users: those the viewer doesn't follow yet.
+            List<Store.User> others = s.users.values().stream().filter(x -> x != u && x != r.me && !x.closed
+                    && !s.blocked(r.me, x.id) && (r.me == null || !r.me.following.contains(x.id))).collect(Collectors.toList());
+            o.add("recommendUsers", Views.array(others, x -> Views.user(s, x, r.me, false)));
+            return o;
         });
         server.route("/app/user/updateInfo", Auth.USER, r -> {
             Store.User u = r.user();

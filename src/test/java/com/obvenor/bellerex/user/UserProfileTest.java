@@ -14,6 +14,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.obvenor.bellerex.mine.ScreenTestCase;
 import com.obvenor.bellerex.module.album.list.AlbumListFragment;
+import com.obvenor.bellerex.module.morelist.author.MoreAuthorListActivity;
 import com.obvenor.bellerex.module.share.UserActionSheetFragment;
 import com.obvenor.bellerex.module.user.detail.UserInfoActivity;
 import com.obvenor.bellerex.module.user.detail.UserInfoFragment;
@@ -62,6 +63,12 @@ public class UserProfileTest extends ScreenTestCase {
         tap(profile.btnFollow);
         waitUntil(() -> profile.btnFollow.isSelected());
         assertEquals(3, app().getApiService().getUserInfo("10004").blockingFirst().getFollowers());
+
+        // Followed: the users 小满 doesn't follow yet come up, and "more" leads to the authors.
+        waitUntil(() -> profile.llUserList.getVisibility() == View.VISIBLE && profile.rvUserList.findViewById(R.id.tv_user_name) != null);
+        assertEquals("阿青", ((TextView) profile.rvUserList.findViewById(R.id.tv_user_name)).getText().toString());
+        tap(profile.llUserList.findViewById(R.id.tv_user_list_more));
+        assertEquals(MoreAuthorListActivity.class.getName(), shadowOf(profile.requireActivity()).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
