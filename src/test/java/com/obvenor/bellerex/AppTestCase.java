@@ -47,6 +47,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import kohii.v1.exoplayer.Kohii;
 
 import stubs.backend.BackendServer;
+import stubs.backend.Store;
 
 /**
  * Runs each test against a fresh backend stand-in in this process; the app reaches it through the
@@ -103,6 +104,22 @@ public abstract class AppTestCase {
         Field field = cls.getDeclaredField(name);
         field.setAccessible(true);
         field.set(null, value);
+    }
+
+    /** Credits coins to a user in the backend stand-in's store: the seed gives none and recharge never completes. */
+    protected void credit(String userId, int coins) {
+        try {
+            synchronized (backend.store()) {
+                Field users = Store.class.getDeclaredField("users");
+                users.setAccessible(true);
+                Object user = ((Map<?, ?>) users.get(backend.store())).get(userId);
+                Field coin = user.getClass().getDeclaredField("coin");
+                coin.setAccessible(true);
+                coin.setInt(user, coin.getInt(user) + coins);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     protected AppContext app() {

@@ -24,6 +24,7 @@ public class RewardTest extends ArticleScreen {
 
     @Test
     public void rewardFromTheArticleSpendsCoinsAndShowsTheReader() {
+        credit("10002", 300);
         signIn("13800000002", "bellerex2");
         ArticleDetailActivity activity = open("1");
         BaseArticleDetailFragment<?> detail = activity.currentFragment;

@@ -31,6 +31,7 @@ public class UnlockTest extends ArticleScreen {
 
     @Test
     public void coinsUnlockAPaidArticle() {
+        credit("10002", 300);
         signIn("13800000002", "bellerex2");
         ArticleDetailActivity activity = open("5");
         TextArticleDetailFragment detail = (TextArticleDetailFragment) activity.currentFragment;
@@ -64,6 +65,7 @@ public class UnlockTest extends ArticleScreen {
         assertFalse(html(detail.tvArticleContent).contains(HIDDEN));
 
         // Unlocked meanwhile on another device: the server answers 403.
+        credit("10002", 300);
         signIn("13800000002", "bellerex2");
         ArticleDetailActivity locked = open("5");
         TextArticleDetailFragment shown = (TextArticleDetailFragment) locked.currentFragment;

@@ -21,6 +21,7 @@ public class AuthorCentreTest extends ScreenTestCase {
     @Test
     public void statisticsIncomeAndDoners() {
         // 阿青 unlocks 夏木's paid work (100 coins) and rewards another one with 10.
+        credit("10002", 110);
         signIn("13800000002", "bellerex2");
         app().getApiService().unlock("5").blockingFirst();
         app().getApiService().reward("1", 10).blockingFirst();

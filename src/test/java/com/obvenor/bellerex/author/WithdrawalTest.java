@@ -34,6 +34,7 @@ public class WithdrawalTest extends ScreenTestCase {
 
     /** 阿青 unlocks 夏木's paid work: 100 coins of income, 10 yuan. Then 夏木 opens the withdrawal screen from the author centre. */
     private WithdrawalActivity openWithdrawal() {
+        credit("10002", 100);
         signIn("13800000002", "bellerex2");
         app().getApiService().unlock("5").blockingFirst();
         signIn("13800000001", "bellerex1");
@@ -104,6 +105,7 @@ public class WithdrawalTest extends ScreenTestCase {
 
     @Test
     public void exchangeIncomeForCoins() {
+        credit("10001", 200);
         WithdrawalActivity withdrawal = openWithdrawal();
         tap(withdrawal.walletFragment.btnExchange);
         ExchangeCoinActivity exchange = (ExchangeCoinActivity) next(withdrawal);

@@ -61,6 +61,7 @@ public class MineEntriesTest extends ScreenTestCase {
 
     @Test
     public void rewardedAndUnlockedWorks() {
+        credit("10002", 110);
         signIn("13800000002", "bellerex2");
         ApiService api = app().getApiService();
         api.unlock("5").blockingFirst();

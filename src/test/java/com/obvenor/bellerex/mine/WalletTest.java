@@ -25,6 +25,7 @@ public class WalletTest extends ScreenTestCase {
 
     @Test
     public void rechargeMakesAnUnpaidOrderAndCoinsStay() {
+        credit("10002", 300);
         signIn("13800000002", "bellerex2");
         MyWalletActivity wallet = start(MyWalletActivity.class, new Intent(app(), MyWalletActivity.class));
         waitUntil(() -> wallet.goodsAdapter.size() == 3 && wallet.recyclerView.getChildCount() == 3);
@@ -54,6 +55,7 @@ public class WalletTest extends ScreenTestCase {
 
     @Test
     public void walletRecordsListSpendingAndOrders() {
+        credit("10002", 300);
         signIn("13800000002", "bellerex2");
         app().getApiService().unlock("5").blockingFirst();
         app().getApiService().createPayOrder("1", 2, null).blockingFirst();
