@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.text.Editable;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -57,9 +58,17 @@ public class WithdrawalTest extends ScreenTestCase {
         bind.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitUntil(() -> shadowOf(withdrawal).peekNextStartedActivity() != null);
         Intent cardIntent = shadowOf(withdrawal).peekNextStartedActivity();
-        BankCardEditActivity cardEdit = (BankCardEditActivity) next(withdrawal);
-        BankCardEditFragment form = (BankCardEditFragment) cardEdit.getSupportFragmentManager().findFragmentById(R.id.container);
-        waitUntil(() -> form.getView() != null);
+        BankCardEditActivity cardEdit;
+        BankCardEditFragment form;
+        Editable blank;
+        // The server answers once the form is up; the user types into the form its answer (no card) filled.
+        synchronized (backend.store()) {
+            cardEdit = (BankCardEditActivity) next(withdrawal);
+            form = (BankCardEditFragment) cardEdit.getSupportFragmentManager().findFragmentById(R.id.container);
+            waitUntil(() -> form.getView() != null);
+            blank = form.etRealName.getText();
+        }
+        waitUntil(() -> form.etRealName.getText() != blank);
         form.etRealName.setText("夏木木");
         form.etCardNumber.setText("6222");
         form.etAlipayAccount.setText("13800000001");
