@@ -1,3 +1,8 @@
+/*
+ * Backend stand-in: coins and paid content. The server decides: unlocks (402 too few coins, 403
+ * own or already unlocked), rewards, avatar frames, recharge orders (created and left unpaid: no
+ * payment gateway is reachable), author applications, income, bank card and withdrawals.
+ */
 package stubs.backend;
 
 import com.google.gson.JsonArray;
@@ -14,11 +19,6 @@ import java.util.stream.Collectors;
 import stubs.backend.BackendServer.ApiError;
 import stubs.backend.BackendServer.Auth;
 
-/**
- * Backend stand-in: coins and paid content. The server decides: unlocks (402 too few coins, 403
- * own or already unlocked), rewards, avatar frames, recharge orders (created and left unpaid: no
- * payment gateway is reachable), author applications, income, bank card and withdrawals.
- */
 final class MoneyApi {
 
     private MoneyApi() {
@@ -138,7 +138,7 @@ final class MoneyApi {
                 o.addProperty("status", l.status);
                 o.addProperty("coin", l.coin);
                 o.addProperty("goodsName", l.goodsName);
-                o.addProperty("ctime", l.ctime);
+                o.addProperty("ctime", l.ctime / 1000);
                 return o;
             });
         });
@@ -149,7 +149,7 @@ final class MoneyApi {
                 JsonObject o = new JsonObject();
                 o.addProperty("title", l.title);
                 o.addProperty("coin", l.coin);
-                o.addProperty("ctime", l.ctime);
+                o.addProperty("ctime", l.ctime / 1000);
                 return o;
             });
         });
@@ -280,7 +280,7 @@ final class MoneyApi {
                 double all = yuan(w.coins);
                 double tax = Math.round(all * Store.TAX_POINT * 100) / 100.0;
                 JsonObject o = new JsonObject();
-                o.addProperty("ctime", w.ctime);
+                o.addProperty("ctime", w.ctime / 1000);
                 o.addProperty("allPrice", all);
                 o.addProperty("openPrice", tax);
                 o.addProperty("userPrice", Math.round((all - tax) * 100) / 100.0);

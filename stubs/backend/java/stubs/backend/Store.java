@@ -1,3 +1,8 @@
+/*
+ * The backend stand-in's state: everything the server knows, shared by all calls. Callers hold the
+ * store's lock (BackendServer runs each API call under it). Starts from the seed file
+ * backend-seed.json on the class path (stubs/backend/resources).
+ */
 package stubs.backend;
 
 import com.google.gson.JsonArray;
@@ -22,11 +27,6 @@ import java.util.Set;
 import java.util.function.Predicate;
 import java.util.stream.Collectors;
 
-/**
- * The backend stand-in's state: everything the server knows, shared by all calls. Callers hold the
- * store's lock (BackendServer runs each API call under it). Starts from the seed file
- * backend-seed.json on the class path (stubs/backend/resources).
- */
 public final class Store {
 
     /** Stand-in values for money: coins to yuan, and the tax taken from a withdrawal. */
@@ -163,7 +163,8 @@ public final class Store {
     /** A notice (msgType 0 follow, 1 reward/unlock, 2 comment, 4 like/collect, 5 album follow) or,
      *  with chat set, a private message. */
     static final class Notice {
-        String id, toUserId, fromUserId, bindId = "", title = "", content = "";
+        /** msgId: a comment notice's comment; backMsgId: the comment it answers. */
+        String id, toUserId, fromUserId, bindId = "", title = "", content = "", msgId = "", backMsgId = "";
         int msgType;
         boolean chat, read;
         long ctime;
@@ -436,9 +437,9 @@ public final class Store {
         return w.id;
     }
 
-    void notice(String toUserId, String fromUserId, int msgType, String bindId, String title, String content) {
+    Notice notice(String toUserId, String fromUserId, int msgType, String bindId, String title, String content) {
         if (toUserId == null || toUserId.equals(fromUserId)) {
-            return;
+            return null;
         }
         Notice n = new Notice();
         n.id = nextId();
@@ -450,6 +451,7 @@ public final class Store {
         n.content = content == null ? "" : content;
         n.ctime = System.currentTimeMillis();
         notices.add(n);
+        return n;
     }
 
     Ledger record(User u, String kind, int coin, String articleId, String title) {

@@ -1,3 +1,8 @@
+/*
+ * Backend stand-in: JSON views of the store's records, keyed as the app's data.model classes read
+ * them (the @SerializedName keys of Article, Album, Message...). What a view holds depends on the
+ * viewer: follow flags, own coins, and the lock of paid articles.
+ */
 package stubs.backend;
 
 import com.google.gson.JsonArray;
@@ -9,11 +14,6 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.function.Function;
 
-/**
- * JSON views of the store's records, keyed as the app's data.model classes read them (see
- * /work/tmp/notes/models.md and the @SerializedName keys of Article, Album, Message...). What a view
- * holds depends on the viewer: follow flags, own coins, and the lock of paid articles.
- */
 final class Views {
 
     private Views() {
@@ -235,8 +235,8 @@ final class Views {
         o.addProperty("albumName", al.name);
         o.addProperty("albumDesc", al.desc);
         o.addProperty("albumHead", al.head);
-        o.addProperty("ctime", al.ctime);
-        o.addProperty("mtime", al.mtime);
+        o.addProperty("ctime", al.ctime / 1000);
+        o.addProperty("mtime", al.mtime / 1000);
         o.addProperty("userId", al.userId);
         o.add("author", simplify(s, s.user(al.userId), viewer));
         o.add("tags", strings(al.tags));
@@ -445,7 +445,14 @@ final class Views {
         o.addProperty("title", n.title);
         o.addProperty("content", n.content);
         o.addProperty("bindId", n.bindId);
-        o.addProperty("ctime", n.ctime);
+        o.addProperty("msgId", n.msgId);
+        Store.Comment back = s.comments.get(n.backMsgId);
+        if (back != null) {
+            JsonArray backList = new JsonArray();
+            backList.add(comment(s, back, null, false));
+            o.add("backList", backList);
+        }
+        o.addProperty("ctime", n.ctime / 1000);
         o.addProperty("status", n.read ? 1 : 0);
         Store.Article a = s.articles.get(n.bindId);
         if (a != null && n.msgType != 0 && n.msgType != 5) {

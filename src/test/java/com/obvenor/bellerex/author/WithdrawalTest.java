@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.text.Editable;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
@@ -33,6 +35,7 @@ public class WithdrawalTest extends ScreenTestCase {
 
     /** 阿青 unlocks 夏木's paid work: 100 coins of income, 10 yuan. Then 夏木 opens the withdrawal screen from the author centre. */
     private WithdrawalActivity openWithdrawal() {
+        credit("10002", 100);
         signIn("13800000002", "bellerex2");
         app().getApiService().unlock("5").blockingFirst();
         signIn("13800000001", "bellerex1");
@@ -55,9 +58,17 @@ public class WithdrawalTest extends ScreenTestCase {
         bind.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitUntil(() -> shadowOf(withdrawal).peekNextStartedActivity() != null);
         Intent cardIntent = shadowOf(withdrawal).peekNextStartedActivity();
-        BankCardEditActivity cardEdit = (BankCardEditActivity) next(withdrawal);
-        BankCardEditFragment form = (BankCardEditFragment) cardEdit.getSupportFragmentManager().findFragmentById(R.id.container);
-        waitUntil(() -> form.getView() != null);
+        BankCardEditActivity cardEdit;
+        BankCardEditFragment form;
+        Editable blank;
+        // The server answers once the form is up; the user types into the form its answer (no card) filled.
+        synchronized (backend.store()) {
+            cardEdit = (BankCardEditActivity) next(withdrawal);
+            form = (BankCardEditFragment) cardEdit.getSupportFragmentManager().findFragmentById(R.id.container);
+            waitUntil(() -> form.getView() != null);
+            blank = form.etRealName.getText();
+        }
+        waitUntil(() -> form.etRealName.getText() != blank);
         form.etRealName.setText("夏木木");
         form.etCardNumber.setText("6222");
         form.etAlipayAccount.setText("13800000001");
@@ -93,6 +104,8 @@ public class WithdrawalTest extends ScreenTestCase {
         // Opened again: the card tab shows the bound card, and the record tab the application.
         WithdrawalActivity reopened = start(WithdrawalActivity.class, new Intent(app(), WithdrawalActivity.class));
         waitUntil(() -> reopened.pagerAdapter.getCount() == 3 && reopened.recordFragment.adapter.size() == 1);
+        waitUntil(() -> reopened.recordFragment.recyclerView.findViewById(R.id.tv_record_time) != null);
+        assertEquals("刚刚", ((TextView) reopened.recordFragment.recyclerView.findViewById(R.id.tv_record_time)).getText().toString());
         BankCardFragment card = (BankCardFragment) reopened.pagerAdapter.getItem(2);
         reopened.viewPager.setCurrentItem(2);
         waitUntil(() -> card.getView() != null && "工商银行".contentEquals(card.tvBankName.getText()));
@@ -101,6 +114,7 @@ public class WithdrawalTest extends ScreenTestCase {
 
     @Test
     public void exchangeIncomeForCoins() {
+        credit("10001", 200);
         WithdrawalActivity withdrawal = openWithdrawal();
         tap(withdrawal.walletFragment.btnExchange);
         ExchangeCoinActivity exchange = (ExchangeCoinActivity) next(withdrawal);

@@ -25,6 +25,7 @@ public class WalletTest extends ScreenTestCase {
 
     @Test
     public void rechargeMakesAnUnpaidOrderAndCoinsStay() {
+        credit("10002", 300);
         signIn("13800000002", "bellerex2");
         MyWalletActivity wallet = start(MyWalletActivity.class, new Intent(app(), MyWalletActivity.class));
         waitUntil(() -> wallet.goodsAdapter.size() == 3 && wallet.recyclerView.getChildCount() == 3);
@@ -54,6 +55,7 @@ public class WalletTest extends ScreenTestCase {
 
     @Test
     public void walletRecordsListSpendingAndOrders() {
+        credit("10002", 300);
         signIn("13800000002", "bellerex2");
         app().getApiService().unlock("5").blockingFirst();
         app().getApiService().createPayOrder("1", 2, null).blockingFirst();
@@ -65,6 +67,9 @@ public class WalletTest extends ScreenTestCase {
         WalletRecordListFragment recharged = (WalletRecordListFragment) records.pagerAdapter.getItem(1);
         waitUntil(() -> spent.adapter != null && spent.adapter.size() == 1 && recharged.adapter != null && recharged.adapter.size() == 1);
         assertEquals("100豆币", spent.adapter.get(0).getCoin());
+        // Made just now, as the row's time says.
+        waitUntil(() -> spent.recyclerView.findViewById(R.id.tv_record_time) != null);
+        assertEquals("刚刚", ((TextView) spent.recyclerView.findViewById(R.id.tv_record_time)).getText().toString());
         assertEquals("60豆币", recharged.adapter.get(0).getCash());
     }
 
