@@ -310,7 +310,7 @@ public class PublishTest extends AppTestCase {
         waitUntil(() -> cover.adapter.getItemCount() > 1 && cover.ivPreview.getDrawable() != null);
         clickMenu(cover, R.id.action_ok);
         waitUntil(cover::isFinishing);
-        DeviceMedia.returnResult(editor, cover);
+        returnResult(editor, cover);
         waitUntil(() -> URLUtil.isNetworkUrl(editor.bodyViewModel.getBody().getCoverUrl()));
         publishWithLabel(editor, "电影");
 
