@@ -83,6 +83,7 @@ public class UserProfileTest extends ScreenTestCase {
 
     @Test
     public void remarkAndBlacklistFromTheMoreSheet() {
+        credit("10002", 300);
         signIn("13800000002", "bellerex2");
         UserInfoFragment profile = openProfile("10004");
         // Another's page leaves the signed-in reader's type and coins as they are.

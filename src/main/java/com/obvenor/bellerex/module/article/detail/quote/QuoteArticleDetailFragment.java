@@ -239,7 +239,7 @@ public class QuoteArticleDetailFragment extends BaseArticleDetailFragment<Defaul
      */
     public static String stripBookQuote(Content content) {
         Element element = Jsoup.parse(content.getHtml());
-        element.select("book-quote").remove();
+        element.getElementsByClass("book-quote").remove();
         return element.text();
     }
 
