@@ -21,6 +21,12 @@ public class EditorJavascriptInterface {
     private RichTextView.ImageRemovedListener imageRemovedListener;
     private RichTextView.PasteInterceptListener pasteInterceptListener;
 
+    /**
+     * The caret's styles, reported just before each onTextChanged (RichEditorToolBar reads them).
+     */
+    public volatile boolean blockStyle;
+    public volatile boolean listStyle;
+
     public String getInterfaceName() {
         return "RichEditor";
     }
@@ -47,6 +53,12 @@ public class EditorJavascriptInterface {
 
     public void setOnPasteInterceptListener(RichTextView.PasteInterceptListener listener) {
         this.pasteInterceptListener = listener;
+    }
+
+    @JavascriptInterface
+    public void onStyleChanged(boolean block, boolean list) {
+        blockStyle = block;
+        listStyle = list;
     }
 
     /**

@@ -2,6 +2,7 @@ package com.obvenor.bellerex.widget.richeditor;
 
 import android.content.Context;
 import android.content.Intent;
+import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,17 +12,21 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.math.MathUtils;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.obvenor.bellerex.data.model.Book;
 import com.obvenor.bellerex.jiguang.analytics.JAnalyticsInterface;
 import com.obvenor.bellerex.module.base.DummyFragment;
 import com.obvenor.bellerex.module.mine.credit.CreditUserListActivity;
 import com.obvenor.bellerex.module.publisher.sheet.href.InsertLinkSheetFragment;
 
 import bellerex.obvenor.com.R;
+
+import org.jsoup.nodes.Element;
 
 public class RichEditorToolBar extends LinearLayout {
 
@@ -75,6 +80,45 @@ public class RichEditorToolBar extends LinearLayout {
 
     public void setEditText(RichEditText editText) {
         this.editText = editText;
+    }
+
+    /**
+     * Whether the caret's line is a p, h1-h6, blockquote or pre, as the editor last reported.
+     */
+    public boolean hasBlockStyle() {
+        return editText != null && editText.javascriptInterface.blockStyle;
+    }
+
+    /**
+     * Whether the caret is in a list item, as the editor last reported.
+     */
+    public boolean hasListStyle() {
+        return editText != null && editText.javascriptInterface.listStyle;
+    }
+
+    /**
+     * A book note for the editor: a non-editable div of class "book-quote" whose data-book is
+     * "bookId,score", which the editor page hands back when the note is tapped.
+     */
+    public static String createBookQuoteHtml(Context context, Book book) {
+        Element div = new Element("div");
+        updateBookQuote(context, div, book);
+        return div.outerHtml();
+    }
+
+    /**
+     * Rewrites the note in place for the book: data-book, title, author and rating text.
+     */
+    public static void updateBookQuote(Context context, Element div, Book book) {
+        String[] ratingEval = context.getResources().getStringArray(R.array.book_rating_eval);
+        int rating = (int) MathUtils.clamp(book.getScore(), 1.0F, ratingEval.length);
+        div.empty().addClass("book-quote").attr("contenteditable", "false")
+                .attr("data-book", book.getId() + "," + book.getScore());
+        div.appendElement("p").text(book.getTitle());
+        if (!TextUtils.isEmpty(book.getAuthor())) {
+            div.appendElement("p").text(context.getString(R.string.author) + "：" + book.getAuthor());
+        }
+        div.appendElement("p").text(ratingEval[rating - 1]);
     }
 
     @OnClick(R.id.btn_editor_link)

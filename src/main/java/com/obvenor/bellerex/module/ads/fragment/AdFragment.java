@@ -12,21 +12,25 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.obvenor.bellerex.common.Navigator;
+import com.obvenor.bellerex.data.local.Preferences;
 import com.obvenor.bellerex.data.model.Ads;
 import com.obvenor.bellerex.data.model.User;
+import com.obvenor.bellerex.data.remote.ApiService;
+import com.obvenor.bellerex.jiguang.analytics.JAnalyticsInterface;
+import com.obvenor.bellerex.module.article.detail.base.BaseArticleDetailFragment;
 import com.obvenor.bellerex.module.author.guide.AuthorGuideActivity;
 import com.obvenor.bellerex.module.base.BaseFragment;
+import com.obvenor.bellerex.module.base.DefaultPresenter;
 import com.obvenor.bellerex.widget.adlayout.AdBannerAdapter;
 import com.youth.banner.Banner;
 import com.youth.banner.indicator.CircleIndicator;
 
-import app.core.common.analytics.tracking.Analytics;
-import app.core.common.data.account.UserManager;
-import app.core.common.data.repository.AdRepository;
-import app.core.common.navigation.IntentLauncher;
-import app.core.common.presentation.ads.AdPresenter;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.List;
+
+import javax.inject.Inject;
 
 import bellerex.obvenor.com.R;
 
@@ -34,7 +38,7 @@ import bellerex.obvenor.com.R;
  * Shows either an author sign-up prompt or an ad banner, chosen from adType and the signed-in
  * user's type.
  */
-public class AdFragment extends BaseFragment<AdPresenter> {
+public class AdFragment extends BaseFragment<DefaultPresenter> {
     @BindView(R.id.view_switcher)
     public ViewSwitcher viewSwitcher;
     @BindView(R.id.ll_author_settle)
@@ -46,8 +50,10 @@ public class AdFragment extends BaseFragment<AdPresenter> {
 
     public int adType;
 
-    public UserManager userManager;
-    public AdRepository adRepository;
+    @Inject
+    public Preferences userManager;
+    @Inject
+    public ApiService adRepository;
     public AdsListener listener;
 
     public interface AdsListener {
@@ -85,7 +91,7 @@ public class AdFragment extends BaseFragment<AdPresenter> {
      * never called on that path. A null user always falls through to the banner.
      */
     public final void loadAds() {
-        User.Simplify user = userManager.getCurrentUser();
+        User.Simplify user = BaseArticleDetailFragment.getCurrentUser(requireContext(), userManager);
         if (adType == 1 && user != null && user.getUserType() == 0) {
             viewSwitcher.setDisplayedChild(0);
             tvAuthorName.setText(user.getNickname());
@@ -97,23 +103,24 @@ public class AdFragment extends BaseFragment<AdPresenter> {
             eventBanner.setIndicator(new CircleIndicator(getContext()));
             // The adapter and click listener are set only once ads arrive. Success and failure
             // both go to the listener, and both are dropped when no listener is set.
-            adRepository.getAds(adType)
-                    .a(u())
-                    .a(g.a.w.c.a_2.a())
-                    .a(ads -> {
+            // adType is the ad position; the page type is left at 0, as AdLayout's default.
+            adRepository.getAds(adType, 0)
+                    .compose(bindToLifecycle())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(ads -> {
                         eventBanner.setAdapter(new AdBannerAdapter(ads));
                         eventBanner.setOnBannerListener((object, position) -> {
                             // Type 2 logs the guide event; every other type, including 1, logs the
                             // result event.
                             if (adType == 2) {
-                                Analytics.onEvent(requireContext(), "publish_guide_ads_click");
+                                JAnalyticsInterface.onEvent(requireContext(), "publish_guide_ads_click");
                             } else {
-                                Analytics.onEvent(requireContext(), "publish_result_ads_click");
+                                JAnalyticsInterface.onEvent(requireContext(), "publish_result_ads_click");
                             }
                             // The cast assumes the banner hands back the Ads elements given to
                             // AdBannerAdapter.
                             Ads data = (Ads) object;
-                            IntentLauncher.open(getContext(), data.getTargetUrl());
+                            Navigator.go(getContext(), data.getTargetUrl());
                         });
                         if (listener != null) {
                             listener.onAdsLoaded(ads);

@@ -8,19 +8,33 @@ import android.widget.ViewSwitcher;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.youth.banner.Banner;
-
-import d.b.d_2;
 
 import bellerex.obvenor.com.R;
 
 public class AdFragment_ViewBinding implements Unbinder {
+    private AdFragment target;
+
     @UiThread
     public AdFragment_ViewBinding(AdFragment target, View source) {
-        target.viewSwitcher = d_2.c(source, R.id.view_switcher, "field 'viewSwitcher'", ViewSwitcher.class);
-        target.llAuthorSettle = d_2.c(source, R.id.ll_author_settle, "field 'llAuthorSettle'", LinearLayout.class);
-        target.eventBanner = d_2.c(source, R.id.event_banner, "field 'eventBanner'", Banner.class);
-        target.tvAuthorName = d_2.c(source, R.id.tv_author_name, "field 'tvAuthorName'", TextView.class);
+        this.target = target;
+        target.viewSwitcher = Utils.findRequiredViewAsType(source, R.id.view_switcher, "field 'viewSwitcher'", ViewSwitcher.class);
+        target.llAuthorSettle = Utils.findRequiredViewAsType(source, R.id.ll_author_settle, "field 'llAuthorSettle'", LinearLayout.class);
+        target.eventBanner = Utils.findRequiredViewAsType(source, R.id.event_banner, "field 'eventBanner'", Banner.class);
+        target.tvAuthorName = Utils.findRequiredViewAsType(source, R.id.tv_author_name, "field 'tvAuthorName'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
+        AdFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.viewSwitcher = null;
+        target.llAuthorSettle = null;
+        target.eventBanner = null;
+        target.tvAuthorName = null;
     }
 }

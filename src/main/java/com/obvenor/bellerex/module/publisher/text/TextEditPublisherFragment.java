@@ -20,34 +20,33 @@ import androidx.core.content.ContextCompat;
 import androidx.core.view.MenuItemCompat;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.common.core.data.prefs.TipsPreferences;
-import app.common.core.mvp.presenter.EditorPresenter;
-import app.common.core.ui.OverlayHelper;
-import app.common.core.ui.UiState;
-import app.common.core.util.CollectionUtils;
-import app.common.core.util.CommonUtils;
-import app.common.core.util.ToastUtils;
-import app.common.core.widget.editor.upload.EditorImageUploader;
-
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnFocusChange;
 import butterknife.OnTextChanged;
 
+import com.obvenor.bellerex.common.Apps;
+import com.obvenor.bellerex.data.local.StatusSession;
 import com.obvenor.bellerex.media.preview.ImagesPreviewActivity;
 import com.obvenor.bellerex.module.base.BaseFragment;
+import com.obvenor.bellerex.module.base.DefaultPresenter;
+import com.obvenor.bellerex.module.publisher.data.BookInfo;
 import com.obvenor.bellerex.module.publisher.data.PublishBody;
 import com.obvenor.bellerex.module.publisher.data.PublishBodyViewModel;
 import com.obvenor.bellerex.module.publisher.sheet.book.InsertBookSheetFragment;
+import com.obvenor.bellerex.utils.ArrayUtils;
+import com.obvenor.bellerex.utils.ToastUtils;
+import com.obvenor.bellerex.utils.Utils;
 import com.obvenor.bellerex.widget.learning.LearningView;
+import com.obvenor.bellerex.widget.learning.LearningViewHelper;
 import com.obvenor.bellerex.widget.menu.provider.ButtonActionProvider;
+import com.obvenor.bellerex.widget.richeditor.ImageUploader;
 import com.obvenor.bellerex.widget.richeditor.RichEditText;
 import com.obvenor.bellerex.widget.richeditor.RichEditorToolBar;
 
 import dagger.Lazy;
 
-import h.a.k_2;
-
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 
@@ -61,7 +60,7 @@ import javax.inject.Inject;
 
 import bellerex.obvenor.com.R;
 
-import o.e0;
+import okhttp3.OkHttpClient;
 
 import org.jsoup.Jsoup;
 import org.jsoup.nodes.Document;
@@ -72,7 +71,7 @@ import org.jsoup.select.Elements;
 /**
  * 文本编辑发布
  */
-public class TextEditPublisherFragment extends BaseFragment<EditorPresenter> {
+public class TextEditPublisherFragment extends BaseFragment<DefaultPresenter> {
 
     // 标题
     @BindView(R.id.et_title)
@@ -88,13 +87,13 @@ public class TextEditPublisherFragment extends BaseFragment<EditorPresenter> {
      * 图片上传操作
      */
     @Inject
-    public Lazy<e0> uploaderProvider;
+    public Lazy<OkHttpClient> uploaderProvider;
 
     /**
      * Decides whether the one-time push tip may still be shown.
      */
     @Inject
-    public TipsPreferences publisherGuard;
+    public StatusSession publisherGuard;
 
     /**
      * 发布body
@@ -117,11 +116,11 @@ public class TextEditPublisherFragment extends BaseFragment<EditorPresenter> {
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         ButterKnife.bind(this, view);
-        richEditorToolBar.bindEditor(richEditor);
+        richEditorToolBar.setEditText(richEditor);
         // 监听富文本编辑器值改变
         richEditor.setOnTextChangedListener(this::onEditorTextChanged);
         // 图片预览
-        richEditor.setOnImageClickListener(this::openImagePreview);
+        richEditor.setOnImageClickListener((id, src, rect) -> openImagePreview(id, src));
         // 编辑书籍笔记
         richEditor.setOnBookQuoteClickListener(this::editBookQuote);
         // 拦截粘贴的文本，按行转为段落
@@ -139,18 +138,21 @@ public class TextEditPublisherFragment extends BaseFragment<EditorPresenter> {
         super.onActivityCreated(savedInstanceState);
         // The book sheet opens on its own only when the body already carries a book id, and only
         // after 500 ms.
-        String bookId = viewModel.getBody().getBookId();
+        BookInfo bookInfo = viewModel.getBody().getBookInfo();
+        String bookId = bookInfo != null ? bookInfo.getId() : null;
         // 延时插入
         if (!TextUtils.isEmpty(bookId)) {
             // The result is delivered on the main thread because the callback touches the editor
             // and shows a fragment.
-            k_2.b(500L, TimeUnit.MILLISECONDS)
-                    .a(bindToLifecycle())
-                    .a(AndroidSchedulers.mainThread())
-                    .c((Consumer<Long>) aLong -> {
+            Observable.timer(500L, TimeUnit.MILLISECONDS)
+                    .compose(bindToLifecycle())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe((Consumer<Long>) aLong -> {
                         richEditor.focusEditor();
                         // A new quote starts with a mark score of 0.
-                        InsertBookSheetFragment insertBookSheetFragment = new InsertBookSheetFragment(bookId, 0.0F);
+                        InsertBookSheetFragment insertBookSheetFragment = new InsertBookSheetFragment();
+                        insertBookSheetFragment.bookId = bookId;
+                        insertBookSheetFragment.score = 0.0F;
                         insertBookSheetFragment.setOnCompleteListener(book -> {
                             String html = RichEditorToolBar.createBookQuoteHtml(requireContext(), book);
                             if (!TextUtils.isEmpty(html)) {
@@ -210,15 +212,15 @@ public class TextEditPublisherFragment extends BaseFragment<EditorPresenter> {
     public void scheduleTips() {
         Context context = getContext();
         if (context == null) return;
-        if (UiState.isBusy(context)) {
+        if (Apps.isGuestMode(context)) {
             return;
         }
-        if (publisherGuard.shouldShowPushTips(true)) {
+        if (publisherGuard.showPushTips(true)) {
             // The 1 s delay gives the toolbar, just made visible, time to lay out. showPushTips
             // still checks that it is shown.
-            k_2.b(1000L, TimeUnit.MILLISECONDS)
-                    .a(bindToLifecycle())
-                    .c((Consumer<Long>) aLong -> showPushTips());
+            Observable.timer(1000L, TimeUnit.MILLISECONDS)
+                    .compose(bindToLifecycle())
+                    .subscribe((Consumer<Long>) aLong -> showPushTips());
         }
     }
 
@@ -236,17 +238,17 @@ public class TextEditPublisherFragment extends BaseFragment<EditorPresenter> {
                 target.getGlobalVisibleRect(bounds);
                 Drawable drawable = ContextCompat.getDrawable(context, R.drawable.publish_push_tips);
                 // The cast assumes the view's context is an Activity.
-                OverlayHelper helper = OverlayHelper.of((Activity) context);
+                LearningViewHelper helper = new LearningViewHelper();
                 LearningView.Builder builder = new LearningView.Builder(context);
                 builder.setTarget(target);
-                builder.setImage(drawable);
+                builder.setDrawable(drawable);
                 // Puts the image's bottom at the button's top. For example, a button top of 800 px
                 // and a 120 px image give an offset of 680.
                 builder.setOffset(0, bounds.top - drawable.getIntrinsicHeight());
-                builder.setPadding(CommonUtils.dpToPx(context, 15.0F));
+                builder.setCornerRadius(Utils.dip2px(context, 15.0F));
                 View view = builder.build();
-                view.setOnClickListener(v -> helper.remove(view));
-                helper.add(view);
+                view.setOnClickListener(v -> helper.removeView((Activity) context, view));
+                helper.addView((Activity) context, view);
             });
         }
     }
@@ -278,15 +280,17 @@ public class TextEditPublisherFragment extends BaseFragment<EditorPresenter> {
                 String bookId = parts[0].trim();
                 float markScore = Float.parseFloat(parts[1].trim());
                 // 编辑指定笔记
-                InsertBookSheetFragment insertBookSheetFragment = new InsertBookSheetFragment(bookId, markScore);
+                InsertBookSheetFragment insertBookSheetFragment = new InsertBookSheetFragment();
+                insertBookSheetFragment.bookId = bookId;
+                insertBookSheetFragment.score = markScore;
                 insertBookSheetFragment.setOnCompleteListener(book -> {
-                    Document document = Jsoup.a(richEditor.getHtml());
-                    ArrayList<Element> divs = document.n("book-quote");
+                    Document document = Jsoup.parse(richEditor.getHtml());
+                    ArrayList<Element> divs = document.getElementsByClass("book-quote");
                     // 找到指定的书籍笔记更新
                     if (position < divs.size()) {
                         Element div = divs.get(position);
                         RichEditorToolBar.updateBookQuote(requireContext(), div, book);
-                        richEditor.setHtml(document.T().E());
+                        richEditor.setHtml(document.body().html());
                     }
                 });
                 try {
@@ -328,7 +332,7 @@ public class TextEditPublisherFragment extends BaseFragment<EditorPresenter> {
                 line = line.trim();
                 if (!TextUtils.isEmpty(line)) {
                     Element p = new Element("p");
-                    p.w(line);
+                    p.text(line);
                     paragraphs.add(p);
                 }
             }
@@ -348,7 +352,7 @@ public class TextEditPublisherFragment extends BaseFragment<EditorPresenter> {
      */
     public final void bindBody(PublishBody body) {
         etTitle.setText(body.getTitle());
-        richEditor.setImageUploader(new EditorImageUploader(uploaderProvider.get()));
+        richEditor.setImageUploader(new ImageUploader(uploaderProvider.get()));
         // Content is preprocessed first. Empty content yields null.
         richEditor.setHtml(formatContent(body.getContent()));
         // Opaque, near-black text.
@@ -370,14 +374,14 @@ public class TextEditPublisherFragment extends BaseFragment<EditorPresenter> {
             etTitle.requestFocus();
             return;
         }
-        if (CollectionUtils.isEmpty(viewModel.getBody().getImageUrls())) {
+        if (ArrayUtils.isEmpty(viewModel.getBody().getImageUrls())) {
             if (TextUtils.isEmpty(content)) {
                 ToastUtils.show(this, R.string.please_input_article_content);
                 return;
             }
             // Non-empty html that isBlankHtml reports as blank is rejected the same way as empty
             // content.
-            if (CommonUtils.isBlankHtml(content)) {
+            if (!Jsoup.parse(content).hasText()) {
                 ToastUtils.show(this, R.string.please_input_article_content);
                 return;
             }
@@ -397,39 +401,39 @@ public class TextEditPublisherFragment extends BaseFragment<EditorPresenter> {
     public final void wrapImages(Element parent) {
         // The size is read once, so the loop bound does not follow changes made to the children
         // inside the loop.
-        int childrenSize = parent.c();
+        int childrenSize = parent.childNodeSize();
         for (int i = 0; i < childrenSize; i++) {
-            Node child = parent.a(i);
-            if ("img".equalsIgnoreCase(child.k())) {
-                if ("img-del".equalsIgnoreCase(child.c("class"))) {
+            Node child = parent.childNode(i);
+            if ("img".equalsIgnoreCase(child.nodeName())) {
+                if ("img-del".equalsIgnoreCase(child.attr("class"))) {
                     // 已经带有删除按钮，无需再处理
                     return;
                 }
                 // 父节点是只包含这张图的p标签
-                if (1 == childrenSize && "p".equalsIgnoreCase(parent.O())) {
-                    parent.j("img-wrap");
-                    parent.a_6("contenteditable", "false");
+                if (1 == childrenSize && "p".equalsIgnoreCase(parent.tagName())) {
+                    parent.addClass("img-wrap");
+                    parent.attr("contenteditable", "false");
                     Element delete = new Element("img");
-                    delete.j("img-del");
-                    child.b(delete);
+                    delete.addClass("img-del");
+                    child.after(delete);
                 } else {
                     // 用新的p标签包裹图片
                     Element p = new Element("p");
-                    p.j("img-wrap");
-                    p.a_6("contenteditable", "false");
-                    child.f(p);
+                    p.addClass("img-wrap");
+                    p.attr("contenteditable", "false");
+                    child.replaceWith(p);
                     Element delete = new Element("img");
-                    delete.j("img-del");
+                    delete.addClass("img-del");
                     // The delete image goes at index 0, before the picture.
-                    p.b(0, delete);
+                    p.insertChildren(0, delete);
 
-                    p.b(1, child);
+                    p.insertChildren(1, child);
                 }
             } else if (child instanceof Element) {
                 Element element = (Element) child;
                 // book-quote elements are not descended into, so images inside them stay
                 // unwrapped.
-                if (!"book-quote".equals(element.y())) {
+                if (!"book-quote".equals(element.className())) {
                     wrapImages(element);
                 }
             }
@@ -441,14 +445,14 @@ public class TextEditPublisherFragment extends BaseFragment<EditorPresenter> {
      */
     public final void ensureTrailingParagraph(Element parent) {
         // Only the last p in document order is considered. With no p at all, nothing is added.
-        ArrayList<Element> paragraphs = parent.o("p");
+        ArrayList<Element> paragraphs = parent.select("p");
         int paragraphSize = paragraphs.size();
         if (paragraphSize > 0) {
             Element lastP = paragraphs.get(paragraphSize - 1);
-            if (!lastP.D()) {
+            if (!lastP.hasText()) {
                 Element newP = new Element("p");
-                newP.b(0, new Element("br"));
-                lastP.a_7(newP);
+                newP.insertChildren(0, new Element("br"));
+                lastP.appendChild(newP);
             }
         }
     }
@@ -464,9 +468,9 @@ public class TextEditPublisherFragment extends BaseFragment<EditorPresenter> {
         }
         // The wraps and the trailing paragraph are applied to the parsed tree before it is
         // serialized back.
-        Element element = Jsoup.a(html).T();
+        Element element = Jsoup.parse(html).body();
         wrapImages(element);
         ensureTrailingParagraph(element);
-        return element.E();
+        return element.html();
     }
 }
