@@ -24,13 +24,14 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.obvenor.bellerex.R;
-import com.obvenor.bellerex.common.AppBarStateChangedListener;
-import com.obvenor.bellerex.common.FragmentPagerAdapter;
-import com.obvenor.bellerex.common.LoadingTransformer;
-import com.obvenor.bellerex.common.SplashLoadingTransformer;
-import com.obvenor.bellerex.common.UIScrollFractionListener;
+import com.obvenor.bellerex.common.adapter.FragmentPagerAdapter;
+import com.obvenor.bellerex.common.listener.AppBarStateChangedListener;
+import com.obvenor.bellerex.common.listener.UIScrollFractionListener;
+import com.obvenor.bellerex.common.loading.LoadingTransformer2;
+import com.obvenor.bellerex.common.loading.PageStateTransformer;
 import com.obvenor.bellerex.data.model.Ads;
 import com.obvenor.bellerex.data.model.Category;
+import com.obvenor.bellerex.data.model.MixArticle;
 import com.obvenor.bellerex.data.model.User;
 import com.obvenor.bellerex.module.base.BaseFragment;
 import com.obvenor.bellerex.module.category.detail.articles.CategoryArticleListFragment;
@@ -38,7 +39,7 @@ import com.obvenor.bellerex.module.user.detail.UserInfoActivity;
 import com.obvenor.bellerex.utils.ArrayUtils;
 import com.obvenor.bellerex.utils.FormatUtils;
 import com.obvenor.bellerex.widget.eventbar.EventBar;
-import com.obvenor.bellerex.widget.splashview.SplashLoadingLayout;
+import com.obvenor.bellerex.widget.pagestatelayout.PageStateLayout;
 import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
@@ -50,14 +51,14 @@ import javax.inject.Named;
 /**
  * 普通分类
  */
-public class CategoryCommonFragment extends BaseFragment implements CategoryDetailContract.View {
+public class CategoryCommonFragment extends BaseFragment<CategoryDetailContract.Presenter> implements CategoryDetailContract.View {
 
     /**
      * Shows a category header, two article tabs (hottest, newest) and an ad bar. Header collapse
      * shifts both tab lists.
      */
     @BindView(R.id.loading_layout)
-    SplashLoadingLayout loadingLayout;
+    PageStateLayout loadingLayout;
     @BindView(R.id.coordinator)
     CoordinatorLayout coordinator;
     @BindView(R.id.appbar)
@@ -85,9 +86,6 @@ public class CategoryCommonFragment extends BaseFragment implements CategoryDeta
 
     @BindView(R.id.event_bar)
     EventBar eventBar;
-
-    @Inject
-    CategoryDetailContract.Presenter mPresenter;
 
     @Inject
     @Named("hottest")
@@ -118,8 +116,6 @@ public class CategoryCommonFragment extends BaseFragment implements CategoryDeta
         // them.
         ButterKnife.bind(this, view);
 
-        mPresenter.takeView(this);
-
         // A new adapter per view. setData fills it, so tabs appear only after data arrives.
         mPagerAdapter = new FragmentPagerAdapter(getChildFragmentManager());
         viewPager.setAdapter(mPagerAdapter);
@@ -135,14 +131,13 @@ public class CategoryCommonFragment extends BaseFragment implements CategoryDeta
         // while a plain resume does not.
         if (!isLoaded) {
             isLoaded = true;
-            mPresenter.loadData();
+            presenter.loadData();
         }
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        mPresenter.dropView();
         // Lets the next view trigger a fresh load.
         isLoaded = false;
     }
@@ -152,7 +147,7 @@ public class CategoryCommonFragment extends BaseFragment implements CategoryDeta
     }
 
     @Override
-    public void setData(Category category) {
+    public void setData(Category category, List<MixArticle> articleList) {
         this.mCategory = category;
 
         tvCategoryName.setText(category.getName());
@@ -238,8 +233,8 @@ public class CategoryCommonFragment extends BaseFragment implements CategoryDeta
     }
 
     @Override
-    public <T> LoadingTransformer<T> bindToSplashLoadingLayout() {
-        return SplashLoadingTransformer.apply(loadingLayout);
+    public <T> LoadingTransformer2<T> bindToPageStateLayout() {
+        return PageStateTransformer.apply(loadingLayout);
     }
 
     private void onAppBarOffsetChanged(float fraction) {

@@ -57,7 +57,7 @@ public final class CategoryCommonFragment_MembersInjector
     // on the bindings.
     injectMHottestCategoryListFragment(instance, mHottestCategoryListFragmentProvider.get());
     injectMNewestCategoryListFragment(instance, mNewestCategoryListFragmentProvider.get());
-    injectMPresenter(instance, mPresenterProvider.get());
+    BaseFragment_MembersInjector.injectPresenter(instance, mPresenterProvider.get());
   }
 
   /**
@@ -76,13 +76,5 @@ public final class CategoryCommonFragment_MembersInjector
   public static void injectMNewestCategoryListFragment(
       CategoryCommonFragment instance, CategoryArticleListFragment mNewestCategoryListFragment) {
     instance.mNewestCategoryListFragment = mNewestCategoryListFragment;
-  }
-
-  /**
-   * Direct field write, so mPresenter must stay non-private and visible to this package.
-   */
-  public static void injectMPresenter(
-      CategoryCommonFragment instance, CategoryDetailContract.Presenter mPresenter) {
-    instance.mPresenter = mPresenter;
   }
 }

@@ -18,7 +18,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.obvenor.bellerex.R;
 import com.obvenor.bellerex.widget.eventbar.EventBar;
-import com.obvenor.bellerex.widget.splashview.SplashLoadingLayout;
+import com.obvenor.bellerex.widget.pagestatelayout.PageStateLayout;
 
 /**
  * Binds the fragment's view fields and its admin click handler. unbind() undoes every assignment,
@@ -37,7 +37,7 @@ public class CategoryCommonFragment_ViewBinding implements Unbinder {
 
         // Each lookup throws if the id is missing from source or the view has another type. A
         // layout without any of these ids fails here, at bind time.
-        target.loadingLayout = Utils.findRequiredViewAsType(source, R.id.loading_layout, "field 'loadingLayout'", SplashLoadingLayout.class);
+        target.loadingLayout = Utils.findRequiredViewAsType(source, R.id.loading_layout, "field 'loadingLayout'", PageStateLayout.class);
         target.coordinator = Utils.findRequiredViewAsType(source, R.id.coordinator, "field 'coordinator'", CoordinatorLayout.class);
         target.appbar = Utils.findRequiredViewAsType(source, R.id.appbar, "field 'appbar'", AppBarLayout.class);
         target.collapsingToolbar = Utils.findRequiredViewAsType(source, R.id.collapsing_toolbar, "field 'collapsingToolbar'", CollapsingToolbarLayout.class);

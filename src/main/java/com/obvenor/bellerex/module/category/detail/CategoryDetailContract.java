@@ -5,8 +5,7 @@ import com.obvenor.bellerex.data.model.Category;
 import com.obvenor.bellerex.data.model.MixArticle;
 import com.obvenor.bellerex.module.base.BasePresenter;
 import com.obvenor.bellerex.module.base.BaseView;
-import com.trello.rxlifecycle3.LifecycleProvider;
-import com.trello.rxlifecycle3.android.ActivityEvent;
+import com.trello.rxlifecycle3.LifecycleTransformer;
 
 import java.util.List;
 
@@ -16,10 +15,12 @@ import java.util.List;
 public interface CategoryDetailContract {
 
     /**
-     * The view is also a lifecycle provider and a page state provider. Presenters can tie loads to
-     * activity events and to the page state layout.
+     * The view is also a page state provider and binds loads to its lifecycle. Presenters can tie
+     * loads to the activity's or the fragment's events and to the page state layout.
      */
-    interface View extends BaseView<Presenter>, LifecycleProvider<ActivityEvent>, PageStateProvider {
+    interface View extends BaseView<Presenter>, PageStateProvider {
+
+        <T> LifecycleTransformer<T> bindToLifecycle();
 
         /**
          * Called with the loaded category and its articles.

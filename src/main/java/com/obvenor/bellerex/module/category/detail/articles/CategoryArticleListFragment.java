@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.obvenor.bellerex.R;
+import com.obvenor.bellerex.module.article.list.ArticleListContract;
 import com.obvenor.bellerex.module.article.list.ArticleListFragment;
 import com.obvenor.bellerex.utils.Utils;
 import com.obvenor.bellerex.widget.itemdecoration.SpacingItemDecoration;
@@ -18,7 +19,7 @@ import javax.inject.Named;
  * Article list for one category. When the injected layout is 1 it switches to a two-column
  * staggered grid; any other value keeps the base setup.
  */
-public class CategoryArticleListFragment extends ArticleListFragment {
+public class CategoryArticleListFragment extends ArticleListFragment<ArticleListContract.Presenter> {
     @Inject
     @Named("layout")
     int mLayout;
@@ -42,8 +43,6 @@ public class CategoryArticleListFragment extends ArticleListFragment {
             recyclerView.removeItemDecorationAt(0);
             recyclerView.addItemDecoration(new SpacingItemDecoration(offset));
         }
-        mAdapter.setLayoutType(mLayout);
-
         // 设置负离子图起始Y
         ivNegativeHolder = view.findViewById(R.id.iv_negative_holder);
         // Applies an offset that may have been stored before the view existed.

@@ -1,6 +1,7 @@
 package com.obvenor.bellerex.module.category.detail.articles;
 
-import com.obvenor.bellerex.module.article.list.ArticleListAdapter;
+import com.cncoderx.recyclerviewhelper.adapter.ObjectAdapter;
+import com.obvenor.bellerex.data.model.Article;
 import com.obvenor.bellerex.module.article.list.ArticleListContract;
 import com.obvenor.bellerex.module.article.list.ArticleListFragment_MembersInjector;
 import com.obvenor.bellerex.module.base.BaseFragment_MembersInjector;
@@ -20,14 +21,14 @@ public final class CategoryArticleListFragment_MembersInjector implements Member
 
   private final Provider<ArticleListContract.Presenter> mPresenterProvider;
 
-  private final Provider<ArticleListAdapter> mAdapterProvider;
+  private final Provider<ObjectAdapter<Article>> mAdapterProvider;
 
   private final Provider<Integer> mLayoutProvider;
 
   public CategoryArticleListFragment_MembersInjector(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<ArticleListContract.Presenter> mPresenterProvider,
-      Provider<ArticleListAdapter> mAdapterProvider,
+      Provider<ObjectAdapter<Article>> mAdapterProvider,
       Provider<Integer> mLayoutProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.mPresenterProvider = mPresenterProvider;
@@ -38,7 +39,7 @@ public final class CategoryArticleListFragment_MembersInjector implements Member
   public static MembersInjector<CategoryArticleListFragment> create(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<ArticleListContract.Presenter> mPresenterProvider,
-      Provider<ArticleListAdapter> mAdapterProvider,
+      Provider<ObjectAdapter<Article>> mAdapterProvider,
       Provider<Integer> mLayoutProvider) {
     return new CategoryArticleListFragment_MembersInjector(androidInjectorProvider, mPresenterProvider, mAdapterProvider, mLayoutProvider);
   }
@@ -49,8 +50,8 @@ public final class CategoryArticleListFragment_MembersInjector implements Member
   @Override
   public void injectMembers(CategoryArticleListFragment instance) {
     BaseFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
-    ArticleListFragment_MembersInjector.injectMPresenter(instance, mPresenterProvider.get());
-    ArticleListFragment_MembersInjector.injectMAdapter(instance, mAdapterProvider.get());
+    BaseFragment_MembersInjector.injectPresenter(instance, mPresenterProvider.get());
+    ArticleListFragment_MembersInjector.injectAdapter(instance, mAdapterProvider.get());
     // The provider yields an Integer that is unboxed here, so a null would throw
     // NullPointerException.
     injectMLayout(instance, mLayoutProvider.get());

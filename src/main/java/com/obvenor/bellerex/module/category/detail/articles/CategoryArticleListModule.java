@@ -2,7 +2,12 @@ package com.obvenor.bellerex.module.category.detail.articles;
 
 import android.os.Bundle;
 
+import com.cncoderx.recyclerviewhelper.adapter.ObjectAdapter;
+import com.obvenor.bellerex.data.local.Preferences;
+import com.obvenor.bellerex.data.model.Article;
 import com.obvenor.bellerex.di.annotation.FragmentScoped;
+import com.obvenor.bellerex.module.article.list.ArticleGridAdapter;
+import com.obvenor.bellerex.module.article.list.ArticleListAdapter;
 import com.obvenor.bellerex.module.article.list.ArticleListContract;
 
 import dagger.Binds;
@@ -57,6 +62,15 @@ public abstract class CategoryArticleListModule {
         } else {
             return 0;
         }
+    }
+
+    /**
+     * Layout 1 (the fragment's grid) takes grid cells; any other layout the list cells.
+     */
+    @FragmentScoped
+    @Provides
+    static ObjectAdapter<Article> provideArticleListAdapter(@Named("layout") int layout, Preferences preferences) {
+        return layout == 1 ? new ArticleGridAdapter(preferences) : new ArticleListAdapter(preferences);
     }
 
     /**
