@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.Menu;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -44,7 +45,16 @@ public class LaunchTest extends AppTestCase {
         // The start button shows on the last of the three pages only.
         guide.mBanner.setCurrentItem(3, false);
         waitUntil(() -> visibleStartButton(guide.mBanner) != null);
-        visibleStartButton(guide.mBanner).performClick();
+        // A finger's tap where the button shows leaves the guide.
+        View button = visibleStartButton(guide.mBanner);
+        View screen = guide.getWindow().getDecorView();
+        int[] at = new int[2];
+        button.getLocationOnScreen(at);
+        float x = at[0] + button.getWidth() / 2f;
+        float y = at[1] + button.getHeight() / 2f;
+        screen.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        screen.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
+        idle();
 
         MainActivity main = (MainActivity) next(guide);
         Menu tabs = main.mBottomNavigation.getMenu();

@@ -33,7 +33,7 @@ public class GuideBannerAdapter extends BannerAdapter<Object, RecyclerView.ViewH
 
         ImageView ivImg = holder.itemView.findViewById(R.id.iv_guide_img);
         ImageView ivText = holder.itemView.findViewById(R.id.iv_guide_text);
-        ImageView btnStart = holder.itemView.findViewById(R.id.btn_start);
+        View btnStart = holder.itemView.findViewById(R.id.btn_start);
 
         // Positions are zero-based, so position 0 loads guide_bg_1, guide_img_1 and guide_text_1.
         // A missing name gives id 0 from getIdentifier.
