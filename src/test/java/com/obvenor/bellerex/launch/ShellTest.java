@@ -1,6 +1,7 @@
 package com.obvenor.bellerex.launch;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -65,6 +66,8 @@ public class ShellTest extends ShellTestCase {
         layout(labels.rvLabelList2);
         tap(labels.rvLabelList, 2, android.R.id.button1);  // 小说, one of the fixed labels
         tap(labels.rvLabelList2, 0, android.R.id.button1); // the hottest label
+        // A picked label shows otherwise than one not picked.
+        assertNotEquals(labelColour(labels.rvLabelList, 1), labelColour(labels.rvLabelList, 2));
         labels.btnSave.performClick();
         waitUntil(() -> current(interest) instanceof InterestAuthorFragment);
 
@@ -143,6 +146,11 @@ public class ShellTest extends ShellTestCase {
         main.ivPublish.performClick();
         Intent publish = shadowOf(main).getNextStartedActivity();
         assertEquals(PublisherActivity.class.getName(), publish.getComponent().getClassName());
+    }
+
+    private static int labelColour(RecyclerView list, int position) {
+        View label = row(list, position).findViewById(android.R.id.button1);
+        return label.getBackgroundTintList().getColorForState(label.getDrawableState(), 0);
     }
 
     private static Fragment current(InterestActivity activity) {
