@@ -2,12 +2,14 @@ package com.obvenor.bellerex.accounts;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.view.View;
 
 import com.obvenor.bellerex.AppTestCase;
@@ -31,6 +33,9 @@ public class RegisterTest extends AppTestCase {
         tap(login.findViewById(R.id.fl_app_privacy));
         login.viewPager.setCurrentItem(1);
         RegisterFragment form = login.registerFragment;
+        // The picked tab's title and the button's label show on the white screen.
+        assertNotEquals(Color.WHITE, login.tabLayout.getTabTextColors().getColorForState(new int[]{android.R.attr.state_selected}, 0));
+        assertEquals(login.getString(R.string.register), form.btnRegister.getText().toString());
 
         form.etPhone.setText("13900000009");
         assertTrue(form.btnCaptcha.isEnabled());

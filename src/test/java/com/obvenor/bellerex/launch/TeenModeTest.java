@@ -46,6 +46,9 @@ public class TeenModeTest extends ShellTestCase {
         }
         idle();
         DialogFragment prompt = (DialogFragment) home.getChildFragmentManager().findFragmentByTag("teen_mode");
+        idle();
+        // Wide enough to read, not a strip two characters wide.
+        assertTrue(prompt.getDialog().getWindow().getDecorView().getWidth() > main.getWindow().getDecorView().getWidth() / 2);
         prompt.getDialog().findViewById(R.id.tv_enter).performClick();
         TeenModeOpenActivity open = start(TeenModeOpenActivity.class, started(main));
         settle();

@@ -61,6 +61,7 @@ public class UpgradeTest extends ShellTestCase {
         assertNull(shadowOf(app()).getNextStartedActivity());
 
         UpgradeActivity upgrade = start(UpgradeActivity.class, offer);
+        assertTrue(upgrade.getWindow().getDecorView().getWidth() > app().getResources().getDisplayMetrics().widthPixels / 2);
         assertEquals("6.3.0", upgrade.tvTitle.getText().toString());
         assertEquals("修复已知问题", upgrade.tvInfo.getText().toString());
         upgrade.btnUpgrade.performClick();
