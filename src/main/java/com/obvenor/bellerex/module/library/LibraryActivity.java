@@ -84,6 +84,7 @@ public class LibraryActivity extends CommonBaseActivity<LibraryContract.Presente
         // shows.
         for (RecyclerView rv : rvTypeList) {
             XDividerItemDecoration.Builder dividerBuilder = new XDividerItemDecoration.Builder(this);
+            dividerBuilder.setOrientation(RecyclerView.HORIZONTAL);
             dividerBuilder.setDividerColor(0, Utils.dip2px(this, 16.0f));
             rv.addItemDecoration(dividerBuilder.build());
         }
