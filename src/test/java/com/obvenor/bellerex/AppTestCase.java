@@ -7,7 +7,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,6 +25,7 @@ import com.obvenor.bellerex.jiguang.im.RxChatKit;
 import com.obvenor.bellerex.jiguang.im.cache.IMProfileCache;
 import com.obvenor.bellerex.jiguang.share.RxShareKit;
 import com.obvenor.bellerex.module.addialog.AdDialogManager;
+import com.obvenor.bellerex.module.launch.guide.SteppedGuideActivity;
 import com.obvenor.bellerex.module.publisher.editor.edit.WordSegmenter;
 import com.squareup.picasso.PicassoProvider;
 import com.tencent.mmkv.MMKV;
@@ -49,6 +52,7 @@ import java.util.function.BooleanSupplier;
 import butterknife.internal.DebouncingOnClickListener;
 import kohii.v1.exoplayer.Kohii;
 
+import bellerex.obvenor.com.R;
 import stubs.backend.BackendServer;
 import stubs.backend.Store;
 
@@ -188,6 +192,38 @@ public abstract class AppTestCase {
         idle();
         view.performClick();
         idle();
+    }
+
+    /** The guide's last page, and a finger's tap where its start button shows. */
+    public static void tapGuideStart(SteppedGuideActivity guide) {
+        // The start button shows on the last of the three pages only.
+        guide.mBanner.setCurrentItem(3, false);
+        waitUntil(() -> visibleStartButton(guide.mBanner) != null);
+        View button = visibleStartButton(guide.mBanner);
+        View screen = guide.getWindow().getDecorView();
+        int[] at = new int[2];
+        button.getLocationOnScreen(at);
+        float x = at[0] + button.getWidth() / 2f;
+        float y = at[1] + button.getHeight() / 2f;
+        screen.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        screen.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
+        idle();
+    }
+
+    private static View visibleStartButton(ViewGroup group) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            if (child.getId() == R.id.btn_start && child.getVisibility() == View.VISIBLE && child.isShown()) {
+                return child;
+            }
+            if (child instanceof ViewGroup) {
+                View found = visibleStartButton((ViewGroup) child);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** Lays a view out at a phone's size, so that a list's rows exist. */

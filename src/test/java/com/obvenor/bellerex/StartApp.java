@@ -52,10 +52,7 @@ public class StartApp extends AppTestCase {
             System.out.println("screen: " + activity.getClass().getName());
             acceptPrivacyPolicy(activity);
             if (activity instanceof SteppedGuideActivity) {
-                SteppedGuideActivity guide = (SteppedGuideActivity) activity;
-                guide.mBanner.setCurrentItem(3, false);
-                shadowOf(android.os.Looper.getMainLooper()).idle();
-                guide.startMainActivity();
+                tapGuideStart((SteppedGuideActivity) activity);
             }
             Activity current = activity;
             long end = System.currentTimeMillis() + 3000;
