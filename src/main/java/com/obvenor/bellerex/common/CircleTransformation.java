@@ -23,8 +23,8 @@ public class CircleTransformation implements Transformation {
             // Half the shorter side; after clipping both sides are equal, so a 200x200 square
             // gives 100.
             float radius = Math.min(width, height) * 0.5f;
-            Bitmap bitmap = Bitmap.createBitmap(width, height, source
-                    .getConfig() != null ? source.getConfig()
+            Bitmap bitmap = Bitmap.createBitmap(width, height, clip
+                    .getConfig() != null ? clip.getConfig()
                     : Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(bitmap);
             Paint paint = new Paint();
