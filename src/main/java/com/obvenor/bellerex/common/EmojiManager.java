@@ -92,8 +92,7 @@ public class EmojiManager {
 
     private void loadBasic(Context context) {
         AssetManager assets = context.getAssets();
-        try {
-            InputStream stream = assets.open(EMOJI + "/config.json");
+        try (InputStream stream = assets.open(EMOJI + "/config.json")) {
             EmojiPackage emojiPackage = gson.fromJson(new InputStreamReader(stream),
                     EmojiPackage.class);
             if (emojiPackage.list != null) {
@@ -143,9 +142,9 @@ public class EmojiManager {
         File[] dirs = rootDir.listFiles(File::isDirectory);
         if (dirs != null) {
             for (File dir : dirs) {
-                try {
-                    File file = new File(dir, "config.json");
-                    EmojiPackage emojiPackage = gson.fromJson(new FileReader(file),
+                File file = new File(dir, "config.json");
+                try (FileReader reader = new FileReader(file)) {
+                    EmojiPackage emojiPackage = gson.fromJson(reader,
                             EmojiPackage.class);
                     if (emojiPackage.list != null) {
                         for (Emoji emoji : emojiPackage.list) {
