@@ -30,11 +30,15 @@ public class MaxHeightTransformation implements Transformation {
         } else {
             // portrait
             int newHeight = (int) (width / aspectRatio);
+            Bitmap result = null;
             try {
-                return Bitmap.createBitmap(source, 0, 0, width, newHeight);
+                result = Bitmap.createBitmap(source, 0, 0, width, newHeight);
+                return result;
             } finally {
                 // Picasso expects the input to be recycled when a new bitmap is returned.
-                source.recycle();
+                if (result != source) {
+                    source.recycle();
+                }
             }
         }
     }
