@@ -20,9 +20,6 @@ import com.obvenor.bellerex.module.publisher.PublisherActivity;
 import com.obvenor.bellerex.module.user.detail.UserInfoActivity;
 import com.obvenor.bellerex.module.web.WebActivity;
 
-import java.io.UnsupportedEncodingException;
-import java.net.URLDecoder;
-
 public class Navigator {
     private final static String TAG = Navigator.class.getSimpleName();
 
@@ -234,20 +231,11 @@ public class Navigator {
     }
 
     /**
-     * Returns null when the parameter is absent. Present values are run through URLDecoder with
-     * UTF-8.
+     * Returns null when the parameter is absent. Present values are decoded once, by
+     * getQueryParameter.
      */
     public static String getQueryByName(Uri uri, String name) {
-        String result = uri.getQueryParameter(name);
-        if (result != null) {
-            try {
-                // UTF-8 is a charset every Java platform must support, so the catch below does not
-                // run in practice.
-                result = URLDecoder.decode(result, "UTF-8"); // Decode url
-            } catch (UnsupportedEncodingException e) {
-                // Ignore
-            }
-        }
+        String result = uri.getQueryParameter(name); // Already decoded
         return result;
     }
 
