@@ -163,11 +163,15 @@ public class Storage {
     public static File getPublicExternalDir(Context context) {
         File file;
         // If shared storage is mounted, the top-level public "Bellerex" folder is used and is not
-        // removed on uninstall. Otherwise the app-specific external "Bellerex" folder is used.
+        // removed on uninstall. Otherwise the app-specific external "Bellerex" folder is used, or the
+        // app-specific internal one when external storage is unavailable.
         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
             file = Environment.getExternalStoragePublicDirectory("Bellerex");
         } else {
             file = context.getExternalFilesDir("Bellerex");
+            if (file == null) {
+                file = new File(context.getFilesDir(), "Bellerex");
+            }
         }
 
         if (!file.exists()) {
