@@ -83,9 +83,9 @@ public class EmojiManager {
 
     private void loadFaceEmoji(Context context) {
         AssetManager assets = context.getAssets();
-        try {
-            InputStream is = assets.open("emoji/config.json");
-            EmojiPackage faceEmojiPkg = gson.fromJson(new InputStreamReader(is), EmojiPackage.class);
+        try (InputStream is = assets.open("emoji/config.json");
+             InputStreamReader reader = new InputStreamReader(is)) {
+            EmojiPackage faceEmojiPkg = gson.fromJson(reader, EmojiPackage.class);
             // A package with no list is still registered by name; it just contributes no codes.
             if (faceEmojiPkg.list != null) {
                 for (Emoji emoji : faceEmojiPkg.list) {
@@ -133,9 +133,9 @@ public class EmojiManager {
         File[] files = rootDir.listFiles(File::isDirectory);
         if (files != null) {
             for (File file : files) {
-                try {
-                    File config = new File(file, "config.json");
-                    EmojiPackage pkg = gson.fromJson(new FileReader(config), EmojiPackage.class);
+                File config = new File(file, "config.json");
+                try (FileReader reader = new FileReader(config)) {
+                    EmojiPackage pkg = gson.fromJson(reader, EmojiPackage.class);
                     if (pkg.list != null) {
                         for (Emoji emoji : pkg.list) {
                             emojiMap.put(emoji.code, new Emoji(emoji));
@@ -190,9 +190,9 @@ public class EmojiManager {
         }
 
         ArrayList<Emoticon> list = new ArrayList<>();
-        try {
-            File config = new File(file, "config.json");
-            EmojiPackage pkg = gson.fromJson(new FileReader(config), EmojiPackage.class);
+        File config = new File(file, "config.json");
+        try (FileReader reader = new FileReader(config)) {
+            EmojiPackage pkg = gson.fromJson(reader, EmojiPackage.class);
             if (pkg.list != null) {
                 for (Emoji emoji : pkg.list) {
                     Emoticon emoticon = new Emoticon();
