@@ -51,7 +51,7 @@ public class PropertyFractionAdapter<T> implements UIScrollFractionListener {
         if (mSetter != null) {
             try {
                 T value = mEvaluator.evaluate(fraction, mStartValue, mEndValue);
-                mSetter.invoke(mTarget, value);
+                mSetter.invoke(mTarget, convertValue(value));
             } catch (IllegalAccessException e) {
                 e.printStackTrace();
             } catch (InvocationTargetException e) {
@@ -88,6 +88,19 @@ public class PropertyFractionAdapter<T> implements UIScrollFractionListener {
             targetClass = targetClass.getSuperclass();
         } while (targetClass != Object.class);
         return null;
+    }
+
+    /**
+     * Converts a numeric value to the numeric parameter type of the setter; other values pass through.
+     */
+    private Object convertValue(Object value) {
+        if (!(value instanceof Number)) return value;
+        Class type = mSetter.getParameterTypes()[0];
+        Number number = (Number) value;
+        if (type == int.class || type == Integer.class) return number.intValue();
+        if (type == float.class || type == Float.class) return number.floatValue();
+        if (type == double.class || type == Double.class) return number.doubleValue();
+        return value;
     }
 
     private String getMethodName(String prefix) {
