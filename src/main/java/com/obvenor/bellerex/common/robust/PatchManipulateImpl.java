@@ -66,6 +66,7 @@ public class PatchManipulateImpl extends PatchManipulate {
                     outFile.getParentFile().mkdirs();
                 }
                 copyFile(file, outFile);
+                resultPass = outFile.exists() && outFile.length() == file.length();
             }
             return resultPass;
         }
@@ -86,13 +87,23 @@ public class PatchManipulateImpl extends PatchManipulate {
                 OkHttpClient client = new OkHttpClient().newBuilder().build();
                 Request request = new Request.Builder().url(url).build();
                 Response response = client.newCall(request).execute();
-                if (response.isSuccessful() && response.body() != null) {
-                    BufferedSink sink = Okio.buffer(Okio.sink(targetFile));
-                    sink.writeAll(response.body().source());
-                    sink.close();
+                try {
+                    if (response.isSuccessful() && response.body() != null) {
+                        BufferedSink sink = Okio.buffer(Okio.sink(targetFile));
+                        try {
+                            sink.writeAll(response.body().source());
+                        } finally {
+                            sink.close();
+                        }
+                    } else {
+                        targetFile.delete();
+                    }
+                } finally {
+                    response.close();
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+                targetFile.delete();
             }
             return targetFile;
         }
