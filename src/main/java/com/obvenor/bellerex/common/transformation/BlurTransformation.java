@@ -43,7 +43,7 @@ public class BlurTransformation implements Transformation {
             return (Bitmap) result.result;
         }
 
-        Bitmap blurred = Bitmap.createBitmap(source);
+        Bitmap blurred = Bitmap.createBitmap(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
         RenderScript rs = RenderScript.create(context);
         Allocation input = Allocation.createFromBitmap(rs, source, Allocation.MipmapControl.MIPMAP_FULL, Allocation.USAGE_SCRIPT);
         // The output allocation has the same type as the input, so it can be copied straight back
@@ -55,12 +55,17 @@ public class BlurTransformation implements Transformation {
         script.setRadius(blurRadius);
         script.forEach(output);
         output.copyTo(blurred);
+        script.destroy();
+        input.destroy();
+        output.destroy();
+        rs.destroy();
+        source.recycle();
 
         return blurred;
     }
 
     @Override
     public String key() {
-        return "blurred";
+        return "blurred" + blurRadius;
     }
 }
