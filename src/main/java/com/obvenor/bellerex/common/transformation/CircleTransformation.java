@@ -36,7 +36,7 @@ public class CircleTransformation implements Transformation {
             /**
              * 创建新画布
              */
-            Bitmap.Config config = source.getConfig() != null ? source.getConfig() : Bitmap.Config.ARGB_8888;
+            Bitmap.Config config = clippedBitmap.getConfig() != null ? clippedBitmap.getConfig() : Bitmap.Config.ARGB_8888;
             Bitmap output = Bitmap.createBitmap(width, height, config);
             Canvas canvas = new Canvas(output);
             Paint paint = new Paint();
