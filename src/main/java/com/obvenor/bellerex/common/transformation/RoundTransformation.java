@@ -8,6 +8,8 @@ import android.graphics.Path;
 import android.graphics.RectF;
 import android.graphics.Shader;
 
+import java.util.Arrays;
+
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -74,6 +76,6 @@ public class RoundTransformation implements Transformation {
 
     @Override
     public String key() {
-        return "round";
+        return "round(radius=" + mRadius + ", radii=" + Arrays.toString(mRadii) + ")";
     }
 }
