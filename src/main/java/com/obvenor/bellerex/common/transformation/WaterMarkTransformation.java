@@ -133,6 +133,6 @@ public class WaterMarkTransformation implements Transformation {
 
     @Override
     public String key() {
-        return "water-mark";
+        return "water-mark(" + gravity + "," + paddingH + "," + paddingV + ")";
     }
 }
