@@ -285,7 +285,7 @@ public class StatusSession {
             return (String[]) result.result;
         }
         String savedLabels = getMMKV(MODE_PRIVATE).getString("order_labels", "");
-        return savedLabels.split(",");
+        return TextUtils.isEmpty(savedLabels) ? new String[0] : savedLabels.split(",");
     }
 
     public boolean isInBlacklist(String id) {
