@@ -68,11 +68,14 @@ public class HttpLogWriter implements HttpLoggingInterceptor.Logger {
     }
 
     @Override
-    public void log(String message) {
+    public synchronized void log(String message) {
         if (PatchProxy.proxy(new Object[]{message}, this, changeQuickRedirect, false, 482, new Class[]{String.class}, Void.TYPE).isSupported) {
             return;
         }
-        String currentDate = LOG_DATE_FORMAT.format(new Date());
+        String currentDate;
+        synchronized (LOG_DATE_FORMAT) {
+            currentDate = LOG_DATE_FORMAT.format(new Date());
+        }
         // The date is compared on every line, so the first line after midnight switches files
         // without a timer.
         if (!TextUtils.equals(logDate, currentDate)) {
@@ -82,7 +85,15 @@ public class HttpLogWriter implements HttpLoggingInterceptor.Logger {
                 File file = new File(logDir, logDate + ".log");
                 // Opens in append mode when the file exists, so a restart on the same day adds to
                 // that day's file instead of truncating it.
-                logWriter = new FileWriter(file, file.exists());
+                FileWriter newWriter = new FileWriter(file, file.exists());
+                if (logWriter != null) {
+                    try {
+                        logWriter.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
+                logWriter = newWriter;
             } catch (IOException e) {
                 // logDate is already updated, so a failed open is not retried until the date
                 // changes. Meanwhile lines go to the previous writer, or are dropped if there is
