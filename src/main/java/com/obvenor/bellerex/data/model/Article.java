@@ -606,6 +606,7 @@ public class Article {
         this.coverURL = article.coverURL;
         this.mediaURL = article.mediaURL;
         this.imagesURL = article.imagesURL;
+        this.imagesURL2 = article.imagesURL2;
         this.chapters = article.chapters;
         this.similarities = article.similarities;
         this.copyright = article.copyright;
@@ -619,6 +620,7 @@ public class Article {
         this.voteUserCount = article.voteUserCount;
         this.voteUsers = article.voteUsers;
         this.isStick = article.isStick;
+        this.recommenders = article.recommenders;
         this.scope = article.scope;
         this.timing = article.timing;
         this.draftId = article.draftId;
