@@ -256,9 +256,15 @@ public class CommentGroup implements List<Comment> {
                 writer.nullValue();
                 return;
             }
-            // The flat sequence is written as it is: replies and CommentExt entries go out as
-            // top-level array elements next to the comments.
-            mTypeAdapter.write(writer, new ArrayList<>(value));
+            // Only top-level comments are written: replies travel inside their comment's reply
+            // list and CommentExt entries are rebuilt on read.
+            List<Comment> comments = new ArrayList<>();
+            for (Comment comment : value) {
+                if (!(comment instanceof Reply) && !(comment instanceof CommentExt)) {
+                    comments.add(comment);
+                }
+            }
+            mTypeAdapter.write(writer, comments);
         }
     }
 
