@@ -16,7 +16,7 @@ import javax.inject.Singleton;
 public class OSSModule {
     private static final String ACCESS_KEY_ID = "YOUR_ACCESS_KEY_ID";
     private static final String ACCESS_KEY_SECRET = "YOUR_ACCESS_KEY_SECRET";
-    private static final String ENDPOINT = "http://oss-cn-hangzhou.aliyuncs.com";
+    private static final String ENDPOINT = "https://oss-cn-hangzhou.aliyuncs.com";
 
     /**
      * With Singleton scope there is one instance of each binding per component, so every caller
