@@ -27,7 +27,8 @@ public class AudioUploadRequest extends UploadRequest {
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         try {
             retriever.setDataSource(getFilePath());
-            return Long.parseLong(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE)) >= TRANSCODE_BITRATE_LIMIT;
+            String bitRate = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE);
+            return bitRate != null && Long.parseLong(bitRate) >= TRANSCODE_BITRATE_LIMIT;
         } finally {
             try { retriever.release(); } catch (IOException ignored) { }
         }
