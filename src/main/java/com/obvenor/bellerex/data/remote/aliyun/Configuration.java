@@ -2,7 +2,7 @@ package com.obvenor.bellerex.data.remote.aliyun;
 
 public class Configuration {
 
-    static final String ENDPOINT = "http://oss-cn-hangzhou.aliyuncs.com";
+    static final String ENDPOINT = "https://oss-cn-hangzhou.aliyuncs.com";
 
     static final String BUCKET_NAME = "bellerex";
 
