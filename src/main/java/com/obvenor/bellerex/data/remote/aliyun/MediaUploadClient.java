@@ -64,6 +64,8 @@ public class MediaUploadClient {
                 }
             } catch (InterruptedException e) {
                 e.printStackTrace();
+                uploadResponse.success = false;
+                Thread.currentThread().interrupt();
             }
         }
 
