@@ -27,7 +27,8 @@ public class VideoUploadRequest extends UploadRequest {
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         try {
             retriever.setDataSource(getFilePath());
-            return Long.parseLong(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE)) >= TRANSCODE_BITRATE_LIMIT;
+            String bitrate = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE);
+            return bitrate == null || Long.parseLong(bitrate) >= TRANSCODE_BITRATE_LIMIT;
         } finally {
             try { retriever.release(); } catch (IOException ignored) { }
         }
