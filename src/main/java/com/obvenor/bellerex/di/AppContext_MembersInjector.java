@@ -84,7 +84,7 @@ public final class AppContext_MembersInjector implements MembersInjector {
       Provider<MediaUploadClient> mediaUploadClientProvider) {
     // A Robust patch may supply the injector itself. Its result is returned as is and no instance
     // is built here.
-    PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{androidInjectorProvider,apiServiceProvider,httpClientProvider,daoSessionProvider,preferenceProvider,statusSessionProvider}, null, changeQuickRedirect, true, 744, new Class[]{Provider.class,Provider.class,Provider.class,Provider.class,Provider.class,Provider.class}, MembersInjector.class);
+    PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{androidInjectorProvider,apiServiceProvider,httpClientProvider,daoSessionProvider,preferenceProvider,statusSessionProvider,appFlagsProvider,mediaUploadClientProvider}, null, changeQuickRedirect, true, 744, new Class[]{Provider.class,Provider.class,Provider.class,Provider.class,Provider.class,Provider.class,Provider.class,Provider.class}, MembersInjector.class);
     if (proxyResult.isSupported) {
       return (MembersInjector<AppContext>)proxyResult.result;
     }
