@@ -15,6 +15,7 @@ import java.util.List;
 public class FragmentPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
 
     public List<PageInfo> pageItems = new ArrayList<>();
+    private long nextPageId;
 
     public FragmentPagerAdapter(@NonNull FragmentManager fm) {
         super(fm);
@@ -24,7 +25,9 @@ public class FragmentPagerAdapter extends androidx.fragment.app.FragmentPagerAda
      * Each add notifies at once, so adding several pages sends one notification per page.
      */
     public void addPage(CharSequence pageTitle, Fragment fragment) {
-        pageItems.add(new PageInfo(pageTitle, fragment));
+        PageInfo page = new PageInfo(pageTitle, fragment);
+        page.id = nextPageId++;
+        pageItems.add(page);
         notifyDataSetChanged();
     }
 
@@ -37,6 +40,21 @@ public class FragmentPagerAdapter extends androidx.fragment.app.FragmentPagerAda
     @Override
     public Fragment getItem(int position) {
         return pageItems.get(position).fragment;
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return pageItems.get(position).id;
+    }
+
+    @Override
+    public int getItemPosition(@NonNull Object object) {
+        for (int i = 0; i < pageItems.size(); i++) {
+            if (pageItems.get(i).fragment == object) {
+                return i;
+            }
+        }
+        return POSITION_NONE;
     }
 
     @Nullable
@@ -53,6 +71,7 @@ public class FragmentPagerAdapter extends androidx.fragment.app.FragmentPagerAda
     public static class PageInfo {
         public CharSequence title;
         public Fragment fragment;
+        long id;
 
         public PageInfo(CharSequence title, Fragment fragment) {
             this.title = title;
