@@ -63,7 +63,10 @@ public class EmojiManager {
             for (File dir : files) {
                 try {
                     File f = new File(dir, "config.json");
-                    EmojiPackage ep = gson.fromJson(new FileReader(f), EmojiPackage.class);
+                    EmojiPackage ep;
+                    try (FileReader reader = new FileReader(f)) {
+                        ep = gson.fromJson(reader, EmojiPackage.class);
+                    }
                     if (ep.list != null) {
                         for (Emoji emoji : ep.list) {
                             // A copy is stored by code. When two packages share a code, the later
@@ -144,7 +147,9 @@ public class EmojiManager {
             if (f.exists() || f.createNewFile()) {
                 Properties properties = new Properties();
                 properties.setProperty("version", String.valueOf(CURRENT_VERSION));
-                properties.store(new FileWriter(f), "");
+                try (FileWriter writer = new FileWriter(f)) {
+                    properties.store(writer, "");
+                }
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -157,7 +162,9 @@ public class EmojiManager {
             File f = new File(root, ".version");
             if (f.exists()) {
                 Properties properties = new Properties();
-                properties.load(new FileReader(f));
+                try (FileReader reader = new FileReader(f)) {
+                    properties.load(reader);
+                }
                 // A missing key reads as "0". A non-numeric value throws and ends in the catch,
                 // giving 0.
                 String version = properties.getProperty("version", "0");
@@ -189,7 +196,10 @@ public class EmojiManager {
         ArrayList<Emoticon> emoticons = new ArrayList<>();
         try {
             File f = new File(dir, "config.json");
-            EmojiPackage ep = gson.fromJson(new FileReader(f), EmojiPackage.class);
+            EmojiPackage ep;
+            try (FileReader reader = new FileReader(f)) {
+                ep = gson.fromJson(reader, EmojiPackage.class);
+            }
             if (ep.list != null) {
                 for (Emoji emoji : ep.list) {
                     Emoticon emoticon = new Emoticon();
