@@ -4,6 +4,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
+import android.os.SystemClock;
 import android.text.style.ReplacementSpan;
 import android.view.View;
 
@@ -48,7 +49,7 @@ public class NetworkImageSpan extends ReplacementSpan {
 
         @Override
         public void scheduleDrawable(@NonNull Drawable who, @NonNull Runnable what, long when) {
-            view.postDelayed(what, when);
+            view.postDelayed(what, when - SystemClock.uptimeMillis());
         }
 
         @Override
@@ -165,7 +166,7 @@ public class NetworkImageSpan extends ReplacementSpan {
         if (drawable.getIntrinsicWidth() > drawable.getIntrinsicHeight()) {
             this.height = (int) (this.width / ratio);
         } else if (drawable.getIntrinsicWidth() < drawable.getIntrinsicHeight()) {
-            this.width = (int) (this.height / ratio);
+            this.width = (int) (this.height * ratio);
         }
         drawable.setBounds(0, 0, this.width, this.height);
     }
