@@ -26,6 +26,7 @@ public class BlurTransformation implements Transformation {
 
     public BlurTransformation(Context context) {
         this.context = context;
+        setRadius(1);
     }
 
     public BlurTransformation(@NonNull Context context, @Nullable AttributeSet attrs) {
@@ -44,7 +45,7 @@ public class BlurTransformation implements Transformation {
 
     @Override
     public String key() {
-        return "blurred";
+        return "blurred" + radius;
     }
 
     @Override
@@ -61,6 +62,10 @@ public class BlurTransformation implements Transformation {
         blur.forEach(outAlloc);
         // The result is written back into newBitmap, which is returned.
         outAlloc.copyTo(newBitmap);
+        blur.destroy();
+        outAlloc.destroy();
+        alloc.destroy();
+        rsScript.destroy();
         if (source != newBitmap) {
             source.recycle();
         }
