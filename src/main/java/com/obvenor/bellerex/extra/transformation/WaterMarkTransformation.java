@@ -40,11 +40,11 @@ public class WaterMarkTransformation implements Transformation {
 
     @Override
     public String key() {
-        return "water-mark";
+        return "water-mark-" + gravity + "-" + marginX + "-" + marginY;
     }
 
     @Override
-    public Bitmap transform(Bitmap source) {
+    public synchronized Bitmap transform(Bitmap source) {
         if (source == null) return null;
         int width = source.getWidth();
         int height = source.getHeight();
