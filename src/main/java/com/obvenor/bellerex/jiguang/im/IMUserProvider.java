@@ -61,13 +61,14 @@ public class IMUserProvider implements IMProfileProvider {
                     user.setType(userJSON.getInt("userType"));
                     return user;
                 } else {
-                    throw new IllegalStateException("Http Response: code=" + response.code());
+                    throw new IllegalStateException("Http Response: code=" + result.getInt("code"));
                 }
             } else {
                 throw new NullPointerException("Response body is null");
             }
 
         } else {
+            response.close();
             throw new IllegalStateException("Http Response: code=" + response.code());
         }
     }
