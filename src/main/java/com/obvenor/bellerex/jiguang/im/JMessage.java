@@ -128,8 +128,10 @@ public abstract class JMessage implements JSerializable {
         // JCustomMessageContent.
         contentType = JMessageType.create(JsonUtils.getString(o, "contentType"));
         // content is parsed only when the key is present. Otherwise the previous content is kept.
+        // A JSON null value clears it.
         if (o.has("content")) {
-            content = JMessageContent.create(contentType).fromJson(o.get("content"));
+            JsonElement c = o.get("content");
+            content = c.isJsonNull() ? null : JMessageContent.create(contentType).fromJson(c);
         }
         ctime = JsonUtils.getLong(o, "ctime");
         extra = JsonUtils.getString(o,"extra");
