@@ -16,6 +16,9 @@ public enum JMessageType {
      * Unrecognised names map to unknown instead of throwing IllegalArgumentException.
      */
     public static JMessageType create(String name) {
+        if (name == null) {
+            return unknown;
+        }
         try {
             return valueOf(name);
         } catch (IllegalArgumentException e) {
