@@ -4,6 +4,9 @@ import android.net.Uri;
 import android.text.TextUtils;
 import android.webkit.URLUtil;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.io.Serializable;
 
 public class JUser implements Serializable {
@@ -102,11 +105,22 @@ public class JUser implements Serializable {
     /**
      * Avatar url whose display frame travels as the "frame" query parameter.
      */
-    public static class AvatarSource {
-        public Uri uri;
+    public static class AvatarSource implements Serializable {
+        public transient Uri uri;
 
         public AvatarSource(Uri uri) {
             this.uri = uri;
+        }
+
+        private void writeObject(ObjectOutputStream out) throws IOException {
+            out.defaultWriteObject();
+            out.writeObject(getUrlString());
+        }
+
+        private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+            in.defaultReadObject();
+            String urlString = (String) in.readObject();
+            uri = urlString != null ? Uri.parse(urlString) : null;
         }
 
         public String getUrlString() {
@@ -118,8 +132,8 @@ public class JUser implements Serializable {
          */
         public int getFrame() {
             if (uri !=  null) {
-                // getQueryParameter returns the first value. So "…?frame=2" given to parse with
-                // frame 5 becomes "…?frame=2&frame=5", and this still reads 2.
+                // getQueryParameter returns the first value. parse with a frame replaces any
+                // existing frame, so "…?frame=2" given to parse with frame 5 reads 5.
                 String frameStr = uri.getQueryParameter("frame");
                 if (!TextUtils.isEmpty(frameStr)) {
                     try {
@@ -147,9 +161,28 @@ public class JUser implements Serializable {
     public static AvatarSource parse(String urlString, int frame) {
         if (URLUtil.isNetworkUrl(urlString)) {
             // The frame is appended to the url itself, so getUrlString includes it.
-            return new AvatarSource(Uri.parse(urlString)
+            return new AvatarSource(withoutFrame(Uri.parse(urlString))
                     .buildUpon().appendQueryParameter("frame", String.valueOf(frame)).build());
         }
         return null;
+    }
+
+    private static Uri withoutFrame(Uri uri) {
+        String query = uri.getEncodedQuery();
+        if (query == null || uri.getQueryParameter("frame") == null) {
+            return uri;
+        }
+        StringBuilder kept = new StringBuilder();
+        for (String pair : query.split("&")) {
+            int eq = pair.indexOf('=');
+            String name = Uri.decode(eq >= 0 ? pair.substring(0, eq) : pair);
+            if (!"frame".equals(name)) {
+                if (kept.length() > 0) {
+                    kept.append('&');
+                }
+                kept.append(pair);
+            }
+        }
+        return uri.buildUpon().encodedQuery(kept.length() > 0 ? kept.toString() : null).build();
     }
 }
