@@ -13,7 +13,6 @@ import cn.jpush.android.api.CustomMessage;
 import cn.jpush.android.api.NotificationMessage;
 
 import com.google.gson.Gson;
-import com.google.gson.JsonIOException;
 
 import java.io.IOException;
 
@@ -84,8 +83,7 @@ public class JPushMessageReceiver extends cn.jpush.android.service.JPushMessageR
         // 自定义消息
         try {
             // extra must be a JSON object with an int "code" and a "data" member; "data" is passed
-            // on as its JSON text. A parse error or a missing key is rethrown unchecked and leaves
-            // the receiver.
+            // on as its JSON text. A parse error or a missing key is only logged.
             JSONObject object = new JSONObject(customMessage.extra);
 
             dispatchMessage(context,
@@ -93,7 +91,7 @@ public class JPushMessageReceiver extends cn.jpush.android.service.JPushMessageR
                     object.get(RESPONSE_DATA).toString()
             );
         } catch (JSONException e) {
-            throw new JsonIOException("Error response format:" + customMessage.extra);
+            Log.w(TAG, "Error response format:" + customMessage.extra, e);
         }
     }
 
@@ -114,7 +112,7 @@ public class JPushMessageReceiver extends cn.jpush.android.service.JPushMessageR
                     object.get(RESPONSE_DATA).toString()
             );
         } catch (JSONException e) {
-            throw new JsonIOException("Error response format:" + extras);
+            Log.w(TAG, "Error response format:" + extras, e);
         }
 
     }
@@ -133,7 +131,7 @@ public class JPushMessageReceiver extends cn.jpush.android.service.JPushMessageR
                     object.get(RESPONSE_DATA).toString()
             );
         } catch (JSONException e) {
-            throw new JsonIOException("Error response format:" + extras);
+            Log.w(TAG, "Error response format:" + extras, e);
         }
 
     }
@@ -265,6 +263,7 @@ public class JPushMessageReceiver extends cn.jpush.android.service.JPushMessageR
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 Log.d(TAG, "~/v1/messages response code:" + response.code());
+                response.close();
             }
         });
     }
