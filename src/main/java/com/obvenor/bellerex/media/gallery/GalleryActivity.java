@@ -363,8 +363,9 @@ public class GalleryActivity extends AppCompatActivity implements MediaScannerCo
                 intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
                 startActivityForResult(intent, REQUEST_CODE_CAMERA_CAPTURE);
             } catch (IOException e) {
-                // On failure the camera is not launched and the user gets no message.
+                // On failure the camera is not launched and the user is told so.
                 e.printStackTrace();
+                ToastUtils.show(this, R.string.open_camera_failure, Toast.LENGTH_SHORT);
             }
         } else {
             ToastUtils.show(this, R.string.open_camera_failure, Toast.LENGTH_SHORT);
@@ -546,9 +547,9 @@ public class GalleryActivity extends AppCompatActivity implements MediaScannerCo
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                // Restarts paging from the first page of all media, so the new photo is picked up.
+                // Restarts paging from the first page of the current album, so the new photo is picked up.
                 pageIndex = 0;
-                loadMedia(ALBUM_ID_ALL, pageIndex, pageSize, false);
+                loadMedia(currentAlbumId, pageIndex, pageSize, false);
                 loadAlbums();
             }
         });
@@ -584,6 +585,7 @@ public class GalleryActivity extends AppCompatActivity implements MediaScannerCo
                 currentAlbumId = album.getId();
                 albumNameText.setText(album.getName());
                 pageIndex = 0;
+                refreshLayout.setNoMoreData(false);
                 loadMedia(album.getId(), pageIndex, pageSize, false);
             }
         });
@@ -691,6 +693,10 @@ public class GalleryActivity extends AppCompatActivity implements MediaScannerCo
                     // updates the field, not the parameter that shadows it. Callers that start
                     // over must reset the field to 0 first, as 491 and 526 do.
                     this.pageIndex++;
+                }, throwable -> {
+                    if (loadMore) {
+                        refreshLayout.finishLoadMore(false);
+                    }
                 })
         );
     }
