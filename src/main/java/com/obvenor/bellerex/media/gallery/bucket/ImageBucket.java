@@ -154,16 +154,18 @@ public class ImageBucket implements MediaBucket {
                 // list.
                 mediaList.add(media);
                 String mediaPath = media.getMediaPath();
-                // Width and height from EXIF replace the MediaStore values. A missing tag yields
-                // 0. An unreadable file leaves the MediaStore values as they are and only logs the
-                // error.
+                // Width and height from EXIF replace the MediaStore values. A missing tag keeps
+                // the MediaStore value. An unreadable file leaves the MediaStore values as they
+                // are and only logs the error.
                 if (!TextUtils.isEmpty(mediaPath)) {
                     try {
                         // Opens the file at the DATA path once per row, which adds file I/O to
                         // each page.
                         ExifInterface exif = new ExifInterface(mediaPath);
-                        int width = exif.getAttributeInt(ExifInterface.TAG_IMAGE_WIDTH, 0);
-                        int height = exif.getAttributeInt(ExifInterface.TAG_IMAGE_LENGTH, 0);
+                        int width = exif.getAttributeInt(ExifInterface.TAG_IMAGE_WIDTH,
+                                cursor.getInt(cursor.getColumnIndex(MediaStore.Images.Media.WIDTH)));
+                        int height = exif.getAttributeInt(ExifInterface.TAG_IMAGE_LENGTH,
+                                cursor.getInt(cursor.getColumnIndex(MediaStore.Images.Media.HEIGHT)));
                         media.setWidth(width);
                         media.setHeight(height);
                     } catch (IOException e) {
@@ -210,13 +212,15 @@ public class ImageBucket implements MediaBucket {
                 media.setHeight(cursor.getInt(cursor.getColumnIndex(MediaStore.Images.Media.HEIGHT)));
                 mediaList.add(media);
                 String mediaPath = media.getMediaPath();
-                // Same EXIF override as the unfiltered list: a missing tag gives 0, and an
-                // IOException keeps the MediaStore size.
+                // Same EXIF override as the unfiltered list: a missing tag keeps the MediaStore
+                // value, and an IOException keeps the MediaStore size.
                 if (!TextUtils.isEmpty(mediaPath)) {
                     try {
                         ExifInterface exif = new ExifInterface(mediaPath);
-                        int width = exif.getAttributeInt(ExifInterface.TAG_IMAGE_WIDTH, 0);
-                        int height = exif.getAttributeInt(ExifInterface.TAG_IMAGE_LENGTH, 0);
+                        int width = exif.getAttributeInt(ExifInterface.TAG_IMAGE_WIDTH,
+                                cursor.getInt(cursor.getColumnIndex(MediaStore.Images.Media.WIDTH)));
+                        int height = exif.getAttributeInt(ExifInterface.TAG_IMAGE_LENGTH,
+                                cursor.getInt(cursor.getColumnIndex(MediaStore.Images.Media.HEIGHT)));
                         media.setWidth(width);
                         media.setHeight(height);
                     } catch (IOException e) {
