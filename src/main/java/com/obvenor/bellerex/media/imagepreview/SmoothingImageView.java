@@ -10,6 +10,7 @@ import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.Rect;
+import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.util.Log;
@@ -190,6 +191,14 @@ public class SmoothingImageView extends PhotoView {
 
                 imageMatrix.setScale(scale, scale);
                 imageMatrix.postTranslate(vwidth + dx, vheight + dy);
+            } else {
+                if (imageMatrix == null) {
+                    imageMatrix = new Matrix();
+                }
+                // FIT_START and FIT_END keep their alignment; FIT_CENTER, MATRIX and others fit centered.
+                Matrix.ScaleToFit fit = ScaleType.FIT_START == scaleType ? Matrix.ScaleToFit.START
+                        : ScaleType.FIT_END == scaleType ? Matrix.ScaleToFit.END : Matrix.ScaleToFit.CENTER;
+                imageMatrix.setRectToRect(new RectF(0, 0, dwidth, dheight), new RectF(transformBounds), fit);
             }
         }
     }
