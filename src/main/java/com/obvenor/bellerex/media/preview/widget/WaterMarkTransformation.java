@@ -65,7 +65,7 @@ public class WaterMarkTransformation extends BitmapTransformation {
         Rect bounds = watermark.getBounds();
         Paint paint1 = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint1.setStyle(Paint.Style.STROKE);
-        paint1.setColor(0xffffff);
+        paint1.setColor(Color.WHITE);
         paint1.setShadowLayer(4, 1, 2, 0x80000000);
         canvas.drawCircle(bounds.centerX(), bounds.centerY(), bounds.width() / 2f, paint1);
         // A half-transparent white disc as wide as the watermark sits behind the icon so it stays
