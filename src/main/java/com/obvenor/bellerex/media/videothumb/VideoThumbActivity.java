@@ -36,6 +36,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -145,7 +146,7 @@ public class VideoThumbActivity extends AppCompatActivity {
             // Request code 1 is the one onActivityResult forwards.
             startActivityForResult(intent, 1);
         } else {
-            Observable.fromCallable(() -> MediaUtils.getVideoSize(sourceUri))
+            disposables.add(Observable.fromCallable(() -> MediaUtils.getVideoSize(sourceUri))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(size -> {
@@ -162,7 +163,7 @@ public class VideoThumbActivity extends AppCompatActivity {
                         intent.putExtra("aspectX", 5);
                         intent.putExtra("aspectY", 3);
                         startActivityForResult(intent, 1);
-                    });
+                    }));
         }
     }
 
@@ -235,6 +236,9 @@ public class VideoThumbActivity extends AppCompatActivity {
             Disposable disposable = Observable.just(src).map(bitmap -> {
                 File out = createCropFile();
                 saveBitmap(out, bitmap);
+                if (!out.isFile() || out.length() == 0) {
+                    throw new IOException("Cover image was not written: " + out);
+                }
                 return buildMedia(out, bitmap);
             }).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
