@@ -137,6 +137,7 @@ public class TrimVideoActivity extends AppCompatActivity {
       }
     }
     disposables.clear();
+    cancelIndicatorAnimation();
     super.onDestroy();
   }
 
@@ -444,8 +445,11 @@ public class TrimVideoActivity extends AppCompatActivity {
     videoView.setLayoutParams(lp);
 
     // 加载预览帧
+    boolean firstPrepare = seekBar == null;
     setupSeekBar();
-    loadFrames(this, uri, frameCount);
+    if (firstPrepare) {
+      loadFrames(this, uri, frameCount);
+    }
   }
 
   public final RecyclerView.OnScrollListener scrollListener = new RecyclerView.OnScrollListener() {
