@@ -44,16 +44,25 @@ public class CloseAccountActivity extends CommonBaseActivity<CloseAccountContrac
         step3Fragment = new CloseAccountStep3Fragment();
         // Step 1 is not added to the back stack. Popping from step 2 returns to it, and back on
         // step 1 leaves the activity.
-        getSupportFragmentManager().beginTransaction()
-                .replace(R.id.container, step1Fragment)
-                .commitAllowingStateLoss();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.container, step1Fragment)
+                    .commitAllowingStateLoss();
+        }
         viewModel = new ViewModelProvider(this).get(CloseAccountViewModel.class);
         // Set before the fragments edit the form. The ViewModel setters do nothing while the form
         // is still null.
-        viewModel.setForm(new CloseAccountForm());
+        if (viewModel.getForm() == null) {
+            viewModel.setForm(new CloseAccountForm());
+        }
         // 1 shows step 2, 2 shows step 3, and 3 submits. Any other value is ignored. Each step
         // change goes on the back stack, so back returns to the previous step.
         viewModel.getStepEvent().observe(this, step -> {
+            // Each step is taken once: cleared here, so a recreated activity does not take it again.
+            if (step == null) {
+                return;
+            }
+            viewModel.getStepEvent().setValue(null);
             switch (step) {
                 case 1:
                     getSupportFragmentManager().beginTransaction()
