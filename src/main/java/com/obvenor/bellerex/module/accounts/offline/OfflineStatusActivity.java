@@ -21,6 +21,8 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class OfflineStatusActivity extends AppCompatActivity {
 
+    private boolean loginPending;
+
     @Override
     public void finish() {
         super.finish();
@@ -50,8 +52,13 @@ public class OfflineStatusActivity extends AppCompatActivity {
                 .setTitle(R.string.offline_tips)
                 .setMessage(R.string.alert_msg_offline)
                 .setOnKeyListener((dialog, keyCode, event) -> keyCode == KeyEvent.KEYCODE_BACK)
-                .setOnDismissListener(dialog -> finish())
+                .setOnDismissListener(dialog -> {
+                    if (!loginPending) {
+                        finish();
+                    }
+                })
                 .setPositiveButton(R.string.relogin, (dialog, which) -> {
+                    loginPending = true;
                     startActivityForResult(new Intent(this, LoginActivity.class), 1);
                 })
                 .setNegativeButton(R.string.exit, (dialog, which) -> EventBus.getDefault().post(LifecycleEvent.LOGOUT_EXIT))
