@@ -13,9 +13,11 @@ import d.b.Utils;
 import bellerex.obvenor.com.R;
 
 public class AdDialog_ViewBinding implements Unbinder {
+    private AdDialog target;
 
     @UiThread
     public AdDialog_ViewBinding(final AdDialog target, View source) {
+        this.target = target;
         // The background image is both the ivBackground field and the click target that opens the
         // url. The close icon gets no field.
         View view = Utils.findRequiredView(source, R.id.background, "field 'ivBackground' and method 'background'");
@@ -30,6 +32,14 @@ public class AdDialog_ViewBinding implements Unbinder {
                 target.close();
             }
         });
+    }
+
+    @Override
+    public void unbind() {
+        if (target != null) {
+            target.ivBackground = null;
+            target = null;
+        }
     }
 
 }
