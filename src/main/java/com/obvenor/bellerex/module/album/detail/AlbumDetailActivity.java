@@ -446,7 +446,8 @@ public class AlbumDetailActivity extends BaseActivity<AlbumDetailContract.Presen
     @OnClick(R.id.iv_album_icon)
     public void lookAvatar(View v) {
         if (mAlbum != null && !TextUtils.isEmpty(mAlbum.getIcon())) {
-            ImagePicker.preview(v, mAlbum.getIcon(), mAlbum.getAuthor().getNickname());
+            User.Simplify author = mAlbum.getAuthor();
+            ImagePicker.preview(v, mAlbum.getIcon(), author != null ? author.getNickname() : null);
         }
     }
 
