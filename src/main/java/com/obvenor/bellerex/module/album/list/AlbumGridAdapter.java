@@ -52,6 +52,7 @@ public class AlbumGridAdapter extends ObjectAdapter<Album> {
             Picasso.get().load(data.getIcon()).fit().centerCrop().into(coverView);
         } else {
             // Clearing the drawable keeps a recycled cell from showing the previous album's cover.
+            Picasso.get().cancelRequest(coverView);
             coverView.setImageDrawable(null);
         }
 
