@@ -10,6 +10,7 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.animation.LinearInterpolator;
@@ -153,11 +154,13 @@ public class AudioFloatView {
     }
 
     /**
-     * Drags move the bubble vertically only. Returning false leaves the event to the click
-     * listeners.
+     * Drags move the bubble vertically only. A release that ends a drag is consumed; other
+     * events are left to the click listeners.
      */
     private class FloatingOnTouchListener implements View.OnTouchListener {
         private int y;
+        private int startY;
+        private boolean dragged;
 
         @Override
         public boolean onTouch(View v, MotionEvent event) {
@@ -166,6 +169,8 @@ public class AudioFloatView {
                     // Raw screen coordinates are used because the window itself moves under the
                     // finger.
                     y = (int) event.getRawY();
+                    startY = y;
+                    dragged = false;
                     break;
                 case MotionEvent.ACTION_MOVE:
                     int nowY = (int) event.getRawY();
@@ -173,6 +178,15 @@ public class AudioFloatView {
                     y = nowY;
                     mParams.y = mParams.y + movedY;
                     mWindowManager.updateViewLayout(v, mParams);
+                    if (Math.abs(nowY - startY) > ViewConfiguration.get(v.getContext()).getScaledTouchSlop()) {
+                        dragged = true;
+                    }
+                    break;
+                case MotionEvent.ACTION_UP:
+                    if (dragged) {
+                        v.setPressed(false);
+                        return true;
+                    }
                     break;
             }
             return false;
