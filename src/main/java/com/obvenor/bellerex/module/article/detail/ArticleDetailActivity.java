@@ -99,6 +99,7 @@ public class ArticleDetailActivity extends BaseActivity<ArticleDetailContract.Pr
 
         // Read once here and used by openArticle to decide whether to close this screen.
         sourceId = getIntent().getStringExtra("source_id");
+        initialSourceId = getIntent().getStringExtra("articleId");
         videoStream = getIntent().getBooleanExtra("video_stream", true);
     }
 
