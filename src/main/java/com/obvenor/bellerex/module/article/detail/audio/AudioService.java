@@ -199,9 +199,9 @@ public class AudioService extends Service {
         public void addAudioStateChangedListener(AudioStateChangedListener listener) {
             if (listener != null) {
                 listeners.add(listener);
-                // A new listener is told "playing" based only on sameUrl, not on the player's
-                // actual state.
-                if (sameUrl) {
+                // A new listener is told "playing" when sameUrl is set and the player is actually
+                // playing.
+                if (sameUrl && isPlaying() && player.getPlaybackState() != Player.STATE_ENDED) {
                     listener.playStateChanged(true);
                 }
             }
