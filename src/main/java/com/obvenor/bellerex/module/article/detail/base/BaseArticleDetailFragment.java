@@ -434,7 +434,7 @@ public class BaseArticleDetailFragment<T extends BasePresenter> extends BaseFrag
             // with the count, e.g. 12 articles gives "》 · 12篇". The first label is never set here.
             String bookTitle = album.getName();
             // strip the surrounding title brackets, the labels around the name supply them
-            if (bookTitle != null
+            if (bookTitle != null && !bookTitle.isEmpty()
                     && bookTitle.charAt(0) == '《'
                     && bookTitle.charAt(bookTitle.length() - 1) == '》') {
                 bookTitle = bookTitle.substring(1, bookTitle.length() - 1);
