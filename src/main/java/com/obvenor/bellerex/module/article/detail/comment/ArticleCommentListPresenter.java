@@ -55,13 +55,15 @@ public class ArticleCommentListPresenter implements CommentListContract.Presente
             // Blacklist filtering runs on the io scheduler, and results come back on the main
             // thread, where the view is updated.
             Observable.just(this.mDataSource).compose(this.mBlacklistTransformerFactory.ofComments()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(list -> {
-                if (!PatchProxy.proxy(new Object[]{new Byte(refresh ? (byte) 1 : 0), list}, this, changeQuickRedirect, false, 2930, new Class[]{Boolean.TYPE, List.class}, Void.TYPE).isSupported) {
+                if (!PatchProxy.proxy(new Object[]{new Byte(refresh ? (byte) 1 : 0), list}, this, changeQuickRedirect, false, 2930, new Class[]{Boolean.TYPE, List.class}, Void.TYPE).isSupported && this.mView != null) {
                     this.mView.setData(list, refresh);
                 }
             }, throwable -> {
                 if (!PatchProxy.proxy(new Object[]{new Byte(refresh ? (byte) 1 : 0), throwable}, this, changeQuickRedirect, false, 2929, new Class[]{Boolean.TYPE, Throwable.class}, Void.TYPE).isSupported) {
                     ThrowableHandler.handle(throwable);
-                    this.mView.setDataError(throwable, refresh);
+                    if (this.mView != null) {
+                        this.mView.setDataError(throwable, refresh);
+                    }
                 }
             });
         }
