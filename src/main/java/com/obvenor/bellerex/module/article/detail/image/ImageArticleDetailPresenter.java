@@ -56,7 +56,9 @@ public class ImageArticleDetailPresenter implements ImageArticleDetailContract.P
                     // The coin balance is stored before the view is told, so anything reading
                     // preferences afterwards sees the new balance.
                     mPreferences.setCoins(result.getCoins());
-                    mView.unlockComplete(result.getData());
+                    if (mView != null) {
+                        mView.unlockComplete(result.getData());
+                    }
                 }, error -> {
                     if (PatchProxy.proxy(new Object[]{error}, this, changeQuickRedirect, false, 2952,
                             new Class[]{Throwable.class}, void.class).isSupported) {
@@ -65,7 +67,9 @@ public class ImageArticleDetailPresenter implements ImageArticleDetailContract.P
                     // The error goes to the shared handler first, then to the view for the
                     // unlock-specific message.
                     ThrowableHandler.handle(error);
-                    mView.unlockError(error);
+                    if (mView != null) {
+                        mView.unlockError(error);
+                    }
                 });
     }
 }
