@@ -57,7 +57,9 @@ public class TextArticleDetailPresenter implements TextArticleDetailContract.Pre
                     // The coin balance is saved before the view is told, so a view reading
                     // preferences sees the new value.
                     mPreferences.setCoins(result.getCoins());
-                    mView.unlockComplete(result.getData());
+                    if (mView != null) {
+                        mView.unlockComplete(result.getData());
+                    }
                 }, e -> {
                     if (PatchProxy.proxy(new Object[]{e}, this, changeQuickRedirect, false, 2978,
                             new Class[]{Throwable.class}, void.class).isSupported) {
@@ -65,7 +67,9 @@ public class TextArticleDetailPresenter implements TextArticleDetailContract.Pre
                     }
                     // The shared handler runs first, and then the view is told of the failure.
                     ThrowableHandler.handle(e);
-                    mView.unlockError(e);
+                    if (mView != null) {
+                        mView.unlockError(e);
+                    }
                 });
     }
 }
