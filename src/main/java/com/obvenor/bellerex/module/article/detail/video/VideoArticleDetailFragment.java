@@ -55,6 +55,7 @@ import com.obvenor.bellerex.utils.StatusBarUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import bellerex.obvenor.com.R;
@@ -99,6 +100,7 @@ public class VideoArticleDetailFragment extends BaseArticleDetailFragment<VideoA
      */
     public int screenMode = 0; // 0-waiting; 1-portrait; 2-landscape
     public ShareInfoProvider shareInfoProvider;
+    private final CompositeDisposable shareDisposables = new CompositeDisposable();
 
     public VideoArticleDetailFragment() {
         super(R.layout.fragment_article_detail_video);
@@ -241,6 +243,7 @@ public class VideoArticleDetailFragment extends BaseArticleDetailFragment<VideoA
     public void onDestroy() {
         // The presenter is released before the base teardown runs.
         presenter.releasePlayer();
+        shareDisposables.clear();
         super.onDestroy();
     }
 
@@ -361,7 +364,7 @@ public class VideoArticleDetailFragment extends BaseArticleDetailFragment<VideoA
             // A separate variable is needed because lambdas can only capture effectively final
             // locals, and platform is reassigned in the switch.
             String finalPlatform = platform;
-            Observable
+            shareDisposables.add(Observable
                     .fromCallable(() -> shareInfoProvider.getShareParams(finalPlatform))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -369,7 +372,7 @@ public class VideoArticleDetailFragment extends BaseArticleDetailFragment<VideoA
                         ShareCallback shareCallback = new ShareCallback(requireContext());
                         shareCallback.setShareParameterProvider(shareInfoProvider);
                         JShareInterface.share(finalPlatform, shareParams, shareCallback);
-                    });
+                    }));
         }
     }
 
