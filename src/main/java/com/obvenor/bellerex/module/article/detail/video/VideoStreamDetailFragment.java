@@ -165,6 +165,7 @@ public class VideoStreamDetailFragment extends BaseArticleDetailFragment<VideoAr
             // Null or empty HTML shows empty text but keeps the view visible. Only null content
             // hides it.
             tvArticleContent.setText(TextUtils.isEmpty(textContent) ? "" : Html.fromHtml(textContent));
+            tvArticleContent.setVisibility(View.VISIBLE);
         } else {
             tvArticleContent.setVisibility(View.GONE);
         }
