@@ -147,6 +147,8 @@ public class ArticleDetailFragment extends BaseFragment<ArticleDetailContract.Pr
 
     private Article mArticle;
 
+    private int mNewComments;
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
@@ -191,6 +193,7 @@ public class ArticleDetailFragment extends BaseFragment<ArticleDetailContract.Pr
         }
 
         if (!TextUtils.isEmpty(mArticle.getTitle())) {
+            tvArticleTitle.setVisibility(View.VISIBLE);
             tvArticleTitle.setText(data.getTitle());
         } else {
             tvArticleTitle.setVisibility(View.GONE);
@@ -204,6 +207,7 @@ public class ArticleDetailFragment extends BaseFragment<ArticleDetailContract.Pr
         } else {
             rvArticleContent.setVisibility(View.GONE);
             if (!TextUtils.isEmpty(data.getContent().getHtml())) {
+                tvArticleContent.setVisibility(View.VISIBLE);
                 tvArticleContent.setInputEnabled(false);
                 tvArticleContent.setHtml(data.getContent().getHtml());
             } else {
@@ -403,6 +407,7 @@ public class ArticleDetailFragment extends BaseFragment<ArticleDetailContract.Pr
         tvLikes.setArticleId(article.getId());
         tvLikes.setLikeCount(article.getLikeCount());
         tvComments.setText(FormatUtils.formatAmount(article.getCommentCount()));
+        mNewComments = 0;
 
         // The review-all link appears only when there are more than two comments, for example 3
         // comments shows "all 3".
@@ -530,7 +535,7 @@ public class ArticleDetailFragment extends BaseFragment<ArticleDetailContract.Pr
                 if (mArticle != null) {
                     Intent intent = new Intent(getContext(), ShareActivity.class);
                     intent.putExtra("title", mArticle.getTitle());
-                    intent.putExtra("content", mArticle.getContent().getText());
+                    intent.putExtra("content", mArticle.getContent() != null ? mArticle.getContent().getText() : null);
                     intent.putExtra("imageUrl", mArticle.getCoverUrl());
                     // The share link is the fixed detail path followed by the article id.
                     intent.putExtra("url", "http://app.share-host.example/art/detail" + "/" + mArticle.getId());
@@ -605,9 +610,10 @@ public class ArticleDetailFragment extends BaseFragment<ArticleDetailContract.Pr
                 }
 
                 if (mArticle != null) {
-                    // The count shown is the article's loaded count plus one. It is not written
-                    // back, so a second new comment shows the same number.
-                    tvComments.setText(FormatUtils.formatAmount(mArticle.getCommentCount() + 1));
+                    // The count shown is the article's loaded count plus the comments added on
+                    // this page since the last render.
+                    mNewComments++;
+                    tvComments.setText(FormatUtils.formatAmount(mArticle.getCommentCount() + mNewComments));
                 }
             }
         }
