@@ -65,6 +65,11 @@ public class VideoPreviewActivity extends BaseActivity<VideoPreviewContract.Pres
     private Article mArticle;
 
     /**
+     * Number of comments posted from this page, added to the stored count when it is shown.
+     */
+    private int mPostedComments;
+
+    /**
      * True when playback was running at the last onPause, so onResume restarts only a video that
      * was playing, not one the user had stopped.
      */
@@ -228,11 +233,12 @@ public class VideoPreviewActivity extends BaseActivity<VideoPreviewContract.Pres
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // Any successful return from either comment screen shows the stored count plus one. For
-        // example, a count of 41 is shown as formatAmount(42). mArticle itself is not changed.
+        // Each post (only the editor returns RESULT_OK) adds one to the shown count. For example, a
+        // count of 41 after two posts is shown as formatAmount(43). mArticle itself is not changed.
         if (resultCode == RESULT_OK && requestCode == 1) {
+            mPostedComments++;
             if (mArticle != null) {
-                tvComments.setText(FormatUtils.formatAmount(mArticle.getCommentCount() + 1));
+                tvComments.setText(FormatUtils.formatAmount(mArticle.getCommentCount() + mPostedComments));
             }
         }
     }
