@@ -107,6 +107,10 @@ public class ArticleRewardActivity extends BaseActivity<ArticleRewardContract.Pr
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        // A successful recharge reloads the balance; showWalletInfo then shows it.
+        if (resultCode == RESULT_OK && requestCode == 1) {
+            presenter.refresh();
+        }
     }
 
     @Override
@@ -131,6 +135,7 @@ public class ArticleRewardActivity extends BaseActivity<ArticleRewardContract.Pr
     @Override
     public void showWalletInfo(RechargeInfo walletInfo) {
         tvBalances.setText(getString(R.string.balance_n_coins, walletInfo.getCoins()));
+        updateButtonState();
     }
 
     @Override
