@@ -178,7 +178,9 @@ public class ArticleRewardFragment extends BottomSheetBaseFragment<ArticleReward
     @OnClick(R.id.btn_reward)
     public void reward() {
         // Zero means nothing selected or typed, so no request is sent.
-        if (rewardValue > 0) {
+        if (rewardValue > balance) {
+            toMyWallet();
+        } else if (rewardValue > 0) {
             JAnalyticsInterface.onEvent(getContext(), "article_reward_amount", String.valueOf(rewardValue));
             presenter.reward(rewardValue);
         }
