@@ -13,8 +13,8 @@ import javax.inject.Inject;
 import javax.inject.Named;
 
 /**
- * The balance given at construction is a snapshot. reward() stores the new coin count only in
- * Preferences, so getBalances() keeps returning the old value.
+ * The balance given at construction is a snapshot. reward() stores the new coin count in
+ * Preferences and in the balance field returned by getBalances().
  */
 public class ArticleRewardPresenter implements ArticleRewardContract.Presenter{
     public static ChangeQuickRedirect changeQuickRedirect;
@@ -61,6 +61,7 @@ public class ArticleRewardPresenter implements ArticleRewardContract.Presenter{
                     return;
                 }
                     // 打赏成功
+                    mBalances = unlockResult.getCoins();
                     mPreferences.setCoins(unlockResult.getCoins());
                     mView.rewardSuccess(unlockResult.getCoins());
 
