@@ -161,6 +161,7 @@ public class VideoDetailFragment extends BaseFragment<VideoDetailContract.Presen
             int state = data.getIntExtra("state", 0);
             long position = data.getLongExtra("position", 0);
             presenter.seek(position);
+            isPaused = false;
             if (state == 1) {
                 presenter.resumePlayer();
             }
