@@ -168,7 +168,6 @@ public class CreateAuthorActivity extends CommonBaseActivity<CreateAuthorContrac
     @Override
     public void commitFailed(Throwable e) {
         ToastUtils.show(this, "提交失败");
-        finish();
     }
 
     @Override
