@@ -101,7 +101,7 @@ public class IncomeInfoAdapter extends ObjectAdapter<IncomeInfo> {
         }
 
         // 头像列表超过3个时，显示人数
-        if (users.size() > 3) {
+        if (users != null && users.size() > 3) {
             tvAvatarCount.setVisibility(View.VISIBLE);
             tvAvatarCount.setText(FormatUtils.formatAmount(users.size()));
         } else {
