@@ -77,6 +77,7 @@ public abstract class VPFragment<P extends BasePresenter> extends BaseFragment<P
                 // If the hint arrived before resume, hasLoaded is already true and visible is not
                 // reported twice.
                 if (isVisibleToUser && !hasLoaded) {
+                    hasLoaded = true;
                     onFragmentVisible();
                 }
                 break;
