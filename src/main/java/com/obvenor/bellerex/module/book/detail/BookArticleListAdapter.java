@@ -61,8 +61,9 @@ public class BookArticleListAdapter extends ArticleListAdapter {
             TextView textView = (TextView) holder.a(R.id.tv_book_star);
             // The rating is truncated to a whole star and used as a 1-based index, so 4.5 picks
             // entry 3 and 5 picks entry 4. The array needs one entry per star, and an index
-            // outside it ends in the catch below.
-            textView.setText(bookEvals[(int) rating - 1]);
+            // outside it leaves the label empty.
+            int evalIndex = (int) rating - 1;
+            textView.setText(evalIndex >= 0 && evalIndex < bookEvals.length ? bookEvals[evalIndex] : "");
         } catch (Exception e) {
             e.printStackTrace();
         }
