@@ -38,8 +38,8 @@ public class PlatformAlertFragment extends BaseDialogFragment<DefaultPresenter> 
   public CheckBox    cbAlertTips;
 
   /**
-   * Must be set before the continue button is tapped, because alertContinue dereferences it
-   * unconditionally.
+   * Should be set before the continue button is tapped; if it is null, the checkbox choice is not
+   * stored.
    */
   public StatusSession alertTipsStore;
 
@@ -60,7 +60,9 @@ public class PlatformAlertFragment extends BaseDialogFragment<DefaultPresenter> 
     if (continueListener != null) {
       continueListener.onContinue();
     }
-    alertTipsStore.setAlertTipsChecked(cbAlertTips.isChecked());
+    if (alertTipsStore != null) {
+      alertTipsStore.setAlertTipsChecked(cbAlertTips.isChecked());
+    }
     dismissAllowingStateLoss();
   }
 
@@ -94,7 +96,7 @@ public class PlatformAlertFragment extends BaseDialogFragment<DefaultPresenter> 
 
   /**
    * The listener is a plain field. After the fragment is recreated it is null, and continue then
-   * only stores the checkbox and dismisses.
+   * only stores the checkbox if the store is set, and dismisses.
    */
   public void setOnContinueListener(ContinueListener listener) {
     continueListener = listener;
