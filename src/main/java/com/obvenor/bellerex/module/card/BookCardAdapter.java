@@ -96,6 +96,7 @@ public class BookCardAdapter extends ObjectAdapter<BookCard> {
             });
         } else {
             ivAuthorAvatar.setImageDrawable(null);
+            ivAuthorAvatar.setOnClickListener(null);
         }
         // 视屏
         bindVideo(viewHolder, item, position);
