@@ -194,7 +194,7 @@ public class CardPushActivity extends BaseActivity<CardPushContract.Presenter> i
             // 取消标记
             ivPushOk.setSelected(false);
             BookCard card = cardAdapter.get(0);
-            card.setRead(false);
+            card.setCommend(false);
             // Code 2 is sent only from here; the swipe paths send 0 and 1.
             presenter.markCard(card, 2);
             cardAdapter.notifyItemChanged(0);
