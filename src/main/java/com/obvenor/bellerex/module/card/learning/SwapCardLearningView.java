@@ -56,4 +56,19 @@ public class SwapCardLearningView extends FrameLayout {
         });
         fingerAnimator.start();
     }
+
+    @Override protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (fingerAnimator != null && !fingerAnimator.isStarted()) {
+            fingerAnimator.start();
+        }
+    }
+
+    @Override protected void onDetachedFromWindow() {
+        if (fingerAnimator != null) {
+            fingerAnimator.cancel();
+        }
+        handler.removeCallbacksAndMessages(null);
+        super.onDetachedFromWindow();
+    }
 }
