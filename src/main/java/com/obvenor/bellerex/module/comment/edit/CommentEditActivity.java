@@ -409,7 +409,7 @@ public class CommentEditActivity extends BaseActivity<CommentEditContract.Presen
           dot, dot,
           step, step
       };
-      showTipAt(1, targets, drawables, offsets, insets);
+      showTipAt(0, targets, drawables, offsets, insets);
     }, 800L);
   }
 }
