@@ -66,6 +66,7 @@ public class CommentListActivity extends BaseActivity<DefaultPresenter> {
             FragmentManager fm = getSupportFragmentManager();
             mHottestListFragment = (CommentListFragment) fm.getFragment(savedInstanceState, "hottest");
             mNewestListFragment = (CommentListFragment) fm.getFragment(savedInstanceState, "newest");
+            mCurrentFragment = mNewestListFragment != null && !mNewestListFragment.isHidden() ? mNewestListFragment : mHottestListFragment;
         }
 
         // 评论Tab变化
