@@ -135,7 +135,7 @@ public class EventListAdapter extends ObjectAdapter<Event> {
             // Works on a copy, so the size change does not affect the caller's paint.
             TextPaint paint = new TextPaint(srcPaint);
             if (fontSize != -1) {
-                paint.setTextSize(fontSize * paint.density);
+                paint.setTextSize(fontSize);
             }
             return paint;
         }
