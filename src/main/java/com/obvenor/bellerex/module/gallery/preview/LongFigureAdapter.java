@@ -40,21 +40,25 @@ public class LongFigureAdapter extends ObjectAdapter<String> {
         imageView.setImageURI(UriUtils.parse(item));
 
         ImageView upImageView = (ImageView) holder.a(R.id.iv_image_move_up);
-        // The first row gets no up button and the last row no down button. A move can therefore
-        // never leave the list bounds.
+        // The first row gets no up button and the last row no down button. Each move is also
+        // checked against the current list bounds.
         if (position > 0) {
             upImageView.setVisibility(View.VISIBLE);
-            // Each click handler keeps the position it was bound with. Both swapped rows are
+            // Each click handler reads the row's current adapter position. Both swapped rows are
             // notified so they rebind and pick up fresh positions and images.
             upImageView.setOnClickListener((view) -> {
-                int newPosition = position - 1;
-                e(position, newPosition);
-                notifyItemChanged(position);
+                int current = holder.getAdapterPosition();
+                if (current <= 0) {
+                    return;
+                }
+                int newPosition = current - 1;
+                e(current, newPosition);
+                notifyItemChanged(current);
                 notifyItemChanged(newPosition);
 
                 // The listener runs after the swap and receives the old and new positions.
                 if (moveListener != null) {
-                    moveListener.onItemMove(position, newPosition);
+                    moveListener.onItemMove(current, newPosition);
                 }
             });
         } else {
@@ -66,13 +70,17 @@ public class LongFigureAdapter extends ObjectAdapter<String> {
         if (position < e() - 1) {
             downImageView.setVisibility(View.VISIBLE);
             downImageView.setOnClickListener((view) -> {
-                int newPosition = position + 1;
-                e(position, newPosition);
-                notifyItemChanged(position);
+                int current = holder.getAdapterPosition();
+                if (current < 0 || current >= e() - 1) {
+                    return;
+                }
+                int newPosition = current + 1;
+                e(current, newPosition);
+                notifyItemChanged(current);
                 notifyItemChanged(newPosition);
 
                 if (moveListener != null) {
-                    moveListener.onItemMove(position, newPosition);
+                    moveListener.onItemMove(current, newPosition);
                 }
             });
         } else {
@@ -81,11 +89,15 @@ public class LongFigureAdapter extends ObjectAdapter<String> {
         }
 
         ImageView deleteImageView = (ImageView) holder.a(R.id.iv_image_delete);
-        // The delete listener receives the position the row was bound with.
+        // The delete listener receives the row's current adapter position.
         deleteImageView.setOnClickListener((view -> {
-            g(position);
+            int current = holder.getAdapterPosition();
+            if (current < 0) {
+                return;
+            }
+            g(current);
             if (deleteListener != null) {
-                deleteListener.onItemDelete(position);
+                deleteListener.onItemDelete(current);
             }
         }));
     }
