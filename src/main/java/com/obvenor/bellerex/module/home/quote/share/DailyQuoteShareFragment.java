@@ -88,6 +88,9 @@ public class DailyQuoteShareFragment extends BaseDialogFragment<DefaultPresenter
         this.article = article;
     }
 
+    public DailyQuoteShareFragment() {
+    }
+
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -138,7 +141,9 @@ public class DailyQuoteShareFragment extends BaseDialogFragment<DefaultPresenter
             if (granted) {
                 Bitmap bitmap = captureView(clCard);
                 String path = saveBitmapToGallery(getContext(), bitmap);
-                ToastUtils.show(this, "图片已保存到 \"" + path + "\"", Toast.LENGTH_LONG);
+                if (path != null) {
+                    ToastUtils.show(this, "图片已保存到 \"" + path + "\"", Toast.LENGTH_LONG);
+                }
             }
         });
     }
@@ -235,11 +240,11 @@ public class DailyQuoteShareFragment extends BaseDialogFragment<DefaultPresenter
     }
 
     /**
-     * Writes the bitmap as a PNG (quality is ignored for PNG) into the given file.
+     * Writes the bitmap into the given file, as a JPEG for a .jpg name and as a PNG otherwise.
      */
     public static void saveToFile(File file, Bitmap bitmap) throws IOException {
         try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            bitmap.compress(file.getName().endsWith(".jpg") ? Bitmap.CompressFormat.JPEG : Bitmap.CompressFormat.PNG, 100, out);
         }
     }
 
