@@ -118,9 +118,10 @@ public class SelectPushDateSheet extends BottomSheetBaseFragment<DefaultPresente
             wvYear.setOnWheelChangedListener((wheel, oldPos, newPos) -> updateMonths(years[newPos]));
             wvYear.setEntries(IntStream.of(years).mapToObj((i) -> i + "年").toArray(String[]::new));
             wvYear.setCurrentIndex(selectedYearPosition);
+            updateMonths(years[selectedYearPosition]);
         }
 
-        // With no initial stage, only the year wheel is filled here.
+        // With an initial stage, the month and stage wheels are then moved to it.
         if (stage != null) {
             int[] months = stageCollection.getMonths(stage.getYear());
             if (months != null) {
@@ -160,6 +161,8 @@ public class SelectPushDateSheet extends BottomSheetBaseFragment<DefaultPresente
         if (months != null && months.length > 0) {
             wvMonth.setOnWheelChangedListener((wheel, oldPos, newPos) -> updateStages(months[newPos]));
             wvMonth.setEntries(IntStream.of(months).mapToObj((i) -> i + "月").toArray(String[]::new));
+            wvMonth.setCurrentIndex(0);
+            updateStages(months[0]);
         }
     }
 
@@ -174,6 +177,7 @@ public class SelectPushDateSheet extends BottomSheetBaseFragment<DefaultPresente
                         .map((i) -> i.getTitle())
                         .toArray(String[]::new);
                 wvStage.setEntries(entries);
+                wvStage.setCurrentIndex(0);
             }
         }
     }
