@@ -93,6 +93,7 @@ public class SectionRecommendAdapter extends ObjectAdapter<Article> {
             // Clearing avatar and name stops a recycled row from showing the previous author.
             ivAuthorAvatar.setImageDrawable(null);
             tvAuthorName.setText(null);
+            ivAuthorAvatar.setOnClickListener(null);
         }
 
         TextView tvArticleTitle = holder.a(R.id.tv_article_title);
