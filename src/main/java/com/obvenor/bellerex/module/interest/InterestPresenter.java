@@ -61,8 +61,8 @@ public class InterestPresenter implements InterestContract.Presenter {
     @Override
     public void unfollowCircle(Circle circle) {
         circle.setActive(false);
-        // Unfollowing deletes the circle row, so later calls to loadData no longer list it.
-        mDaoSession.getCircleDao().delete(circle);
+        // Unfollowing keeps the circle row and stores it as inactive.
+        mDaoSession.getCircleDao().insertOrReplace(circle);
         mStatusSession.setLabelFollowed(circle.getCircleName(), false);
         mApiService.followCircle(circle.getCircleName(), 1) // 取消
                 .compose(mView.bindToLifecycle())
