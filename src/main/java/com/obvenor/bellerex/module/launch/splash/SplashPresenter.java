@@ -68,6 +68,12 @@ public class SplashPresenter implements SplashContract.Presenter {
     private StatusSession mStatusSession;
 
     /**
+     * Data version reported by checkData, stored once loadData completes.
+     */
+    private String mPendingDataVersion;
+    private boolean mHasPendingDataVersion;
+
+    /**
      * Set by takeView and cleared by dropView, so it can be null when async work completes.
      */
     private SplashContract.View mView;
@@ -113,8 +119,8 @@ public class SplashPresenter implements SplashContract.Presenter {
 
     /**
      * Asks the server for the data version via getExtraInfo(12) and compares it with the stored
-     * one. A difference stores the new version and asks the view to update. Equal versions or an
-     * error lead to the main screen after the delay in finish().
+     * one. A difference keeps the new version for loadData to store and asks the view to update.
+     * Equal versions or an error lead to the main screen after the delay in finish().
      */
     @Override
     public void checkData() {
@@ -136,9 +142,10 @@ public class SplashPresenter implements SplashContract.Presenter {
                     // TextUtils.equals is null-safe: two nulls count as equal, one null against a
                     // value counts as different.
                     if (!TextUtils.equals(result.getResult(), dataVersion)) {
-                        // The version is stored before updateData runs, so it stays recorded even
-                        // if the later download fails, and the next launch sees no change.
-                        mPreference.setDataVersion(result.getResult());
+                        // The version is stored only after loadData completes, so a failed
+                        // download is seen as a change again on the next launch.
+                        mPendingDataVersion = result.getResult();
+                        mHasPendingDataVersion = true;
                         mView.updateData();
                     } else {
                         finish();
@@ -190,6 +197,10 @@ public class SplashPresenter implements SplashContract.Presenter {
                         return;
                     }
 
+                    if (mHasPendingDataVersion) {
+                        mPreference.setDataVersion(mPendingDataVersion);
+                        mHasPendingDataVersion = false;
+                    }
                     finish();
                 }, e -> {
                     if (PatchProxy.isSupport(new Object[]{e}, this, changeQuickRedirect, false, 4336, new Class[]{Throwable.class}, void.class)) {
@@ -233,7 +244,9 @@ public class SplashPresenter implements SplashContract.Presenter {
                     }
 
                     // first holds the title, second the styled body.
-                    mView.setPrivacyPolicy((CharSequence) result.first, (CharSequence) result.second);
+                    if (null != mView) {
+                        mView.setPrivacyPolicy((CharSequence) result.first, (CharSequence) result.second);
+                    }
                 });
     }
 
@@ -358,19 +371,33 @@ public class SplashPresenter implements SplashContract.Presenter {
                             // Blocking call. It runs on the thread the source emits on, which the
                             // subscription in loadData places off the main thread.
                             Response response = mHttpClient.newCall(request).execute();
-                            // On a non-2xx response or a null body, src keeps its remote URL.
-                            if (response.isSuccessful()) {
-                                ResponseBody body = response.body();
-                                if (null != body) {
-                                    // The file name is guessed from the URL alone, so two frames
-                                    // whose URLs give the same name overwrite one another.
-                                    String fileName = URLUtil.guessFileName(url, null, null);
-                                    File file = new File(Storage.getAvFramesDir(mContext), fileName);
-                                    BufferedSink sink = Okio.buffer(Okio.sink(file));
-                                    sink.writeAll(body.source());
-                                    sink.flush();
-                                    sink.close();
-                                    avatarFrame.setSrc(file.getAbsolutePath());
+                            try {
+                                // On a non-2xx response or a null body, src keeps its remote URL.
+                                if (response.isSuccessful()) {
+                                    ResponseBody body = response.body();
+                                    if (null != body) {
+                                        // The file name is guessed from the URL alone, so two frames
+                                        // whose URLs give the same name overwrite one another.
+                                        String fileName = URLUtil.guessFileName(url, null, null);
+                                        File file = new File(Storage.getAvFramesDir(mContext), fileName);
+                                        BufferedSink sink = Okio.buffer(Okio.sink(file));
+                                        boolean written = false;
+                                        try {
+                                            sink.writeAll(body.source());
+                                            sink.flush();
+                                            written = true;
+                                        } finally {
+                                            sink.close();
+                                            if (!written) {
+                                                file.delete();
+                                            }
+                                        }
+                                        avatarFrame.setSrc(file.getAbsolutePath());
+                                    }
+                                }
+                            } finally {
+                                if (null != response.body()) {
+                                    response.close();
                                 }
                             }
                         } catch (Exception e) {
