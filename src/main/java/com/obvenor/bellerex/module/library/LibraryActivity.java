@@ -38,6 +38,7 @@ import com.obvenor.bellerex.widget.pagestatelayout.PageStateLayout;
 import com.obvenor.bellerex.widget.xrecyclerview.XDividerItemDecoration;
 
 
+import java.util.ArrayList;
 import java.util.List;
 
 import bellerex.obvenor.com.R;
@@ -155,16 +156,18 @@ public class LibraryActivity extends CommonBaseActivity<LibraryContract.Presente
         // Hottest". A slot with no matching item stays null.
         String[] panelTitles = new String[3];
         panelTitles[2] = sortAdapter.d(request.sortIndex);
+        List<LibraryType> shownTypes = new ArrayList<>();
         for (int i = 0, size = types.size(); i < size; i++) {
             LibraryType type = types.get(i);
             if (type == null) continue;
 
+            shownTypes.add(type);
             typeAdapter.a(type.getName());
             // Only the selected type adds sub types, so row 1 always lists the sub types of
             // request.typeId.
             if (TextUtils.equals(request.typeId, type.getId())) {
-                typeAdapter.setSelected(i, true);
-                panelTitles[0] = typeAdapter.d(i);
+                typeAdapter.setSelected(shownTypes.size() - 1, true);
+                panelTitles[0] = typeAdapter.d(shownTypes.size() - 1);
                 if (!ArrayUtils.isEmpty(type.getSubTypes())) {
                     for (int j = 0, size2 = type.getSubTypes().size(); j < size2; j++) {
                         String sub = type.getSubTypes().get(j);
@@ -183,16 +186,16 @@ public class LibraryActivity extends CommonBaseActivity<LibraryContract.Presente
         // the event. Switching type resets the sort key to the new type's first sub type. A type
         // without sub types leaves the sort key as it was.
         typeAdapter.setOnItemSelectedListener((position, item) -> {
-            String key = types.get(position).getId();
+            String key = shownTypes.get(position).getId();
             if (!TextUtils.equals(request.typeId, key)) {
                 viewModel.setKeyword(key);
-                List<String> subTypes = types.get(position).getSubTypes();
+                List<String> subTypes = shownTypes.get(position).getSubTypes();
                 if (!ArrayUtils.isEmpty(subTypes)) {
                     viewModel.setSortKey(subTypes.get(0));
                 }
             }
 
-            String eventRemark = types.get(position).getName();
+            String eventRemark = shownTypes.get(position).getName();
             JAnalyticsInterface.onEvent(getApplicationContext(), "library_tab", eventRemark);
         });
 
@@ -213,7 +216,11 @@ public class LibraryActivity extends CommonBaseActivity<LibraryContract.Presente
             JAnalyticsInterface.onEvent(getApplicationContext(), "library_tab", item);
         });
 
-        tvTypeLinear.setText(TextUtils.join(" · ", panelTitles));
+        List<String> shownTitles = new ArrayList<>();
+        for (String title : panelTitles) {
+            if (title != null) shownTitles.add(title);
+        }
+        tvTypeLinear.setText(TextUtils.join(" · ", shownTitles));
     }
 
     /**
