@@ -96,6 +96,9 @@ public class LoginPresenter implements LoginContract.Presenter {
                                     if (mView != null) mView.loginError(e);
                                 }
                             });
+                }, e -> {
+                    ThrowableHandler.handle(e);
+                    if (mView != null) mView.loginError(e);
                 });
     }
 
