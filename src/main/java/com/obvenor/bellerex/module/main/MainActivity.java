@@ -74,9 +74,12 @@ public class MainActivity extends BaseActivity<MainContract.Presenter> implement
         mBottomNavigation.setOnNavigationItemSelectedListener((item) -> {
             int tabId = item.getItemId();
             // Tapping the tab already shown only sets tab index 0 and returns without switching
-            // fragments.
+            // fragments; a pending reattach still rebuilds the current fragment's view.
             if (selectedItemId == tabId && navigationHelper.getSelectedItemId() == tabId) {
                 scrollingViewModel.getTabIndex().setValue(0);
+                if (pendingReattach && currentFragment != null) {
+                    showFragment(currentFragment, getFragmentTag(tabId));
+                }
                 return true;
             }
 
@@ -245,6 +248,7 @@ public class MainActivity extends BaseActivity<MainContract.Presenter> implement
             // intent.
             pendingReattach = true;
             mBottomNavigation.setSelectedItemId(selectedItemId);
+            pendingReattach = false;
         }
     }
 
