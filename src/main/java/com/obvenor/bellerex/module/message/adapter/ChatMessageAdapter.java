@@ -199,13 +199,18 @@ public class ChatMessageAdapter extends ObjectAdapter<IMMessage> {
         }
 
         updateStatusView(holder, message, position);
+        holder.itemView.setTag(R.id.fl_msg_body, message);
 
         // The send-complete callback can fire off the main thread. It redraws with the holder and
-        // position captured at this bind.
+        // position captured at this bind, only while the holder still shows this message.
         message.getMessage().setOnSendCompleteCallback(new BasicCallback() {
             @Override
             public void gotResult(int responseCode, String responseMessage) {
-                mainHandler.post(() -> updateStatusView(holder, message, position));
+                mainHandler.post(() -> {
+                    if (holder.itemView.getTag(R.id.fl_msg_body) == message) {
+                        updateStatusView(holder, message, position);
+                    }
+                });
             }
         });
     }
@@ -352,6 +357,11 @@ public class ChatMessageAdapter extends ObjectAdapter<IMMessage> {
             itemView.setOnClickListener(v -> {
                 Navigator.go(holder.a(), JsonUtils.getString(object, "url"));
             });
+        } else {
+            content1.setText("");
+            content2.setText("");
+            imgView.setImageDrawable(null);
+            itemView.setOnClickListener(null);
         }
     }
 
@@ -379,6 +389,8 @@ public class ChatMessageAdapter extends ObjectAdapter<IMMessage> {
                 adapter.a(user);
             }
             listView.setAdapter(adapter);
+        } else {
+            listView.setAdapter(null);
         }
     }
 
