@@ -1,6 +1,7 @@
 package com.obvenor.bellerex.module.message.chat;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -437,10 +438,15 @@ public class ChatActivity extends BaseActivity<ChatContract.Presenter> implement
                 fileUri = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".provider", file);
             }
             captureIntent.putExtra(MediaStore.EXTRA_OUTPUT, fileUri);
-            // Request code 1. The callback sends the temp file's path as an image message.
-            DummyFragment.startForResult(this, captureIntent, 1, (requestCode, resultCode, data) ->
-                    sendTextWithAlt(UriUtils.parse(file.getAbsolutePath()).toString(), null)
-            );
+            // Request code 1. On success the callback sends the temp file's path as an image
+            // message; otherwise the temp file is deleted.
+            DummyFragment.startForResult(this, captureIntent, 1, (requestCode, resultCode, data) -> {
+                if (resultCode == Activity.RESULT_OK) {
+                    sendTextWithAlt(UriUtils.parse(file.getAbsolutePath()).toString(), null);
+                } else {
+                    file.delete();
+                }
+            });
         }
     }
 
