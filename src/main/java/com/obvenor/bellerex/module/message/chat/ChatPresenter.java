@@ -278,9 +278,13 @@ public class ChatPresenter implements ChatContract.Presenter {
                     MediaMetadataRetriever mmr = new MediaMetadataRetriever();
                     // The retriever is released as soon as the thumbnail frame is taken, before
                     // the content is built.
-                    mmr.setDataSource(path);
-                    Bitmap thumbnail = mmr.getFrameAtTime();
-                    mmr.release();
+                    Bitmap thumbnail;
+                    try {
+                        mmr.setDataSource(path);
+                        thumbnail = mmr.getFrameAtTime();
+                    } finally {
+                        mmr.release();
+                    }
                     VideoContent content = new VideoContent(
                             thumbnail,
                             FilenameUtils.getExtension(path),
