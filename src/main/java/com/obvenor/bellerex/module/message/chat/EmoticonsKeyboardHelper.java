@@ -100,6 +100,9 @@ public class EmoticonsKeyboardHelper {
             List<EmojiPackage> packages = c.a().e();
             for (EmojiPackage e : packages) {
                 PageSetEntity storeSet = createBeanPageSetEntity(e);
+                if (storeSet == null) {
+                    continue;
+                }
                 pageSetAdapter.add(storeSet);
                 mEmojiPackageCaches.put(storeSet, e);
             }
@@ -414,8 +417,8 @@ public class EmoticonsKeyboardHelper {
             }
 
             PageSetAdapter adapter = (PageSetAdapter) emKeyboard.getEmoticonsFuncView().getAdapter();
-            if (adapter != null) {
-                PageSetEntity entity = createBeanPageSetEntity(e);
+            PageSetEntity entity = adapter != null ? createBeanPageSetEntity(e) : null;
+            if (entity != null) {
                 adapter.add(entity);
 
                 adapter.notifyDataSetChanged();
