@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 import com.obvenor.bellerex.data.local.DaoSession;
 import com.obvenor.bellerex.data.local.Preferences;
@@ -65,8 +66,17 @@ public class MobPushMessageReceiver implements MobPushReceiver {
 
         String json = mobPushNotifyMessage.getContent();
         // Notification content uses the same JSON shape and dispatch as custom messages.
-        HttpResponse<Message> response = mGson.fromJson(json, new TypeToken<HttpResponse<Message>>() {
-        }.getType());
+        HttpResponse<Message> response;
+        try {
+            response = mGson.fromJson(json, new TypeToken<HttpResponse<Message>>() {
+            }.getType());
+        } catch (JsonParseException e) {
+            Logger.t(TAG).w("onNotifyMessageReceive: unparseable content");
+            return;
+        }
+        if (response == null) {
+            return;
+        }
         dispatchMessage(response.getCode(), response.getData());
     }
 
