@@ -87,11 +87,13 @@ public class MsgType2Adapter extends ObjectAdapter<Message> {
 
         List<Message.ReplyInfo> replies = message.getReplyInfos();
         // With no replies, the comment line is hidden and only the trimmed title is shown. A null
-        // or empty title leaves tvMsgContent's text as it was.
+        // or empty title clears tvMsgContent's text.
         if (ArrayUtils.isEmpty(replies)) {
             tvComment.setVisibility(View.GONE);
             if (!TextUtils.isEmpty(message.getTitle())) {
                 tvMsgContent.setText(buildHtmlText(context, tvMsgContent, message.getTitle().trim()));
+            } else {
+                tvMsgContent.setText("");
             }
         } else { // reply
             // Only the first reply is shown; later entries are ignored.
