@@ -262,7 +262,7 @@ public class MineFragment extends UserInfoFragment {
     public void inviteButton(View view) {
         String code = etInviteInput.getText().toString();
         // Only emptiness is checked here. Other codes go to the server, whose message is shown on
-        // failure. Errors that are not ApiServiceException show nothing.
+        // failure. Errors that are not ApiServiceException show a general failure message.
         if (!TextUtils.isEmpty(code)) {
             inviteRepository.inviteUser(code)
                     .compose(bindToLifecycle())
@@ -277,6 +277,8 @@ public class MineFragment extends UserInfoFragment {
                             error -> {
                                 if (error instanceof ApiServiceException) {
                                     ToastUtils.show(MineFragment.this, ((ApiServiceException) error).getErrMsg());
+                                } else {
+                                    ToastUtils.show(MineFragment.this, "邀请失败，请稍后重试");
                                 }
                             });
         } else {
