@@ -49,6 +49,7 @@ import com.obvenor.bellerex.module.base.BaseActivity;
 import com.obvenor.bellerex.module.base.DefaultPresenter;
 import com.obvenor.bellerex.module.share.ShareCallback;
 import com.obvenor.bellerex.utils.StatusBarUtils;
+import com.obvenor.bellerex.utils.ToastUtils;
 import com.obvenor.bellerex.utils.UriUtils;
 import com.obvenor.bellerex.utils.Utils;
 import com.obvenor.bellerex.widget.statusbar.FitStatusBarLayout;
@@ -308,6 +309,10 @@ public class ShareToFriendsActivity extends BaseActivity<DefaultPresenter> {
                 Bitmap bitmap = captureView(llCard);
                 if (bitmap != null) {
                     String imagePath = saveBitmap(context, bitmap);
+                    if (imagePath == null) {
+                        ToastUtils.show(context, "分享失败");
+                        return;
+                    }
                     ShareParams shareParams = new ShareParams();
                     // share as image
                     shareParams.setShareType(2);
