@@ -97,6 +97,7 @@ public class MoreAuthorListAdapter extends ObjectAdapter<AuthorArticle> {
             if (userSession.getAccountId().equals(author.getUserId())) {
                 btnFollow.setVisibility(View.GONE);
             } else {
+                btnFollow.setVisibility(View.VISIBLE);
                 btnFollow.setUser(author);
             }
 
@@ -129,6 +130,8 @@ public class MoreAuthorListAdapter extends ObjectAdapter<AuthorArticle> {
             // A new ArticleAdapter is built on every bind from this item's own article list.
             ArticleAdapter adapter = new ArticleAdapter(articles);
             recyclerView.setAdapter(adapter);
+        } else {
+            ((RecyclerView) holder.a(R.id.rv_author_articles)).setAdapter(null);
         }
     }
 
