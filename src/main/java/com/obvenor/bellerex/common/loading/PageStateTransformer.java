@@ -11,20 +11,29 @@ public class PageStateTransformer<T> extends LoadingTransformer2<T> {
     final PageStateLayout pageStateLayout;
     private boolean isEmpty;
     private boolean isError;
+    private final boolean showLoading;
 
     public static <T> LoadingTransformer2<T> apply(PageStateLayout pageStateLayout) {
-        return new PageStateTransformer<>(pageStateLayout);
+        return apply(pageStateLayout, true);
     }
 
-    private PageStateTransformer(PageStateLayout pageStateLayout) {
+    /** With showLoading false, as on a refresh, the list stays shown until the load ends. */
+    public static <T> LoadingTransformer2<T> apply(PageStateLayout pageStateLayout, boolean showLoading) {
+        return new PageStateTransformer<>(pageStateLayout, showLoading);
+    }
+
+    private PageStateTransformer(PageStateLayout pageStateLayout, boolean showLoading) {
         this.pageStateLayout = pageStateLayout;
+        this.showLoading = showLoading;
     }
 
     @Override
     public void onStart() {
         // Resetting here lets one instance be reused across subscriptions.
         isEmpty = isError = false;
-        pageStateLayout.showLoading();
+        if (showLoading) {
+            pageStateLayout.showLoading();
+        }
     }
 
     @Override

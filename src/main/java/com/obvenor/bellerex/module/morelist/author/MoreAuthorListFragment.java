@@ -118,7 +118,7 @@ public class MoreAuthorListFragment extends BaseFragment<MoreAuthorListContract.
             case refresh:
                 return upstream -> upstream
                         .compose(RefreshLayoutTransformer.<T>apply(refreshLayout))
-                        .compose(PageStateTransformer.<T>apply(pageStateLayout));
+                        .compose(PageStateTransformer.<T>apply(pageStateLayout, false));
             case loadMore:
                 return RefreshLayoutTransformer.apply(refreshLayout);
 
