@@ -106,10 +106,11 @@ public class MoreLabelListFragment extends BaseFragment<MoreLabelListContract.Pr
                 // Only the first load drives the page-state layout.
                 return PageStateTransformer.apply(pageStateLayout);
             case refresh:
-                // Refresh drives the refresh header first, then the page-state layout.
+                // Refresh drives the refresh header first, then the page-state layout without its
+                // loading page.
                 return upstream -> upstream
                         .compose(RefreshLayoutTransformer.<T>apply(refreshLayout))
-                        .compose(PageStateTransformer.<T>apply(pageStateLayout));
+                        .compose(PageStateTransformer.<T>apply(pageStateLayout, false));
             case loadMore:
                 // Load-more affects only the refresh footer, so the page state is left as it is.
                 return RefreshLayoutTransformer.apply(refreshLayout);
