@@ -68,6 +68,17 @@ public class PushTest extends MessageTestCase {
         assertNull(shadowOf(app()).getNextStartedActivity());
     }
 
+    /** A notice sent without the app's code and data opens nothing, and the app stays up. */
+    @Test
+    public void aPushWithoutCodeOrDataIsIgnored() {
+        signInAndStart("13800000001", "bellerex1");
+        JPushInterface.deliverNotification(app(), "通知", "系统维护", "{}", false);
+        JPushInterface.deliverNotification(app(), "通知", "系统维护", "{}", true);
+        JPushInterface.deliverCustomMessage(app(), "系统维护", "{}");
+        idle(Duration.ofMillis(100));
+        assertNull(shadowOf(app()).getNextStartedActivity());
+    }
+
     @Test
     public void arrivedPushesReachTheAppAsEventsWhileSignedIn() {
         EventBus.getDefault().register(this);
