@@ -72,6 +72,24 @@ public class VideoToolsTest extends AppTestCase {
         assertTrue(out.length() > 0);
     }
 
+    /** Coming back to the trim screen prepares the clip again: the frame strip stays one strip. */
+    @Test
+    public void theFrameStripIsNotLoadedTwice() throws Exception {
+        DeviceMedia.install();
+        File clip = DeviceMedia.addVideo(app(), "walk.mp4", 60_000);
+        TrimVideoActivity trim = start(TrimVideoActivity.class,
+                new Intent(app(), TrimVideoActivity.class).putExtra("path", clip.getPath()));
+        shadowOf(trim.videoView).setDuration(60_000);
+        shadowOf(trim.videoView).getOnPreparedListener().onPrepared(new MediaPlayer());
+        waitUntil(() -> trim.adapter.getItemCount() == 10);
+        shadowOf(trim.videoView).getOnPreparedListener().onPrepared(new MediaPlayer());
+        for (int i = 0; i < 50; i++) {
+            idle();
+            Thread.sleep(20);
+        }
+        assertEquals(10, trim.adapter.getItemCount());
+    }
+
     @Test
     public void aFrameOfTheClipBecomesTheCover() throws Exception {
         DeviceMedia.install();
