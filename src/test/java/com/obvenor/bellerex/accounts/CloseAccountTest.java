@@ -9,13 +9,18 @@ import android.content.Intent;
 import android.widget.RadioButton;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
 
 import com.obvenor.bellerex.AppTestCase;
 import com.obvenor.bellerex.data.remote.ApiServiceException;
 import com.obvenor.bellerex.module.accounts.close.CloseAccountActivity;
+import com.obvenor.bellerex.module.accounts.close.CloseAccountStep1Fragment;
+import com.obvenor.bellerex.module.accounts.close.CloseAccountStep2Fragment;
 import com.obvenor.bellerex.module.settings.SettingsActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -68,6 +73,29 @@ public class CloseAccountTest extends AppTestCase {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
         assertTrue(com.obvenor.bellerex.common.Apps.isGuestMode(app()));
+    }
+
+    /** A turn of the screen on step 2 keeps the step and the chosen reason; back leads to step 1 once. */
+    @Test
+    public void aTurnOfTheScreenKeepsTheStepAndTheReason() {
+        signIn("13800000003", "bellerex3");
+        ActivityController<CloseAccountActivity> controller = Robolectric.buildActivity(CloseAccountActivity.class,
+                new Intent(app(), CloseAccountActivity.class)).setup().visible();
+        CloseAccountActivity close = controller.get();
+        tap(close.findViewById(R.id.rb_close_option_2));
+        tap(close.step1Fragment.btnNextStep);
+        controller.recreate();
+        idle();
+        CloseAccountActivity turned = controller.get();
+        assertTrue(turned.getSupportFragmentManager().findFragmentById(R.id.container) instanceof CloseAccountStep2Fragment);
+
+        turned.onBackPressed();
+        idle();
+        Fragment shown = turned.getSupportFragmentManager().findFragmentById(R.id.container);
+        assertTrue(shown instanceof CloseAccountStep1Fragment);
+        assertTrue(((RadioButton) turned.findViewById(R.id.rb_close_option_2)).isChecked());
+        assertTrue(((CloseAccountStep1Fragment) shown).btnNextStep.isEnabled());
+        assertEquals("我有其他账号", turned.viewModel.getForm().getOption());
     }
 
     private CloseAccountActivity openCloseAccount() {
