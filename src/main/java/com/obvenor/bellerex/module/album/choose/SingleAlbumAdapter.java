@@ -38,6 +38,7 @@ public class SingleAlbumAdapter extends ObjectAdapter<Album> {
             Picasso.get().load(album.getIcon()).into(icon);
         } else {
             // Clearing the image keeps a recycled row from still showing another album's cover.
+            Picasso.get().cancelRequest(icon);
             icon.setImageDrawable(null);
         }
         // 设置专辑标题
