@@ -2,6 +2,7 @@ package com.obvenor.bellerex.article;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,5 +34,19 @@ public class ChapterListTest extends ArticleScreen {
         assertEquals(ArticleDetailActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("5", opened.getStringExtra("articleId"));
         assertTrue(chapters.isFinishing());
+    }
+
+    @Test
+    public void backToThePreviousChapterClosesTheNextOne() {
+        ArticleDetailActivity first = open("1");
+        tap(((TextArticleDetailFragment) first.currentFragment).flArticleNext);
+        ArticleDetailActivity second = (ArticleDetailActivity) next(first);
+        waitUntil(() -> second.currentFragment != null && second.currentFragment.mArticle != null);
+        assertEquals("5", second.currentFragment.mArticle.getId());
+
+        // The previous chapter is the screen below: this one closes instead of stacking a third.
+        tap(((TextArticleDetailFragment) second.currentFragment).flArticlePrev);
+        assertTrue(second.isFinishing());
+        assertNull(shadowOf(second).getNextStartedActivity());
     }
 }
