@@ -1,6 +1,7 @@
 package com.obvenor.bellerex.article;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -61,5 +62,38 @@ public class AudioPlaybackTest extends ArticleScreen {
         Intent back = shadowOf(main).getNextStartedActivity();
         assertEquals(ArticleDetailActivity.class.getName(), back.getComponent().getClassName());
         assertEquals("3", back.getStringExtra("articleId"));
+    }
+
+    @Test
+    public void aReopenedArticleWhoseSoundIsPausedShowsItStill() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60_000, 0));
+        AudioService service = Robolectric.buildService(AudioService.class).create().get();
+        shadowOf(app()).setComponentNameAndServiceForBindService(new ComponentName(app(), AudioService.class), service.onBind(null));
+
+        // Opened twice and left without playing: not on Wi-Fi, the sound waits for the play button.
+        for (int i = 1; i <= 2; i++) {
+            ActivityController<ArticleDetailActivity> screen = Robolectric.buildActivity(ArticleDetailActivity.class,
+                    ArticleScreen.articleIntent(app(), "3")).setup().visible();
+            waitUntil(() -> screen.get().currentFragment != null && screen.get().currentFragment.mArticle != null);
+            // The screen's start of the service, past its binding.
+            Intent started;
+            do {
+                started = shadowOf(app()).getNextStartedService();
+            } while (started.getStringExtra("url") == null);
+            service.onStartCommand(started, 0, i);
+            waitUntil(() -> service.player.getPlaybackState() == Player.STATE_READY);
+            screen.get().onBackPressed();
+            screen.pause().stop().destroy();
+        }
+
+        // Opened again, its cover stands still, as the sound does.
+        ActivityController<ArticleDetailActivity> screen = Robolectric.buildActivity(ArticleDetailActivity.class,
+                ArticleScreen.articleIntent(app(), "3")).setup().visible();
+        waitUntil(() -> screen.get().currentFragment != null && screen.get().currentFragment.mArticle != null);
+        AudioArticleDetailFragment audio = (AudioArticleDetailFragment) screen.get().currentFragment;
+        waitUntil(() -> !service.listeners.isEmpty());
+        assertFalse(service.player.getPlayWhenReady());
+        // The cover never started turning (its animator is made when it starts).
+        assertFalse(audio.ivMediaRotatedCover.getTag() instanceof ObjectAnimator);
     }
 }
