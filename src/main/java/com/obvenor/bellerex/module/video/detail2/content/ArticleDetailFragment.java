@@ -62,6 +62,10 @@ public class ArticleDetailFragment extends BaseFragment implements ArticleDetail
     private boolean isPaused;
 
     private Article mArticle;
+    /**
+     * Number of comments posted from this page, added to the stored count when it is shown.
+     */
+    private int mPostedComments;
     private boolean isInited;
 
     @Override
@@ -224,10 +228,11 @@ public class ArticleDetailFragment extends BaseFragment implements ArticleDetail
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
                 case 1:
+                    mPostedComments++;
                     if (mArticle != null) {
-                        // Shows the stored comment count plus one, so 7 shows as 8. The count held
-                        // in mArticle stays 7.
-                        tvComments.setText(FormatUtils.formatAmount(mArticle.getCommentCount() + 1));
+                        // Shows the stored comment count plus the comments posted here, so 7 shows
+                        // as 9 after two posts. The count held in mArticle stays 7.
+                        tvComments.setText(FormatUtils.formatAmount(mArticle.getCommentCount() + mPostedComments));
                     }
                     break;
                 default:
