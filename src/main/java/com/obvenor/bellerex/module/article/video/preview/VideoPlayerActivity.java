@@ -31,7 +31,7 @@ import com.obvenor.bellerex.R;
 
 /**
  * Full-screen player for one video passed as the "url" extra. It starts at the "position" extra
- * and hands the position it reached back to the caller when it finishes.
+ * and hands the position it reached and its play state back to the caller when it finishes.
  */
 public class VideoPlayerActivity extends AppCompatActivity {
     @BindView(R.id.toolbar)
@@ -121,10 +121,11 @@ public class VideoPlayerActivity extends AppCompatActivity {
     @Override
     public void finish() {
         // This reads the player, so finish must run before onDestroy releases mPlayer. The caller
-        // reads "position" in milliseconds.
+        // reads "position" in milliseconds and "state" (1 playing, 0 paused).
         long progress = mPlayer.getCurrentPosition();
         Intent intent = new Intent();
         intent.putExtra("position", progress);
+        intent.putExtra("state", mPlayer.getPlayWhenReady() ? 1 : 0);
         setResult(Activity.RESULT_OK, intent);
         super.finish();
         // On Android 8.1 and above, the orientation request goes out after the activity is marked
