@@ -1,6 +1,7 @@
 package com.obvenor.bellerex.article;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
@@ -9,9 +10,9 @@ import android.view.View;
 import com.obvenor.bellerex.module.article.detail.ArticleDetailActivity;
 import com.obvenor.bellerex.module.article.detail.base.BaseArticleDetailFragment;
 import com.obvenor.bellerex.module.article.reward.ArticleRewardFragment;
+import com.obvenor.bellerex.module.mine.wallet.MyWalletActivity;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
 
 public class RewardTest extends ArticleScreen {
 
@@ -47,12 +48,14 @@ public class RewardTest extends ArticleScreen {
     @Test
     public void rewardBeyondTheBalanceIsRefused() {
         signIn("13800000003", "bellerex3");
-        ArticleRewardFragment sheet = openSheet(open("1").currentFragment);
+        ArticleDetailActivity activity = open("1");
+        ArticleRewardFragment sheet = openSheet(activity.currentFragment);
         assertEquals("0", sheet.tvBalances.getText().toString());
         tap(sheet.flRewardValues[0]);
         assertEquals("余额不足，去充值", sheet.btnReward.getText().toString());
         tap(sheet.btnReward);
-        waitUntil(() -> "豆币不足".equals(ShadowToast.getTextOfLatestToast()));
+        // The button does what it says: it opens the wallet to recharge, and sends no reward.
+        assertEquals(MyWalletActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertEquals(0, server("1").getCoinCount());
     }
 }
