@@ -1,6 +1,7 @@
 package com.obvenor.bellerex.author;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -85,6 +86,22 @@ public class AuthorApplyTest extends ScreenTestCase {
         backend.store().reviewAuthor("10003", true, "");
         Activity approved = openGuide();
         assertEquals(AuthorCenterActivity.class.getName(), shadowOf(approved).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aRefusedSubmissionKeepsTheForm() {
+        signIn("13800000002", "bellerex2");
+        // An application went in from another device, so the server refuses this one.
+        app().getApiService().authAuthor("李小满", "110105199003071234", "13800000002", "散文随笔", 0, "", 0, "", "").blockingFirst();
+        CreateAuthorActivity form = start(CreateAuthorActivity.class, new Intent(app(), CreateAuthorActivity.class));
+        waitUntil(() -> "李小满".contentEquals(form.etAuthorName.getText()));
+        form.cbAppPrivacy.setChecked(true);
+        form.rgAuthAuthor.check(R.id.rb_not_authenticated);
+        tap(form.findViewById(R.id.btn_commit));
+        waitUntil(() -> "提交失败".equals(ShadowToast.getTextOfLatestToast()));
+        // The form stays, as filled, for another try.
+        assertFalse(form.isFinishing());
+        assertEquals("李小满", form.etAuthorName.getText().toString());
     }
 
     private static AlertDialog latestAlert() {
