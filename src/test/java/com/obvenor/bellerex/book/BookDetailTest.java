@@ -24,6 +24,8 @@ import com.obvenor.bellerex.module.share.BookActionSheetFragment;
 import com.obvenor.bellerex.module.web.PlatformWebActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
@@ -127,5 +129,20 @@ public class BookDetailTest extends AppTestCase {
         assertEquals("https://reader.example/book/202", shadowOf(activity).getNextStartedActivity().getDataString());
         tapRow(activity.rvBookSources, 0);
         assertEquals(backend.baseUrl() + "/book/202", shadowOf(activity).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void theOutsidePlatformNoticeStillClosesAfterTheScreenIsRecreated() {
+        signIn("13800000002", "bellerex2");
+        ActivityController<BookDetailActivity> controller = Robolectric.buildActivity(BookDetailActivity.class,
+                new Intent(app(), BookDetailActivity.class).putExtra("bookId", "202")).setup().visible();
+        waitUntil(() -> controller.get().viewModel.getBook().getValue() != null);
+        tapRow(controller.get().rvBookSources, 1);
+        // As on a rotation while the notice shows.
+        controller.recreate();
+        idle();
+        PlatformAlertFragment alert = (PlatformAlertFragment) controller.get().getSupportFragmentManager().findFragmentByTag("platform_alert");
+        tap(alert.btnContinue);
+        assertNull(controller.get().getSupportFragmentManager().findFragmentByTag("platform_alert"));
     }
 }
