@@ -25,6 +25,8 @@ import com.obvenor.bellerex.module.comment.list.CommentTabListFragment;
 import com.obvenor.bellerex.widget.commentlike.CommentLikeTextView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -97,6 +99,25 @@ public class CommentListTest extends ArticleScreen {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitUntil(() -> row(newest.recyclerView, BY_XIAOMAN) == null);
         assertEquals(1, serverComments(0).size());
+    }
+
+    @Test
+    public void aRecreatedScreenShowsOneList() {
+        signIn("13800000003", "bellerex3");
+        ActivityController<CommentListActivity> controller = Robolectric.buildActivity(CommentListActivity.class,
+                new Intent(app(), CommentListActivity.class).putExtra("articleId", "1")).setup().visible();
+        ((TabLayout) controller.get().findViewById(R.id.tab_layout)).getTabAt(1).select();
+        idle();
+        // As on a rotation while the newest tab shows.
+        controller.recreate();
+        idle();
+        int shown = 0;
+        for (Fragment f : controller.get().getSupportFragmentManager().getFragments()) {
+            if (f instanceof CommentListFragment && !f.isHidden()) {
+                shown++;
+            }
+        }
+        assertEquals(1, shown);
     }
 
     private static Fragment visible(CommentListActivity screen) {
