@@ -25,6 +25,7 @@ import com.obvenor.bellerex.media.DeviceMedia;
 import com.obvenor.bellerex.media.gallery.GalleryActivity;
 import com.obvenor.bellerex.media.preview.VideoPreviewActivity;
 import com.obvenor.bellerex.module.gallery.cover.CoverVideoActivity;
+import com.obvenor.bellerex.module.gallery.preview.LongFigureEditActivity;
 import com.obvenor.bellerex.module.author.guide.AuthorGuideActivity;
 import com.obvenor.bellerex.module.category.detail.CategoryDetailActivity;
 import com.obvenor.bellerex.module.main.MainActivity;
@@ -341,6 +342,16 @@ public class PublishTest extends AppTestCase {
         assertEquals(null, editor.bodyViewModel.getBody().getMediaUrl());
         clickMenu(editor, R.id.action_next_step);
         assertEquals(app().getString(R.string.please_input_article_content), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aLongFigureRowDeletedAfterAnotherRemovesItsOwnImage() {
+        LongFigureEditActivity sort = start(LongFigureEditActivity.class, new Intent(app(), LongFigureEditActivity.class)
+                .putExtra("urls", new String[]{"file:///sdcard/1.jpg", "file:///sdcard/2.jpg", "file:///sdcard/3.jpg"}));
+        clickItem(sort.recyclerView, 0, R.id.iv_image_delete);
+        // The third image, now the second row.
+        clickItem(sort.recyclerView, 1, R.id.iv_image_delete);
+        assertArrayEquals(new String[]{"file:///sdcard/2.jpg"}, sort.getUrls());
     }
 
     static ArticleEditActivity openEditor(String categoryId) {
