@@ -176,6 +176,10 @@ public class DailyQuoteShareFragment extends BaseDialogFragment<DefaultPresenter
                 Bitmap bitmap = captureView(clCard);
                 if (bitmap != null) {
                     String fileName = saveBitmapToCache(context, bitmap);
+                    if (fileName == null) {
+                        ToastUtils.show(context, "分享失败");
+                        return;
+                    }
                     ShareParams params = new ShareParams();
                     params.setShareType(2);
                     params.setImagePath(fileName);
