@@ -315,6 +315,10 @@ public class ShareCardActivity extends BaseActivity<DefaultPresenter> {
                             })
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe((Consumer<ShareParams>) shareParams -> {
+                                if (shareParams.getImagePath() == null) {
+                                    ToastUtils.show(this, "分享失败");
+                                    return;
+                                }
                                 JShareInterface.share(_platformName, shareParams, new ShareCallback(this));
                             });
                 }
