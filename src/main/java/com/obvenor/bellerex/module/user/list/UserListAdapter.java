@@ -75,6 +75,7 @@ public class UserListAdapter extends ObjectAdapter<User.Simplify> {
     if(userSession.getAccountId().equals(item.getUserId())) {
       btnFollowUser.setVisibility(View.GONE);
     } else {
+      btnFollowUser.setVisibility(View.VISIBLE);
       btnFollowUser.setUser(item);
     }
   }
