@@ -11,6 +11,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obvenor.bellerex.common.SyncTime;
@@ -103,6 +104,10 @@ public abstract class AppTestCase {
         Field open = MMKV.class.getDeclaredField("OPEN");
         open.setAccessible(true);
         ((Map<?, ?>) open.get(null)).clear();
+        // FileProvider keeps the folders of the app that first used it, and each test's app has its own.
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
         // ButterKnife turns clicks back on by a post that a finished test may leave unrun.
         setStatic(DebouncingOnClickListener.class, "enabled", true);
     }

@@ -2,6 +2,7 @@ package com.obvenor.bellerex.message;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,11 +10,15 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.provider.MediaStore;
 import android.view.MenuItem;
 import android.widget.AdapterView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.obvenor.bellerex.common.Storage;
 import com.obvenor.bellerex.module.main.MainActivity;
 import com.obvenor.bellerex.module.share.complain.ShareComplainActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -148,6 +153,32 @@ public class ChatTest extends MessageTestCase {
         MainActivity main = start(MainActivity.class, new Intent(app(), MainActivity.class).putExtra("tab", 2));
         waitUntil(() -> main.messageFragment.mAdapter.size() == 1);
         assertEquals("10004", main.messageFragment.mAdapter.get(0).getConversation().getTargetId());
+    }
+
+    /** The camera opened from the chat and closed without a photo: nothing is sent. */
+    @Test
+    public void cancelledCameraSendsNothing() {
+        signInWithIm("13800000001", "bellerex1");
+        ChatActivity chat = start(ChatActivity.class, new Intent(app(), ChatActivity.class).putExtra("chatId", "10002"));
+        waitUntil(() -> chat.chatUser != null);
+        ResolveInfo camera = new ResolveInfo();
+        camera.activityInfo = new ActivityInfo();
+        camera.activityInfo.packageName = "camera.example";
+        camera.activityInfo.name = "camera.example.Capture";
+        shadowOf(app().getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
+        shadowOf(app()).grantPermissions(Manifest.permission.CAMERA);
+
+        chat.emKeyboard.btnAction.performClick();
+        idle(java.time.Duration.ofMillis(100));
+        chat.emKeyboard.findViewById(R.id.btn_action_camera).performClick();
+        idle(java.time.Duration.ofMillis(100));
+        ShadowActivity.IntentForResult capture = shadowOf(chat).getNextStartedActivityForResult();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.intent.getAction());
+        shadowOf(chat).receiveResult(capture.intent, Activity.RESULT_CANCELED, null);
+        idle(java.time.Duration.ofMillis(500));
+        assertNull(Conversation.createSingleConversation("10002").getLatestMessage());
+        assertEquals(0, chat.adapter.size());
+        assertEquals(0, Storage.getTempDir(app()).listFiles((dir, name) -> name.endsWith(".jpg")).length);
     }
 
     /** Taps the row of the open bottom sheet that shows this text. */
