@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Bundle;
 import android.widget.TextView;
 
 import com.obvenor.bellerex.data.model.Article;
@@ -19,6 +20,9 @@ import com.obvenor.bellerex.module.home.quote.share.DailyQuoteShareFragment;
 import com.obvenor.bellerex.module.main.MainActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -82,5 +86,23 @@ public class DailyQuoteTest extends ShellTestCase {
         Intent detail = started(main);
         assertEquals(ArticleDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("1", detail.getStringExtra("articleId"));
+    }
+
+    /** The share card open while the screen is made anew (e.g. turned): the card closes. */
+    @Test
+    public void shareCardClosesWhenTheScreenIsRecreated() {
+        app().initLibraries();
+        ShadowChoreographer.setPaused(true);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, new Intent(app(), MainActivity.class)).setup().visible();
+        waitUntil(() -> controller.get().getWindow().getDecorView().isAttachedToWindow());
+        Article article = app().getApiService().getArticleDetail("1").blockingFirst();
+        new DailyQuoteShareFragment(article).show(controller.get().getSupportFragmentManager(), "daily_quote_share");
+        idle();
+
+        Bundle state = new Bundle();
+        controller.saveInstanceState(state).pause().stop().destroy();
+        MainActivity again = Robolectric.buildActivity(MainActivity.class, new Intent(app(), MainActivity.class)).setup(state).get();
+        idle();
+        assertNull(again.getSupportFragmentManager().findFragmentByTag("daily_quote_share"));
     }
 }
