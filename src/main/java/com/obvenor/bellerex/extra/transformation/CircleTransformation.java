@@ -45,7 +45,7 @@ public class CircleTransformation implements Transformation {
             Bitmap dest = Bitmap.createBitmap(
                     width,
                     height,
-                    source.getConfig() != null ? source.getConfig()
+                    bitmap.getConfig() != null ? bitmap.getConfig()
                             : Bitmap.Config.ARGB_8888
             );
             Canvas canvas = new Canvas(dest);
