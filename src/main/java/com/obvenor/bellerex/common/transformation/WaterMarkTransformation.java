@@ -96,7 +96,7 @@ public class WaterMarkTransformation implements Transformation {
     }
 
     @Override
-    public Bitmap transform(Bitmap source) {
+    public synchronized Bitmap transform(Bitmap source) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{source}, this, changeQuickRedirect, false, 197, new Class[]{Bitmap.class}, Bitmap.class);
         if (result.isSupported) {
             return (Bitmap) result.result;
