@@ -48,7 +48,7 @@ public class WaterMarkTransformation extends BitmapTransformation {
     }
 
     @Override
-    public Bitmap transform(@NonNull BitmapPool pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
+    public synchronized Bitmap transform(@NonNull BitmapPool pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
         int bitmapWidth = toTransform.getWidth();
         int bitmapHeight = toTransform.getHeight();
 
@@ -86,22 +86,24 @@ public class WaterMarkTransformation extends BitmapTransformation {
     }
 
     /**
-     * Every instance compares equal and hashes alike, and the disk key is the class name only.
-     * Glide therefore caches the output the same way whatever text, margins or gravity were given.
+     * Instances with the same margins and gravity compare equal and hash alike, and the disk key is
+     * the class name followed by them, so Glide caches each placement apart.
      */
     @Override
     public boolean equals(Object o) {
-        return o instanceof WaterMarkTransformation;
+        return o instanceof WaterMarkTransformation && ((WaterMarkTransformation) o).marginX == marginX
+                && ((WaterMarkTransformation) o).marginY == marginY && ((WaterMarkTransformation) o).gravity == gravity;
     }
 
     @Override
     public int hashCode() {
-        return 850713762;
+        return 850713762 + 31 * (31 * (31 * marginX + marginY) + gravity);
     }
 
     @Override
     public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
         messageDigest.update(CACHE_KEY);
+        messageDigest.update((marginX + "," + marginY + "," + gravity).getBytes(CHARSET));
     }
 
     // The watermark is 1/15 of the image width; the text beside it is half its height.
