@@ -67,6 +67,15 @@ public class RoutingTest extends ShellTestCase {
     }
 
     @Test
+    public void aPercentSignInALinkIsKept() {
+        signIn("13800000002", "bellerex2");
+        MainActivity main = startMain();
+        Intent web = go(main, "bellerex://web?title=100%25&url=https%3A%2F%2Fwww.other-site.example%2Fs%3Fq%3Da%252Bb");
+        assertExtra(web, WebActivity.class, "title", "100%");
+        assertEquals("https://www.other-site.example/s?q=a%2Bb", web.getDataString());
+    }
+
+    @Test
     public void guestsAndBadLinks() {
         MainActivity main = startMain();
         // A guest is asked to log in before a web page or the publisher.
