@@ -4,11 +4,13 @@ import com.obvenor.bellerex.AppTestCase;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.media.MediaMetadataRetriever;
 import android.view.Menu;
 import android.view.View;
 import android.webkit.URLUtil;
@@ -47,6 +49,7 @@ import com.obvenor.bellerex.widget.menu.provider.ButtonActionProvider;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -352,6 +355,28 @@ public class PublishTest extends AppTestCase {
         // The third image, now the second row.
         clickItem(sort.recyclerView, 1, R.id.iv_image_delete);
         assertArrayEquals(new String[]{"file:///sdcard/2.jpg"}, sort.getUrls());
+    }
+
+    @Test
+    public void aClipWithoutABitrateIsUploaded() throws Exception {
+        DeviceMedia.install();
+        File clip = DeviceMedia.addVideo(app(), "plain.mp4", 30_000);
+        // Its container names no bitrate.
+        ShadowMediaMetadataRetriever.addMetadata(clip.getAbsolutePath(), MediaMetadataRetriever.METADATA_KEY_BITRATE, null);
+        signIn("13800000001", "bellerex1");
+        ArticleEditActivity editor = openEditor("1");
+        ArticleEditFragment edit = editFragment(editor);
+
+        tap(edit.richEditorToolBar.btnEditorVid);
+        GalleryActivity gallery = (GalleryActivity) next(editor);
+        waitUntil(() -> gallery.mediaAdapter.getItemCount() == 1);
+        clickItem(gallery.mediaListView, 0);
+        tap(gallery.commitButton);
+        returnResult(editor, gallery);
+
+        waitUntil(() -> edit.llVideoProgress.getVisibility() == View.GONE);
+        assertNotNull(editor.bodyViewModel.getBody().getMediaUrl());
+        assertTrue(edit.tvVideoProgress.getText().toString().contains("100%"));
     }
 
     static ArticleEditActivity openEditor(String categoryId) {
