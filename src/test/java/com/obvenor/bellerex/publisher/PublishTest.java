@@ -291,12 +291,7 @@ public class PublishTest extends AppTestCase {
         ArticleEditFragment edit = editFragment(editor);
         edit.etTitle.setText("一段浪");
 
-        tap(edit.richEditorToolBar.btnEditorVid);
-        GalleryActivity gallery = (GalleryActivity) next(editor);
-        waitUntil(() -> gallery.mediaAdapter.getItemCount() == 1);
-        clickItem(gallery.mediaListView, 0);
-        tap(gallery.commitButton);
-        returnResult(editor, gallery);
+        attachTheClip(editor, edit);
 
         waitUntil(() -> editor.bodyViewModel.getBody().getMediaUrl() != null);
         assertEquals(View.VISIBLE, edit.mVideoContainer.getVisibility());
@@ -334,12 +329,7 @@ public class PublishTest extends AppTestCase {
         ArticleEditFragment edit = editFragment(editor);
         edit.etTitle.setText("坏掉的视频");
 
-        tap(edit.richEditorToolBar.btnEditorVid);
-        GalleryActivity gallery = (GalleryActivity) next(editor);
-        waitUntil(() -> gallery.mediaAdapter.getItemCount() == 1);
-        clickItem(gallery.mediaListView, 0);
-        tap(gallery.commitButton);
-        returnResult(editor, gallery);
+        attachTheClip(editor, edit);
 
         waitUntil(() -> edit.llVideoProgress.getVisibility() == View.GONE);
         assertEquals(null, editor.bodyViewModel.getBody().getMediaUrl());
@@ -367,16 +357,21 @@ public class PublishTest extends AppTestCase {
         ArticleEditActivity editor = openEditor("1");
         ArticleEditFragment edit = editFragment(editor);
 
+        attachTheClip(editor, edit);
+
+        waitUntil(() -> edit.llVideoProgress.getVisibility() == View.GONE);
+        assertNotNull(editor.bodyViewModel.getBody().getMediaUrl());
+        assertTrue(edit.tvVideoProgress.getText().toString().contains("100%"));
+    }
+
+    /** Picks the device's one clip in the gallery that the editor's video button opens. */
+    static void attachTheClip(ArticleEditActivity editor, ArticleEditFragment edit) {
         tap(edit.richEditorToolBar.btnEditorVid);
         GalleryActivity gallery = (GalleryActivity) next(editor);
         waitUntil(() -> gallery.mediaAdapter.getItemCount() == 1);
         clickItem(gallery.mediaListView, 0);
         tap(gallery.commitButton);
         returnResult(editor, gallery);
-
-        waitUntil(() -> edit.llVideoProgress.getVisibility() == View.GONE);
-        assertNotNull(editor.bodyViewModel.getBody().getMediaUrl());
-        assertTrue(edit.tvVideoProgress.getText().toString().contains("100%"));
     }
 
     static ArticleEditActivity openEditor(String categoryId) {

@@ -168,21 +168,14 @@ public class JUser implements Serializable {
     }
 
     private static Uri withoutFrame(Uri uri) {
-        String query = uri.getEncodedQuery();
-        if (query == null || uri.getQueryParameter("frame") == null) {
-            return uri;
-        }
-        StringBuilder kept = new StringBuilder();
-        for (String pair : query.split("&")) {
-            int eq = pair.indexOf('=');
-            String name = Uri.decode(eq >= 0 ? pair.substring(0, eq) : pair);
+        Uri.Builder builder = uri.buildUpon().clearQuery();
+        for (String name : uri.getQueryParameterNames()) {
             if (!"frame".equals(name)) {
-                if (kept.length() > 0) {
-                    kept.append('&');
+                for (String value : uri.getQueryParameters(name)) {
+                    builder.appendQueryParameter(name, value);
                 }
-                kept.append(pair);
             }
         }
-        return uri.buildUpon().encodedQuery(kept.length() > 0 ? kept.toString() : null).build();
+        return builder.build();
     }
 }

@@ -162,10 +162,8 @@ public class ImageBucket implements MediaBucket {
                         // Opens the file at the DATA path once per row, which adds file I/O to
                         // each page.
                         ExifInterface exif = new ExifInterface(mediaPath);
-                        int width = exif.getAttributeInt(ExifInterface.TAG_IMAGE_WIDTH,
-                                cursor.getInt(cursor.getColumnIndex(MediaStore.Images.Media.WIDTH)));
-                        int height = exif.getAttributeInt(ExifInterface.TAG_IMAGE_LENGTH,
-                                cursor.getInt(cursor.getColumnIndex(MediaStore.Images.Media.HEIGHT)));
+                        int width = exif.getAttributeInt(ExifInterface.TAG_IMAGE_WIDTH, media.getWidth());
+                        int height = exif.getAttributeInt(ExifInterface.TAG_IMAGE_LENGTH, media.getHeight());
                         media.setWidth(width);
                         media.setHeight(height);
                     } catch (IOException e) {
@@ -217,10 +215,8 @@ public class ImageBucket implements MediaBucket {
                 if (!TextUtils.isEmpty(mediaPath)) {
                     try {
                         ExifInterface exif = new ExifInterface(mediaPath);
-                        int width = exif.getAttributeInt(ExifInterface.TAG_IMAGE_WIDTH,
-                                cursor.getInt(cursor.getColumnIndex(MediaStore.Images.Media.WIDTH)));
-                        int height = exif.getAttributeInt(ExifInterface.TAG_IMAGE_LENGTH,
-                                cursor.getInt(cursor.getColumnIndex(MediaStore.Images.Media.HEIGHT)));
+                        int width = exif.getAttributeInt(ExifInterface.TAG_IMAGE_WIDTH, media.getWidth());
+                        int height = exif.getAttributeInt(ExifInterface.TAG_IMAGE_LENGTH, media.getHeight());
                         media.setWidth(width);
                         media.setHeight(height);
                     } catch (IOException e) {
