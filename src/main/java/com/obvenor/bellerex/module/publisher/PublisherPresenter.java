@@ -145,7 +145,8 @@ public class PublisherPresenter implements PublisherContract.Presenter, OnUpload
     }
 
     /**
-     * Writes imageUrls back into the <img> tags with a non-empty src, one per tag, in document
+     * Writes imageUrls back into the <img> tags with a non-empty src that are not marked deleted,
+     * one per tag, in document
      * order. Example: with three such tags and two urls, the first two src values are replaced and
      * the third is left as it was. Surplus urls are ignored. imageUrls must not be null. Returns
      * the body's inner HTML, or null for empty content.
@@ -165,6 +166,7 @@ public class PublisherPresenter implements PublisherContract.Presenter, OnUpload
 
         int index = 0;
         for (Element img : imgs) {
+            if ("img-del".equals(img.className())) continue;
             String src = img.attr("src");
             if (TextUtils.isEmpty(src)) continue;
             if (index < imageUrls.length) {
@@ -389,6 +391,7 @@ public class PublisherPresenter implements PublisherContract.Presenter, OnUpload
                 .build();
         Response response = mHttpClient.newCall(request).execute();
         if (!response.isSuccessful()) {
+            response.close();
             throw new IOException("File upload failed, path="+ imgFile);
         }
         ResponseBody responseBody = response.body();
