@@ -25,7 +25,7 @@ import bellerex.obvenor.com.R;
 public class DraftArticleListAdapter extends ArticleGridAdapter {
 
     /**
-     * Receives the position captured when the row was bound, together with that row's article.
+     * Receives the row's position at the time of the click, together with that row's article.
      */
     public interface OnDeleteListener {
         void onDelete(int position, Article article);
@@ -77,10 +77,11 @@ public class DraftArticleListAdapter extends ArticleGridAdapter {
         tvTime.setText(TimeUtils.getShortTime(item.getCreateTimeInMs(), true));
 
         ImageView ivRemove = (ImageView) holder.a(R.id.iv_article_delete);
-        // The lambda keeps the position and item as of this bind.
+        // The lambda keeps the item as of this bind and reads the row's current position on click.
         ivRemove.setOnClickListener(v -> {
-            if (deleteListener != null) {
-                deleteListener.onDelete(position, item);
+            int currentPosition = holder.getAdapterPosition();
+            if (deleteListener != null && currentPosition >= 0) {
+                deleteListener.onDelete(currentPosition, item);
             }
         });
     }
