@@ -14,6 +14,9 @@ import com.obvenor.bellerex.module.publisher.editor.ArticleEditActivity;
 
 import com.obvenor.bellerex.module.publisher.data.PublishBodyUtils;
 
+import java.util.ArrayDeque;
+import java.util.Queue;
+
 import bellerex.obvenor.com.R;
 
 /**
@@ -22,8 +25,8 @@ import bellerex.obvenor.com.R;
  */
 public class DraftArticleListFragment extends ArticleGridFragment<DraftListPresenter> implements DraftListView {
 
-    // Position of the draft whose deletion is in progress, -1 when none
-    public int deletePosition = -1;
+    // Drafts whose deletion is in progress, in the order of the taps
+    public final Queue<Article> pendingDeletes = new ArrayDeque<>();
 
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
@@ -31,9 +34,8 @@ public class DraftArticleListFragment extends ArticleGridFragment<DraftListPrese
         pageStateLayout.setEmptyText("近期没有编辑过内容");
         pageStateLayout.setEmptyImageDrawable(R.drawable.nothing2);
         ((DraftArticleListAdapter) adapter).setOnDeleteListener((position, article) -> {
-            // Only one pending delete is tracked. A second tap before the result arrives
-            // overwrites this position.
-            deletePosition = position;
+            // Each tap queues its draft; results are taken in the order of the taps.
+            pendingDeletes.add(article);
             // The row is removed only once onDeleteSuccess reports back.
             presenter.deleteDraft(article.getDraftId());
         });
@@ -51,10 +53,10 @@ public class DraftArticleListFragment extends ArticleGridFragment<DraftListPrese
 
     @Override
     public void onDeleteSuccess(String msg) {
-        // A success arriving with no pending position leaves the list untouched.
-        if (deletePosition != -1) {
-            adapter.g(deletePosition);
-            deletePosition = -1;
+        // A success arriving with no pending draft leaves the list untouched.
+        Article article = pendingDeletes.poll();
+        if (article != null) {
+            adapter.c(article);
         }
         if (adapter.c()) {
             pageStateLayout.showEmpty();
@@ -63,7 +65,7 @@ public class DraftArticleListFragment extends ArticleGridFragment<DraftListPrese
 
     @Override
     public void onDeleteFailed(Throwable e) {
-        // On failure only the pending position is cleared. The row stays and no message is shown.
-        deletePosition = -1;
+        // On failure only the pending draft is dropped. The row stays and no message is shown.
+        pendingDeletes.poll();
     }
 }
