@@ -141,6 +141,15 @@ public class PublishPresenter implements BasePresenter<PublishView>, OnUploadPro
                     }
                     String[] imageUrls = parseImageUrls(body1.getContent());
                     if (imageUrls != null) {
+                        String content = body1.getContent();
+                        for (int i = 0; i < imageUrls.length; i++) {
+                            if (isLocalFile(imageUrls[i])) {
+                                String url = uploadImage(imageUrls[i]);
+                                content = content.replace(imageUrls[i], url);
+                                imageUrls[i] = url;
+                            }
+                        }
+                        body1.setContent(content);
                         body1.setImageUrls(imageUrls);
                     }
                     return body1;
