@@ -420,7 +420,7 @@ public class ArticleEditFragment extends BaseFragment<ArticleEditPresenter> impl
                     element.attr("contenteditable", "false");
                     Element btn = new Element("img");
                     btn.addClass("img-del");
-                    node.after(btn);
+                    node.before(btn);
                 } else {
                     Element p = new Element("p");
                     p.addClass("img-wrap");
@@ -544,9 +544,12 @@ public class ArticleEditFragment extends BaseFragment<ArticleEditPresenter> impl
             media.setDataSource(videoFilePath);
             Bitmap bitmap = media.getFrameAtTime();
             File thumbFile = File.createTempFile("thumb_", ".jpg", Storage.getTempDir(context));
-            FileOutputStream out = new FileOutputStream(thumbFile);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
-            out.close();
+            try (FileOutputStream out = new FileOutputStream(thumbFile)) {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+            } catch (Exception e) {
+                thumbFile.delete();
+                throw e;
+            }
             videoFrame = thumbFile.getAbsolutePath();
         } catch (Exception e) {
             e.printStackTrace();
@@ -902,6 +905,8 @@ public class ArticleEditFragment extends BaseFragment<ArticleEditPresenter> impl
     @Override
     public void onVideoUploadFailed(Throwable e) {
         llVideoProgress.setVisibility(View.GONE);
+        ToastUtils.show(this, "视频上传失败");
+        onVideoRemoved();
     }
 
     @Override
