@@ -195,7 +195,7 @@ public class ArticleEditPresenter implements BasePresenter<ArticleEditView>, OnU
             throw new IOException("Empty url");
         }
         Uri uri = Uri.parse(path);
-        File file = new File(uri.getPath() != null ? uri.getPath() : path);
+        File file = new File(path.startsWith("file:") && uri.getPath() != null ? uri.getPath() : path);
         if (!file.exists()) {
             throw new FileNotFoundException("Not found path:" + file.getAbsolutePath());
         }
