@@ -318,7 +318,6 @@ public class PublishGuideFragment extends BaseFragment<DefaultPresenter> {
         intent.putExtra("categoryId", categoryId);
         intent.putExtra("categoryName", categoryName);
         startActivity(intent);
-        if (onDismissListener != null) onDismissListener.onDismiss();
     }
 
     private void dismissInternal() {
