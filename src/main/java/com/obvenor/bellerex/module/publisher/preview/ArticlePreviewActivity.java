@@ -24,6 +24,7 @@ import dagger.Lazy;
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import javax.inject.Inject;
@@ -52,6 +53,8 @@ public class ArticlePreviewActivity extends BaseActivity<DefaultPresenter> {
 
   BaseArticleDetailFragment mFragment;
 
+  private Disposable mParseDisposable;
+
   @Override
   public void onCreate(Bundle savedInstanceState) {
     if (PatchProxy.isSupport(new Object[] {savedInstanceState},
@@ -69,11 +72,19 @@ public class ArticlePreviewActivity extends BaseActivity<DefaultPresenter> {
         return;
       }
       // 将内容转换成 Article
-      parseArticleByBody(mPublishBody)
+      mParseDisposable = parseArticleByBody(mPublishBody)
           .subscribeOn(Schedulers.io())
           .observeOn(AndroidSchedulers.mainThread())
           .subscribe(this::setData);
     }
+  }
+
+  @Override
+  public void onDestroy() {
+    if (mParseDisposable != null) {
+      mParseDisposable.dispose();
+    }
+    super.onDestroy();
   }
 
   private void setData(Article data) {
