@@ -90,7 +90,7 @@ public class InsertBookSheetFragment extends BottomSheetBaseFragment<InsertBookP
     @BindArray(R.array.book_rating_eval)
     public String[] mRatingEval;
 
-    public BookListAdapter bookListAdapter;
+    public BookListAdapter bookListAdapter = new BookListAdapter();
     public String keyword;
 
     /**
