@@ -133,6 +133,13 @@ public class PickTimeSheetFragment extends BottomSheetBaseFragment<DefaultPresen
         // Whole days from today to the chosen day; a time on the day after tomorrow gives 2.
         // Earlier days clamp to today.
         int offsetDays = (int) (truncateToDay(time) - truncateToDay(now)) / 86400;
+        if (offsetDays <= 0) {
+            int hour = calendar.get(Calendar.HOUR_OF_DAY);
+            int minute = calendar.get(Calendar.MINUTE);
+            calendar.setTimeInMillis(truncateToDay(now) * 1000);
+            calendar.set(Calendar.HOUR_OF_DAY, hour);
+            calendar.set(Calendar.MINUTE, minute);
+        }
         wvDate.setCurrentIndex(Math.max(offsetDays, 0));
         wvHours.setCurrentIndex(calendar.get(Calendar.HOUR_OF_DAY));
         // Rounds down to a ten-minute entry; minute 37 selects the 30 entry.
