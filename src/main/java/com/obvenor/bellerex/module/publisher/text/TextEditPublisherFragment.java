@@ -220,6 +220,7 @@ public class TextEditPublisherFragment extends BaseFragment<DefaultPresenter> {
             // still checks that it is shown.
             Observable.timer(1000L, TimeUnit.MILLISECONDS)
                     .compose(bindToLifecycle())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe((Consumer<Long>) aLong -> showPushTips());
         }
     }
@@ -452,7 +453,7 @@ public class TextEditPublisherFragment extends BaseFragment<DefaultPresenter> {
             if (!lastP.hasText()) {
                 Element newP = new Element("p");
                 newP.insertChildren(0, new Element("br"));
-                lastP.appendChild(newP);
+                lastP.after(newP);
             }
         }
     }
