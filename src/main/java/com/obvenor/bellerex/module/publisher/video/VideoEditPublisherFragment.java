@@ -237,9 +237,9 @@ public class VideoEditPublisherFragment extends BaseFragment<DefaultPresenter> {
             // Each call creates a new uniquely named file in the cache dir, and nothing here
             // deletes it.
             File file = File.createTempFile("thumb_", ".jpg", Storage.getTempDir(context));
-            FileOutputStream out = new FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
-            out.close();
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+            }
             uri = Uri.fromFile(file);
         } catch (Exception ignore) {
             ignore.printStackTrace();
