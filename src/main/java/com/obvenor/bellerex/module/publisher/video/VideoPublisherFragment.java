@@ -23,6 +23,7 @@ import com.squareup.picasso.Picasso;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
@@ -41,6 +42,7 @@ public class VideoPublisherFragment
     private String mVideoFileUrl;
     private String mVideoCoverUrl;
     private boolean isPlaying;
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     public VideoPublisherFragment() {
         super(R.layout.fragment_video_publisher);
@@ -117,7 +119,7 @@ public class VideoPublisherFragment
             startActivityForResult(intent, 2);
         } else {
             // 非本地视频，获取视频大小，按视频宽高比裁剪封面
-            Observable.fromCallable(() -> MediaUtils.getVideoSize(videoUri))
+            mDisposables.add(Observable.fromCallable(() -> MediaUtils.getVideoSize(videoUri))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(size -> {
@@ -138,7 +140,7 @@ public class VideoPublisherFragment
                         intent.putExtra("aspectX", 5);
                         intent.putExtra("aspectY", 3);
                         startActivityForResult(intent, 2);
-                    });
+                    }));
         }
     }
 
@@ -170,6 +172,7 @@ public class VideoPublisherFragment
 
     @Override
     public void onDestroyView() {
+        mDisposables.clear();
         super.onDestroyView();
         // The presenter keeps the position, so a later initPlayer seeks back to it.
         presenter.releasePlayer();
