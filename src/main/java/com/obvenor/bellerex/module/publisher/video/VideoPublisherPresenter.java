@@ -131,9 +131,20 @@ public class VideoPublisherPresenter implements VideoPublisherContract.Presenter
             retriever.setDataSource(videoUri.getPath());
             Bitmap bitmap = retriever.getFrameAtTime();
             File file = File.createTempFile("vod_", ".jpg", Storage.getTempDir(mContext));
-            FileOutputStream outputStream = new FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, outputStream);
-            outputStream.close();
+            boolean written = false;
+            try {
+                FileOutputStream outputStream = new FileOutputStream(file);
+                try {
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 90, outputStream);
+                } finally {
+                    outputStream.close();
+                }
+                written = true;
+            } finally {
+                if (!written) {
+                    file.delete();
+                }
+            }
             coverUri = Uri.fromFile(file);
         } catch (Exception e) {
             e.printStackTrace();
