@@ -19,6 +19,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.OnTextChanged;
+import butterknife.Unbinder;
 
 import com.obvenor.bellerex.R;
 import com.obvenor.bellerex.module.base.BaseFragment;
@@ -46,6 +47,8 @@ public class RegisterPhoneFragment extends BaseFragment {
     @BindView(R.id.btn_next)
     Button btnNext;
 
+    private Unbinder unbinder;
+
     @Inject
     RegisterPhoneFragment() {
     }
@@ -58,7 +61,7 @@ public class RegisterPhoneFragment extends BaseFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
 
         // Next is enabled only when a country code is shown and the number passes
         // RegexUtils.isTelphoneNumber. combineLatest waits until both fields have emitted, which
@@ -67,6 +70,15 @@ public class RegisterPhoneFragment extends BaseFragment {
                 (charSequence, charSequence2) ->
                         !TextUtils.isEmpty(charSequence) && RegexUtils.isTelphoneNumber(charSequence2.toString()))
                 .subscribe(bool -> btnNext.setEnabled(bool));
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     @OnClick(R.id.tv_phone_code)
