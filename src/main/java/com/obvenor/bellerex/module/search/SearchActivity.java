@@ -220,6 +220,7 @@ public class SearchActivity extends BaseActivity<SearchContract.Presenter> imple
             getSupportFragmentManager().beginTransaction()
                     .remove(logFragment)
                     .commitAllowingStateLoss();
+            return;
         } else {
             // With no log page showing, back first pops a result page. Default handling runs only
             // when the stack is empty.
