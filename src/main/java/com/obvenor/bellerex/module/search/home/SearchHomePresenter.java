@@ -95,6 +95,8 @@ public class SearchHomePresenter implements SearchHomeContract.Presenter {
                     }
                     return labels;
                 })
+                .compose(mView.bindToLifecycle())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(labels -> mView.setLocalLabels(labels));
 
     }
@@ -119,7 +121,10 @@ public class SearchHomePresenter implements SearchHomeContract.Presenter {
     public void clearLocalLabels() {
         // The delete runs synchronously on the calling thread and finishes before the view is told
         // to clear its history.
-        mDaoSession.getKeywordsDao().deleteAll();
+        mDaoSession.getKeywordsDao().queryBuilder()
+                .where(KeywordsDao.Properties.OwnId.eq(mOwnId))
+                .buildDelete()
+                .executeDeleteWithoutDetachingEntities();
         mView.clearHistory();
     }
 
