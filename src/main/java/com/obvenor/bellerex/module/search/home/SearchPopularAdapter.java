@@ -38,6 +38,7 @@ public class SearchPopularAdapter extends ObjectAdapter<Article> {
                     .into(imageView);
         } else {
             // Clears the image so a recycled view does not keep showing the previous item's cover.
+            Picasso.get().cancelRequest(imageView);
             imageView.setImageDrawable(null);
         }
 
