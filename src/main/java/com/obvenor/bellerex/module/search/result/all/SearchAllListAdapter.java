@@ -29,7 +29,8 @@ import java.util.List;
 
 /**
  * Shows four result kinds as groups of one expandable list, each backed by its own list adapter.
- * Group positions map to fixed indices 0 to 3, and any other position falls to a default or yields
+ * Group positions map, in order, to the fixed indices 0 to 3 of the non-empty kinds, and any other
+ * position falls to a default or yields
  * nothing.
  */
 public class SearchAllListAdapter extends ExpandableAdapter {
@@ -202,7 +203,7 @@ public class SearchAllListAdapter extends ExpandableAdapter {
         int horizontalPadding = context.getResources().getDimensionPixelOffset(R.dimen.box_padding_horizontal);
         int verticalPadding = context.getResources().getDimensionPixelOffset(R.dimen.box_padding_vertical);
 
-        switch (groupPosition) {
+        switch (toGroupIndex(groupPosition)) {
             case GROUP_INDEX_ARTICLE:
                 tvName.setText(context.getString(R.string.about_post_count, mArticleCount));
                 // Articles come first. They get 10dp on top and no bottom padding; albums get 10dp
@@ -253,6 +254,15 @@ public class SearchAllListAdapter extends ExpandableAdapter {
         return count;
     }
 
+    private int toGroupIndex(int groupPosition) {
+        boolean[] empty = {mArticleListAdapter.isEmpty(), mAlbumListAdapter.isEmpty(),
+                mUserListAdapter.isEmpty(), mLabelListAdapter.isEmpty()};
+        for (int i = 0; i < empty.length; i++) {
+            if (!empty[i] && groupPosition-- == 0) return i;
+        }
+        return -1;
+    }
+
     public BaseAdapter.BaseViewHolder createChildViewHolder(ViewGroup parent, int viewType) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{parent, new Integer(viewType)}, this, changeQuickRedirect, false, 5566, new Class[]{ViewGroup.class, Integer.TYPE}, BaseAdapter.BaseViewHolder.class);
         if (result.isSupported) {
@@ -277,7 +287,7 @@ public class SearchAllListAdapter extends ExpandableAdapter {
         if (PatchProxy.proxy(new Object[]{holder, new Integer(groupPosition), new Integer(position)}, this, changeQuickRedirect, false, 5567, new Class[]{BaseAdapter.BaseViewHolder.class, Integer.TYPE, Integer.TYPE}, Void.TYPE).isSupported) return;
 
         // Binding is delegated by fixed group index. A position outside 0 to 3 binds nothing.
-        switch (groupPosition) {
+        switch (toGroupIndex(groupPosition)) {
             case GROUP_INDEX_ARTICLE:
                 mArticleListAdapter.onBindViewHolder(holder, position);
                 break;
@@ -301,7 +311,7 @@ public class SearchAllListAdapter extends ExpandableAdapter {
         }
         // A group position outside 0 to 3 reports no children.
         int count = 0;
-        switch (groupPosition) {
+        switch (toGroupIndex(groupPosition)) {
             case GROUP_INDEX_ARTICLE:
                 count = mArticleListAdapter.size();
                 break;
@@ -325,7 +335,7 @@ public class SearchAllListAdapter extends ExpandableAdapter {
             return ((Integer) result.result).intValue();
         }
         // The view type depends only on the group, never on the child position.
-        switch (groupPosition) {
+        switch (toGroupIndex(groupPosition)) {
             case GROUP_INDEX_ARTICLE:
                 return VIEW_TYPE_ARTICLE;
             case GROUP_INDEX_ALBUM:
