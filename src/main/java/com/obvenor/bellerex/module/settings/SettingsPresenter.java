@@ -70,8 +70,8 @@ public class SettingsPresenter implements SettingsContract.Presenter {
                 if (result.isSupported) {
                     return (String) result.result;
                 } else {
-                    // the view is the hosting activity
-                    return CacheUtils.getTotalCacheSize((Context) mView);
+                    // the injected context is used, so the task does not hold the view
+                    return CacheUtils.getTotalCacheSize(mContext);
                 }
             })
                     .subscribeOn(Schedulers.io())
@@ -79,7 +79,7 @@ public class SettingsPresenter implements SettingsContract.Presenter {
                     .subscribe(s -> {
                         if (PatchProxy.proxy(new Object[]{s}, this, changeQuickRedirect, false, 5752, new Class[]{String.class}, Void.TYPE).isSupported) {
                             return;
-                        } else {
+                        } else if (mView != null) {
                             mView.setCacheSize(s);
                         }
                     });
@@ -98,8 +98,8 @@ public class SettingsPresenter implements SettingsContract.Presenter {
                 if (result.isSupported) {
                     return (String) result.result;
                 } else {
-                    CacheUtils.clearAllCache((Context) mView);
-                    return CacheUtils.getTotalCacheSize((Context) mView);
+                    CacheUtils.clearAllCache(mContext);
+                    return CacheUtils.getTotalCacheSize(mContext);
                 }
             })
                     .subscribeOn(Schedulers.io())
@@ -107,7 +107,7 @@ public class SettingsPresenter implements SettingsContract.Presenter {
                     .subscribe(s -> {
                         if (PatchProxy.proxy(new Object[]{s}, this, changeQuickRedirect, false, 5750, new Class[]{String.class}, Void.TYPE).isSupported) {
                             return;
-                        } else {
+                        } else if (mView != null) {
                             mView.setCacheSize(s);
                             mView.clearCacheResult(true);
                         }
@@ -118,7 +118,9 @@ public class SettingsPresenter implements SettingsContract.Presenter {
                             return;
                         } else {
                             ThrowableHandler.handle(throwable);
-                            mView.clearCacheResult(false);
+                            if (mView != null) {
+                                mView.clearCacheResult(false);
+                            }
                         }
                     });
         }
