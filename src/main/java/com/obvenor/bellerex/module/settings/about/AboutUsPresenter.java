@@ -7,6 +7,7 @@ import com.obvenor.bellerex.data.remote.ApiService;
 import com.obvenor.bellerex.utils.ArrayUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import javax.inject.Inject;
 
@@ -20,6 +21,8 @@ public class AboutUsPresenter implements AboutUsContract.Presenter {
 
     private ApiService mApiService;
 
+    private Disposable mDisposable;
+
     @Inject
     AboutUsPresenter(ApiService apiService) {
         mApiService = apiService;
@@ -32,13 +35,17 @@ public class AboutUsPresenter implements AboutUsContract.Presenter {
 
     @Override
     public void dropView() {
+        if (mDisposable != null) {
+            mDisposable.dispose();
+            mDisposable = null;
+        }
         this.mView = null;
     }
 
     @Override
     public void loadData() {
         // The result holds up to three lines, passed on to the view in order
-        mApiService.getExtraInfo(13)
+        mDisposable = mApiService.getExtraInfo(13)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
                     // An empty result splits into an empty array, so the view is left unchanged.
