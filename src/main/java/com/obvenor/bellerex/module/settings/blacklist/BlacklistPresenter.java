@@ -69,11 +69,12 @@ public class BlacklistPresenter implements BlacklistContract.Presenter {
 
     @Override
     public void addToBlacklist(String userId) {
-        // The local list changes before the request is sent and does not depend on its outcome.
+        // The local list changes before the request is sent and is reverted if the request fails.
         mStatusSession.addToBlacklist(userId);
         mApiService.addToBlacklist(userId, 0)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe();
+                .subscribe(result -> {
+                }, throwable -> mStatusSession.removeFromBlacklist(userId));
     }
 
     @Override
@@ -83,7 +84,8 @@ public class BlacklistPresenter implements BlacklistContract.Presenter {
         // The same endpoint removes the user when called with 1
         mApiService.addToBlacklist(userId, 1)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe();
+                .subscribe(result -> {
+                }, throwable -> mStatusSession.addToBlacklist(userId));
     }
 
     @Override
