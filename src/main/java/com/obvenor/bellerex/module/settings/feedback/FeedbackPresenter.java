@@ -161,6 +161,7 @@ public class FeedbackPresenter implements FeedbackContract.Presenter {
                 }
             }
 
+            response.close();
             return url;
         }
     }
