@@ -28,6 +28,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import java.util.concurrent.TimeUnit;
@@ -53,6 +54,7 @@ public class DataMigrationActivity extends CommonBaseActivity<DataMigrationContr
     @Inject
     public BluetoothDeviceAdapter deviceAdapter;
     public LoadingDialog loadingDialog;
+    private Disposable receiveTimer;
 
     @Inject
     public RxPermissions rxPermissions;
@@ -69,7 +71,7 @@ public class DataMigrationActivity extends CommonBaseActivity<DataMigrationContr
             swtReceiveData.setChecked(true);
             presenter.openBluetooth();
             // Reset the switch after 300 seconds
-            Observable.timer(300L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer<Long>) n -> swtReceiveData.setChecked(false));
+            receiveTimer = Observable.timer(300L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer<Long>) n -> swtReceiveData.setChecked(false));
         }
     }
 
@@ -171,5 +173,13 @@ public class DataMigrationActivity extends CommonBaseActivity<DataMigrationContr
     @Override
     public void migrateDataComplete() {
         ToastUtils.show(this, "迁移数据完毕！");
+    }
+
+    @Override
+    public void onDestroy() {
+        if (receiveTimer != null) {
+            receiveTimer.dispose();
+        }
+        super.onDestroy();
     }
 }
