@@ -229,6 +229,9 @@ public class DataMigrationPresenter implements DataMigrationContract.Presenter {
                                                             new Class[0],
                                                             Void.TYPE);
                                                 } else {
+                                                    if (mView == null) {
+                                                        return;
+                                                    }
                                                     mView.showLoading();
                                                 }
                                             })
@@ -344,9 +347,18 @@ public class DataMigrationPresenter implements DataMigrationContract.Presenter {
                                                 } else {
                                                     // Runs on the main thread and hides the loading
                                                     // indicator shown in onAccept.
-                                                    mView.hideLoading();
-                                                    mView.syncDataComplete();
+                                                    if (mView != null) {
+                                                        mView.hideLoading();
+                                                        mView.syncDataComplete();
+                                                    }
                                                 }
+                                            },
+                                            throwable -> {
+                                                throwable.printStackTrace();
+                                                if (mView != null) {
+                                                    mView.hideLoading();
+                                                }
+                                                ToastUtils.show(mContext, "数据迁移失败");
                                             });
                         }
                     }
@@ -370,8 +382,18 @@ public class DataMigrationPresenter implements DataMigrationContract.Presenter {
                                     new Class[] {Throwable.class},
                                     Void.TYPE);
                         } else {
-                            // Errors are only printed; the view is not notified.
+                            // Errors are printed; the loading indicator is cleared and a toast is shown.
                             throwable.printStackTrace();
+                            Observable.empty()
+                                    .observeOn(AndroidSchedulers.mainThread())
+                                    .doOnComplete(
+                                            () -> {
+                                                if (mView != null) {
+                                                    mView.hideLoading();
+                                                }
+                                                ToastUtils.show(mContext, "数据迁移失败");
+                                            })
+                                    .subscribe();
                         }
                     }
                 });
@@ -508,7 +530,7 @@ public class DataMigrationPresenter implements DataMigrationContract.Presenter {
                                                           5898,
                                                           new Class[0],
                                                           Void.TYPE);
-                                                    } else {
+                                                    } else if (mView != null) {
                                                       mView.showLoading();
                                                     }
                                                   })
@@ -605,7 +627,7 @@ public class DataMigrationPresenter implements DataMigrationContract.Presenter {
                                                           5896,
                                                           new Class[] {Boolean.class},
                                                           Void.TYPE);
-                                                    } else {
+                                                    } else if (mView != null) {
                                                       // Runs on the main thread and clears the loading
                                                       // indicator shown in onConnect.
                                                       mView.hideLoading();
@@ -634,13 +656,30 @@ public class DataMigrationPresenter implements DataMigrationContract.Presenter {
                                               new Class[] {Throwable.class},
                                               Void.TYPE);
                                         } else {
-                                          // Errors are only printed; the view is not notified.
+                                          // Errors are printed; the loading indicator is cleared and a toast is shown.
                                           throwable.printStackTrace();
+                                          Observable.empty()
+                                              .observeOn(AndroidSchedulers.mainThread())
+                                              .doOnComplete(
+                                                  () -> {
+                                                    if (mView != null) {
+                                                      mView.hideLoading();
+                                                    }
+                                                    ToastUtils.show(mContext, "数据迁移失败");
+                                                  })
+                                              .subscribe();
                                         }
                                       }
                                     });
                             client.connect();
                           }
+                        },
+                        throwable -> {
+                          throwable.printStackTrace();
+                          Observable.empty()
+                              .observeOn(AndroidSchedulers.mainThread())
+                              .doOnComplete(() -> ToastUtils.show(mContext, "数据迁移失败"))
+                              .subscribe();
                         });
     }
   }
