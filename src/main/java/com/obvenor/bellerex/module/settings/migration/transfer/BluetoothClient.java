@@ -86,6 +86,8 @@ public class BluetoothClient {
                     }
                 }
             }
+            // Tasks already queued (the transfer) still run; the threads end once they finish.
+            mExecutor.shutdown();
         });
     }
 
