@@ -31,7 +31,7 @@ public class BluetoothServer {
 
     private String mFileDir;
 
-    ExecutorService mExecutor = Executors.newFixedThreadPool(2);
+    ExecutorService mExecutor = Executors.newCachedThreadPool();
 
     private Listener mListener;
 
@@ -72,12 +72,13 @@ public class BluetoothServer {
                     // Blocks the pool thread until a client connects. To receive another file,
                     // call accept() again.
                     socket = mServerSocket.accept();
+                    IOUtils.close(mServerSocket);
                     if (mListener != null) {
                         mListener.onAccept(socket);
                     }
                     transfer(socket);
                 } catch (IOException e) {
-                    // The listening socket is closed only on failure, so after an error a new
+                    // The listening socket is closed on failure as well, so after an error a new
                     // accept() is needed to listen again.
                     IOUtils.close(mServerSocket);
                     if (mListener != null) {
