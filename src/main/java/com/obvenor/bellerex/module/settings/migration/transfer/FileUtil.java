@@ -186,16 +186,24 @@ public class FileUtil {
             // dest.
             dest.execSQL("attach ? as dba", new String[]{file.getAbsolutePath()});
             for (String tableName : getTableNames(src)) {
+                // internal tables such as sqlite_sequence are maintained by SQLite itself
+                if (tableName.regionMatches(true, 0, "sqlite_", 0, 7)) {
+                    continue;
+                }
                 // table names come from the transferred file, so quote them as identifiers
                 String quotedName = "\"" + tableName.replace("\"", "\"\"") + "\"";
-                if (!isTableExist(dest, tableName)) {
-                    // CREATE TABLE AS SELECT copies columns and rows but not keys, indexes or
-                    // constraints.
-                    dest.execSQL("create table " + quotedName + " as select * from dba." + quotedName);
-                } else {
-                    // SELECT * maps columns by position, so both tables need the same column
-                    // order. Rows that hit a unique key already in dest are skipped.
-                    dest.execSQL("insert or ignore into " + quotedName + " select * from dba." + quotedName);
+                try {
+                    if (!isTableExist(dest, tableName)) {
+                        // CREATE TABLE AS SELECT copies columns and rows but not keys, indexes or
+                        // constraints.
+                        dest.execSQL("create table " + quotedName + " as select * from dba." + quotedName);
+                    } else {
+                        // SELECT * maps columns by position, so both tables need the same column
+                        // order. Rows that hit a unique key already in dest are skipped.
+                        dest.execSQL("insert or ignore into " + quotedName + " select * from dba." + quotedName);
+                    }
+                } catch (SQLException e) {
+                    e.printStackTrace();
                 }
             }
             dest.execSQL("detach database dba");
