@@ -129,7 +129,7 @@ public class ActionMenuLinearLayout extends HorizontalScrollView {
     public void setItemBadge(int id, Drawable badge) {
         int index = menu.findItemIndex(id);
         // An id not in the menu gives -1 and is ignored.
-        if (index != -1) {
+        if (index != -1 && itemViews[index] != null) {
             itemViews[index].setBadge(badge);
         }
     }
