@@ -217,7 +217,7 @@ public class ArticleActionSheet extends ShareBottomSheet {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(res -> {
                     ToastUtils.show(mContext, followed ? "取消收藏成功" : "收藏成功");
-                    EventBus.getDefault().post(new ArticleFollowEvent(mArticle.getId(), true));
+                    EventBus.getDefault().post(new ArticleFollowEvent(mArticle.getId(), !followed));
                 }, e -> {
                     ThrowableHandler.handle(e);
                     ToastUtils.show(mContext, followed ? "取消收藏失败" : "收藏失败");
