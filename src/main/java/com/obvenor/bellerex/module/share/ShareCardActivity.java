@@ -109,7 +109,7 @@ public class ShareCardActivity extends BaseActivity<DefaultPresenter> {
         shareData = getIntent().getParcelableExtra("data");
         // The URL path picks the layout. A "/indexs/baseInfo/" link gets the user-info stub and
         // any other link gets the common one. Exactly one stub is inflated.
-        boolean hasUserInfo = shareData != null && shareData.getUrl().contains("/indexs/baseInfo/");
+        boolean hasUserInfo = shareData != null && shareData.getUrl() != null && shareData.getUrl().contains("/indexs/baseInfo/");
         if (hasUserInfo) {
             ((ViewStub) findViewById(R.id.vs_share_user_info)).inflate();
         } else {
@@ -155,7 +155,7 @@ public class ShareCardActivity extends BaseActivity<DefaultPresenter> {
 
             // The QR code is a 200dp square, for example 600x600 px at density 3.
             int size = Utils.dip2px(this, 200.0F);
-            Bitmap qrCode = generateQrCode(shareData.getUrl(), size, size);
+            Bitmap qrCode = TextUtils.isEmpty(url) ? null : generateQrCode(url, size, size);
             // Null means encoding failed, and the QR view then keeps its layout content.
             if (qrCode != null) {
                 ivQrcode.setImageBitmap(qrCode);
@@ -275,7 +275,7 @@ public class ShareCardActivity extends BaseActivity<DefaultPresenter> {
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe((Consumer<String>) savePath -> {
                             ToastUtils.show(this, "已保存到相册，记得分享给朋友哦", Toast.LENGTH_LONG);
-                        });
+                        }, throwable -> ToastUtils.show(this, "保存失败", Toast.LENGTH_SHORT));
             }
         });
     }
