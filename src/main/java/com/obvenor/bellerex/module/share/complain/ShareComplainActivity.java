@@ -107,6 +107,6 @@ public class ShareComplainActivity extends CommonBaseActivity<DefaultPresenter> 
                     ToastUtils.show(this, "提交成功");
                     setResult(RESULT_OK);
                     finish();
-                });
+                }, e -> ToastUtils.show(this, "提交失败，请稍后重试"));
     }
 }
