@@ -186,17 +186,27 @@ public class SplashPresenter implements SplashContract.Presenter {
                         if (URLUtil.isNetworkUrl(url)) {
                             Request request = new Request.Builder().url(avatarFrame.getSrc()).get().build();
                             Response response = mHttpClient.newCall(request).execute();// 得到下载响应后
-                            if (response.isSuccessful()) {// 如果请求成功
-                                ResponseBody responseBody = response.body();
-                                if (responseBody != null) {
-                                    String fileName = URLUtil.guessFileName(url, null, null);
-                                    File frameFile = new File(Storage.getAvFramesDir(mContext), fileName);
-                                    BufferedSink bufferedSink = Okio.buffer(Okio.sink(frameFile));
-                                    bufferedSink.writeAll(responseBody.source());// 将下载下来的响应资源写入文件
-                                    bufferedSink.flush();
-                                    bufferedSink.close();
-                                    // 将图片地址由网络地址换为本地绝对路径
-                                    avatarFrame.setSrc(frameFile.getAbsolutePath());
+                            try {
+                                if (response.isSuccessful()) {// 如果请求成功
+                                    ResponseBody responseBody = response.body();
+                                    if (responseBody != null) {
+                                        String fileName = URLUtil.guessFileName(url, null, null);
+                                        File frameFile = new File(Storage.getAvFramesDir(mContext), fileName);
+                                        BufferedSink bufferedSink = Okio.buffer(Okio.sink(frameFile));
+                                        try {
+                                            bufferedSink.writeAll(responseBody.source());// 将下载下来的响应资源写入文件
+                                            bufferedSink.flush();
+                                        } finally {
+                                            bufferedSink.close();
+                                        }
+                                        // 将图片地址由网络地址换为本地绝对路径
+                                        avatarFrame.setSrc(frameFile.getAbsolutePath());
+                                    }
+                                }
+                            } finally {
+                                ResponseBody body = response.body();
+                                if (body != null) {
+                                    body.close();
                                 }
                             }
                         } else {
