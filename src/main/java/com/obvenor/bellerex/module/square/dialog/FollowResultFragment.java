@@ -28,6 +28,8 @@ public class FollowResultFragment extends BaseDialogFragment<DefaultPresenter> {
     @BindView(R.id.tv_result_title) public TextView tvTitle;
     @BindView(R.id.tv_result_message) public TextView tvMessage;
 
+    private static final String KEY_RESULT_TYPE = "result_type";
+
     // 0标签 1作者 2合集
     public int resultType;
 
@@ -42,9 +44,18 @@ public class FollowResultFragment extends BaseDialogFragment<DefaultPresenter> {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            resultType = savedInstanceState.getInt(KEY_RESULT_TYPE, resultType);
+        }
         // setStyle has to run here, before onCreateDialog builds the dialog, or the theme is not
         // applied.
         setStyle(STYLE_NORMAL, R.style.MaterialDialogTheme);
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(KEY_RESULT_TYPE, resultType);
     }
 
     @NonNull
