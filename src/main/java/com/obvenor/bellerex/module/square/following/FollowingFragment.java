@@ -179,6 +179,7 @@ public class FollowingFragment extends BaseFragment<FollowingContract.Presenter>
             return;
         }
         mAdapter.add(0, article);
+        ivNegativeHolder.setVisibility(android.view.View.GONE);
     }
 
     @Override
