@@ -68,7 +68,7 @@ public class BannerIconIndicator extends BaseIndicator {
             // spacing. With selected 20, normal 10 and spacing 5, icon 2 starts at 50.
             int left = (int) (mSelectedWidth + (mNormalWidth + config.getIndicatorSpace()) * i);
 
-            if (i == config.getCurrentPosition()) {
+            if (i != config.getCurrentPosition()) {
                 mNormalDrawable.setBounds(left, 0, left + mNormalWidth, mNormalHeight);
                 mNormalDrawable.draw(canvas);
             } else {
