@@ -89,7 +89,7 @@ public class BannerIconIndicator extends BaseIndicator {
             // example, selected 20, normal 10 and space 10 place lefts at 20, 40 and 60.
             int left = (int) (mSelectedWidth + index * value);
 
-            if (index == config.getCurrentPosition()) {
+            if (index != config.getCurrentPosition()) {
                 mNormalDrawable.setBounds(left, 0, left + mNormalWidth, mNormalHeight);
                 mNormalDrawable.draw(canvas);
             } else {
