@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.widget.Button;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 
@@ -56,7 +57,7 @@ public class TeenModeOpenActivity extends CommonBaseActivity<DefaultPresenter> {
                         intent.putExtra("type", 2);
                         startActivity(intent);
                     }
-                });
+                }, throwable -> Toast.makeText(this, "网络请求失败，请稍后重试", Toast.LENGTH_SHORT).show());
     }
 
     @Override
