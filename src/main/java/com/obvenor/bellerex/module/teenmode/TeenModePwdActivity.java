@@ -127,6 +127,9 @@ public class TeenModePwdActivity extends CommonBaseActivity<DefaultPresenter> {
                         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(intent);
                         finish();
+                    }, throwable -> {
+                        ToastUtils.show(this, "未知错误");
+                        inputPwd.clear();
                     });
         } else {
             // On a mismatch only the input is cleared. firstPassword stays, so the user retries
