@@ -9,6 +9,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageButton;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 
@@ -102,6 +103,13 @@ public class UpgradeActivity extends BaseActivity<UpgradeContract.Presenter> imp
 
     @Override
     public void downloadError(Throwable throwable) {
+        Log.e(TAG3, "Download failed", throwable);
+        if (upgradeInfo != null && upgradeInfo.getForceUpdate() != 0) {
+            tvUpgrade.setText("立即更新");
+            pbUpgrade.setProgress(100);
+            Toast.makeText(this, "下载失败，请重试", Toast.LENGTH_SHORT).show();
+            return;
+        }
         finish();
     }
 
