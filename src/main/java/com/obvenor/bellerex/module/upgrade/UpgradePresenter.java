@@ -69,7 +69,12 @@ public class UpgradePresenter implements UpgradeContract.Presenter {
         }
 
         // Storage location
-        String dirPath = mContext.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).getPath();
+        File dir = mContext.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
+        if (dir == null) {
+            mView.downloadError(new IllegalStateException("external storage unavailable"));
+            return;
+        }
+        String dirPath = dir.getPath();
         // Storage filename
         String filename = URLUtil.guessFileName(url, null, null);
         // Save target file
