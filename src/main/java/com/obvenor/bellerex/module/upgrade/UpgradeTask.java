@@ -116,8 +116,9 @@ public class UpgradeTask implements Runnable {
                     return data1.getData();
                 }
             }
+            response.close();
 
-        } catch (IOException e) {
+        } catch (IOException | RuntimeException e) {
             e.printStackTrace();
         }
         return null;
