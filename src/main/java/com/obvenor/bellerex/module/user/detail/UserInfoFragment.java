@@ -730,6 +730,7 @@ public class UserInfoFragment extends VPFragment<UserInfoContract.Presenter> imp
     @Override
     public void showPunchError(Throwable e) {
         btnPunch.setEnabled(true);
+        btnPunch.setSelected(false);
         ToastUtils.show(this, "打卡失败");
     }
 
