@@ -195,10 +195,10 @@ public class UserInfoPresenter implements UserInfoContract.Presenter {
       if (PatchProxy.proxy(new Object[]{userId}, this, changeQuickRedirect, false, 6416, new Class[]{String.class}, Void.TYPE).isSupported) {
           return;
       }
-      // The local blacklist changes before the request is sent, and nothing here waits for or
-      // reads the server's reply. Flag 0 adds the user.
+      // The local blacklist changes before the request is sent, and a failed request undoes the
+      // local change. Flag 0 adds the user.
       mStatusSession.addToBlacklist(userId);
-      mApiService.addToBlacklist(userId, 0).observeOn(AndroidSchedulers.mainThread()).subscribe();
+      mApiService.addToBlacklist(userId, 0).observeOn(AndroidSchedulers.mainThread()).subscribe(r -> {}, e -> mStatusSession.removeFromBlacklist(userId));
   }
 
   @Override
@@ -208,7 +208,7 @@ public class UserInfoPresenter implements UserInfoContract.Presenter {
       }
       mStatusSession.removeFromBlacklist(userId);
       // Removal uses the same endpoint with flag 1, after the local entry is removed.
-      mApiService.addToBlacklist(userId, 1).observeOn(AndroidSchedulers.mainThread()).subscribe();
+      mApiService.addToBlacklist(userId, 1).observeOn(AndroidSchedulers.mainThread()).subscribe(r -> {}, e -> mStatusSession.addToBlacklist(userId));
   }
 
   @Override
