@@ -126,7 +126,7 @@ public class UserAlbumListFragment extends AlbumListFragment<AlbumListContract.P
         new ViewModelProvider(requireParentFragment()).get(UserViewModel.class)
                 .getUserLiveData().observe(getViewLifecycleOwner(), albumResource -> {
                     // The first page comes with the user; loading more goes on from page two.
-                    presenter.loadData(true);
+                    ((UserAlbumListPresenter) presenter).setPageIndex(2);
                     setData(albumResource.getAlbums(), true);
                 });
     }
