@@ -40,8 +40,7 @@ public class UserAlbumListPresenter implements AlbumListContract.Presenter {
     }
 
     if (refresh) {
-      mPageIndex = 2;
-      return;
+      mPageIndex = 1;
     }
     // The request is bound to the view's lifecycle and refresh layout. mView must be set through
     // takeView first, and after dropView this line throws NullPointerException.
