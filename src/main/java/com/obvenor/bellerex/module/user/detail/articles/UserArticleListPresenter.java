@@ -45,7 +45,7 @@ public class UserArticleListPresenter implements ArticleListContract.Presenter {
             return;
         }
         if (isRefresh) {
-            mPageIndex = 2;
+            refresh();
             return;
         }
         // Both compose steps tie the request to the view, binding it to the view's lifecycle and
