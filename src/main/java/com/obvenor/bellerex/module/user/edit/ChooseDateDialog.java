@@ -228,6 +228,7 @@ public class ChooseDateDialog extends BottomSheetDialogFragment {
             return (String[]) proxyResult.result;
         }
         Calendar calendar = Calendar.getInstance();
+        calendar.set(Calendar.DAY_OF_MONTH, 1);
         calendar.set(Calendar.YEAR, year);
         calendar.set(Calendar.MONTH, month - 1);
         return getNumberEntries(BEGIN_DAY, calendar.getActualMaximum(Calendar.DAY_OF_MONTH), getString(R.string.day));
