@@ -29,7 +29,7 @@ public class ChooseGenderDialog extends BottomSheetDialogFragment {
     public static ChangeQuickRedirect changeQuickRedirect;
 
     @Inject
-    ChooseGenderDialog() {
+    public ChooseGenderDialog() {
     }
 
     /**
