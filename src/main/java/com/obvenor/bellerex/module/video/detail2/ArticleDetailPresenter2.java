@@ -52,6 +52,7 @@ public class ArticleDetailPresenter2 implements ArticleDetailContract2.Presenter
                     data.add(article);
                     return mApiService.getNextArticle(mArticleId, 0, mUserId);
                 })
+                .compose(mView.bindToLifecycle())
                 .subscribe(result -> {
                     data.add(result);
 
