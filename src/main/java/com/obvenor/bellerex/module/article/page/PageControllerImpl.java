@@ -30,9 +30,8 @@ public class PageControllerImpl implements IPageController, IPageDataSourceCallb
 
     @Override
     public void addArticles(Collection<Article> articles) {
-        // Replaces the contents rather than appending, and leaves the position unchanged.
+        // Appends to the held articles and leaves the position unchanged.
         if (articles != null && mDataSource != null) {
-            mDataSource.clear();
             mDataSource.addAll(articles);
         }
     }

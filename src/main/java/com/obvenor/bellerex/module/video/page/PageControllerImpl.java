@@ -34,7 +34,6 @@ public class PageControllerImpl implements IPageController, IPageDataSourceCallb
         }
 
         if (mDataSource != null) {
-            mDataSource.clear();
             mDataSource.addAll(articles);
         }
     }
