@@ -314,7 +314,11 @@ public class PageSwitcher extends ViewFlipper implements OnRefreshListener, OnLo
     @Override
     public void onDataSourceUpdate(int index, int total) {
         updateFooter();
-        doPreLoad(true);
+        // During a flip this is left to the out animation's end.
+        Animation out = getOutAnimation();
+        if (out == null || !out.hasStarted() || out.hasEnded()) {
+            doPreLoad(true);
+        }
     }
 
     public void onDestroy() {

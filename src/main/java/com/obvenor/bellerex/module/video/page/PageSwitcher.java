@@ -68,6 +68,11 @@ public class PageSwitcher extends ViewFlipper
      */
     private PageCallback mPageCallback;
 
+    /**
+     * 是否正在翻页动画中
+     */
+    private boolean mFlipping;
+
     public PageSwitcher(Context context) {
         super(context);
         initialize(context);
@@ -241,6 +246,7 @@ public class PageSwitcher extends ViewFlipper
     public void onAnimationEnd(Animation animation) {
         // At this point mCurrentPage is the page that slid out. Resetting it removes its fragment
         // so it can be prepared with the following article.
+        mFlipping = false;
         mCurrentPage.reset();
         onPageChanged(false);
         doPreLoad();
@@ -255,6 +261,7 @@ public class PageSwitcher extends ViewFlipper
     public void onAnimationStart(Animation animation) {
         // Blocks a second pull while a flip runs. doPreLoad() turns it back on after the animation
         // ends.
+        mFlipping = true;
         disablePageSwitch();
     }
 
@@ -262,7 +269,10 @@ public class PageSwitcher extends ViewFlipper
     public void onDataSourceUpdate(int oldSize, int newSize) {
         updateFooter();
         // New data may give the last page a next article, so the hidden page is prepared again.
-        doPreLoad();
+        // During a flip this is left to onAnimationEnd().
+        if (!mFlipping) {
+            doPreLoad();
+        }
     }
 
     public void onDestroy() {
