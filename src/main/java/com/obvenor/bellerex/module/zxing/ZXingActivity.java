@@ -136,6 +136,10 @@ public class ZXingActivity extends CommonBaseActivity<DefaultPresenter>
                                     int code = ((ApiServiceException) e).getCode();
                                     if (code == 403) {
                                         ToastUtils.show(this, "二维码已失效", Toast.LENGTH_LONG);
+                                    } else {
+                                        ToastUtils.show(this, ((ApiServiceException) e).getErrMsg(), Toast.LENGTH_LONG);
+                                        // A spent code (403) would only be scanned again; any other answer lets the user retry
+                                        zXingView.j();
                                     }
                                 } else {
                                     ThrowableHandler.handle(e);
