@@ -57,6 +57,8 @@ public class ZXingLoginActivity extends CommonBaseActivity<DefaultPresenter> {
                         int code = ((ApiServiceException) e).getCode();
                         if (code == 403) {
                             ToastUtils.show(this, "二维码已失效", Toast.LENGTH_LONG);
+                        } else {
+                            ToastUtils.show(this, "授权登录失败", Toast.LENGTH_LONG);
                         }
                     } else {
                         ThrowableHandler.handle(e);
