@@ -23,6 +23,7 @@ public class RecyclerViewUtils {
             final View view = layoutManager.findViewByPosition(position);
             if (view != null) {
                 recyclerView.getChildViewHolder(view);
+                runnable.run();
 
             }
         }
