@@ -25,7 +25,7 @@ public class RegexUtils {
     // 身份证正则表达式(15位或18位)
     public static final String REGEX_ID_CARD = "(^\\d{15}$)|(^\\d{18}$)|(^\\d{17}(\\d|X|x)$)";
     //链接正则表达式
-    public static final String REGEX_LINK_URL = "(http(s?)|jurdol)\\:\\/\\/[0-9a-zA-Z]([-.\\w]*[0-9a-zA-Z])*(:(0-9)*)*(\\/?)([a-zA-Z0-9\\-\\.\\?\\,\\'\\/\\\\&%\\+\\$#_=]*)?";
+    public static final String REGEX_LINK_URL = "(http(s?)|jurdol)\\:\\/\\/[0-9a-zA-Z]([-.\\w]*[0-9a-zA-Z])?(:(0-9)*)*(\\/?)([a-zA-Z0-9\\-\\.\\?\\,\\'\\/\\\\&%\\+\\$#_=]*)?";
 
     // 热修复补丁入口
     public static ChangeQuickRedirect changeQuickRedirect;
