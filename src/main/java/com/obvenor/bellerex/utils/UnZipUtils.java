@@ -41,6 +41,7 @@ public class UnZipUtils {
       ZipInputStream inZip = new ZipInputStream(inputStream, null, Charset.forName("GBK"));
       String canonicalDir = new File(dirPath).getCanonicalPath() + File.separator;
 
+      try {
       LocalFileHeader zipEntry;
       while ((zipEntry = inZip.getNextEntry()) != null) {
         String szName = zipEntry.getFileName();
@@ -68,6 +69,7 @@ public class UnZipUtils {
 
           // FileOutputStream truncates any existing file before the entry is written.
           FileOutputStream out = new FileOutputStream(file);
+          try {
           int len;
           byte[] buffer = new byte[1024];
 
@@ -76,11 +78,14 @@ public class UnZipUtils {
             out.flush();
           }
 
-          out.close();
+          } finally {
+            out.close();
+          }
         }
       }
-
-      inZip.close();
+      } finally {
+        inZip.close();
+      }
     }
   }
 }
