@@ -49,6 +49,7 @@ public class EllipsizeTextView extends AppCompatTextView {
 
     public EllipsizeTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        fullText = getText();
         TypedArray a =
                 context.obtainStyledAttributes(attrs, R.styleable.EllipsizeTextView);
         // Index 0 is the suffix length. The default 0 means only the ellipsis is shown.
@@ -110,7 +111,7 @@ public class EllipsizeTextView extends AppCompatTextView {
         // gives ".txt".
         CharSequence suffix = text.subSequence(text.length() - suffixLength, text.length());
 
-        int containerWidth = layout.getWidth() - getPaddingLeft() - getPaddingRight();
+        int containerWidth = layout.getWidth();
         int visibleLineCount = getVisibleLineCount(layout);
         // Index of the last fully visible line. It is 0 when no line fits.
         int ellipsisLineIndex = Math.max(1, visibleLineCount) - 1;
