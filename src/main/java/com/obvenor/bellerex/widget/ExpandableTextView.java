@@ -57,12 +57,14 @@ public class ExpandableTextView extends AppCompatTextView {
 
     public static int retryCount;
 
+    private int widthRetries;
+
     public ExpandableTextView(Context context) {
         this(context, null);
     }
 
     public ExpandableTextView(Context context, @Nullable AttributeSet attrs) {
-        this(context, attrs, -1);
+        this(context, attrs, android.R.attr.textViewStyle);
     }
 
     public ExpandableTextView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
@@ -123,6 +125,13 @@ public class ExpandableTextView extends AppCompatTextView {
             currentLines = collapsedLines;
 
             a.recycle();
+        } else {
+            collapsedLines = 3;
+            currentLines = collapsedLines;
+            expandText = context.getString(R.string.expand);
+            collapseText = context.getString(R.string.collapse);
+            collapseColor = ContextCompat.getColor(context, R.color.green);
+            expandColor = ContextCompat.getColor(context, R.color.green);
         }
         paint = getPaint();
         paint.setStyle(Paint.Style.FILL_AND_STROKE);
@@ -154,19 +163,29 @@ public class ExpandableTextView extends AppCompatTextView {
         if (textWidth <= 0 && getWidth() > 0) {
             textWidth = getWidth() - getPaddingLeft() - getPaddingRight();
         }
-        // setContent calls refreshText again only when expanded is true. retryCount is static, so
-        // every instance adds to the same counter.
+        // setContent calls refreshText again only when expanded is true. Each instance counts its
+        // own retries.
         if (textWidth <= 0) {
             // 宽度未知时稍后重试，重试超过10次后先清空文本
-            if (retryCount > 10) {
+            if (widthRetries > 10) {
                 setText("");
+                return;
             }
             post(() -> {
-                retryCount++;
+                widthRetries++;
                 setContent(content.toString());
             });
         } else {
             buildContent(content.toString());
+        }
+    }
+
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        if (textWidth <= 0 && w > 0 && expanded) {
+            widthRetries = 0;
+            post(this::refreshText);
         }
     }
 
