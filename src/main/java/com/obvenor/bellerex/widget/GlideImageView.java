@@ -224,7 +224,7 @@ public class GlideImageView extends AppCompatImageView {
         if (uri != null) {
             RequestBuilder<Drawable> requestBuilder = Glide.with(this)
                     .load(uri).apply(buildRequestOptions());
-            if (!crossFade) {
+            if (crossFade) {
                 DrawableCrossFadeFactory.Builder crossFadeBuilder = new DrawableCrossFadeFactory.Builder();
                 crossFadeBuilder.setCrossFadeEnabled(true);
                 requestBuilder.transition(DrawableTransitionOptions.withCrossFade(crossFadeBuilder));
