@@ -71,6 +71,7 @@ public class LabelLayout extends RecyclerView {
     @Override
     public void setAdapter(@Nullable Adapter adapter) {
         if (adapter == null) {
+            this.adapter = null;
             super.setAdapter(null);
         } else {
             this.adapter = new DelegateAdapter(adapter);
