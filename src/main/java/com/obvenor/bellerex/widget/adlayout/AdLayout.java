@@ -20,6 +20,7 @@ import com.obvenor.bellerex.jiguang.analytics.JAnalyticsInterface;
 import com.obvenor.bellerex.utils.ArrayUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import java.util.List;
@@ -32,6 +33,8 @@ import bellerex.obvenor.com.R;
 public class AdLayout extends FrameLayout {
     public int adPosition;
     public int pageType;
+    private Disposable adsDisposable;
+    private boolean adsPending;
 
     public AdLayout(@NonNull Context context) {
         super(context);
@@ -76,7 +79,7 @@ public class AdLayout extends FrameLayout {
      */
     public final void loadAds() {
         AppContext appContext = (AppContext) getContext().getApplicationContext();
-        appContext.getApiService().getAds(adPosition, pageType)
+        adsDisposable = appContext.getApiService().getAds(adPosition, pageType)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((Consumer<List<Ads>>) this::setData, (Consumer<Throwable>) Throwable::printStackTrace);
     }
@@ -131,5 +134,23 @@ public class AdLayout extends FrameLayout {
         // Loading starts only for layouts inflated from XML. The single-argument constructor never
         // triggers it.
         loadAds();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (adsPending) {
+            adsPending = false;
+            loadAds();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (adsDisposable != null && !adsDisposable.isDisposed()) {
+            adsDisposable.dispose();
+            adsPending = true;
+        }
+        super.onDetachedFromWindow();
     }
 }
