@@ -66,21 +66,22 @@ public class ArticleLikePresenter implements ArticleLikeContract.Presenter {
       return;
     }
 
+    final String articleId = mArticleId;
     // 0 is sent to like and 1 to unlike.
     if (liked) {
-      mApiService.likeArticle(mArticleId, 0)
+      mApiService.likeArticle(articleId, 0)
           .observeOn(AndroidSchedulers.mainThread())
           .subscribe(result -> {
-            mStatusSession.setArticleLiked(mArticleId, true);
+            mStatusSession.setArticleLiked(articleId, true);
             // This presenter is registered too, so its own view is updated through this event.
-            EventBus.getDefault().post(new ArticleLikeEvent(mArticleId, true));
+            EventBus.getDefault().post(new ArticleLikeEvent(articleId, true));
           });
     } else {
-      mApiService.likeArticle(mArticleId, 1)
+      mApiService.likeArticle(articleId, 1)
           .observeOn(AndroidSchedulers.mainThread())
           .subscribe(result -> {
-            mStatusSession.setArticleLiked(mArticleId, false);
-            EventBus.getDefault().post(new ArticleLikeEvent(mArticleId, false));
+            mStatusSession.setArticleLiked(articleId, false);
+            EventBus.getDefault().post(new ArticleLikeEvent(articleId, false));
           });
     }
   }
