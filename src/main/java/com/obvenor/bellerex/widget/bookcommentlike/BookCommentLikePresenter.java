@@ -73,11 +73,13 @@ public class BookCommentLikePresenter implements BookCommentLikeContract.Present
             return;
         }
         // 0 does, 1 undoes (as for albums and comments). State and event change only on success.
-        mApiService.likeBookComment(mBookId, mCommentId, selected ? 0 : 1)
+        final String bookId = mBookId;
+        final String commentId = mCommentId;
+        mApiService.likeBookComment(bookId, commentId, selected ? 0 : 1)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(noResult -> {
-                    mStatusSession.setBookCommentLiked(mBookId, mCommentId, selected);
-                    EventBus.getDefault().post(new BookCommentLikeEvent(mBookId, mCommentId, selected));
+                    mStatusSession.setBookCommentLiked(bookId, commentId, selected);
+                    EventBus.getDefault().post(new BookCommentLikeEvent(bookId, commentId, selected));
                 }, ThrowableHandler::handle);
     }
 
