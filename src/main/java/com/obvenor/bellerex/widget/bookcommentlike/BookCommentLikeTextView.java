@@ -95,7 +95,7 @@ public class BookCommentLikeTextView extends AppCompatTextView implements BookCo
         super.onDetachedFromWindow();
         if (presenter != null) {
             presenter.dropView();
-            setOnClickListener(null);
+            super.setOnClickListener(null);
         }
     }
 
