@@ -77,19 +77,21 @@ public class CommentLikePresenter implements CommentLikeContract.Presenter {
       Log.w(TAG, "Empty comment id");
       return;
     }
+    final String articleId = mArticleId;
+    final String commentId = mCommentId;
     if (isLiked) {
       // Liking sends 0 and unliking sends 1. The stored state and the event change only once the
       // call emits, on the main thread.
       mApiService.likeComment(mArticleId, mCommentId, 0).observeOn(AndroidSchedulers.mainThread()).subscribe(noResult -> {
         if (PatchProxy.proxy(new Object[]{noResult}, this, changeQuickRedirect, false, 6926, new Class[]{NoResult.class}, Void.TYPE).isSupported) return;
-        mStatusSession.setArticleCommentLiked(mArticleId, mCommentId, true);
-        EventBus.getDefault().post(new CommentLikeEvent(mArticleId, mCommentId, true));
+        mStatusSession.setArticleCommentLiked(articleId, commentId, true);
+        EventBus.getDefault().post(new CommentLikeEvent(articleId, commentId, true));
       });
     } else {
       mApiService.likeComment(mArticleId, mCommentId, 1).observeOn(AndroidSchedulers.mainThread()).subscribe(noResult -> {
         if (PatchProxy.proxy(new Object[]{noResult}, this, changeQuickRedirect, false, 6925, new Class[]{NoResult.class}, Void.TYPE).isSupported) return;
-        mStatusSession.setArticleCommentLiked(mArticleId, mCommentId, false);
-        EventBus.getDefault().post(new CommentLikeEvent(mArticleId, mCommentId, false));
+        mStatusSession.setArticleCommentLiked(articleId, commentId, false);
+        EventBus.getDefault().post(new CommentLikeEvent(articleId, commentId, false));
       });
     }
   }
