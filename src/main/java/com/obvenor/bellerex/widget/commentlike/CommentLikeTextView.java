@@ -98,7 +98,7 @@ public class CommentLikeTextView extends AppCompatTextView implements CommentLik
         super.onDetachedFromWindow();
         if (likePresenter != null) {
             likePresenter.dropView();
-            setOnClickListener(null);
+            super.setOnClickListener(null);
         }
     }
 
