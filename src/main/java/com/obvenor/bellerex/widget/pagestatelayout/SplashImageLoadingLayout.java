@@ -41,6 +41,7 @@ public class SplashImageLoadingLayout extends FrameLayout {
     @Override
     public void setVisibility(final int visibility) {
         if (visibility == VISIBLE) {
+            handler.removeCallbacksAndMessages(null);
             super.setVisibility(visibility);
             splashView.startAnimation();
             // The timestamp is reset on every VISIBLE call, so the minimum delay counts from the
