@@ -170,7 +170,9 @@ public class ArticleContentView extends WebView {
         if (locked && previewRatio >= 0) {
             html.append("var c=document.getElementById('content');")
                     .append(String.format(Locale.US,
-                            "c.style.maxHeight=Math.max(1,Math.round(c.scrollHeight*%f))+'px';", previewRatio));
+                            "var clip=function(){c.style.maxHeight=Math.max(1,Math.round(c.scrollHeight*%f))+'px';};",
+                            previewRatio))
+                    .append("clip();window.addEventListener('load',clip);");
         }
         html.append("})();</script></body></html>");
         loadDataWithBaseURL(null, html.toString(), "text/html", "utf-8", null);
