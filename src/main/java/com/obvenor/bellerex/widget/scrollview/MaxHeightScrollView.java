@@ -36,10 +36,11 @@ public class MaxHeightScrollView extends NestedScrollView {
         int mode = MeasureSpec.getMode(heightMeasureSpec);
         int size = MeasureSpec.getSize(heightMeasureSpec);
 
-        // An exact height from the parent wins. Otherwise the limit only shrinks, keeping the
-        // original mode: AT_MOST 1200 with maxHeight 400 becomes AT_MOST 400.
+        // An exact height from the parent wins. Otherwise the limit only shrinks, as AT_MOST:
+        // AT_MOST 1200 with maxHeight 400 becomes AT_MOST 400; UNSPECIFIED becomes AT_MOST 400.
         if (mode != MeasureSpec.EXACTLY && maxHeight != -1) {
-            heightMeasureSpec = MeasureSpec.makeMeasureSpec(Math.min(size, maxHeight), mode);
+            int limit = mode == MeasureSpec.UNSPECIFIED ? maxHeight : Math.min(size, maxHeight);
+            heightMeasureSpec = MeasureSpec.makeMeasureSpec(limit, MeasureSpec.AT_MOST);
         }
 
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
