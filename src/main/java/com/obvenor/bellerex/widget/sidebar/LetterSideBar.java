@@ -121,7 +121,7 @@ public class LetterSideBar extends View {
         endY = startY + allLettersHeight;
 
         // 第一个字母开始的位置
-        float y = height/2 - allLettersHeight/2f + letterHeight/2 -textSize/2;
+        float y = height/2 - allLettersHeight/2f + letterHeight/2 - (paint.ascent() + paint.descent())/2;
 
         for (int i = 0; i < letters.length; i++) {
             canvas.drawText(String.valueOf(letters[i]), x, y + letterHeight * i, paint);
