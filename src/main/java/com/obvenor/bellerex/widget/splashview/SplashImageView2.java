@@ -7,9 +7,11 @@ import android.graphics.BitmapFactory;
 import android.graphics.BitmapShader;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.ComposeShader;
 import android.graphics.LinearGradient;
 import android.graphics.Matrix;
 import android.graphics.Paint;
+import android.graphics.PorterDuff;
 import android.graphics.Rect;
 import android.graphics.Shader;
 import android.graphics.SurfaceTexture;
@@ -196,12 +198,14 @@ public class SplashImageView2 extends TextureView implements TextureView.Surface
     }
 
     public void setGradientTranslate(int translate) {
+        matrix.setTranslate(translate, 0);
+        gradient.setLocalMatrix(matrix);
         if (null != bitmap) {
             if (null == bitmapShader) {
                 bitmapShader = new BitmapShader(bitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
             }
 
-            paint.setShader(bitmapShader);
+            paint.setShader(new ComposeShader(bitmapShader, gradient, PorterDuff.Mode.SRC_ATOP));
         }
     }
 
