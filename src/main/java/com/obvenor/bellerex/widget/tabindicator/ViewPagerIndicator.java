@@ -82,6 +82,9 @@ public class ViewPagerIndicator extends MagicIndicator {
     }
 
     public void setup(ViewPager viewPager) {
+        if (this.viewPager != null && adapterChangeListener != null) {
+            this.viewPager.removeOnAdapterChangeListener(adapterChangeListener);
+        }
         if (viewPager != null) {
             this.viewPager = viewPager;
             PagerAdapter adapter = viewPager.getAdapter();
