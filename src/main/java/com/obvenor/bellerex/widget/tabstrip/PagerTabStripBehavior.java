@@ -43,7 +43,7 @@ public class PagerTabStripBehavior extends CoordinatorLayout.Behavior<PagerTabSt
         if (offset < 0) {
             offset = 0;
         }
-        float alpha = offset / maxOffset;
+        float alpha = maxOffset == 0 ? 0 : offset / maxOffset;
         child.setTabStripAlpha(alpha);
         return true;
     }
