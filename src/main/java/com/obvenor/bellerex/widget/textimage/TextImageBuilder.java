@@ -99,12 +99,12 @@ public class TextImageBuilder {
         @Override
         public void draw(@NonNull Canvas canvas) {
             Rect bounds = getBounds();
-            canvas.drawColor(backgroundColor);
             if (layout == null) onBoundsChange(bounds);
             int contentHeight = bounds.height() - padding.top - padding.bottom;
             float top = bounds.top + padding.top + Math.max(0, (contentHeight - layout.getHeight()) / 2f);
             canvas.save();
             canvas.clipRect(bounds);
+            canvas.drawColor(backgroundColor);
             canvas.translate(bounds.left + padding.left, top);
             layout.draw(canvas);
             canvas.restore();
@@ -124,7 +124,7 @@ public class TextImageBuilder {
 
         @Override
         public int getOpacity() {
-            return PixelFormat.OPAQUE;
+            return (backgroundColor >>> 24) == 0xff ? PixelFormat.OPAQUE : PixelFormat.TRANSLUCENT;
         }
     }
 }
