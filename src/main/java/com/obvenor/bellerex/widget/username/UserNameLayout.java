@@ -110,14 +110,15 @@ public class UserNameLayout extends LinearLayout {
             setUserName(user.getNickname());
         }
         setUserType(user.getUserType());
-        // setUserType has just run, so a visible tag means a type tag, and the field does not
-        // replace it. isShown is also false while this layout or an ancestor is not visible; in
-        // that case the field replaces the type tag.
-        if (!tagView.isShown()) {
+        // setUserType has just run, so a tag that is not GONE means a type tag, and the field
+        // does not replace it, whatever the visibility of the ancestors.
+        if (tagView.getVisibility() == GONE) {
             setUserField(user.getField());
         }
-        // For types 10 and 11 levelView is left in whatever state it already had.
-        if (user.getUserType() != 10 && user.getUserType() != 11) {
+        // For types 10 and 11 levelView is hidden.
+        if (user.getUserType() == 10 || user.getUserType() == 11) {
+            levelView.setVisibility(GONE);
+        } else {
             setUserLevel(user.getLevel());
         }
     }
