@@ -181,9 +181,11 @@ public class DragLayout extends FrameLayout {
             // Returns false when the child is already at the target. Then neither currentPage nor
             // the listener is touched.
             if (dragHelper.smoothSlideViewTo(releasedChild, 0, top)) {
-                DragLayout.this.currentPage = current;
-                if (pageChangeListener != null) {
-                    pageChangeListener.onPageChanged(previous, current);
+                if (current != -1) {
+                    DragLayout.this.currentPage = current;
+                    if (pageChangeListener != null) {
+                        pageChangeListener.onPageChanged(previous, current);
+                    }
                 }
                 ViewCompat.postInvalidateOnAnimation(DragLayout.this);
             }
