@@ -108,11 +108,11 @@ public class WaveView extends FrameLayout {
     @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         super.onLayout(changed, left, top, right, bottom);
-        // The pivot is rebuilt on every layout: horizontal centre and bottom edge of the bounds
-        // passed in. This overrides setWavePivotX/Y. For example, bounds 0..1080 by ..1920 give a
-        // pivot of (540, 1920).
-        mWavePivotX = (left + right) / 2;
-        mWavePivotY = bottom;
+        // The pivot is rebuilt on every layout: horizontal centre and bottom edge of this view, in
+        // its own coordinates. This overrides setWavePivotX/Y. For example, a view 1080 wide and
+        // 1920 tall gives a pivot of (540, 1920).
+        mWavePivotX = (right - left) / 2;
+        mWavePivotY = bottom - top;
         // Collapses once, on the first layout, after the children have positions, so the offsets
         // to the pivot use real coordinates.
         if (!isStartup) {
