@@ -48,6 +48,7 @@ public class XRecyclerView extends RecyclerView {
 
     @Override
     public void setAdapter(@Nullable Adapter adapter) {
+        if (wrapAdapter != null) wrapAdapter.inner.unregisterAdapterDataObserver(wrapAdapter.observer);
         this.adapter = adapter;
         wrapAdapter = adapter != null ? new WrapAdapter(adapter) : null;
         super.setAdapter(wrapAdapter);
@@ -209,11 +210,12 @@ public class XRecyclerView extends RecyclerView {
     @SuppressWarnings({"rawtypes", "unchecked"})
     final class WrapAdapter extends Adapter<ViewHolder> {
         final Adapter inner;
+        final AdapterDataObserver observer;
 
         WrapAdapter(Adapter inner) {
             this.inner = inner;
             setHasStableIds(inner.hasStableIds());
-            inner.registerAdapterDataObserver(new AdapterDataObserver() {
+            observer = new AdapterDataObserver() {
                 @Override
                 public void onChanged() {
                     notifyDataSetChanged();
@@ -245,7 +247,8 @@ public class XRecyclerView extends RecyclerView {
                         notifyItemMoved(headers.size() + from + i, headers.size() + to + i);
                     }
                 }
-            });
+            };
+            inner.registerAdapterDataObserver(observer);
         }
 
         boolean isFixed(int position) {
