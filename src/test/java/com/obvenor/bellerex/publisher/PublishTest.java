@@ -45,6 +45,8 @@ import com.obvenor.bellerex.module.publisher.sheet.scope.SelectScopeSheetFragmen
 import com.obvenor.bellerex.module.publisher.sheet.time.PickTimeSheetFragment;
 import com.obvenor.bellerex.module.publisher.sheet.time.SelectTimeSheetFragment;
 import com.obvenor.bellerex.ShadowFileImageDecoder;
+import com.obvenor.bellerex.common.SyncTime;
+import com.obvenor.bellerex.utils.BundleUtils;
 import com.obvenor.bellerex.widget.menu.provider.ButtonActionProvider;
 
 import org.junit.Test;
@@ -55,6 +57,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
 
 import bellerex.obvenor.com.R;
 import okhttp3.OkHttpClient;
@@ -250,6 +255,30 @@ public class PublishTest extends AppTestCase {
         assertEquals(2, article.getCopyright());
         assertEquals(1, article.getScope());
         assertTrue(article.getTiming() > now + 3600);
+    }
+
+    @Test
+    public void aScheduledTimeOnAnEarlierDayIsKeptAsTodayAtItsHour() {
+        signIn("13800000004", "bellerex4");
+        ArticleEditActivity editor = openEditor("1");
+        // A draft scheduled for 9:30 yesterday, reopened today: the date wheel shows today.
+        Calendar time = Calendar.getInstance();
+        time.setTimeInMillis(SyncTime.getInstance().getTime() * 1000);
+        time.add(Calendar.DAY_OF_MONTH, -1);
+        time.set(Calendar.HOUR_OF_DAY, 9);
+        time.set(Calendar.MINUTE, 30);
+        PickTimeSheetFragment pick = new PickTimeSheetFragment();
+        pick.setArguments(BundleUtils.of("data", time.getTimeInMillis() / 1000));
+        Date[] picked = new Date[1];
+        pick.setOnSelectListener(date -> picked[0] = date);
+        pick.show(editor.getSupportFragmentManager(), "pick_time");
+        waitUntil(() -> pick.getView() != null);
+        assertEquals(0, pick.wvDate.getCurrentIndex());
+
+        tap(pick.getView().findViewById(R.id.tv_time_ensure));
+        time.add(Calendar.DAY_OF_MONTH, 1);
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
+        assertEquals(format.format(time.getTime()), format.format(picked[0]));
     }
 
     @Test
