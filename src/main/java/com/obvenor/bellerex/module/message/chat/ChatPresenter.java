@@ -352,13 +352,14 @@ public class ChatPresenter implements ChatContract.Presenter {
     }
 
     @Override public void addToBlacklist(String username) {
-        // The local list is updated first, so isInBlacklist reflects the change at once, whatever
-        // the remote request returns. The response is not used.
+        // The local list is updated first, so isInBlacklist reflects the change at once; a failed
+        // request undoes it. The response is not used.
         mStatusSession.addToBlacklist(username);
         // 0 adds the user to the blacklist
         mApiService.addToBlacklist(username, 0)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe();
+                .subscribe(result -> {
+                }, throwable -> mStatusSession.removeFromBlacklist(username));
     }
 
     @Override public void removeFromBlacklist(String username) {
@@ -366,7 +367,8 @@ public class ChatPresenter implements ChatContract.Presenter {
         // 1 removes the user from the blacklist
         mApiService.addToBlacklist(username, 1)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe();
+                .subscribe(result -> {
+                }, throwable -> mStatusSession.addToBlacklist(username));
     }
 
     @Override public boolean isInBlacklist(String username) {
