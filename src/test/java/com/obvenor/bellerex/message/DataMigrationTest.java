@@ -94,6 +94,29 @@ public class DataMigrationTest extends MessageTestCase {
         waitUntil(() -> "迁移数据完毕！".equals(ShadowToast.getTextOfLatestToast()));
     }
 
+    /** The new phone goes away before the data has crossed: the wait ends and the failure is told. */
+    @Test
+    public void aDroppedLinkEndsTheWaitAndSaysSo() throws Exception {
+        signInWithIm("13800000001", "bellerex1");
+        JMessageClient.deliverMessage("10002", new TextContent("在吗"));
+        DataMigrationActivity migration = openFromSettings();
+        migration.findViewById(R.id.ll_migrate_data).performClick();
+        BluetoothDevice phone = ShadowBluetoothDevice.newInstance("00:11:22:33:44:55");
+        app().sendBroadcast(new Intent(BluetoothDevice.ACTION_FOUND).putExtra(BluetoothDevice.EXTRA_DEVICE, phone));
+        idle(Duration.ofMillis(100));
+        BluetoothSocket socket = phone.createRfcommSocketToServiceRecord(UUID.randomUUID());
+        Field remote = BluetoothSocket.class.getDeclaredField("mDevice");
+        remote.setAccessible(true);
+        remote.set(socket, phone);
+        shadowOf(socket).getOutputStreamSink().close();
+
+        layout(migration.recyclerView);
+        migration.recyclerView.getChildAt(migration.recyclerView.getChildCount() - 1).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitUntil(() -> "数据迁移失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(migration.loadingDialog.isShowing());
+    }
+
     /** Reads n bytes of the link, failing after 10 s instead of blocking the run. */
     private static byte[] read(InputStream link, int n) throws Exception {
         byte[] bytes = new byte[n];
