@@ -76,10 +76,12 @@ public class DraftBoxAdapter extends ArticleGridAdapter {
         timeView.setText(TimeUtils.getShortTime(data.getCreateTimeInMs(), true));
 
         ImageView deleteView = holder.a(R.id.iv_article_delete);
-        // Clicks are ignored while no delete listener is set.
+        // Clicks are ignored while no delete listener is set. The row's position is read at the
+        // click, since rows below a removed one are not rebound.
         deleteView.setOnClickListener(v -> {
-            if (deleteListener != null) {
-                deleteListener.onDelete(position, data);
+            int currentPosition = holder.getAdapterPosition();
+            if (deleteListener != null && currentPosition >= 0) {
+                deleteListener.onDelete(currentPosition, data);
             }
         });
     }
