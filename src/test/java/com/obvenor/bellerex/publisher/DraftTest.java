@@ -21,6 +21,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.obvenor.bellerex.data.local.DraftDao;
 import com.obvenor.bellerex.data.model.Draft;
+import com.obvenor.bellerex.module.publisher.data.PublishBody;
 import com.obvenor.bellerex.module.publisher.draftbox.DraftBoxActivity;
 import com.obvenor.bellerex.module.publisher.editor.ArticleEditActivity;
 import com.obvenor.bellerex.module.publisher.editor.edit.ArticleEditFragment;
@@ -33,6 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
+import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 
 import bellerex.obvenor.com.R;
@@ -141,5 +143,26 @@ public class DraftTest extends AppTestCase {
         DraftBoxActivity box = start(DraftBoxActivity.class, new android.content.Intent(app(), DraftBoxActivity.class));
         waitUntil(() -> box.pageStateLayout.state == PageStateLayout.VIEW_EMPTY);
         assertEquals(0, box.adapter.e());
+    }
+
+    @Test
+    public void aDraftDeletedAfterAnEarlierOneRemovesItsOwnRow() {
+        signIn("13800000002", "bellerex2");
+        for (String title : new String[]{"一稿", "二稿", "三稿"}) {
+            PublishBody body = new PublishBody();
+            body.setId(UUID.randomUUID().toString());
+            body.setType(2);
+            body.setTitle(title);
+            app().getDaoSession().getDraftDao().insert(new Draft(body.getId(), body, System.currentTimeMillis(), app().getPreference().getAccountId()));
+        }
+        DraftBoxActivity box = start(DraftBoxActivity.class, new android.content.Intent(app(), DraftBoxActivity.class));
+        waitUntil(() -> box.adapter.e() == 3);
+        String last = box.adapter.d(2).getTitle();
+        clickItem(box.recyclerView, 0, R.id.iv_article_delete);
+        // The second draft, now the first row.
+        clickItem(box.recyclerView, 0, R.id.iv_article_delete);
+        assertEquals(last, drafts().get(0).getPublishBody().getTitle());
+        assertEquals(1, box.adapter.e());
+        assertEquals(last, box.adapter.d(0).getTitle());
     }
 }
