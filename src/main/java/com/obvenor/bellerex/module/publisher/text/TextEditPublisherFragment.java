@@ -416,7 +416,7 @@ public class TextEditPublisherFragment extends BaseFragment<DefaultPresenter> {
                     parent.attr("contenteditable", "false");
                     Element delete = new Element("img");
                     delete.addClass("img-del");
-                    child.after(delete);
+                    child.before(delete);
                 } else {
                     // 用新的p标签包裹图片
                     Element p = new Element("p");
