@@ -165,4 +165,30 @@ public class DraftTest extends AppTestCase {
         assertEquals(1, box.adapter.e());
         assertEquals(last, box.adapter.d(0).getTitle());
     }
+
+    @Test
+    public void aReopenedDraftKeepsOneDeleteButtonOnItsImage() {
+        signIn("13800000002", "bellerex2");
+        PublishBody body = new PublishBody();
+        body.setId(UUID.randomUUID().toString());
+        body.setType(2);
+        body.setCategoryId("1");
+        body.setTitle("一张图");
+        body.setContent("<p><img class=\"img-content\" src=\"http://media-host.example/a.png\" alt=\"1\"></p>");
+        ArticleEditActivity editor = start(ArticleEditActivity.class, new android.content.Intent(app(), ArticleEditActivity.class).putExtra("data", body));
+        ArticleEditFragment edit = editFragment(editor);
+        shadowOf(edit.richEditor).getWebViewClient().onPageFinished(edit.richEditor, "file:///android_asset/richeditor/editor.html");
+        // The page reports back the content it was given; Save keeps it as the draft.
+        type(edit, edit.richEditor.getHtml());
+        editor.onBackPressed();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        DraftBoxActivity box = (DraftBoxActivity) next(editor);
+        waitUntil(() -> box.adapter.e() == 1);
+        clickItem(box.recyclerView, 0);
+        ArticleEditFragment edit2 = editFragment((ArticleEditActivity) next(box));
+        shadowOf(edit2.richEditor).getWebViewClient().onPageFinished(edit2.richEditor, "file:///android_asset/richeditor/editor.html");
+        assertEquals(1, edit2.richEditor.getElement().getElementsByClass("img-del").size());
+    }
 }
