@@ -21,6 +21,7 @@ import com.obvenor.bellerex.module.upgrade.UpgradeService;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -75,6 +76,24 @@ public class UpgradeTest extends ShellTestCase {
         assertFalse(upgrade.btnCancel.isShown());
         upgrade.onBackPressed();
         assertFalse(upgrade.isFinishing());
+    }
+
+    @Test
+    public void forcedUpgradeWhoseDownloadFailsStaysOpenForAnotherTry() throws Exception {
+        backend.store().publishVersion(640, "6.4.0", "", "bellerex-6.4.0.apk", new byte[]{1}, true);
+        UpgradeService service = Robolectric.buildService(UpgradeService.class).create().get();
+        mainScreenRunning();
+        service.upgradeChecker.run();
+        Intent offer = shadowOf(app()).getNextStartedActivity();
+        // The offered file is not on the server, so the download fails.
+        UpgradeInfo info = (UpgradeInfo) offer.getSerializableExtra("data");
+        info.setDownloadUrl(info.getDownloadUrl().replace("6.4.0", "6.4.1"));
+        UpgradeActivity upgrade = start(UpgradeActivity.class, offer.putExtra("data", info));
+        upgrade.btnUpgrade.performClick();
+        waitUntil(() -> upgrade.isFinishing() || ShadowToast.getTextOfLatestToast() != null);
+        assertFalse(upgrade.isFinishing());
+        assertEquals("下载失败，请重试", ShadowToast.getTextOfLatestToast());
+        assertEquals(100, upgrade.pbUpgrade.getProgress());
     }
 
     @Test
