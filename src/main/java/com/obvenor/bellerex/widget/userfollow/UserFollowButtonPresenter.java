@@ -63,6 +63,7 @@ public class UserFollowButtonPresenter implements UserFollowButtonContract.Prese
       Log.w(TAG, "Empty user id");
       return;
     }
+    final String userId = mUserId;
     if (followed) {
       // Session and event change only after the request succeeds. The view changes through
       // onFollowEvent, not directly.
@@ -70,22 +71,22 @@ public class UserFollowButtonPresenter implements UserFollowButtonContract.Prese
           .observeOn(AndroidSchedulers.mainThread())
           .subscribe(noResult -> {
             ToastUtils.show(mContext, "关注成功");
-            mStatusSession.setUserFollowed(mUserId, true);
+            mStatusSession.setUserFollowed(userId, true);
             // Following a user also drops them from the local blacklist.
-            if (mStatusSession.isInBlacklist(mUserId)) {
-              mStatusSession.removeFromBlacklist(mUserId);
+            if (mStatusSession.isInBlacklist(userId)) {
+              mStatusSession.removeFromBlacklist(userId);
             }
             // This presenter receives the event too, so every button for this user refreshes,
             // including this one.
-            EventBus.getDefault().post(new UserFollowEvent(mUserId, true));
+            EventBus.getDefault().post(new UserFollowEvent(userId, true));
           });
     } else {
       mApiService.followUser(mUserId, 1)
           .observeOn(AndroidSchedulers.mainThread())
           .subscribe(noResult -> {
             ToastUtils.show(mContext, "已取消关注");
-            mStatusSession.setUserFollowed(mUserId, false);
-            EventBus.getDefault().post(new UserFollowEvent(mUserId, false));
+            mStatusSession.setUserFollowed(userId, false);
+            EventBus.getDefault().post(new UserFollowEvent(userId, false));
           });
     }
   }
