@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.obvenor.bellerex.article.ArticleScreen;
+import com.obvenor.bellerex.data.local.StatusSession;
 import com.obvenor.bellerex.data.model.Comment;
 import com.obvenor.bellerex.module.article.detail.ArticleDetailActivity;
 import com.obvenor.bellerex.module.article.detail.comment.ArticleDetailCommentFragment;
@@ -99,6 +100,26 @@ public class CommentListTest extends ArticleScreen {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitUntil(() -> row(newest.recyclerView, BY_XIAOMAN) == null);
         assertEquals(1, serverComments(0).size());
+    }
+
+    @Test
+    public void aRowReboundWhileItsLikeIsPendingLeavesTheNewCommentUnliked() {
+        signIn("13800000003", "bellerex3");
+        CommentListActivity screen = start(CommentListActivity.class, new Intent(app(), CommentListActivity.class).putExtra("articleId", "1"));
+        CommentListFragment hottest = (CommentListFragment) screen.getSupportFragmentManager().findFragmentById(R.id.container);
+        waitUntil(() -> row(hottest.recyclerView, BY_XIAOMAN) != null);
+        CommentLikeTextView like = row(hottest.recyclerView, BY_XIAOMAN).findViewById(R.id.tv_comment_like);
+        String xiaomansId = like.getCommentId();
+        String aqingsId = ((CommentLikeTextView) row(hottest.recyclerView, BY_AQING).findViewById(R.id.tv_comment_like)).getCommentId();
+
+        // The row is recycled for 阿青's comment before the answer to the like comes.
+        like.performClick();
+        like.bindComment("1", aqingsId);
+        StatusSession session = app().getStatusSession();
+        waitUntil(() -> session.isArticleCommentLiked("1", xiaomansId) || session.isArticleCommentLiked("1", aqingsId));
+        assertTrue(session.isArticleCommentLiked("1", xiaomansId));
+        assertFalse(session.isArticleCommentLiked("1", aqingsId));
+        assertFalse(like.isSelected());
     }
 
     @Test
