@@ -107,7 +107,7 @@ public class UserArticleListFragment extends ArticleListFragment<UserArticleList
         new ViewModelProvider(requireParentFragment()).get(UserViewModel.class)
                 .getUserLiveData().observe(getViewLifecycleOwner(), userResource -> {
                     // The first page comes with the user; loading more goes on from page two.
-                    presenter.loadData(true);
+                    presenter.setPageIndex(2);
                     setData(userResource.getArticles(), true);
                 });
     }

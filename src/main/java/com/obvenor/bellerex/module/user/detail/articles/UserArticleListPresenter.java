@@ -101,6 +101,13 @@ public class UserArticleListPresenter implements ArticleListContract.Presenter {
                 });
     }
 
+    /**
+     * The next non-refresh load requests this page.
+     */
+    public void setPageIndex(int pageIndex) {
+        mPageIndex = pageIndex;
+    }
+
     @Override
     public void dropView() {
         // After this, loadData and refresh need takeView again, since both read mView.
