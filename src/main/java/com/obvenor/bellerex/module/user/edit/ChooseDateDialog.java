@@ -37,7 +37,7 @@ public class ChooseDateDialog extends BottomSheetDialogFragment {
     private static final int END_DAY = 31;
 
     @Inject
-    ChooseDateDialog() {
+    public ChooseDateDialog() {
     }
 
     public void setTimeInMillis(long timeInMillis) {
