@@ -18,9 +18,13 @@ import com.obvenor.bellerex.data.model.User;
 import com.obvenor.bellerex.media.gallery.GalleryActivity;
 import com.obvenor.bellerex.media.gallery.bean.Media;
 import com.obvenor.bellerex.module.settings.SettingsActivity;
+import com.obvenor.bellerex.module.user.edit.ChooseDateDialog;
+import com.obvenor.bellerex.module.user.edit.ChooseGenderDialog;
 import com.obvenor.bellerex.module.user.edit.ProfileEditActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -80,6 +84,29 @@ public class ProfileEditTest extends AppTestCase {
         assertEquals(2, saved.getGender());
         assertTrue(saved.getBirthday() > 0);
         assertTrue(saved.getAvatarUrl(), saved.getAvatarUrl().startsWith(backend.baseUrl() + "/upload/"));
+    }
+
+    /** A turn of the screen while the gender or the birthday sheet is open keeps the sheet. */
+    @Test
+    public void aTurnOfTheScreenKeepsAnOpenPicker() {
+        signIn("13800000002", "bellerex2");
+        SettingsActivity settings = start(SettingsActivity.class, new Intent(app(), SettingsActivity.class));
+        tap(settings.findViewById(R.id.ll_profile_edit));
+        waitUntil(() -> shadowOf(settings).peekNextStartedActivity() != null);
+        ActivityController<ProfileEditActivity> controller = Robolectric.buildActivity(ProfileEditActivity.class,
+                shadowOf(settings).getNextStartedActivity()).setup().visible();
+
+        tap(controller.get().findViewById(R.id.tv_personal_gender));
+        controller.recreate();
+        idle();
+        DialogFragment gender = (DialogFragment) controller.get().getSupportFragmentManager().findFragmentByTag("choose_gender");
+        assertTrue(gender instanceof ChooseGenderDialog);
+        tap(gender.getDialog().findViewById(R.id.btn_cancel));
+
+        tap(controller.get().findViewById(R.id.tv_personal_birthday));
+        controller.recreate();
+        idle();
+        assertTrue(controller.get().getSupportFragmentManager().findFragmentByTag("choose_date") instanceof ChooseDateDialog);
     }
 
     /** The gallery's answer: one cropped image under "data". */
