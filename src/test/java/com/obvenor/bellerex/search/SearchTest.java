@@ -299,6 +299,21 @@ public class SearchTest extends AppTestCase {
         assertNull(shadowOf(search).getNextStartedActivity());
     }
 
+    /** Back while suggestions show closes them only; the result page stays. */
+    @Test
+    public void backWithSuggestionsShownKeepsTheResults() {
+        signIn("13800000002", "bellerex2");
+        SearchActivity search = openSearch(null);
+        search.setKeywordsAndSearch("城");
+        resultOf(search, "城");
+        search.etKeywords.setText("边");
+        assertTrue(search.logFragment.isVisible());
+        search.onBackPressed();
+        idle();
+        assertFalse(search.logFragment.isVisible());
+        assertTrue(search.resultFragment.get().isVisible());
+    }
+
     /** Opens search as the home search bar does, with the word it shows. */
     private SearchActivity openSearch(String shown) {
         Intent intent = new Intent(app(), SearchActivity.class);
