@@ -45,6 +45,7 @@ import org.junit.Test;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Map;
 
 import bellerex.obvenor.com.R;
@@ -312,6 +313,22 @@ public class SearchTest extends AppTestCase {
         idle();
         assertFalse(search.logFragment.isVisible());
         assertTrue(search.resultFragment.get().isVisible());
+    }
+
+    /** Deleting the history deletes this account's searches only. */
+    @Test
+    public void deletingHistoryKeepsOtherAccountsSearches() {
+        signIn("13800000002", "bellerex2");
+        app().getDaoSession().getKeywordsDao().insert(new Keywords("极光", System.currentTimeMillis(), "10002"));
+        app().getDaoSession().getKeywordsDao().insert(new Keywords("边城", System.currentTimeMillis(), "10001"));
+        SearchActivity search = openSearch(null);
+        SearchHomeFragment home = search.homeFragment;
+        waitUntil(() -> home.llSearchHistory.getVisibility() == View.VISIBLE);
+        tap(search.findViewById(R.id.iv_delete_history));
+        assertEquals(View.GONE, home.llSearchHistory.getVisibility());
+        List<Keywords> left = app().getDaoSession().getKeywordsDao().loadAll();
+        assertEquals(1, left.size());
+        assertEquals("边城", left.get(0).getText());
     }
 
     /** Opens search as the home search bar does, with the word it shows. */
