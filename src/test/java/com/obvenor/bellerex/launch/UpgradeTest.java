@@ -68,11 +68,7 @@ public class UpgradeTest extends ShellTestCase {
 
     @Test
     public void forcedUpgradeCannotBeDismissed() throws Exception {
-        backend.store().publishVersion(640, "6.4.0", "", "bellerex-6.4.0.apk", new byte[]{1}, true);
-        UpgradeService service = Robolectric.buildService(UpgradeService.class).create().get();
-        mainScreenRunning();
-        service.upgradeChecker.run();
-        UpgradeActivity upgrade = start(UpgradeActivity.class, shadowOf(app()).getNextStartedActivity());
+        UpgradeActivity upgrade = start(UpgradeActivity.class, offerForcedUpgrade());
         assertFalse(upgrade.btnCancel.isShown());
         upgrade.onBackPressed();
         assertFalse(upgrade.isFinishing());
@@ -80,11 +76,7 @@ public class UpgradeTest extends ShellTestCase {
 
     @Test
     public void forcedUpgradeWhoseDownloadFailsStaysOpenForAnotherTry() throws Exception {
-        backend.store().publishVersion(640, "6.4.0", "", "bellerex-6.4.0.apk", new byte[]{1}, true);
-        UpgradeService service = Robolectric.buildService(UpgradeService.class).create().get();
-        mainScreenRunning();
-        service.upgradeChecker.run();
-        Intent offer = shadowOf(app()).getNextStartedActivity();
+        Intent offer = offerForcedUpgrade();
         // The offered file is not on the server, so the download fails.
         UpgradeInfo info = (UpgradeInfo) offer.getSerializableExtra("data");
         info.setDownloadUrl(info.getDownloadUrl().replace("6.4.0", "6.4.1"));
@@ -94,6 +86,15 @@ public class UpgradeTest extends ShellTestCase {
         assertFalse(upgrade.isFinishing());
         assertEquals("下载失败，请重试", ShadowToast.getTextOfLatestToast());
         assertEquals(100, upgrade.pbUpgrade.getProgress());
+    }
+
+    /** Publishes a forced 6.4.0 and returns the upgrade screen's intent that the check starts. */
+    private Intent offerForcedUpgrade() throws Exception {
+        backend.store().publishVersion(640, "6.4.0", "", "bellerex-6.4.0.apk", new byte[]{1}, true);
+        UpgradeService service = Robolectric.buildService(UpgradeService.class).create().get();
+        mainScreenRunning();
+        service.upgradeChecker.run();
+        return shadowOf(app()).getNextStartedActivity();
     }
 
     @Test

@@ -131,19 +131,11 @@ public class VideoPublisherPresenter implements VideoPublisherContract.Presenter
             retriever.setDataSource(videoUri.getPath());
             Bitmap bitmap = retriever.getFrameAtTime();
             File file = File.createTempFile("vod_", ".jpg", Storage.getTempDir(mContext));
-            boolean written = false;
-            try {
-                FileOutputStream outputStream = new FileOutputStream(file);
-                try {
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 90, outputStream);
-                } finally {
-                    outputStream.close();
-                }
-                written = true;
-            } finally {
-                if (!written) {
-                    file.delete();
-                }
+            try (FileOutputStream outputStream = new FileOutputStream(file)) {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 90, outputStream);
+            } catch (Exception e) {
+                file.delete();
+                throw e;
             }
             coverUri = Uri.fromFile(file);
         } catch (Exception e) {

@@ -353,13 +353,7 @@ public class DataMigrationPresenter implements DataMigrationContract.Presenter {
                                                     }
                                                 }
                                             },
-                                            throwable -> {
-                                                throwable.printStackTrace();
-                                                if (mView != null) {
-                                                    mView.hideLoading();
-                                                }
-                                                ToastUtils.show(mContext, "数据迁移失败");
-                                            });
+                                            throwable -> transferFailed(throwable));
                         }
                     }
 
@@ -382,18 +376,7 @@ public class DataMigrationPresenter implements DataMigrationContract.Presenter {
                                     new Class[] {Throwable.class},
                                     Void.TYPE);
                         } else {
-                            // Errors are printed; the loading indicator is cleared and a toast is shown.
-                            throwable.printStackTrace();
-                            Observable.empty()
-                                    .observeOn(AndroidSchedulers.mainThread())
-                                    .doOnComplete(
-                                            () -> {
-                                                if (mView != null) {
-                                                    mView.hideLoading();
-                                                }
-                                                ToastUtils.show(mContext, "数据迁移失败");
-                                            })
-                                    .subscribe();
+                            transferFailed(throwable);
                         }
                     }
                 });
@@ -656,18 +639,7 @@ public class DataMigrationPresenter implements DataMigrationContract.Presenter {
                                               new Class[] {Throwable.class},
                                               Void.TYPE);
                                         } else {
-                                          // Errors are printed; the loading indicator is cleared and a toast is shown.
-                                          throwable.printStackTrace();
-                                          Observable.empty()
-                                              .observeOn(AndroidSchedulers.mainThread())
-                                              .doOnComplete(
-                                                  () -> {
-                                                    if (mView != null) {
-                                                      mView.hideLoading();
-                                                    }
-                                                    ToastUtils.show(mContext, "数据迁移失败");
-                                                  })
-                                              .subscribe();
+                                          transferFailed(throwable);
                                         }
                                       }
                                     });
@@ -682,6 +654,24 @@ public class DataMigrationPresenter implements DataMigrationContract.Presenter {
                               .subscribe();
                         });
     }
+  }
+
+  /**
+   * Prints a failed transfer's error, then on the main thread clears the loading indicator and
+   * says that the migration failed.
+   */
+  private void transferFailed(Throwable throwable) {
+    throwable.printStackTrace();
+    Observable.empty()
+        .observeOn(AndroidSchedulers.mainThread())
+        .doOnComplete(
+            () -> {
+              if (mView != null) {
+                mView.hideLoading();
+              }
+              ToastUtils.show(mContext, "数据迁移失败");
+            })
+        .subscribe();
   }
 
   @Override
