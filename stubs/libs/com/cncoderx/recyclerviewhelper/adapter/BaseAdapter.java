@@ -1,7 +1,6 @@
 /*
  * Stand-in for cncoderx recyclerviewhelper's BaseAdapter (no registry serves it), written from the
  * app's callers: a RecyclerView adapter whose holder finds and caches item views by id.
- * a(int) and a() are the names the app's callers use for getView(int) and getContext().
  */
 package com.cncoderx.recyclerviewhelper.adapter;
 
@@ -25,11 +24,6 @@ public abstract class BaseAdapter extends RecyclerView.Adapter<BaseAdapter.BaseV
             return itemView.getContext();
         }
 
-        /** Same as getContext(). */
-        public Context a() {
-            return getContext();
-        }
-
         /** The view with this id inside the item view (cached), or null. */
         @SuppressWarnings("unchecked")
         public <V extends View> V getView(int id) {
@@ -41,19 +35,9 @@ public abstract class BaseAdapter extends RecyclerView.Adapter<BaseAdapter.BaseV
             return (V) view;
         }
 
-        /** Same as getView(int). */
-        public <V extends View> V a(int id) {
-            return getView(id);
-        }
-
         /** getView(int), typed by the class given. */
         public <V extends View> V getView(int id, Class<V> type) {
             return type.cast(getView(id));
-        }
-
-        /** Same as getView(int, Class). */
-        public <V extends View> V a(int id, Class<V> type) {
-            return getView(id, type);
         }
     }
 }

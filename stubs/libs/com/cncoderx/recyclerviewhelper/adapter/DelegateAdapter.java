@@ -1,7 +1,7 @@
 /*
  * Stand-in for cncoderx recyclerviewhelper's DelegateAdapter (no registry serves it), written from
  * the app's callers: wraps another adapter, hands every call on to it and reports clicks on its
- * item views to an OnItemClickListener. b() is the name the app uses for getAdapter().
+ * item views to an OnItemClickListener.
  */
 package com.cncoderx.recyclerviewhelper.adapter;
 
@@ -58,11 +58,6 @@ public class DelegateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     public RecyclerView.Adapter getAdapter() {
         return adapter;
-    }
-
-    /** Same as getAdapter(). */
-    public RecyclerView.Adapter b() {
-        return getAdapter();
     }
 
     public void setOnItemClickListener(OnItemClickListener listener) {

@@ -42,10 +42,10 @@ public class InputPasswordLayout extends FrameLayout {
             // Cells are found by name, tv_field_1 through tv_field_4, so the inflated layout must
             // define every one of these ids.
             int id = resources.getIdentifier("tv_field_" + (i + 1), "id", context.getPackageName());
-            fieldViews[i] = (TextView) findViewById(id);
+            fieldViews[i] = findViewById(id);
         }
 
-        inputField = (EditText) findViewById(R.id.et_input_field);
+        inputField = findViewById(R.id.et_input_field);
         inputField.addTextChangedListener(new PasswordTextWatcher());
     }
 

@@ -61,7 +61,7 @@ public class LabelLayout extends RecyclerView {
     @Nullable
     @Override
     public Adapter getAdapter() {
-        return adapter != null ? adapter.b() : null;
+        return adapter != null ? adapter.getAdapter() : null;
     }
 
     /**

@@ -45,15 +45,15 @@ public class HomeTest extends ShellTestCase {
         waitUntil(() -> works.pagerAdapter != null);
         assertEquals("[全部, 摄影, 旅行]", titles(works));
         SectionListFragment all = (SectionListFragment) works.pagerAdapter.getItem(0);
-        waitUntil(() -> all.recyclerView.getHeaderView("header") != null && !all.adapter.c());
+        waitUntil(() -> all.recyclerView.getHeaderView("header") != null && !all.adapter.isEmpty());
         assertTrue(all.recyclerView.getHeaderView("header") instanceof SectionHeaderView2);
 
         // A label's tab lists that label's articles only.
         works.viewPager.setCurrentItem(1);
         SectionListFragment photo = (SectionListFragment) works.pagerAdapter.getItem(1);
-        waitUntil(() -> photo.adapter != null && !photo.adapter.c());
-        for (int i = 0; i < photo.adapter.e(); i++) {
-            List<String> labels = Arrays.asList(photo.adapter.d(i).getArticle().getLabels());
+        waitUntil(() -> photo.adapter != null && !photo.adapter.isEmpty());
+        for (int i = 0; i < photo.adapter.size(); i++) {
+            List<String> labels = Arrays.asList(photo.adapter.get(i).getArticle().getLabels());
             assertTrue(labels.toString(), labels.contains("摄影"));
         }
     }

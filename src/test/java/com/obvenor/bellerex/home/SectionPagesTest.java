@@ -65,10 +65,10 @@ public class SectionPagesTest extends ShellTestCase {
         assertEquals(HotspotActivity.class.getName(), startedClass(main));
 
         HotspotActivity hotspot = start(HotspotActivity.class, new Intent(app(), HotspotActivity.class));
-        waitUntil(() -> hotspot.adapter.e() > 0);
+        waitUntil(() -> hotspot.adapter.size() > 0);
         List<String> shown = new ArrayList<>();
-        for (int i = 0; i < hotspot.adapter.e(); i++) {
-            shown.add(hotspot.adapter.d(i).getId());
+        for (int i = 0; i < hotspot.adapter.size(); i++) {
+            shown.add(hotspot.adapter.get(i).getId());
         }
         assertEquals(hottest, shown.subList(0, hottest.size()));
         // Medals for the first three, the rank as text from the fourth on.
@@ -83,7 +83,7 @@ public class SectionPagesTest extends ShellTestCase {
         backend.stop();
         hotspot.presenter.loadArticles(true);
         waitUntil(() -> hotspot.pageStateLayout.state == PageStateLayout.VIEW_ERROR);
-        assertEquals(0, hotspot.adapter.e());
+        assertEquals(0, hotspot.adapter.size());
     }
 
     @Test
@@ -105,10 +105,10 @@ public class SectionPagesTest extends ShellTestCase {
         assertEquals("评分榜", ranking.pagerAdapter.getPageTitle(0));
         assertEquals(1, ranking.viewPager.getCurrentItem());
         SectionRankingListFragment hot = (SectionRankingListFragment) ranking.pagerAdapter.getItem(1);
-        waitUntil(() -> hot.adapter != null && hot.adapter.e() > 0);
+        waitUntil(() -> hot.adapter != null && hot.adapter.size() > 0);
         List<Book> books = new ArrayList<>();
-        for (int i = 0; i < hot.adapter.e(); i++) {
-            books.add(hot.adapter.d(i));
+        for (int i = 0; i < hot.adapter.size(); i++) {
+            books.add(hot.adapter.get(i));
         }
         assertEquals(app().getApiService().getRankingBooks("2", 1, 20).blockingFirst().getData().get(0).getId(), books.get(0).getId());
         row(hot.recyclerView, 0).performClick();
@@ -126,13 +126,13 @@ public class SectionPagesTest extends ShellTestCase {
         assertEquals(3, recommend.pagerAdapter.getCount());
         assertEquals("月榜", recommend.pagerAdapter.getPageTitle(1));
         SectionRecommendListFragment daily = (SectionRecommendListFragment) recommend.pagerAdapter.getItem(0);
-        waitUntil(() -> daily.adapter.e() > 0);
-        assertEquals("6", daily.adapter.d(0).getId());
+        waitUntil(() -> daily.adapter.size() > 0);
+        assertEquals("6", daily.adapter.get(0).getId());
         assertEquals(ids(app().getApiService().getRecommendRankList(0, 1, 20).blockingFirst().getData()), ids(items(daily)));
 
         recommend.viewPager.setCurrentItem(2);
         SectionRecommendListFragment total = (SectionRecommendListFragment) recommend.pagerAdapter.getItem(2);
-        waitUntil(() -> total.adapter.e() > 0);
+        waitUntil(() -> total.adapter.size() > 0);
         assertEquals(ids(app().getApiService().getRecommendRankList(2, 1, 20).blockingFirst().getData()), ids(items(total)));
     }
 
@@ -165,8 +165,8 @@ public class SectionPagesTest extends ShellTestCase {
 
         ArticleEventListActivity events = start(ArticleEventListActivity.class, new Intent(app(), ArticleEventListActivity.class));
         ArticleEventListFragment list = (ArticleEventListFragment) events.getSupportFragmentManager().findFragmentById(R.id.container);
-        waitUntil(() -> list.adapter.e() == 2);
-        Event first = list.adapter.d(0);
+        waitUntil(() -> list.adapter.size() == 2);
+        Event first = list.adapter.get(0);
         assertEquals("夏日征文", first.getTitle());
         View row = row(list.recyclerView, 0);
         assertEquals("去参加", ((TextView) row.findViewById(R.id.tv_event_status)).getText().toString());
@@ -208,8 +208,8 @@ public class SectionPagesTest extends ShellTestCase {
 
     private static List<Article> items(SectionRecommendListFragment fragment) {
         List<Article> list = new ArrayList<>();
-        for (int i = 0; i < fragment.adapter.e(); i++) {
-            list.add(fragment.adapter.d(i));
+        for (int i = 0; i < fragment.adapter.size(); i++) {
+            list.add(fragment.adapter.get(i));
         }
         return list;
     }
@@ -224,8 +224,8 @@ public class SectionPagesTest extends ShellTestCase {
 
     private static List<String> bookIds(SectionPushActivity push) {
         List<String> ids = new ArrayList<>();
-        for (int i = 0; i < push.adapter.e(); i++) {
-            ids.add(push.adapter.d(i).getId());
+        for (int i = 0; i < push.adapter.size(); i++) {
+            ids.add(push.adapter.get(i).getId());
         }
         return ids;
     }

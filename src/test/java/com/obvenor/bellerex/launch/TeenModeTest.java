@@ -71,9 +71,9 @@ public class TeenModeTest extends ShellTestCase {
         // The restricted feed: free articles of the teen labels only.
         TeenModeArticleListActivity feed = start(TeenModeArticleListActivity.class, started(set));
         TeenModeArticleListFragment list = (TeenModeArticleListFragment) feed.getSupportFragmentManager().findFragmentById(R.id.container);
-        waitUntil(() -> list.adapter != null && list.adapter.e() > 0);
-        for (int i = 0; i < list.adapter.e(); i++) {
-            Article article = list.adapter.d(i);
+        waitUntil(() -> list.adapter != null && list.adapter.size() > 0);
+        for (int i = 0; i < list.adapter.size(); i++) {
+            Article article = list.adapter.get(i);
             List<String> labels = Arrays.asList(article.getLabels());
             assertTrue(labels.toString(), labels.contains("读书") || labels.contains("摄影") || labels.contains("旅行"));
         }

@@ -85,8 +85,8 @@ public class DraftTest extends AppTestCase {
         assertEquals("<p>第一段</p><p>第二段</p>", drafts().get(0).getPublishBody().getContent());
 
         DraftBoxActivity box = (DraftBoxActivity) next(editor);
-        waitUntil(() -> box.adapter.e() == 1);
-        assertEquals("没写完的信", box.adapter.d(0).getTitle());
+        waitUntil(() -> box.adapter.size() == 1);
+        assertEquals("没写完的信", box.adapter.get(0).getTitle());
         clickItem(box.recyclerView, 0);
         ArticleEditActivity reopened = (ArticleEditActivity) next(box);
         assertTrue(box.isFinishing());
@@ -98,9 +98,9 @@ public class DraftTest extends AppTestCase {
         // Deleting it from the box empties the box.
         reopened.finish();
         DraftBoxActivity box2 = start(DraftBoxActivity.class, new android.content.Intent(app(), DraftBoxActivity.class));
-        waitUntil(() -> box2.adapter.e() == 1);
+        waitUntil(() -> box2.adapter.size() == 1);
         clickItem(box2.recyclerView, 0, R.id.iv_article_delete);
-        assertEquals(0, box2.adapter.e());
+        assertEquals(0, box2.adapter.size());
         assertEquals(0, drafts().size());
     }
 
@@ -142,7 +142,7 @@ public class DraftTest extends AppTestCase {
         signIn("13800000003", "bellerex3");
         DraftBoxActivity box = start(DraftBoxActivity.class, new android.content.Intent(app(), DraftBoxActivity.class));
         waitUntil(() -> box.pageStateLayout.state == PageStateLayout.VIEW_EMPTY);
-        assertEquals(0, box.adapter.e());
+        assertEquals(0, box.adapter.size());
     }
 
     @Test
@@ -156,14 +156,14 @@ public class DraftTest extends AppTestCase {
             app().getDaoSession().getDraftDao().insert(new Draft(body.getId(), body, System.currentTimeMillis(), app().getPreference().getAccountId()));
         }
         DraftBoxActivity box = start(DraftBoxActivity.class, new android.content.Intent(app(), DraftBoxActivity.class));
-        waitUntil(() -> box.adapter.e() == 3);
-        String last = box.adapter.d(2).getTitle();
+        waitUntil(() -> box.adapter.size() == 3);
+        String last = box.adapter.get(2).getTitle();
         clickItem(box.recyclerView, 0, R.id.iv_article_delete);
         // The second draft, now the first row.
         clickItem(box.recyclerView, 0, R.id.iv_article_delete);
         assertEquals(last, drafts().get(0).getPublishBody().getTitle());
-        assertEquals(1, box.adapter.e());
-        assertEquals(last, box.adapter.d(0).getTitle());
+        assertEquals(1, box.adapter.size());
+        assertEquals(last, box.adapter.get(0).getTitle());
     }
 
     @Test
@@ -185,7 +185,7 @@ public class DraftTest extends AppTestCase {
         shadowOf(Looper.getMainLooper()).idle();
 
         DraftBoxActivity box = (DraftBoxActivity) next(editor);
-        waitUntil(() -> box.adapter.e() == 1);
+        waitUntil(() -> box.adapter.size() == 1);
         clickItem(box.recyclerView, 0);
         ArticleEditFragment edit2 = editFragment((ArticleEditActivity) next(box));
         shadowOf(edit2.richEditor).getWebViewClient().onPageFinished(edit2.richEditor, "file:///android_asset/richeditor/editor.html");

@@ -107,7 +107,7 @@ public class PublishTest extends AppTestCase {
 
         tap(opts.getView().findViewById(R.id.tr_publish_album));
         SelectAlbumSheetFragment albums = (SelectAlbumSheetFragment) sheet(opts, "add_album");
-        waitUntil(() -> albums.adapter.e() > 1);
+        waitUntil(() -> albums.adapter.size() > 1);
         clickItem(albums.recyclerView, 1);
         assertEquals("1", editor.bodyViewModel.getBody().getAlbumId());
 

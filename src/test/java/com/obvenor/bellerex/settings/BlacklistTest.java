@@ -33,17 +33,17 @@ public class BlacklistTest extends AppTestCase {
         tap(settings.findViewById(R.id.ll_blacklist));
         BlacklistActivity screen = (BlacklistActivity) next(settings);
         BlacklistFragment list = (BlacklistFragment) screen.getSupportFragmentManager().findFragmentById(R.id.list_container);
-        waitUntil(() -> list.adapter.e() == 2);
-        assertEquals("夏木", list.adapter.d(0).getName());
+        waitUntil(() -> list.adapter.size() == 2);
+        assertEquals("夏木", list.adapter.get(0).getName());
         assertTrue(list.presenter.isInBlacklist("10004"));
 
         // The confirm's cancel keeps the user.
         clickItem(list.recyclerView, 0, R.id.btn_remove_blacklist);
         tap(latestAlert().getButton(DialogInterface.BUTTON_NEGATIVE));
-        assertEquals(2, list.adapter.e());
+        assertEquals(2, list.adapter.size());
         clickItem(list.recyclerView, 0, R.id.btn_remove_blacklist);
         tap(latestAlert().getButton(DialogInterface.BUTTON_POSITIVE));
-        assertEquals(1, list.adapter.e());
+        assertEquals(1, list.adapter.size());
         assertEquals(screen.getString(R.string.remove_blacklist_toast), ShadowToast.getTextOfLatestToast());
         assertFalse(list.presenter.isInBlacklist("10001"));
         waitUntil(() -> app().getApiService().getBlacklist().blockingFirst().getData().size() == 1);

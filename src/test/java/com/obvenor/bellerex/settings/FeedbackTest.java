@@ -51,7 +51,7 @@ public class FeedbackTest extends AppTestCase {
         clickItem(gallery.mediaListView, 0);
         tap(gallery.commitButton);
         returnResult(feedback, gallery);
-        assertEquals(1, feedback.imageAdapter.e());
+        assertEquals(1, feedback.imageAdapter.size());
 
         tap(feedback.findViewById(R.id.btn_commit));
         waitUntil(feedback::isFinishing);

@@ -34,14 +34,14 @@ public class ShareToFriendTest extends ShareTestCase {
         waitUntil(() -> shadowOf(host).peekNextStartedActivity() != null);
         ShareUserListActivity list = (ShareUserListActivity) next(host);
         ShareUserListFragment friends = list.listFragment;
-        waitUntil(() -> friends.adapter.e() == 2);
-        assertEquals("夏木", friends.adapter.d(0).getNickname());
+        waitUntil(() -> friends.adapter.size() == 2);
+        assertEquals("夏木", friends.adapter.get(0).getNickname());
 
         // A name typed searches all users.
         list.etInput.setText("小满");
-        waitUntil(() -> friends.adapter.e() == 1 && "小满".equals(friends.adapter.d(0).getNickname()));
+        waitUntil(() -> friends.adapter.size() == 1 && "小满".equals(friends.adapter.get(0).getNickname()));
         list.tvCancel.performClick();
-        waitUntil(() -> friends.adapter.e() == 2);
+        waitUntil(() -> friends.adapter.size() == 2);
 
         clickItem(friends.recyclerView, 0, R.id.btn_user_share);
         Intent chat = shadowOf(list).getNextStartedActivity();

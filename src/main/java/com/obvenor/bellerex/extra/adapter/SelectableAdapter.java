@@ -41,7 +41,7 @@ public abstract class SelectableAdapter<T> extends ObjectAdapter<T> {
     }
 
     @Override
-    public final void a(BaseAdapter.BaseViewHolder holder, T t, int realPosition) {
+    public final void onBindViewHolder(BaseAdapter.BaseViewHolder holder, T t, int realPosition) {
         boolean selected = selectedStates.get(realPosition);
 
         View view = holder.itemView.findViewWithTag("selectable");

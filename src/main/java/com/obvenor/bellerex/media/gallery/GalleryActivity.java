@@ -635,8 +635,8 @@ public class GalleryActivity extends AppCompatActivity implements MediaScannerCo
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(albums -> {
                     if (albumAdapter != null) {
-                        albumAdapter.b();
-                        albumAdapter.a(albums);
+                        albumAdapter.clear();
+                        albumAdapter.addAll(albums);
                     }
                 }));
     }
@@ -679,9 +679,9 @@ public class GalleryActivity extends AppCompatActivity implements MediaScannerCo
                 .subscribe(list -> {
                     if (null != mediaAdapter) {
                         if (!loadMore) {
-                            mediaAdapter.b();
+                            mediaAdapter.clear();
                         }
-                        mediaAdapter.a(list);
+                        mediaAdapter.addAll(list);
                     }
                     if (loadMore) {
                         if (list.isEmpty())

@@ -31,7 +31,7 @@ public class VideoFrameAdapter extends ObjectAdapter<Pair<Long, Bitmap>> {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup parent, int viewType) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup parent, int viewType) {
         // Cells are 80 dp squares, the same size loadFrames requests for thumbnails, and are
         // cropped to fill.
         Context context = parent.getContext();
@@ -44,7 +44,7 @@ public class VideoFrameAdapter extends ObjectAdapter<Pair<Long, Bitmap>> {
     }
 
     @Override
-    public void a(BaseAdapter.BaseViewHolder holder, Pair<Long, Bitmap> item, int position) {
+    public void onBindViewHolder(BaseAdapter.BaseViewHolder holder, Pair<Long, Bitmap> item, int position) {
         ImageView imageView = (ImageView) holder.itemView;
         imageView.setImageBitmap(item.second);
 

@@ -131,7 +131,7 @@ public class VideoThumbActivity extends AppCompatActivity {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(item -> {
-                    frameAdapter.a(item);
+                    frameAdapter.add(item);
                 });
         disposables.add(disposable);
     }

@@ -145,15 +145,15 @@ public class TrimVideoActivity extends AppCompatActivity {
    * 绑定控件，设置监听
    */
   public final void bindViews() {
-    videoView = (VideoView) findViewById(R.id.preview);
-    controlButton = (ImageButton) findViewById(R.id.btn_video_control);
-    frameList = (RecyclerView) findViewById(R.id.rv_video_frames);
-    seekBarLayout = (LinearLayout) findViewById(R.id.seek_bar_layout);
-    indicator = (ImageView) findViewById(R.id.iv_indicator);
-    shootTip = (TextView) findViewById(R.id.tv_shoot_tip);
-    progressBar = (ContentLoadingProgressBar) findViewById(R.id.progress_bar);
-    cancelButton = (Button) findViewById(R.id.btn_cancel);
-    commitButton = (Button) findViewById(R.id.btn_commit);
+    videoView = findViewById(R.id.preview);
+    controlButton = findViewById(R.id.btn_video_control);
+    frameList = findViewById(R.id.rv_video_frames);
+    seekBarLayout = findViewById(R.id.seek_bar_layout);
+    indicator = findViewById(R.id.iv_indicator);
+    shootTip = findViewById(R.id.tv_shoot_tip);
+    progressBar = findViewById(R.id.progress_bar);
+    cancelButton = findViewById(R.id.btn_cancel);
+    commitButton = findViewById(R.id.btn_commit);
 
     cancelButton.setOnClickListener(v -> finish());
     commitButton.setOnClickListener(v -> commit());

@@ -25,7 +25,7 @@ public class VideoFrameAdapter extends ObjectAdapter<Pair<Long,Bitmap>> {
   }
 
   @Override
-  public View a(LayoutInflater inflater, ViewGroup parent, int viewType) {
+  public View onCreateView(LayoutInflater inflater, ViewGroup parent, int viewType) {
     Context context = parent.getContext();
     int screenWidth = AppUtils.getScreenWidth(context);
     int padding = Utils.dip2px(context, 20);
@@ -40,7 +40,7 @@ public class VideoFrameAdapter extends ObjectAdapter<Pair<Long,Bitmap>> {
   }
 
   @Override
-  public void a(BaseAdapter.BaseViewHolder holder, Pair<Long, Bitmap> item, int index) {
+  public void onBindViewHolder(BaseAdapter.BaseViewHolder holder, Pair<Long, Bitmap> item, int index) {
     ImageView imageView = (ImageView) holder.itemView;
     imageView.setImageBitmap(item.second);
   }

@@ -45,14 +45,14 @@ public class BookCardAdapter extends ObjectAdapter<BookCard> {
     }
 
     @Override
-    public void a(BaseAdapter.BaseViewHolder viewHolder, BookCard item, int position) {
-        Context context = viewHolder.a();
+    public void onBindViewHolder(BaseAdapter.BaseViewHolder viewHolder, BookCard item, int position) {
+        Context context = viewHolder.getContext();
         // 标题
-        TextView tvTitle = viewHolder.a(R.id.tv_book_name);
+        TextView tvTitle = viewHolder.getView(R.id.tv_book_name);
         tvTitle.setText(item.getTitle());
         // 评分
-        TextView tvRating = viewHolder.a(R.id.tv_book_rating);
-        RatingBar rating = viewHolder.a(R.id.rb_book_rating);
+        TextView tvRating = viewHolder.getView(R.id.tv_book_rating);
+        RatingBar rating = viewHolder.getView(R.id.rb_book_rating);
         // The rating is kept between 1 and the bar's star count, then shown doubled with one
         // decimal. With 5 stars, 3.5 reads "7.0"; 0 becomes 1 and reads "2.0"; 7 becomes 5 and
         // reads "10.0".
@@ -61,7 +61,7 @@ public class BookCardAdapter extends ObjectAdapter<BookCard> {
         tvRating.setText(rateText);
         rating.setRating(rate);
         // 内容
-        TextView tvContent = viewHolder.a(R.id.tv_book_desc);
+        TextView tvContent = viewHolder.getView(R.id.tv_book_desc);
         if (!TextUtils.isEmpty(item.getContent())) {
             tvContent.setVisibility(View.VISIBLE);
             tvContent.setText(item.getContent());
@@ -69,8 +69,8 @@ public class BookCardAdapter extends ObjectAdapter<BookCard> {
             tvContent.setVisibility(View.GONE);
         }
         // 图片
-        FrameLayout flBookCover = viewHolder.a(R.id.fl_book_cover);
-        ImageView ivBookCover = viewHolder.a(R.id.iv_book_cover);
+        FrameLayout flBookCover = viewHolder.getView(R.id.fl_book_cover);
+        ImageView ivBookCover = viewHolder.getView(R.id.iv_book_cover);
         // The cover frame shows only for a card that has no media URL but does have an image URL.
         // A card with media shows its image on the video cover instead.
         if (item.getMediaUrl() == null) {
@@ -85,7 +85,7 @@ public class BookCardAdapter extends ObjectAdapter<BookCard> {
             flBookCover.setVisibility(View.GONE);
         }
         // 作者
-        ImageView ivAuthorAvatar = viewHolder.a(R.id.iv_author_avatar);
+        ImageView ivAuthorAvatar = viewHolder.getView(R.id.iv_author_avatar);
         User.Simplify author = item.getAuthor();
         if (author != null) {
             ivAuthorAvatar.setImageURI(UriUtils.parse(author.getAvatarUrl()));
@@ -101,8 +101,8 @@ public class BookCardAdapter extends ObjectAdapter<BookCard> {
         // 视屏
         bindVideo(viewHolder, item, position);
         // 标记状态
-        ImageView ivStateRead = viewHolder.a(R.id.iv_state_read);
-        ImageView ivStateCommend = viewHolder.a(R.id.iv_state_commend);
+        ImageView ivStateRead = viewHolder.getView(R.id.iv_state_read);
+        ImageView ivStateCommend = viewHolder.getView(R.id.iv_state_commend);
         // Swiping a card fades these marks with setImageAlpha in CardPushActivity, and holders are
         // reused, so alpha goes back to full before visibility is decided.
         ivStateRead.setImageAlpha(255);
@@ -135,24 +135,24 @@ public class BookCardAdapter extends ObjectAdapter<BookCard> {
     }
 
     public final void bindVideo(BaseAdapter.BaseViewHolder viewHolder, BookCard item, int position) {
-        Context context = viewHolder.a();
-        FrameLayout flBookVideo = viewHolder.a(R.id.fl_book_video);
+        Context context = viewHolder.getContext();
+        FrameLayout flBookVideo = viewHolder.getView(R.id.fl_book_video);
         // 视屏
         URL mediaUrl = item.getMediaUrl();
         if (mediaUrl != null) {
             flBookVideo.setVisibility(View.VISIBLE);
             // 封面
-            ImageView ivMediaCover = viewHolder.a(R.id.iv_media_cover);
+            ImageView ivMediaCover = viewHolder.getView(R.id.iv_media_cover);
             ivMediaCover.setVisibility(View.VISIBLE);
             URL imageUrl = item.getImageUrl();
             Uri ivMediaCoverUri = (imageUrl != null) ? imageUrl.toUri() : null;
             ivMediaCover.setImageURI(ivMediaCoverUri);
             // 播放器
-            PlayerView pvMediaPlayer = viewHolder.a(R.id.pv_media_player);
+            PlayerView pvMediaPlayer = viewHolder.getView(R.id.pv_media_player);
             // 控制
-            ImageView btnMediaPlay = viewHolder.a(R.id.btn_media_play);
+            ImageView btnMediaPlay = viewHolder.getView(R.id.btn_media_play);
             btnMediaPlay.setVisibility(View.VISIBLE);
-            ImageView btnMediaMute = viewHolder.a(R.id.btn_media_mute);
+            ImageView btnMediaMute = viewHolder.getView(R.id.btn_media_mute);
             // Selected means muted. This starts in step with the muted VolumeInfo that b(Playback,
             // Object) applies.
             btnMediaMute.setSelected(true);

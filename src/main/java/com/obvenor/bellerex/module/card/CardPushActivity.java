@@ -281,7 +281,7 @@ public class CardPushActivity extends BaseActivity<CardPushContract.Presenter> i
                 // ratio of 0.5 or -0.5 gives alpha 127. A mark that was already showing keeps full
                 // alpha.
                 if (direction == ItemTouchHelper.LEFT) {
-                    ImageView iv = (ImageView) ((BaseAdapter.BaseViewHolder) viewHolder).getView(R.id.iv_state_read);
+                    ImageView iv = ((BaseAdapter.BaseViewHolder) viewHolder).getView(R.id.iv_state_read);
                     if (iv.getVisibility() != View.VISIBLE) {
                         iv.setVisibility(View.VISIBLE);
                         ivSwipeState = iv;
@@ -290,7 +290,7 @@ public class CardPushActivity extends BaseActivity<CardPushContract.Presenter> i
                         ivSwipeState.setImageAlpha((int) Math.abs(ratio * 255));
                     }
                 } else if (direction == ItemTouchHelper.RIGHT) {
-                    ImageView iv = (ImageView) ((BaseAdapter.BaseViewHolder) viewHolder).getView(R.id.iv_state_commend);
+                    ImageView iv = ((BaseAdapter.BaseViewHolder) viewHolder).getView(R.id.iv_state_commend);
                     if (iv.getVisibility() != View.VISIBLE) {
                         iv.setVisibility(View.VISIBLE);
                         ivSwipeState = iv;

@@ -18,9 +18,9 @@ import bellerex.obvenor.com.R;
 public class HomeEventAdapter extends EventListAdapter {
 
     @Override
-    public void a(BaseAdapter.BaseViewHolder holder, Event item, int position) {
-        super.a(holder, item, position);
-        Context context = holder.a();
+    public void onBindViewHolder(BaseAdapter.BaseViewHolder holder, Event item, int position) {
+        super.onBindViewHolder(holder, item, position);
+        Context context = holder.getContext();
         // Set on every bind so the listener captures the current item; a recycled row never
         // reports or opens a previous item.
         holder.itemView.setOnClickListener(v -> {
@@ -30,7 +30,7 @@ public class HomeEventAdapter extends EventListAdapter {
     }
 
     @Override
-    public int e(int viewType) {
+    public int getLayoutResource(int viewType) {
         return R.layout.item_home_event_child;
     }
 }

@@ -149,9 +149,9 @@ public class RichLabelAdapter extends ObjectAdapter<String> implements ListAdapt
     }
 
     @Override
-    public void a(BaseAdapter.BaseViewHolder holder, String item, int position) {
-        Context context = holder.a();
-        TextView tvLabel = (TextView) holder.a(android.R.id.text1);
+    public void onBindViewHolder(BaseAdapter.BaseViewHolder holder, String item, int position) {
+        Context context = holder.getContext();
+        TextView tvLabel = holder.getView(android.R.id.text1);
         // 0 means no style resource, so the layout's own text appearance is kept.
         if (textAppearance != 0) {
             tvLabel.setTextAppearance(context, textAppearance);

@@ -17,10 +17,10 @@ public class SectionLabelAdapter extends RichLabelAdapter {
     }
 
     @Override
-    public int e() {
+    public int size() {
         // One slot more than the parent when a section is set. A null section or "0" counts as no
         // section.
-        return hasSection() ? super.e() + 1 : super.e();
+        return hasSection() ? super.size() + 1 : super.size();
     }
 
     public final boolean hasSection() {
@@ -30,7 +30,7 @@ public class SectionLabelAdapter extends RichLabelAdapter {
     @Override
     public int getItemViewType(int position) {
         // 追加在末尾的分区标签
-        if (hasSection() && position == super.e()) {
+        if (hasSection() && position == super.size()) {
             // Only "1", "2" and "3" get their own types. Any other value falls through to the
             // parent's view type for that position.
             switch (section) {
@@ -49,13 +49,13 @@ public class SectionLabelAdapter extends RichLabelAdapter {
     public void onBindViewHolder(BaseAdapter.BaseViewHolder holder, int position) {
         // The trailing section slot is never passed to the parent for binding, so its layout is
         // shown as inflated.
-        if (!hasSection() || position < super.e()) {
+        if (!hasSection() || position < super.size()) {
             super.onBindViewHolder(holder, position);
         }
     }
 
     @Override
-    public int e(int viewType) {
+    public int getLayoutResource(int viewType) {
         switch (viewType) {
             case 11:
                 return R.layout.label_cl;
@@ -64,7 +64,7 @@ public class SectionLabelAdapter extends RichLabelAdapter {
             case 13:
                 return R.layout.label_xy;
             default:
-                return super.e(viewType);
+                return super.getLayoutResource(viewType);
         }
     }
 }

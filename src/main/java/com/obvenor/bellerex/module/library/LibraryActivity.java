@@ -155,26 +155,26 @@ public class LibraryActivity extends CommonBaseActivity<LibraryContract.Presente
         // Slot 0 is the type, 1 the sub type and 2 the sort order, joined below as e.g. "A · B ·
         // Hottest". A slot with no matching item stays null.
         String[] panelTitles = new String[3];
-        panelTitles[2] = sortAdapter.d(request.sortIndex);
+        panelTitles[2] = sortAdapter.get(request.sortIndex);
         List<LibraryType> shownTypes = new ArrayList<>();
         for (int i = 0, size = types.size(); i < size; i++) {
             LibraryType type = types.get(i);
             if (type == null) continue;
 
             shownTypes.add(type);
-            typeAdapter.a(type.getName());
+            typeAdapter.add(type.getName());
             // Only the selected type adds sub types, so row 1 always lists the sub types of
             // request.typeId.
             if (TextUtils.equals(request.typeId, type.getId())) {
                 typeAdapter.setSelected(shownTypes.size() - 1, true);
-                panelTitles[0] = typeAdapter.d(shownTypes.size() - 1);
+                panelTitles[0] = typeAdapter.get(shownTypes.size() - 1);
                 if (!ArrayUtils.isEmpty(type.getSubTypes())) {
                     for (int j = 0, size2 = type.getSubTypes().size(); j < size2; j++) {
                         String sub = type.getSubTypes().get(j);
-                        subTypeAdapter.a(sub);
+                        subTypeAdapter.add(sub);
                         if (TextUtils.equals(sub, request.subType)) {
                             subTypeAdapter.setSelected(j, true);
-                            panelTitles[1] = subTypeAdapter.d(j);
+                            panelTitles[1] = subTypeAdapter.get(j);
                         }
                     }
                 }
@@ -201,7 +201,7 @@ public class LibraryActivity extends CommonBaseActivity<LibraryContract.Presente
 
         rvTypeList[1].setAdapter(subTypeAdapter);
         subTypeAdapter.setOnItemSelectedListener((position, item) -> {
-            String key = (String) subTypeAdapter.d(position);
+            String key = (String) subTypeAdapter.get(position);
             if (!TextUtils.equals(request.subType, key)) {
                 viewModel.setSortKey(key);
             }

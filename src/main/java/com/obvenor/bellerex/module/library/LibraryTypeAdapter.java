@@ -39,8 +39,8 @@ public class LibraryTypeAdapter extends SelectableAdapter<String> {
     @Override
     public void onBindSelectableItem(BaseAdapter.BaseViewHolder holder, String item, boolean isSelected, int position) {
 
-        Context context = holder.a();
-        TextView tv = holder.a(android.R.id.text1);
+        Context context = holder.getContext();
+        TextView tv = holder.getView(android.R.id.text1);
         tv.setText(item);
         if (isSelected) {
             tv.setTextColor(ContextCompat.getColor(context, R.color.white));

@@ -93,7 +93,7 @@ public class MessageFragment extends VPFragment<MessagePresenter> implements Mes
 
         recyclerView.setAdapter(mAdapter);
         recyclerView.setOnItemClickListener((parent, child, position, id) -> {
-            IMConversation conversation = (IMConversation) ((ObjectAdapter) mAdapter).d(position);
+            IMConversation conversation = (IMConversation) ((ObjectAdapter) mAdapter).get(position);
             Intent intent = new Intent(requireContext(), ChatActivity.class);
             intent.putExtra(Constants.KEY_CHAT_ID, conversation.getConversation().getTargetId());
             startActivity(intent);
@@ -130,8 +130,8 @@ public class MessageFragment extends VPFragment<MessagePresenter> implements Mes
     @SuppressWarnings("unchecked")
     @Override
     public void setConversations(List<IMConversation> conversations) {
-        mAdapter.b();
-        ((ObjectAdapter) mAdapter).a(conversations);
+        mAdapter.clear();
+        ((ObjectAdapter) mAdapter).addAll(conversations);
     }
 
     @Override

@@ -133,8 +133,8 @@ public class CardItemTouchHelperCallback<T> extends ItemTouchHelper.Callback {
         int position = viewHolder.getLayoutPosition();
         // d must run before g on the same position, so the listener still gets the swiped card's
         // item.
-        T item = adapter.d(position);
-        adapter.g(position);
+        T item = adapter.get(position);
+        adapter.remove(position);
         // A full refresh reruns onLayoutChildren, which restacks the cards and moves the touch
         // listener.
         adapter.notifyDataSetChanged();

@@ -25,7 +25,7 @@ public class CommonEmojiAdapter extends ObjectAdapter<EmojiManager.Emoji> {
 
     @Override
     public void onBindViewHolder(BaseAdapter.BaseViewHolder holder, EmojiManager.Emoji emoji, int position) {
-        ImageView iconView = (ImageView) holder.getView(R.id.emoji);
+        ImageView iconView = holder.getView(R.id.emoji);
         Context context = holder.getContext();
         // Resolves the drawable by name at bind time; getIdentifier returns 0 when no drawable has
         // that name.

@@ -33,8 +33,8 @@ public class ExtraEmojiAdapter extends ObjectAdapter<EmojiManager.Emoji> {
 
     @Override
     public void onBindViewHolder(BaseAdapter.BaseViewHolder holder, EmojiManager.Emoji emoji, int position) {
-        ImageView iconView = (ImageView) holder.getView(R.id.emoji);
-        TextView detailView = (TextView) holder.getView(R.id.text);
+        ImageView iconView = holder.getView(R.id.emoji);
+        TextView detailView = holder.getView(R.id.text);
         // Unlike the common grid, each cell also shows the emoji's alt text.
         detailView.setText(emoji.alt);
         File file = new File(parentFile, emoji.icon);

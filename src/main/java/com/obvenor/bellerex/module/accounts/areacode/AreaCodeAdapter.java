@@ -51,8 +51,8 @@ public class AreaCodeAdapter extends ObjectAdapter<AreaCode> implements Filterab
             return true;
         }
 
-        AreaCode current = (AreaCode) d(position);
-        AreaCode pre = (AreaCode) d(position - 1);
+        AreaCode current = (AreaCode) get(position);
+        AreaCode pre = (AreaCode) get(position - 1);
 
         char currentSection = TextUtils.isEmpty(current.py) ? 0 : current.py.charAt(0);
         char preSection = TextUtils.isEmpty(pre.py) ? 0 : pre.py.charAt(0);
@@ -64,10 +64,10 @@ public class AreaCodeAdapter extends ObjectAdapter<AreaCode> implements Filterab
     }
 
     @Override
-    public void a(BaseAdapter.BaseViewHolder holder, AreaCode areaCode, int position) {
-        TextView tvLetter = holder.a(R.id.tv_letter, TextView.class);
-        TextView tvName = holder.a(R.id.tv_country_name, TextView.class);
-        TextView tvCode = holder.a(R.id.tv_country_code, TextView.class);
+    public void onBindViewHolder(BaseAdapter.BaseViewHolder holder, AreaCode areaCode, int position) {
+        TextView tvLetter = holder.getView(R.id.tv_letter, TextView.class);
+        TextView tvName = holder.getView(R.id.tv_country_name, TextView.class);
+        TextView tvCode = holder.getView(R.id.tv_country_code, TextView.class);
 
         // The letter is set on every row. The visibility check below decides whether it shows.
         tvLetter.setText(TextUtils.isEmpty(areaCode.py) ? "" : String.valueOf(areaCode.py.charAt(0)));
@@ -127,12 +127,12 @@ public class AreaCodeAdapter extends ObjectAdapter<AreaCode> implements Filterab
 
         @Override
         public void publishResults(CharSequence constraint, FilterResults results) {
-            a(false);
-            b();
+            setNotifyOnChange(false);
+            clear();
             //noinspection unchecked
-            a((List<AreaCode>) results.values);
+            addAll((List<AreaCode>) results.values);
             notifyDataSetChanged();
-            a(true);
+            setNotifyOnChange(true);
         }
     }
 }

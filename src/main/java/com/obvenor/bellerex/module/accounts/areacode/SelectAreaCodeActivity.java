@@ -56,11 +56,11 @@ public class SelectAreaCodeActivity extends BaseActivity<SelectAreaCodeContract.
      */
     @Override
     public void loadData(List<AreaCode> areaCodes) {
-        if (areaAdapter.e() > 0) {
-            areaAdapter.b();
+        if (areaAdapter.size() > 0) {
+            areaAdapter.clear();
         }
         areaAdapter.setAreaCodes(areaCodes);
-        areaAdapter.a(areaCodes);
+        areaAdapter.addAll(areaCodes);
     }
 
     @Override
@@ -90,7 +90,7 @@ public class SelectAreaCodeActivity extends BaseActivity<SelectAreaCodeContract.
         // Returns the chosen phone_code as "phoneCode" with RESULT_OK. Any other way of closing
         // leaves the default result, RESULT_CANCELED.
         recyclerView.setOnItemClickListener((parent, view, position, id) -> {
-            AreaCode item = (AreaCode) areaAdapter.d(position);
+            AreaCode item = (AreaCode) areaAdapter.get(position);
             String phoneCode = item.phone_code;
             Intent data = new Intent();
             data.putExtra("phoneCode", phoneCode);
@@ -160,7 +160,7 @@ public class SelectAreaCodeActivity extends BaseActivity<SelectAreaCodeContract.
      */
     public final int findPositionForLetter(char section) {
         for (int i = 0, n = areaAdapter.getItemCount(); i < n; i++) {
-            AreaCode code = (AreaCode) areaAdapter.d(i);
+            AreaCode code = (AreaCode) areaAdapter.get(i);
             if (!TextUtils.isEmpty(code.py) && (code.py.charAt(0) == section)) {
                 return i;
             }

@@ -33,7 +33,7 @@ public class SingleAlbumAdapter extends ObjectAdapter<Album> {
     @Override
     public void onBindViewHolder(BaseAdapter.BaseViewHolder holder, Album album, int position) {
         // 设置专辑封面
-        ImageView icon = (ImageView) holder.getView(R.id.iv_album_icon);
+        ImageView icon = holder.getView(R.id.iv_album_icon);
         if (!TextUtils.isEmpty(album.getIcon())) {
             Picasso.get().load(album.getIcon()).into(icon);
         } else {
@@ -42,10 +42,10 @@ public class SingleAlbumAdapter extends ObjectAdapter<Album> {
             icon.setImageDrawable(null);
         }
         // 设置专辑标题
-        TextView title = (TextView) holder.getView(R.id.tv_album_name);
+        TextView title = holder.getView(R.id.tv_album_name);
         title.setText(album.getName());
         // 设置选择按钮
-        ImageView checkBox = (ImageView) holder.getView(R.id.iv_single_checkbox);
+        ImageView checkBox = holder.getView(R.id.iv_single_checkbox);
         if (mSelectStates.get(position)) {
             checkBox.setSelected(true);
         } else {

@@ -49,7 +49,7 @@ public class ItemDragCallback extends ItemTouchHelper.Callback {
     // The checker is asked before the adapter moves anything. A veto returns false and leaves the
     // data untouched.
     if (adapter != null && listener != null && listener.canMove(fromPosition, toPosition)) {
-      adapter.e(fromPosition, toPosition);
+      adapter.swap(fromPosition, toPosition);
     } else {
       return false;
     }

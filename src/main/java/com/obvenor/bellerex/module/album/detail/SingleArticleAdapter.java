@@ -47,7 +47,7 @@ public class SingleArticleAdapter extends SelectableAdapter<Article> {
     }
     holder.getView(R.id.checkbox).setVisibility(editable ? View.VISIBLE : View.GONE);
 
-    TextView nameTv = (TextView) holder.getView(R.id.tv_article_name);
+    TextView nameTv = holder.getView(R.id.tv_article_name);
     // Numbering is 1-based: position 0 shows as "1. <title>". Digits follow the default locale.
     nameTv.setText(String.format(Locale.getDefault(), "%d. %s", position + 1, data.getTitle()));
   }

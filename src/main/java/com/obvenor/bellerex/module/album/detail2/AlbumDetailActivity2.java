@@ -131,7 +131,7 @@ public class AlbumDetailActivity2 extends CommonBaseActivity<AlbumDetailContract
         articleAdapter.toggleSelection(position);
       } else {
         Intent intent = new Intent(this, ArticleDetailActivity.class);
-        intent.putExtra("articleId", articleAdapter.d(position).getId());
+        intent.putExtra("articleId", articleAdapter.get(position).getId());
         startActivity(intent);
       }
     });
@@ -140,8 +140,8 @@ public class AlbumDetailActivity2 extends CommonBaseActivity<AlbumDetailContract
     dragCallback = new com.obvenor.bellerex.module.album.detail.ItemDragCallback((from, to) -> {
       // Both rows are looked up before the adapter moves the item. So from is still the dragged
       // article, and to is the one whose album index it takes.
-      Article fromArticle = articleAdapter.d(from);
-      Article toArticle = articleAdapter.d(to);
+      Article fromArticle = articleAdapter.get(from);
+      Article toArticle = articleAdapter.get(to);
       // 更新作品的排序索引
       presenter.sortArticle(fromArticle.getId(), toArticle.getIndexInAlbum2());
       // Always true, so every drag is applied to the list at once while the server update runs.
@@ -220,8 +220,8 @@ public class AlbumDetailActivity2 extends CommonBaseActivity<AlbumDetailContract
   @Override
   public void setArticles(List<Article> data, boolean isRefresh) {
     if (isRefresh) {
-      if (!articleAdapter.c()) {
-        articleAdapter.b();
+      if (!articleAdapter.isEmpty()) {
+        articleAdapter.clear();
       }
       refreshLayout.finishRefresh();
     } else {
@@ -230,9 +230,9 @@ public class AlbumDetailActivity2 extends CommonBaseActivity<AlbumDetailContract
       }
     }
 
-    articleAdapter.a(data);
+    articleAdapter.addAll(data);
 
-    if (articleAdapter.c()) {
+    if (articleAdapter.isEmpty()) {
       flArticleHeader.setVisibility(View.GONE);
     } else {
       flArticleHeader.setVisibility(View.VISIBLE);
@@ -242,8 +242,8 @@ public class AlbumDetailActivity2 extends CommonBaseActivity<AlbumDetailContract
   @Override
   public void setArticlesError(Throwable ex, boolean isRefresh) {
     if (isRefresh) { // 刷新失败时
-      if (!articleAdapter.c()) {
-        articleAdapter.b();
+      if (!articleAdapter.isEmpty()) {
+        articleAdapter.clear();
       }
 
       flArticleHeader.setVisibility(View.GONE);
@@ -404,11 +404,11 @@ public class AlbumDetailActivity2 extends CommonBaseActivity<AlbumDetailContract
    */
   public final String[] getSelectedArticleIds() {
     List<String> ids = new ArrayList<>();
-    final int size = articleAdapter.e();
+    final int size = articleAdapter.size();
     for (int i = 0; i < size; i++) {
       final boolean isChecked = articleAdapter.isSelected(i);
       if (isChecked) {
-        ids.add(articleAdapter.d(i).getId());
+        ids.add(articleAdapter.get(i).getId());
       }
     }
     return ids.toArray(new String[ids.size()]);

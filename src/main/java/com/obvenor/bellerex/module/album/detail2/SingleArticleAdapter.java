@@ -34,9 +34,9 @@ public class SingleArticleAdapter extends SelectableAdapter<Article> {
 
   @Override
   public void onBindSelectableItem(BaseAdapter.BaseViewHolder holder, Article item, boolean selected, int position) {
-    holder.a(androidx.appcompat.R.id.checkbox).setVisibility(editMode ? View.VISIBLE : View.GONE);
+    holder.getView(androidx.appcompat.R.id.checkbox).setVisibility(editMode ? View.VISIBLE : View.GONE);
 
-    TextView tvArticleName = (TextView) holder.a(R.id.tv_article_name);
+    TextView tvArticleName = holder.getView(R.id.tv_article_name);
     // The album index is zero-based but shown one-based; index 0 reads "1. Title".
     tvArticleName.setText(String.format(Locale.getDefault(), "%d. %s",
         item.getIndexInAlbum() + 1, item.getTitle()));

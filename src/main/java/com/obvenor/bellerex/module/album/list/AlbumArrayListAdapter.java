@@ -26,12 +26,12 @@ public class AlbumArrayListAdapter extends ObjectAdapter<AlbumList> {
      * Binds one titled row of albums. Each bind gives the inner list a new adapter.
      */
     @Override
-    public void a(BaseAdapter.BaseViewHolder holder, final AlbumList item, int position) {
-        final Context context = holder.a();
-        TextView tvHeader = (TextView) holder.a(R.id.tv_header);
+    public void onBindViewHolder(BaseAdapter.BaseViewHolder holder, final AlbumList item, int position) {
+        final Context context = holder.getContext();
+        TextView tvHeader = holder.getView(R.id.tv_header);
         tvHeader.setText(item.getTitle());
 
-        final XRecyclerView recyclerView = (XRecyclerView) holder.a(R.id.recycler_view);
+        final XRecyclerView recyclerView = holder.getView(R.id.recycler_view);
         // Rows are recycled, so the spacing decoration is added only once per inner list. Adding
         // it on every bind would stack the spacing.
         if (recyclerView.getItemDecorationCount() == 0) {
@@ -42,7 +42,7 @@ public class AlbumArrayListAdapter extends ObjectAdapter<AlbumList> {
         }
 
         AlbumGalleryListAdapter adapter = new AlbumGalleryListAdapter();
-        adapter.a(item.getAlbums());
+        adapter.addAll(item.getAlbums());
         recyclerView.suppressLayout(true);
         recyclerView.setAdapter(adapter);
         recyclerView.setOnItemClickListener((parent, view, position1, id) -> {

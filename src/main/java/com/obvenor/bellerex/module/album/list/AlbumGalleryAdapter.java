@@ -45,11 +45,11 @@ public class AlbumGalleryAdapter extends MixArticleGalleryAdapter<Album> {
     }
 
     @Override
-    public void a(BaseAdapter.BaseViewHolder holder, MixArticle.Gallery<Album> data, int position) {
-        super.a(holder, data, position);
+    public void onBindViewHolder(BaseAdapter.BaseViewHolder holder, MixArticle.Gallery<Album> data, int position) {
+        super.onBindViewHolder(holder, data, position);
 
-        final Context context = holder.a();
-        TextView tvRefresh = holder.a(R.id.tv_gallery_refresh);
+        final Context context = holder.getContext();
+        TextView tvRefresh = holder.getView(R.id.tv_gallery_refresh);
         // The listener is set again on every bind because holders are recycled. The refresh label
         // opens LibraryActivity instead of reloading this gallery.
         tvRefresh.setOnClickListener(v -> context.startActivity(new Intent(context, LibraryActivity.class)));

@@ -30,21 +30,21 @@ public class AlbumGalleryGridAdapter extends ObjectAdapter<Album> {
     }
 
     @Override
-    public void a(BaseAdapter.BaseViewHolder holder, Album item, int position) {
-        final Context context = holder.a();
+    public void onBindViewHolder(BaseAdapter.BaseViewHolder holder, Album item, int position) {
+        final Context context = holder.getContext();
 
-        ImageView ivAlbumCover = holder.a(R.id.iv_album_cover);
+        ImageView ivAlbumCover = holder.getView(R.id.iv_album_cover);
         ivAlbumCover.setImageURI(UriUtils.parse(item.getIcon()));
 
-        ImageView ivAlbumSole = holder.a(R.id.iv_album_sole);
+        ImageView ivAlbumSole = holder.getView(R.id.iv_album_sole);
         // Visibility is set in both branches because a recycled view keeps the state of the album
         // it showed before.
         ivAlbumSole.setVisibility(item.isSole() ? View.VISIBLE : View.GONE);
 
-        TextView tvAlbumName = holder.a(R.id.tv_album_name);
+        TextView tvAlbumName = holder.getView(R.id.tv_album_name);
         tvAlbumName.setText(item.getName());
 
-        TagLayout tagLayout = holder.a(R.id.rv_album_labels);
+        TagLayout tagLayout = holder.getView(R.id.rv_album_labels);
         // With no labels the whole tag row is hidden, so it never leaves a blank gap or stale
         // labels.
         if (!ArrayUtils.isEmpty(item.getLabels())) {
@@ -62,7 +62,7 @@ public class AlbumGalleryGridAdapter extends ObjectAdapter<Album> {
             tagLayout.setVisibility(View.GONE);
         }
 
-        TextView tvAlbumReviews = holder.a(R.id.tv_album_reviews);
+        TextView tvAlbumReviews = holder.getView(R.id.tv_album_reviews);
         tvAlbumReviews.setText(FormatUtils.formatAmount(item.getFavorites()));
 
         // Each bind replaces the click listener, so a tap always opens the album that is bound

@@ -32,19 +32,19 @@ public class AlbumGalleryListAdapter extends ObjectAdapter<Album> {
     }
 
     @Override
-    public void a(BaseAdapter.BaseViewHolder holder, Album item, int position) {
-        final Context context = holder.a();
+    public void onBindViewHolder(BaseAdapter.BaseViewHolder holder, Album item, int position) {
+        final Context context = holder.getContext();
 
-        ImageView ivAlbumCover = holder.a(R.id.iv_album_cover);
+        ImageView ivAlbumCover = holder.getView(R.id.iv_album_cover);
         ivAlbumCover.setImageURI(UriUtils.parse(item.getIcon()));
 
-        ImageView ivAlbumSole = holder.a(R.id.iv_album_sole);
+        ImageView ivAlbumSole = holder.getView(R.id.iv_album_sole);
         ivAlbumSole.setVisibility(item.isSole() ? View.VISIBLE : View.GONE);
 
-        TextView tvAlbumName = holder.a(R.id.tv_album_name);
+        TextView tvAlbumName = holder.getView(R.id.tv_album_name);
         tvAlbumName.setText(item.getName());
 
-        TagLayout tagLayout = holder.a(R.id.rv_album_labels);
+        TagLayout tagLayout = holder.getView(R.id.rv_album_labels);
         // A null or empty label list hides the tag row, so labels from a recycled row never stay
         // on screen.
         if (!ArrayUtils.isEmpty(item.getLabels())) {
@@ -62,9 +62,9 @@ public class AlbumGalleryListAdapter extends ObjectAdapter<Album> {
             tagLayout.setVisibility(View.GONE);
         }
 
-        LinearLayout llAlbumAuthor = holder.a(R.id.ll_album_author);
-        ImageView ivAuthorAvatar = holder.a(R.id.iv_author_avatar);
-        TextView tvAuthorName = holder.a(R.id.tv_author_name);
+        LinearLayout llAlbumAuthor = holder.getView(R.id.ll_album_author);
+        ImageView ivAuthorAvatar = holder.getView(R.id.iv_author_avatar);
+        TextView tvAuthorName = holder.getView(R.id.tv_author_name);
         User.Simplify author = item.getAuthor();
         // The author may be null. Then the whole author block is hidden, rather than showing a
         // recycled name and avatar.

@@ -41,7 +41,7 @@ public class AlbumGridAdapter extends ObjectAdapter<Album> {
 
         Context context = holder.getContext();
 
-        ImageView coverView = (ImageView) holder.getView(R.id.iv_album_cover);
+        ImageView coverView = holder.getView(R.id.iv_album_cover);
         // Recycled views keep their outline, so the check avoids making a new RoundOutlineProvider
         // on every bind.
         if (!coverView.getClipToOutline()) {
@@ -56,10 +56,10 @@ public class AlbumGridAdapter extends ObjectAdapter<Album> {
             coverView.setImageDrawable(null);
         }
 
-        TextView nameTv = (TextView) holder.getView(R.id.tv_album_name);
+        TextView nameTv = holder.getView(R.id.tv_album_name);
         nameTv.setText(data.getName());
 
-        FlexboxLayout tagsLayout = (FlexboxLayout) holder.getView(R.id.fl_album_tags);
+        FlexboxLayout tagsLayout = holder.getView(R.id.fl_album_tags);
         String[] strLabels = data.getLabels();
         // A fresh label adapter per bind means labels from a recycled row never carry over.
         RichLabelAdapter labelAdapter = new RichLabelAdapter(context, R.style.label_text_small);
@@ -84,9 +84,9 @@ public class AlbumGridAdapter extends ObjectAdapter<Album> {
             tagsLayout.setVisibility(View.GONE);
         }
 
-        LinearLayout avatarLayout = (LinearLayout) holder.getView(R.id.ll_album_author);
-        ImageView avatarView = (ImageView) holder.getView(R.id.iv_author_avatar);
-        TextView authorTv = (TextView) holder.getView(R.id.tv_author_name);
+        LinearLayout avatarLayout = holder.getView(R.id.ll_album_author);
+        ImageView avatarView = holder.getView(R.id.iv_author_avatar);
+        TextView authorTv = holder.getView(R.id.tv_author_name);
         User.Simplify author = data.getAuthor();
         if (author != null) {
             avatarLayout.setVisibility(View.VISIBLE);

@@ -39,16 +39,16 @@ public class AlbumListAdapter extends ObjectAdapter<Album> {
     }
 
     @Override
-    public void a(BaseAdapter.BaseViewHolder holder, Album item, int position) {
-        final Context context = holder.a();
+    public void onBindViewHolder(BaseAdapter.BaseViewHolder holder, Album item, int position) {
+        final Context context = holder.getContext();
 
-        ImageView ivAlbumIcon = holder.a(R.id.iv_album_icon);
+        ImageView ivAlbumIcon = holder.getView(R.id.iv_album_icon);
         ivAlbumIcon.setImageURI(UriUtils.parse(item.getIcon()));
 
-        ImageView ivAlbumSole = holder.a(R.id.iv_album_sole);
+        ImageView ivAlbumSole = holder.getView(R.id.iv_album_sole);
         ivAlbumSole.setVisibility(item.isSole() ? View.VISIBLE : View.GONE);
 
-        TextView tvName = holder.a(R.id.tv_album_name);
+        TextView tvName = holder.getView(R.id.tv_album_name);
         // flag keeps indexOf away from a null or empty keyword or name. When it is false, index
         // stays -1 and the name is shown plain.
         boolean flag = !TextUtils.isEmpty(keyword) && !TextUtils.isEmpty(item.getName());
@@ -57,7 +57,7 @@ public class AlbumListAdapter extends ObjectAdapter<Album> {
         int index = flag ? item.getName().indexOf(keyword) : -1;
         int end = flag ? index + keyword.length() : -1;
         if (index != -1) {
-            int color = ContextCompat.getColor(holder.a(), R.color.green);
+            int color = ContextCompat.getColor(holder.getContext(), R.color.green);
             SpannableString spanString = new SpannableString(item.getName());
             ForegroundColorSpan span = new ForegroundColorSpan(color);
             spanString.setSpan(span, index, end, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
@@ -66,10 +66,10 @@ public class AlbumListAdapter extends ObjectAdapter<Album> {
             tvName.setText(item.getName());
         }
 
-        TextView tvDesc = holder.a(R.id.tv_album_desc);
+        TextView tvDesc = holder.getView(R.id.tv_album_desc);
         tvDesc.setText(item.getDesc());
 
-        TextView tvInfo = holder.a(R.id.tv_album_info);
+        TextView tvInfo = holder.getView(R.id.tv_album_info);
         // This line is filled even when style 1 hides it. The argument order must match the three
         // %d slots: article count, favourites, likes.
         tvInfo.setText(String.format(Locale.getDefault(),
@@ -79,7 +79,7 @@ public class AlbumListAdapter extends ObjectAdapter<Album> {
                 item.getLikes()
         ));
 
-        TagLayout tagLayout = holder.a(R.id.fl_album_tags);
+        TagLayout tagLayout = holder.getView(R.id.fl_album_tags);
         // Every branch sets the visibility of both tvInfo and the tag row, because a recycled row
         // may have been bound in the other style.
         if (style == 1) {

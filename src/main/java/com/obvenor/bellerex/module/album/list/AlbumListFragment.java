@@ -84,7 +84,7 @@ public class AlbumListFragment<T extends AlbumListContract.Presenter> extends VP
 
     public void onItemClick(RecyclerView parent, View view, int position, long id) {
         Intent intent = new Intent(getContext(), AlbumDetailActivity.class);
-        intent.putExtra("albumId", adapter.d(position).getId());
+        intent.putExtra("albumId", adapter.get(position).getId());
         startActivityForResult(intent, 1);
     }
 
@@ -96,15 +96,15 @@ public class AlbumListFragment<T extends AlbumListContract.Presenter> extends VP
     public void setData(List<Album> entities, boolean refresh) {
         // A null list fails at isEmpty.
         // Skipped for loadMore, so paging never takes this branch; refresh and the first load do.
-        if (refresh && !adapter.c()) {
-            adapter.b();
+        if (refresh && !adapter.isEmpty()) {
+            adapter.clear();
         }
         if (!entities.isEmpty()) {
-            adapter.a(entities);
+            adapter.addAll(entities);
         }
         // A first load or refresh ends in the empty or the content page; loadMore leaves the page.
         if (refresh) {
-            if (adapter.c()) {
+            if (adapter.isEmpty()) {
                 pageStateLayout.showEmpty();
             } else {
                 pageStateLayout.showContent();
@@ -116,8 +116,8 @@ public class AlbumListFragment<T extends AlbumListContract.Presenter> extends VP
     public void setDataError(Throwable e, boolean refresh) {
         // Same condition as in setData, so a failed refresh or first load reaches the same
         // adapter step as a successful one.
-        if (refresh && !adapter.c()) {
-            adapter.b();
+        if (refresh && !adapter.isEmpty()) {
+            adapter.clear();
         }
         if (refresh) {
             pageStateLayout.showError();

@@ -75,7 +75,7 @@ public class ChapterListActivity extends BaseActivity<ChapterListContract.Presen
         // Opening a chapter closes this list
         recyclerView.setOnItemClickListener((parent, view, position, id) -> {
             Intent intent = new Intent(ChapterListActivity.this, ArticleDetailActivity.class);
-            intent.putExtra("articleId", adapter.d(position).getId());
+            intent.putExtra("articleId", adapter.get(position).getId());
             startActivityForResult(intent, 1);
             finish();
         });
@@ -95,15 +95,15 @@ public class ChapterListActivity extends BaseActivity<ChapterListContract.Presen
     public void setData(List<Article> data, boolean refresh) {
         // A refresh replaces the current items; an empty load-more page ends loading
         if (refresh) {
-            if (!adapter.c()) {
-                adapter.b();
+            if (!adapter.isEmpty()) {
+                adapter.clear();
             }
             refreshLayout.finishRefresh();
         } else if (data.isEmpty()) {
             refreshLayout.finishLoadMoreWithNoMoreData();
         }
-        adapter.a(data);
-        if (adapter.c()) {
+        adapter.addAll(data);
+        if (adapter.isEmpty()) {
             pageStateLayout.showEmpty();
         } else {
             pageStateLayout.showContent();
@@ -117,8 +117,8 @@ public class ChapterListActivity extends BaseActivity<ChapterListContract.Presen
     @Override
     public void setDataError(Throwable e, boolean refresh) {
         if (refresh) {
-            if (!adapter.c()) {
-                adapter.b();
+            if (!adapter.isEmpty()) {
+                adapter.clear();
             }
             pageStateLayout.showError();
         }

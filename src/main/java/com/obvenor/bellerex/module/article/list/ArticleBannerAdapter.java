@@ -31,16 +31,16 @@ public class ArticleBannerAdapter extends ObjectAdapter<Ads> {
     }
 
     @Override
-    public void a(BaseAdapter.BaseViewHolder holder, Ads item, int position) {
+    public void onBindViewHolder(BaseAdapter.BaseViewHolder holder, Ads item, int position) {
         URL url = item.getAdsImg();
 
-        GlideImageView imageView = (GlideImageView) holder.a(R.id.image);
+        GlideImageView imageView = holder.getView(R.id.image);
 
         // With no image URL, the view keeps whatever size and image it already had.
         if (url != null) {
             imageView.setImageURI(url.toUri());
 
-            Size size = getBannerSize(holder.a(), url.getWidth(), url.getHeight());
+            Size size = getBannerSize(holder.getContext(), url.getWidth(), url.getHeight());
             ViewGroup.LayoutParams lp = imageView.getLayoutParams();
             lp.width = size.getWidth();
             lp.height = size.getHeight();
@@ -73,9 +73,9 @@ public class ArticleBannerAdapter extends ObjectAdapter<Ads> {
     public static class Grid extends ArticleBannerAdapter {
 
         @Override
-        public View a(LayoutInflater inflater, ViewGroup parent, int viewType) {
+        public View onCreateView(LayoutInflater inflater, ViewGroup parent, int viewType) {
             Context context = parent.getContext();
-            View itemView = super.a(inflater, parent, viewType);
+            View itemView = super.onCreateView(inflater, parent, viewType);
             itemView.setPadding(
                     Utils.dip2px(context, 6f),
                     Utils.dip2px(context, 10f),

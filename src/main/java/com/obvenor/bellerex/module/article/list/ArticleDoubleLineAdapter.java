@@ -42,10 +42,10 @@ public class ArticleDoubleLineAdapter extends ObjectAdapter<Article> {
     }
 
     @Override
-    public void a(BaseAdapter.BaseViewHolder holder, Article item, int position) {
-        Context context = holder.a();
+    public void onBindViewHolder(BaseAdapter.BaseViewHolder holder, Article item, int position) {
+        Context context = holder.getContext();
 
-        TextView tvName = (TextView) holder.a(R.id.tv_article_name);
+        TextView tvName = holder.getView(R.id.tv_article_name);
         // getIndexInAlbum() is zero-based, so the first article shows as "1. title".
         tvName.setText(String.format(Locale.getDefault(), "%d. %s", item.getIndexInAlbum() + 1, item.getTitle()));
 
@@ -62,13 +62,13 @@ public class ArticleDoubleLineAdapter extends ObjectAdapter<Article> {
             tvName.append(spannableString);
         }
 
-        TextView tvInfo = (TextView) holder.a(R.id.tv_article_info);
+        TextView tvInfo = holder.getView(R.id.tv_article_info);
         tvInfo.setText(context.getString(R.string.article_item_info,
                 TimeUtils.getShortTime(item.getCreateTimeInMs(), false),
                 FormatUtils.formatAmount(item.getLikeCount()))
         );
 
-        ImageView ivIcon = (ImageView) holder.a(R.id.iv_article_icon);
+        ImageView ivIcon = holder.getView(R.id.iv_article_icon);
         URL url = item.getCoverURL();
         // With no cover, a text image built from the article content stands in for the icon, so
         // every row still shows one.

@@ -62,7 +62,7 @@ public class ArticleGridAdapter extends ObjectAdapter<Article> {
     public int getItemViewType(int position) {
         // The view type is the item kind, so e() picks the layout. getItemKind must give the same
         // answer again during binding, or the binders look for views the inflated layout lacks.
-        return getItemKind(d(position));
+        return getItemKind(get(position));
     }
 
     public void bind(Fragment fragment, RecyclerView recyclerView, boolean showAll) {
@@ -95,7 +95,7 @@ public class ArticleGridAdapter extends ObjectAdapter<Article> {
     }
 
     @Override
-    public int e(int viewType) {
+    public int getLayoutResource(int viewType) {
         switch (viewType) {
             case 0:
                 return R.layout.item_article_grid_image;
@@ -108,7 +108,7 @@ public class ArticleGridAdapter extends ObjectAdapter<Article> {
     }
 
     @Override
-    public void a(BaseAdapter.BaseViewHolder holder, Article item, int position) {
+    public void onBindViewHolder(BaseAdapter.BaseViewHolder holder, Article item, int position) {
         final int kind = getItemKind(item);
         // bindMedia and bindAuthor look up tv_event_type, ll_article_author and the like views for
         // every kind, so all three layouts must contain those ids.
@@ -119,21 +119,21 @@ public class ArticleGridAdapter extends ObjectAdapter<Article> {
 
     public final void bindTitle(BaseAdapter.BaseViewHolder holder, Article item, int position, int kind) {
         // title
-        TextView tvTitle = (TextView) holder.a(R.id.tv_article_title);
+        TextView tvTitle = holder.getView(R.id.tv_article_title);
         tvTitle.setText(item.getTitle());
 
         if (kind == 1) {
             // content
-            TextView tvContent = (TextView) holder.a(R.id.tv_article_content);
+            TextView tvContent = holder.getView(R.id.tv_article_content);
             tvContent.setText(item.getContent().getCleanText(50));
         }
     }
 
     public final void bindMedia(BaseAdapter.BaseViewHolder holder, Article item, int position, int kind) {
-        final Context context = holder.a();
+        final Context context = holder.getContext();
         if (kind == 0) {
-            final GlideImageView ivMedia = (GlideImageView) holder.a(R.id.iv_media_cover);
-            TextView tvBookType = (TextView) holder.a(R.id.tv_book_type);
+            final GlideImageView ivMedia = holder.getView(R.id.iv_media_cover);
+            TextView tvBookType = holder.getView(R.id.tv_book_type);
             // Hidden first because recycled rows may still show a book type from a previous
             // article.
             tvBookType.setVisibility(View.GONE);
@@ -171,7 +171,7 @@ public class ArticleGridAdapter extends ObjectAdapter<Article> {
                 ivMedia.setImageDrawable(null);
             }
 
-            final ImageView ivMediaFlag = (ImageView) holder.a(R.id.iv_media_flag);
+            final ImageView ivMediaFlag = holder.getView(R.id.iv_media_flag);
             if (item.getType() == 3) {
                 ivMediaFlag.setVisibility(View.VISIBLE);
             } else {
@@ -179,7 +179,7 @@ public class ArticleGridAdapter extends ObjectAdapter<Article> {
             }
 
         } else if (kind == 2) {
-            FrameLayout flMedia = (FrameLayout) holder.a(R.id.fl_media_player);
+            FrameLayout flMedia = holder.getView(R.id.fl_media_player);
             Size size;
             URL mediaURL = item.getMediaURL();
             if (mediaURL != null) {
@@ -191,7 +191,7 @@ public class ArticleGridAdapter extends ObjectAdapter<Article> {
             final int w = size.getWidth();
             final int h = size.getHeight();
             // coverView
-            final ImageView coverView = (ImageView) holder.a(R.id.iv_media_cover);
+            final ImageView coverView = holder.getView(R.id.iv_media_cover);
             // The cover and play button are shown on every bind; the playback callback below hides
             // them only while the video is showing.
             coverView.setVisibility(View.VISIBLE);
@@ -201,8 +201,8 @@ public class ArticleGridAdapter extends ObjectAdapter<Article> {
             URL coverURL = item.getCoverURL();
             coverView.setImageURI(coverURL == null ? null : coverURL.toUri());
 
-            PlayerView exoPlayerView = (PlayerView) holder.a(R.id.pv_media_player);
-            final ImageView playerButton = (ImageView) holder.a(R.id.btn_media_play);
+            PlayerView exoPlayerView = holder.getView(R.id.pv_media_player);
+            final ImageView playerButton = holder.getView(R.id.btn_media_play);
             playerButton.setVisibility(View.VISIBLE);
 
             if (mediaURL != null) {
@@ -224,7 +224,7 @@ public class ArticleGridAdapter extends ObjectAdapter<Article> {
             }
         }
 
-        TextView tvEvent = (TextView) holder.a(R.id.tv_event_type);
+        TextView tvEvent = holder.getView(R.id.tv_event_type);
         if (item.isEvent()) {
             tvEvent.setVisibility(View.VISIBLE);
         } else {
@@ -233,10 +233,10 @@ public class ArticleGridAdapter extends ObjectAdapter<Article> {
     }
 
     public final void bindAuthor(BaseAdapter.BaseViewHolder holder, Article item, int position, int kind) {
-        final Context context = holder.a();
-        LinearLayout llAuthor = (LinearLayout) holder.a(R.id.ll_article_author);
-        ImageView ivAuthorAvatar = (ImageView) holder.a(R.id.iv_author_avatar);
-        TextView tvAuthorName = (TextView) holder.a(R.id.tv_author_name);
+        final Context context = holder.getContext();
+        LinearLayout llAuthor = holder.getView(R.id.ll_article_author);
+        ImageView ivAuthorAvatar = holder.getView(R.id.iv_author_avatar);
+        TextView tvAuthorName = holder.getView(R.id.tv_author_name);
         User.Simplify author = item.getAuthor();
         if (author != null) {
             llAuthor.setVisibility(View.VISIBLE);
@@ -245,7 +245,7 @@ public class ArticleGridAdapter extends ObjectAdapter<Article> {
         } else {
             llAuthor.setVisibility(View.GONE);
         }
-        ArticleLikeTextView tvArticleLikes = (ArticleLikeTextView) holder.a(R.id.tv_article_likes);
+        ArticleLikeTextView tvArticleLikes = holder.getView(R.id.tv_article_likes);
         tvArticleLikes.setText(FormatUtils.formatAmount(item.getLikeCount()));
         tvArticleLikes.setArticleId(item.getId());
         tvArticleLikes.setLikeCount(item.getLikeCount());

@@ -229,7 +229,7 @@ public class ArticleListAdapter extends ObjectAdapter<Article> {
      */
     @Override
     public int getItemViewType(int position) {
-        Article article = d(position);
+        Article article = get(position);
         return getMediaType(article);
     }
 
@@ -239,8 +239,8 @@ public class ArticleListAdapter extends ObjectAdapter<Article> {
      * inside it.
      */
     @Override
-    public View a(LayoutInflater inflater, ViewGroup parent, int viewTypes) {
-        View v = super.a(inflater, parent, viewTypes);
+    public View onCreateView(LayoutInflater inflater, ViewGroup parent, int viewTypes) {
+        View v = super.onCreateView(inflater, parent, viewTypes);
         FrameLayout mediaContainer = v.findViewById(R.id.media_container);
         int layoutId = getLayoutRes(viewTypes);
         if (layoutId != 0) {
@@ -254,7 +254,7 @@ public class ArticleListAdapter extends ObjectAdapter<Article> {
     }
 
     @Override
-    public void a(BaseViewHolder holder, Article article, int viewTypes) {
+    public void onBindViewHolder(BaseViewHolder holder, Article article, int viewTypes) {
 
         // Recomputed rather than taken from viewTypes. It equals the view type only because
         // getItemViewType uses the same function.
@@ -289,12 +289,12 @@ public class ArticleListAdapter extends ObjectAdapter<Article> {
     }
 
     public final void bindAuthor(BaseViewHolder holder, Article article, int mediaType) {
-        Context context = holder.a();
-        LinearLayout authorLayout = holder.a(R.id.ll_article_author);
-        AvatarView avatarView = holder.a(R.id.iv_author_avatar);
-        UserNameLayout authorName = holder.a(R.id.ll_author_name);
-        TextView authorInfo = holder.a(R.id.tv_author_info);
-        UserFollowButton btnFollow = holder.a(R.id.btn_author_follow);
+        Context context = holder.getContext();
+        LinearLayout authorLayout = holder.getView(R.id.ll_article_author);
+        AvatarView avatarView = holder.getView(R.id.iv_author_avatar);
+        UserNameLayout authorName = holder.getView(R.id.ll_author_name);
+        TextView authorInfo = holder.getView(R.id.tv_author_info);
+        UserFollowButton btnFollow = holder.getView(R.id.btn_author_follow);
 
         final User.Simplify author = article.getAuthor();
 
@@ -335,7 +335,7 @@ public class ArticleListAdapter extends ObjectAdapter<Article> {
     }
 
     public final void bindTitleContent(BaseViewHolder holder, Article article, int mediaType) {
-        TextView title = holder.a(R.id.tv_article_title);
+        TextView title = holder.getView(R.id.tv_article_title);
         String articleTitle = article.getTitle();
         if (!TextUtils.isEmpty(articleTitle)) {
             articleTitle = articleTitle.trim();
@@ -349,7 +349,7 @@ public class ArticleListAdapter extends ObjectAdapter<Article> {
                 int start = articleTitle.indexOf(keyword);
                 int end = start + keyword.length();
                 if (start != -1) {
-                    int color = ContextCompat.getColor(holder.a(), R.color.green);
+                    int color = ContextCompat.getColor(holder.getContext(), R.color.green);
                     Spannable spannable = new SpannableString(articleTitle);
                     ForegroundColorSpan fontColorSpan
                             = new ForegroundColorSpan(color);
@@ -363,7 +363,7 @@ public class ArticleListAdapter extends ObjectAdapter<Article> {
             title.setVisibility(View.GONE);
         }
 
-        TextView content = holder.a(R.id.tv_article_content);
+        TextView content = holder.getView(R.id.tv_article_content);
         content.setMaxLines(4);
         // getContent() must not be null for any bound article.
         String articleContent = article.getContent().getText();
@@ -376,8 +376,8 @@ public class ArticleListAdapter extends ObjectAdapter<Article> {
     }
 
     public final void bindLabels(BaseViewHolder holder, Article article, int mediaType) {
-        Context context = holder.a();
-        TagLayout recyclerView = holder.a(R.id.rv_article_labels);
+        Context context = holder.getContext();
+        TagLayout recyclerView = holder.getView(R.id.rv_article_labels);
         String[] labels = article.getLabels();
         if (!ArrayUtils.isEmpty(labels)) {
             recyclerView.setVisibility(View.VISIBLE);
@@ -396,10 +396,10 @@ public class ArticleListAdapter extends ObjectAdapter<Article> {
     }
 
     public final void bindActions(BaseViewHolder holder, Article article, int mediaType) {
-        Context context = holder.a();
-        ArticleLikeTextView tvLike = holder.a(R.id.tv_action_like);
-        ArticlePushTextView tvPush = holder.a(R.id.tv_action_push);
-        TextView tvComment = holder.a(R.id.tv_action_comment);
+        Context context = holder.getContext();
+        ArticleLikeTextView tvLike = holder.getView(R.id.tv_action_like);
+        ArticlePushTextView tvPush = holder.getView(R.id.tv_action_push);
+        TextView tvComment = holder.getView(R.id.tv_action_comment);
 
         tvLike.setText(FormatUtils.formatAmount(article.getLikeCount()));
         tvLike.setArticleId(article.getId());
@@ -496,7 +496,7 @@ public class ArticleListAdapter extends ObjectAdapter<Article> {
      * media area is hidden and the book card stands in for it.
      */
     public final void bindMediaCover(BaseViewHolder holder, Article article, int mediaType) {
-        FrameLayout mediaContainer = holder.a(R.id.media_container);
+        FrameLayout mediaContainer = holder.getView(R.id.media_container);
         if (showBook && !ArrayUtils.isEmpty(article.getBooks())) {
             mediaContainer.setVisibility(View.GONE);
             return;
@@ -505,9 +505,9 @@ public class ArticleListAdapter extends ObjectAdapter<Article> {
             mediaContainer.setVisibility(View.VISIBLE);
         }
 
-        Context context = holder.a();
+        Context context = holder.getContext();
 
-        GlideImageView imageView = holder.a(R.id.iv_media_cover);
+        GlideImageView imageView = holder.getView(R.id.iv_media_cover);
 
         List<URL> imageUrls = getImageUrls(article);
 
@@ -535,7 +535,7 @@ public class ArticleListAdapter extends ObjectAdapter<Article> {
         }
 
         if (mediaType == 5) {
-            ImageView mediaFlag = holder.a(R.id.iv_media_flag);
+            ImageView mediaFlag = holder.getView(R.id.iv_media_flag);
             switch (article.getType()) {
                 case 3:
                     mediaFlag.setVisibility(View.VISIBLE);
@@ -558,7 +558,7 @@ public class ArticleListAdapter extends ObjectAdapter<Article> {
      * list, so it holds at least that many URLs.
      */
     public final void bindImageCovers(BaseViewHolder holder, Article article, int mediaType) {
-        FrameLayout mediaContainer = holder.a(R.id.media_container);
+        FrameLayout mediaContainer = holder.getView(R.id.media_container);
         if (showBook && !ArrayUtils.isEmpty(article.getBooks())) {
             mediaContainer.setVisibility(View.GONE);
             return;
@@ -570,14 +570,14 @@ public class ArticleListAdapter extends ObjectAdapter<Article> {
         ImageView[] imageViews;
         if (mediaType == 2) {
             imageViews = new ImageView[]{
-                    (ImageView) holder.a(R.id.iv_media_cover),
-                    (ImageView) holder.a(R.id.iv_media_cover2)
+                    (ImageView) holder.getView(R.id.iv_media_cover),
+                    (ImageView) holder.getView(R.id.iv_media_cover2)
             };
         } else {
             imageViews = new ImageView[]{
-                    (ImageView) holder.a(R.id.iv_media_cover),
-                    (ImageView) holder.a(R.id.iv_media_cover2),
-                    (ImageView) holder.a(R.id.iv_media_cover3)
+                    (ImageView) holder.getView(R.id.iv_media_cover),
+                    (ImageView) holder.getView(R.id.iv_media_cover2),
+                    (ImageView) holder.getView(R.id.iv_media_cover3)
             };
         }
         List<URL> imageUrls = getImageUrls(article);
@@ -588,7 +588,7 @@ public class ArticleListAdapter extends ObjectAdapter<Article> {
             }
         }
         if (mediaType == 3) {
-            TextView tvCoverCount = holder.a(R.id.tv_cover_count);
+            TextView tvCoverCount = holder.getView(R.id.tv_cover_count);
             // The badge appears only when there are more images than slots, e.g. 5 images show
             // formatMoreCount(5). Exactly 3 images hide it.
             if (imageUrls.size() > 3) {
@@ -665,9 +665,9 @@ public class ArticleListAdapter extends ObjectAdapter<Article> {
      * is bound.
      */
     public final void bindMediaPlayer(BaseViewHolder holder, Article article, int mediaType) {
-        Context context = holder.a();
+        Context context = holder.getContext();
 
-        FrameLayout mediaContainer = holder.a(R.id.fl_media_player);
+        FrameLayout mediaContainer = holder.getView(R.id.fl_media_player);
         URL mediaURL = article.getMediaURL();
 
         Size size;
@@ -681,15 +681,15 @@ public class ArticleListAdapter extends ObjectAdapter<Article> {
         mediaContainer.getLayoutParams().width = width;
         mediaContainer.getLayoutParams().height = height;
 
-        ImageView cover = holder.a(R.id.iv_media_cover);
+        ImageView cover = holder.getView(R.id.iv_media_cover);
         cover.setVisibility(View.VISIBLE);
         URL coverURL = article.getCoverURL();
         cover.setImageURI(coverURL != null ? coverURL.toUri() : null);
 
-        PlayerView playerView = holder.a(R.id.pv_media_player);
-        ImageView btnPlay = holder.a(R.id.btn_media_play);
+        PlayerView playerView = holder.getView(R.id.pv_media_player);
+        ImageView btnPlay = holder.getView(R.id.btn_media_play);
         btnPlay.setVisibility(View.VISIBLE);
-        ImageView btnMute = holder.a(R.id.btn_media_mute);
+        ImageView btnMute = holder.getView(R.id.btn_media_mute);
         btnMute.setSelected(true);
 
         if (mediaURL != null) {
@@ -750,9 +750,9 @@ public class ArticleListAdapter extends ObjectAdapter<Article> {
      * Only the first book is shown.
      */
     public final void bindBookInfo(BaseViewHolder holder, Article article, int mediaType) {
-        Context context = holder.a();
+        Context context = holder.getContext();
 
-        LinearLayout bookInfoView = holder.a(R.id.ll_book_info);
+        LinearLayout bookInfoView = holder.getView(R.id.ll_book_info);
 
         if (ArrayUtils.isEmpty(article.getBooks())) {
             bookInfoView.setVisibility(View.GONE);
@@ -761,7 +761,7 @@ public class ArticleListAdapter extends ObjectAdapter<Article> {
         Book book = article.getBooks().get(0);
         bookInfoView.setVisibility(View.VISIBLE);
 
-        TextView bookNameView = holder.a(R.id.tv_book_name);
+        TextView bookNameView = holder.getView(R.id.tv_book_name);
         bookNameView.setText(book.getTitle());
 
         SpannableString spannableString = new SpannableString(book.getType());
@@ -774,14 +774,14 @@ public class ArticleListAdapter extends ObjectAdapter<Article> {
         // setText comes first, then the type label is appended. Reversing these would append it to
         // the previous row's title.
         bookNameView.append(spannableString);
-        TextView tvBookSource = holder.a(R.id.tv_book_source);
+        TextView tvBookSource = holder.getView(R.id.tv_book_source);
         if (!TextUtils.isEmpty(book.getSource())) {
             tvBookSource.setText(book.getSource() + "可看");
         } else {
             tvBookSource.setText(null);
         }
 
-        GlideImageView bookIconView = holder.a(R.id.iv_book_icon);
+        GlideImageView bookIconView = holder.getView(R.id.iv_book_icon);
         URL bookIcon = book.getCoverURL();
         if (bookIcon != null) {
             bookIconView.setImageLoadListener(new GlideImageView.ImageLoadListener() {
@@ -813,21 +813,21 @@ public class ArticleListAdapter extends ObjectAdapter<Article> {
             bookInfoView.setBackgroundTintList(ColorStateList.valueOf(0xFF688C83));
         }
 
-        ImageView bookSole = holder.a(R.id.iv_book_sole);
+        ImageView bookSole = holder.getView(R.id.iv_book_sole);
         bookSole.setVisibility(book.isSole() ? View.VISIBLE : View.GONE);
 
-        ScaleRatingBar bookScore = holder.a(R.id.rb_book_score);
+        ScaleRatingBar bookScore = holder.getView(R.id.rb_book_score);
         bookScore.setRating(book.getScore());
-        TextView bookScoreVal = holder.a(R.id.tv_book_score);
+        TextView bookScoreVal = holder.getView(R.id.tv_book_score);
         DecimalFormat decimalFormat = new DecimalFormat("#.0");
         // The rating bar gets the raw score, and the text shows it doubled to one decimal. 4.25
         // shows as "8.5", 3.5 as "7.0", and 0.25 as ".5", since the pattern has no leading zero.
         bookScoreVal.setText(decimalFormat.format(book.getScore() * 2.0f));
 
-        FrameLayout bookIconContainer = holder.a(R.id.fl_article_icon);
-        ImageView bookIconView1 = holder.a(R.id.iv_article_icon);
-        TextView bookArticleCountView = holder.a(R.id.tv_image_count);
-        ImageView bookVideoView = holder.a(R.id.iv_video_play);
+        FrameLayout bookIconContainer = holder.getView(R.id.fl_article_icon);
+        ImageView bookIconView1 = holder.getView(R.id.iv_article_icon);
+        TextView bookArticleCountView = holder.getView(R.id.tv_image_count);
+        ImageView bookVideoView = holder.getView(R.id.iv_video_play);
 
         List<URL> articleIcons = getImageUrls(article);
         if (ArrayUtils.isEmpty(articleIcons)) {

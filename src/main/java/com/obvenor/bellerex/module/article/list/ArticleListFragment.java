@@ -94,7 +94,7 @@ public class ArticleListFragment<T extends ArticleListContract.Presenter>  exten
 
   public void onItemClick(RecyclerView parent, View itemView, int position, long id) {
     Intent intent = new Intent(getContext(), ArticleDetailActivity.class);
-    intent.putExtra("articleId", adapter.d(position).getId());
+    intent.putExtra("articleId", adapter.get(position).getId());
     startActivityForResult(intent, 1);
   }
 
@@ -108,17 +108,17 @@ public class ArticleListFragment<T extends ArticleListContract.Presenter>  exten
   public void setData(List<Article> data, boolean refresh) {
     // Only loadMore skips this step. The first load, refresh, and errors all take the same path
     // before any data is appended.
-    if (refresh && !adapter.c()) {
-      adapter.b();
+    if (refresh && !adapter.isEmpty()) {
+      adapter.clear();
     }
 
     // An empty page is not appended, so a loadMore that returns nothing leaves the list unchanged.
     if (!data.isEmpty()) {
-      adapter.a(data);
+      adapter.addAll(data);
     }
     // A first load or refresh ends in the empty or the content page; loadMore leaves the page.
     if (refresh) {
-      if (adapter.c()) {
+      if (adapter.isEmpty()) {
         pageStateLayout.showEmpty();
       } else {
         pageStateLayout.showContent();
@@ -128,8 +128,8 @@ public class ArticleListFragment<T extends ArticleListContract.Presenter>  exten
 
   @Override
   public void setDataError(Throwable throwable, boolean refresh) {
-    if (refresh && !adapter.c()) {
-      adapter.b();
+    if (refresh && !adapter.isEmpty()) {
+      adapter.clear();
     }
     if (refresh) {
       pageStateLayout.showError();

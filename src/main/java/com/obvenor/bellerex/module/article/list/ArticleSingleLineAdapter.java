@@ -31,8 +31,8 @@ public class ArticleSingleLineAdapter extends ObjectAdapter<Article> {
     }
 
     @Override
-    public void a(BaseAdapter.BaseViewHolder holder, Article item, int position) {
-        TextView tvName = (TextView) holder.a(R.id.tv_article_name);
+    public void onBindViewHolder(BaseAdapter.BaseViewHolder holder, Article item, int position) {
+        TextView tvName = holder.getView(R.id.tv_article_name);
         tvName.setText(String.format(Locale.getDefault(), "%d. %s", item.getIndexInAlbum() + 1, item.getTitle()));
 
         if (TextUtils.equals(currentId, item.getId())) {

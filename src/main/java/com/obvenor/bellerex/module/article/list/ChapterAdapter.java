@@ -27,9 +27,9 @@ public class ChapterAdapter extends ObjectAdapter<Article> {
     }
 
     @Override
-    public void a(BaseAdapter.BaseViewHolder holder, Article article, int position) {
-        Context context = holder.a();
-        TextView itemView = (TextView) holder.a(R.id.tv_article_title);
+    public void onBindViewHolder(BaseAdapter.BaseViewHolder holder, Article article, int position) {
+        Context context = holder.getContext();
+        TextView itemView = holder.getView(R.id.tv_article_title);
         itemView.setText(article.getTitle());
 
         // 0 marks a locked chapter

@@ -48,17 +48,17 @@ public class BookArticleListAdapter extends ArticleListAdapter {
     }
 
     @Override
-    public void a(BaseAdapter.BaseViewHolder holder, Article article, int position) {
+    public void onBindViewHolder(BaseAdapter.BaseViewHolder holder, Article article, int position) {
         // The base binding runs first. The rating views bound after it come from the layout added
         // in the view-creation method below.
-        super.a(holder, article, position);
+        super.onBindViewHolder(holder, article, position);
         float rating = getBookRating(article);
         try {
-            Context context = holder.a();
-            RatingBar ratingBar = (RatingBar) holder.a(R.id.rb_book_star);
+            Context context = holder.getContext();
+            RatingBar ratingBar = holder.getView(R.id.rb_book_star);
             ratingBar.setRating(rating);
             String[] bookEvals = context.getResources().getStringArray(R.array.book_rating_eval);
-            TextView textView = (TextView) holder.a(R.id.tv_book_star);
+            TextView textView = holder.getView(R.id.tv_book_star);
             // The rating is truncated to a whole star and used as a 1-based index, so 4.5 picks
             // entry 3 and 5 picks entry 4. The array needs one entry per star, and an index
             // outside it leaves the label empty.
@@ -70,11 +70,11 @@ public class BookArticleListAdapter extends ArticleListAdapter {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup parent, int viewType) {
-        View itemView = super.a(inflater, parent, viewType);
+    public View onCreateView(LayoutInflater inflater, ViewGroup parent, int viewType) {
+        View itemView = super.onCreateView(inflater, parent, viewType);
         // Replaces the author line with the star rating: the author view is hidden, and the star
         // layout is appended to the same parent.
-        TextView tvAuthorName = (TextView) itemView.findViewById(R.id.tv_author_info);
+        TextView tvAuthorName = itemView.findViewById(R.id.tv_author_info);
         ViewGroup layout = (ViewGroup) tvAuthorName.getParent();
         if (layout != null) {
             tvAuthorName.setVisibility(View.GONE);

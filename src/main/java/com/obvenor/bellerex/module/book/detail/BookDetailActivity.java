@@ -233,7 +233,7 @@ public class BookDetailActivity extends BaseActivity<BookDetailContract.Presente
         rvBookPush.setAdapter(articleAdapter);
         rvBookPush.setOnItemClickListener((view, itemView, position, id) -> {
             Intent intent = new Intent(this, ArticleDetailActivity.class);
-            intent.putExtra("articleId", articleAdapter.d(position).getId());
+            intent.putExtra("articleId", articleAdapter.get(position).getId());
             startActivity(intent);
         });
 
@@ -473,10 +473,10 @@ public class BookDetailActivity extends BaseActivity<BookDetailContract.Presente
         List<Book.Source> sources = book.getSources();
         if (!ArrayUtils.isEmpty(sources)) {
             BookSourceAdapter sourceAdapter = new BookSourceAdapter();
-            sourceAdapter.a(sources);
+            sourceAdapter.addAll(sources);
             rvBookSources.setAdapter(sourceAdapter);
             rvBookSources.setOnItemClickListener((view, itemView, position, id) -> {
-                final Book.Source source = sourceAdapter.d(position);
+                final Book.Source source = sourceAdapter.get(position);
                 // The event is recorded before the login check, so it fires even when the user is
                 // sent to log in.
                 JAnalyticsInterface.onEvent(this, "book_review", source.getName());
@@ -628,19 +628,19 @@ public class BookDetailActivity extends BaseActivity<BookDetailContract.Presente
         int totalSize = pagination.getTotalSize();
         List<Article> push = pagination.getData();
         if (fromRefresh) { // refresh
-            if (!articleAdapter.c()) {
-                articleAdapter.b();
+            if (!articleAdapter.isEmpty()) {
+                articleAdapter.clear();
             }
             refreshLayout.finishRefresh();
         } else if (push.isEmpty()) { // no more
             refreshLayout.finishLoadMoreWithNoMoreData();
         }
-        articleAdapter.a(push);
+        articleAdapter.addAll(push);
         // The count shows the server total, not how many items have been loaded so far.
         tvBookPush.setText(String.format("(共%s条)", FormatUtils.formatAmount(totalSize)));
         // Checked after the new page is appended, so visibility follows the list as it stands
         // after this page.
-        if (articleAdapter.c()) {
+        if (articleAdapter.isEmpty()) {
             llBookPush.setVisibility(View.GONE);
         } else {
             llBookPush.setVisibility(View.VISIBLE);

@@ -206,11 +206,11 @@ public class BookDetailSheetFragment
     List<Book.Source> sources = this.book.getSources();
     if (!ArrayUtils.isEmpty(sources)) {
       BookSourceAdapter adapter = new BookSourceAdapter();
-      adapter.a(sources);
+      adapter.addAll(sources);
       Context context = requireContext();
       rvBookSources.setAdapter(adapter);
       rvBookSources.setOnItemClickListener((parent, view, position, id) -> {
-        Book.Source source = adapter.d(position);
+        Book.Source source = adapter.get(position);
         // The event is tracked even when the open below is skipped.
         JAnalyticsInterface.onEvent(context, "book_review", source.getName());
         if (!Apps.isGuestModeWithModal(requireActivity())) {

@@ -29,8 +29,8 @@ public class BookGalleryAdapter extends ObjectAdapter<URL> {
   }
 
   @Override
-  public void a(BaseAdapter.BaseViewHolder holder, URL item, int position) {
-    ImageView gallery = holder.a(R.id.image);
+  public void onBindViewHolder(BaseAdapter.BaseViewHolder holder, URL item, int position) {
+    ImageView gallery = holder.getView(R.id.image);
     // A null URL clears the image, so a recycled row does not keep the previous picture.
     gallery.setImageURI(item != null ? item.toUri() : null);
   }

@@ -20,8 +20,8 @@ public class BookSourceAdapter extends ObjectAdapter<Book.Source> {
     }
 
     @Override
-    public void a(BaseAdapter.BaseViewHolder holder, Book.Source item, int position) {
-        ((ImageView) holder.a(android.R.id.icon))
+    public void onBindViewHolder(BaseAdapter.BaseViewHolder holder, Book.Source item, int position) {
+        ((ImageView) holder.getView(android.R.id.icon))
                 .setImageURI(UriUtils.parse(item.getAppIcon()));
     }
 }

@@ -29,10 +29,10 @@ public class BookArrayListAdapter extends ObjectAdapter<BookList> {
     }
 
     @Override
-    public void a(BaseAdapter.BaseViewHolder holder, BookList item, int position) {
-        Context context = holder.a();
+    public void onBindViewHolder(BaseAdapter.BaseViewHolder holder, BookList item, int position) {
+        Context context = holder.getContext();
 
-        TextView tvHeader = holder.a(R.id.tv_header);
+        TextView tvHeader = holder.getView(R.id.tv_header);
         // Both branches set visibility because rows are recycled. An empty or null title hides the
         // header.
         if (!TextUtils.isEmpty(item.getTitle())) {
@@ -42,7 +42,7 @@ public class BookArrayListAdapter extends ObjectAdapter<BookList> {
             tvHeader.setVisibility(View.GONE);
         }
 
-        XRecyclerView recyclerView = holder.a(R.id.recycler_view);
+        XRecyclerView recyclerView = holder.getView(R.id.recycler_view);
         // 装饰
         if (recyclerView.getItemDecorationCount() == 0) {
             XDividerItemDecoration.Builder builder = new XDividerItemDecoration.Builder(context);
@@ -52,7 +52,7 @@ public class BookArrayListAdapter extends ObjectAdapter<BookList> {
         }
         // 数据
         ObjectAdapter adapter = new BookDisplayAdapter();
-        adapter.a(item.getBooks());
+        adapter.addAll(item.getBooks());
         recyclerView.suppressLayout(true);
         recyclerView.setAdapter(adapter);
 

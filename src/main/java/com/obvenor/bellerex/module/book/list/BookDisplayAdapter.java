@@ -20,12 +20,12 @@ public class BookDisplayAdapter extends ObjectAdapter<Book> {
     }
 
     @Override
-    public void a(BaseAdapter.BaseViewHolder holder, Book item, int position) {
-        ImageView ivCover = holder.a(R.id.iv_book_cover);
+    public void onBindViewHolder(BaseAdapter.BaseViewHolder holder, Book item, int position) {
+        ImageView ivCover = holder.getView(R.id.iv_book_cover);
         // A null cover URL clears the image.
         ivCover.setImageURI(item.getCoverURL() != null ? item.getCoverURL().toUri() : null);
 
-        TextView tvName = holder.a(R.id.tv_book_name);
+        TextView tvName = holder.getView(R.id.tv_book_name);
         // A null or empty title clears the text, so a recycled cell keeps no old name.
         if (!TextUtils.isEmpty(item.getTitle())) {
             tvName.setText("《" + item.getTitle() + "》");
@@ -33,16 +33,16 @@ public class BookDisplayAdapter extends ObjectAdapter<Book> {
             tvName.setText(null);
         }
 
-        TextView tvType = holder.a(R.id.tv_book_type);
+        TextView tvType = holder.getView(R.id.tv_book_type);
         tvType.setText(item.getType());
 
-        TextView tvIntro = holder.a(R.id.tv_book_intro);
+        TextView tvIntro = holder.getView(R.id.tv_book_intro);
         tvIntro.setText(item.getIntro());
 
-        RatingBar ratingBar = holder.a(R.id.rb_book_rating);
+        RatingBar ratingBar = holder.getView(R.id.rb_book_rating);
         ratingBar.setRating(item.getRating());
 
-        TextView tvRating = holder.a(R.id.tv_book_rating);
+        TextView tvRating = holder.getView(R.id.tv_book_rating);
         // Shows the rating doubled, with one decimal: 4.25 becomes "8.5". Below 1 the leading zero
         // is dropped, so 0.4 gives ".8".
         tvRating.setText(new DecimalFormat("#.0").format(item.getRating() * 2));

@@ -46,11 +46,11 @@ public class BookGalleryAdapter extends MixArticleGalleryAdapter<Book> {
 
 
     @Override
-    public void a(BaseAdapter.BaseViewHolder holder, MixArticle.Gallery<Book> galleryItem, int position) {
-        super.a(holder, galleryItem, position);
+    public void onBindViewHolder(BaseAdapter.BaseViewHolder holder, MixArticle.Gallery<Book> galleryItem, int position) {
+        super.onBindViewHolder(holder, galleryItem, position);
 
         // Hidden after the super call, so it overrides whatever the base binding set on this view.
-        TextView tvRefresh = holder.a(R.id.tv_gallery_refresh);
+        TextView tvRefresh = holder.getView(R.id.tv_gallery_refresh);
         tvRefresh.setVisibility(View.GONE);
     }
 }

@@ -27,12 +27,12 @@ public class BookGalleryItemAdapter extends ObjectAdapter<Book> {
     }
 
     @Override
-    public void a(BaseAdapter.BaseViewHolder holder, Book book, int position) {
-        ImageView ivIcon = holder.a(R.id.iv_book_cover);
+    public void onBindViewHolder(BaseAdapter.BaseViewHolder holder, Book book, int position) {
+        ImageView ivIcon = holder.getView(R.id.iv_book_cover);
         // A null cover URL passes null, so a recycled view does not keep the previous cover.
         ivIcon.setImageURI(book.getCoverURL() != null ? book.getCoverURL().toUri() : null);
 
-        TextView tvTitle = holder.a(R.id.tv_book_name);
+        TextView tvTitle = holder.getView(R.id.tv_book_name);
         // The title is wrapped in 《》. An empty or null title clears the text instead of showing
         // bare brackets.
         if (!TextUtils.isEmpty(book.getTitle())) {
@@ -41,19 +41,19 @@ public class BookGalleryItemAdapter extends ObjectAdapter<Book> {
             tvTitle.setText(null);
         }
 
-        TextView tvCategory = holder.a(R.id.tv_book_type);
+        TextView tvCategory = holder.getView(R.id.tv_book_type);
         tvCategory.setText(book.getType());
 
-        ImageView ivSole = holder.a(R.id.iv_book_sole);
+        ImageView ivSole = holder.getView(R.id.iv_book_sole);
         ivSole.setVisibility(book.isSole() ? View.VISIBLE : View.GONE);
 
-        TextView tvInfo = holder.a(R.id.tv_book_intro);
+        TextView tvInfo = holder.getView(R.id.tv_book_intro);
         tvInfo.setText(book.getInfo());
 
-        RatingBar ratingBar = holder.a(R.id.rb_book_rating);
+        RatingBar ratingBar = holder.getView(R.id.rb_book_rating);
         ratingBar.setRating(book.getScore());
 
-        TextView tvRating = holder.a(R.id.tv_book_rating);
+        TextView tvRating = holder.getView(R.id.tv_book_rating);
         // The five-point score is doubled for a ten-point label. "#.0" keeps one decimal with no
         // leading zero: 4.25 gives "8.5", 0 gives ".0".
         DecimalFormat f = new DecimalFormat("#.0");
@@ -65,9 +65,9 @@ public class BookGalleryItemAdapter extends ObjectAdapter<Book> {
 
     public static class List extends BookGalleryItemAdapter {
         @Override
-        public void a(BaseAdapter.BaseViewHolder holder, Book book, int position) {
-            super.a(holder, book, position);
-            Context context = holder.a();
+        public void onBindViewHolder(BaseAdapter.BaseViewHolder holder, Book book, int position) {
+            super.onBindViewHolder(holder, book, position);
+            Context context = holder.getContext();
             // Rebound on every bind, so a recycled view opens the book it shows now.
             holder.itemView.setOnClickListener(v -> {
                 Intent intent = new Intent(context, BookDetailActivity.class);

@@ -39,24 +39,24 @@ public class BookListAdapter extends ObjectAdapter<Book> {
     }
 
     @Override
-    public void a(BaseAdapter.BaseViewHolder holder, Book book, int position) {
-        ImageView ivIcon = holder.a(R.id.iv_book_icon);
+    public void onBindViewHolder(BaseAdapter.BaseViewHolder holder, Book book, int position) {
+        ImageView ivIcon = holder.getView(R.id.iv_book_icon);
         ivIcon.setImageURI(book.getCoverURL() != null ? book.getCoverURL().toUri() : null);
 
-        TextView tvCategory = holder.a(R.id.tv_book_type);
+        TextView tvCategory = holder.getView(R.id.tv_book_type);
         tvCategory.setText(book.getType());
 
-        ImageView ivSole = holder.a(R.id.iv_book_sole);
+        ImageView ivSole = holder.getView(R.id.iv_book_sole);
         ivSole.setVisibility(book.isSole() ? View.VISIBLE : View.GONE);
 
-        TextView tvTitle = holder.a(R.id.tv_book_name);
+        TextView tvTitle = holder.getView(R.id.tv_book_name);
         if (!TextUtils.isEmpty(keyword) && !TextUtils.isEmpty(book.getTitle())) {
             // A case-sensitive, first-match-only search. Keyword "ab" in "xabab" colours indices 1
             // to 3.
             int start = book.getTitle().indexOf(keyword);
             if (start != -1) {
                 int end = start + keyword.length();
-                int color = ContextCompat.getColor(holder.a(), R.color.green);
+                int color = ContextCompat.getColor(holder.getContext(), R.color.green);
                 SpannableString ss = new SpannableString(book.getTitle());
                 // The span flags only matter if the text is edited later; here it is set once per
                 // bind.
@@ -69,13 +69,13 @@ public class BookListAdapter extends ObjectAdapter<Book> {
             tvTitle.setText(book.getTitle());
         }
 
-        TextView tvAuthor = holder.a(R.id.tv_book_author);
+        TextView tvAuthor = holder.getView(R.id.tv_book_author);
         tvAuthor.setText(book.getAuthor());
 
-        RatingBar ratingBar = holder.a(R.id.rb_book_rating);
+        RatingBar ratingBar = holder.getView(R.id.rb_book_rating);
         ratingBar.setRating(book.getScore());
 
-        TextView tvRating = holder.a(R.id.tv_book_rating);
+        TextView tvRating = holder.getView(R.id.tv_book_rating);
         // Same ten-point label as the gallery card: a score of 3.5 shows "7.0".
         DecimalFormat f = new DecimalFormat("#.0");
         tvRating.setText(f.format(book.getScore() * 2));

@@ -83,7 +83,7 @@ public class BookListFragment<T extends BookListContract.Presenter> extends Base
     public void onBookClick(RecyclerView parent, View view, int position, long id) {
         Intent intent = new Intent(getContext(), BookDetailActivity.class);
         // Position indexes the adapter directly, so it must match the adapter's item order.
-        intent.putExtra("bookId", adapter.d(position).getId());
+        intent.putExtra("bookId", adapter.get(position).getId());
         startActivityForResult(intent, 1);
     }
 
@@ -92,15 +92,15 @@ public class BookListFragment<T extends BookListContract.Presenter> extends Base
         // An empty list adds nothing.
         // Load-more results are added after the existing items. A refresh first runs b() when c()
         // is false.
-        if (refresh && !adapter.c()) {
-            adapter.b();
+        if (refresh && !adapter.isEmpty()) {
+            adapter.clear();
         }
         if (!result.isEmpty()) {
-            adapter.a(result);
+            adapter.addAll(result);
         }
         // A first load or refresh ends in the empty or the content page; loadMore leaves the page.
         if (refresh) {
-            if (adapter.c()) {
+            if (adapter.isEmpty()) {
                 pageStateLayout.showEmpty();
             } else {
                 pageStateLayout.showContent();
@@ -111,8 +111,8 @@ public class BookListFragment<T extends BookListContract.Presenter> extends Base
     @Override
     public void setDataError(Throwable t, boolean refresh) {
         // On error, the same rule applies as on success, but no items are added.
-        if (refresh && !adapter.c()) {
-            adapter.b();
+        if (refresh && !adapter.isEmpty()) {
+            adapter.clear();
         }
         if (refresh) {
             pageStateLayout.showError();

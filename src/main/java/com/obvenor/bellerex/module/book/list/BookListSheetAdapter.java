@@ -19,26 +19,26 @@ public class BookListSheetAdapter extends ObjectAdapter<Book> {
     }
 
     @Override
-    public void a(BaseAdapter.BaseViewHolder holder, Book book, int position) {
-        ImageView ivCover = holder.a(R.id.iv_book_icon);
+    public void onBindViewHolder(BaseAdapter.BaseViewHolder holder, Book book, int position) {
+        ImageView ivCover = holder.getView(R.id.iv_book_icon);
         ivCover.setImageURI(book.getCoverURL() != null ? book.getCoverURL().toUri() : null);
 
-        ImageView ivSole = holder.a(R.id.iv_book_sole);
+        ImageView ivSole = holder.getView(R.id.iv_book_sole);
         ivSole.setVisibility(book.isSole() ? View.VISIBLE : View.GONE);
 
-        TextView tvTitle = holder.a(R.id.tv_book_name);
+        TextView tvTitle = holder.getView(R.id.tv_book_name);
         tvTitle.setText(book.getTitle());
 
-        TextView tvSource = holder.a(R.id.tv_book_source);
+        TextView tvSource = holder.getView(R.id.tv_book_source);
         tvSource.setText(book.getSource());
 
-        RatingBar ratingBar = holder.a(R.id.rb_book_rating);
+        RatingBar ratingBar = holder.getView(R.id.rb_book_rating);
         ratingBar.setRating(book.getScore());
 
-        TextView tvRating = holder.a(R.id.tv_book_rating);
+        TextView tvRating = holder.getView(R.id.tv_book_rating);
         // The score is truncated toward zero before the lookup: 3.9 becomes 3, which reads entry
         // 2.
-        tvRating.setText(ratingLabel(holder.a(), (int) book.getScore()));
+        tvRating.setText(ratingLabel(holder.getContext(), (int) book.getScore()));
     }
 
     /**

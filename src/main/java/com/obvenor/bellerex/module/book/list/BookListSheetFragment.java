@@ -74,7 +74,7 @@ public class BookListSheetFragment extends BottomSheetBaseFragment<DefaultPresen
         recyclerView.setOnItemClickListener((parent, view1, position, id) -> {
             // Read at tap time. Before the first article arrives this is null, and mode 1 is used.
             Article article = articleViewModel.getArticle().getValue();
-            Book book = sheetAdapter.d(position);
+            Book book = sheetAdapter.get(position);
             BookDetailSheetFragment fragment;
             // Mode 0 is for the article's author, mode 1 for everyone else. The book's score goes
             // along either way.
@@ -95,8 +95,8 @@ public class BookListSheetFragment extends BottomSheetBaseFragment<DefaultPresen
         articleViewModel = new ViewModelProvider(requireActivity()).get(ArticleViewModel.class);
         articleViewModel.getArticle().observe(getViewLifecycleOwner(), article -> {
             // Each new article replaces the list with its books.
-            sheetAdapter.b();
-            sheetAdapter.a(article.getBooks());
+            sheetAdapter.clear();
+            sheetAdapter.addAll(article.getBooks());
         });
     }
 

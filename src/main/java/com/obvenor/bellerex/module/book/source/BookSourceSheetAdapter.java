@@ -20,10 +20,10 @@ public class BookSourceSheetAdapter extends ObjectAdapter<Book.Source> {
     }
 
     @Override
-    public void a(BaseAdapter.BaseViewHolder holder, Book.Source source, int position) {
-        ImageView ivSourceIcon = (ImageView) holder.a(R.id.iv_source_icon);
+    public void onBindViewHolder(BaseAdapter.BaseViewHolder holder, Book.Source source, int position) {
+        ImageView ivSourceIcon = holder.getView(R.id.iv_source_icon);
         // The icon string is turned into a Uri by UriUtils.parse before it is set.
         ivSourceIcon.setImageURI(UriUtils.parse(source.getAppIcon()));
-        ((TextView) holder.a(R.id.tv_source_name)).setText(source.getName());
+        ((TextView) holder.getView(R.id.tv_source_name)).setText(source.getName());
     }
 }

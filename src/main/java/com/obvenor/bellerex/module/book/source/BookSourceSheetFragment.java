@@ -84,14 +84,14 @@ public class BookSourceSheetFragment extends BottomSheetBaseFragment<DefaultPres
             Context context = requireContext();
 
             BookSourceSheetAdapter adapter = new BookSourceSheetAdapter();
-            adapter.a(sources);
+            adapter.addAll(sources);
 
             recyclerView.setAdapter(adapter);
             recyclerView.addItemDecoration(new XDividerItemDecoration.Builder(context)
                     .setDividerColor(0, Utils.dip2px(context, 10.0F))
                     .build());
             recyclerView.setOnItemClickListener((parent, view1, position, id) -> {
-                Book.Source source = adapter.d(position);
+                Book.Source source = adapter.get(position);
                 // The event is sent before the finishing check, so it is logged even when nothing
                 // launches.
                 JAnalyticsInterface.onEvent(context, "book_review", source.getName());

@@ -27,14 +27,14 @@ public class CircleArrayListAdapter extends ObjectAdapter<CircleList> {
     }
 
     @Override
-    public void a(BaseAdapter.BaseViewHolder holder, CircleList item, int position) {
-        Context context = holder.a();
+    public void onBindViewHolder(BaseAdapter.BaseViewHolder holder, CircleList item, int position) {
+        Context context = holder.getContext();
 
-        TextView tvHeader = holder.a(R.id.tv_header);
+        TextView tvHeader = holder.getView(R.id.tv_header);
         // The title is set on every bind. A null title leaves the header empty but still visible.
         tvHeader.setText(item.getTitle());
 
-        XRecyclerView recyclerView = holder.a(R.id.recycler_view);
+        XRecyclerView recyclerView = holder.getView(R.id.recycler_view);
         // 装饰
         if (recyclerView.getItemDecorationCount() == 0) {
             XDividerItemDecoration.Builder builder = new XDividerItemDecoration.Builder(context);
@@ -44,7 +44,7 @@ public class CircleArrayListAdapter extends ObjectAdapter<CircleList> {
         }
         // 数据
         ObjectAdapter adapter = new CircleGalleryListAdapter();
-        adapter.a(item.getCircles());
+        adapter.addAll(item.getCircles());
         recyclerView.suppressLayout(true);
         recyclerView.setAdapter(adapter);
 

@@ -70,16 +70,16 @@ public class CircleGalleryAdapter extends MixArticleGalleryAdapter<Circle> {
     }
 
     @Override
-    public void a(BaseAdapter.BaseViewHolder holder, final MixArticle.Gallery<Circle> item, final int position) {
+    public void onBindViewHolder(BaseAdapter.BaseViewHolder holder, final MixArticle.Gallery<Circle> item, final int position) {
         // Filtering runs before super.a so blocked circles are already gone when the inner list
         // binds.
-        removeBlockedCircles(holder.a(), item);
-        super.a(holder, item, position);
-        final Context context = holder.a();
-        holder.a(R.id.tv_gallery_refresh).setOnClickListener(
+        removeBlockedCircles(holder.getContext(), item);
+        super.onBindViewHolder(holder, item, position);
+        final Context context = holder.getContext();
+        holder.getView(R.id.tv_gallery_refresh).setOnClickListener(
                 v -> context.startActivity(new Intent(context, MoreLabelListActivity.class)));
 
-        RecyclerView recyclerView = (RecyclerView) holder.a(R.id.rv_gallery_list);
+        RecyclerView recyclerView = holder.getView(R.id.rv_gallery_list);
         // The cast relies on the inner adapter having come from createAdapter.
         final CircleGalleryListAdapter adapter = (CircleGalleryListAdapter) recyclerView.getAdapter();
 
@@ -92,8 +92,8 @@ public class CircleGalleryAdapter extends MixArticleGalleryAdapter<Circle> {
         adapter.setSelectionListener(new CircleGalleryListAdapter.OnSelectListener() {
             @Override
             public void onSelectChanged(boolean isSelection) {
-                if (adapter.c()) {
-                    articleAdapter.g(position);
+                if (adapter.isEmpty()) {
+                    articleAdapter.remove(position);
                 }
             }
         });

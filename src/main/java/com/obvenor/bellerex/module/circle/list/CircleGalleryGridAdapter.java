@@ -23,17 +23,17 @@ public class CircleGalleryGridAdapter extends ObjectAdapter<Circle> {
     }
 
     @Override
-    public void a(BaseAdapter.BaseViewHolder holder, Circle item, int position) {
-        Context context = holder.a();
+    public void onBindViewHolder(BaseAdapter.BaseViewHolder holder, Circle item, int position) {
+        Context context = holder.getContext();
 
-        TextView circleName = (TextView) holder.a(R.id.tv_circle_name);
+        TextView circleName = holder.getView(R.id.tv_circle_name);
         circleName.setText(item.getCircleName());
 
-        ImageView circleBg = (ImageView) holder.a(R.id.iv_circle_bg);
+        ImageView circleBg = holder.getView(R.id.iv_circle_bg);
         // The background string is parsed by UriUtils before it is set on the image view.
         circleBg.setImageURI(UriUtils.parse(item.getBackground()));
 
-        TextView circleInfo = (TextView) holder.a(R.id.tv_circle_members);
+        TextView circleInfo = holder.getView(R.id.tv_circle_members);
         // The member count is formatted by FormatUtils before the fixed suffix is appended.
         circleInfo.setText(String.format("%s参与", FormatUtils.formatAmount(item.getMemberCount())));
     }

@@ -47,10 +47,10 @@ public class CircleGalleryListAdapter extends ObjectAdapter<Circle> {
     }
 
     @Override
-    public void a(BaseAdapter.BaseViewHolder holder, Circle item, final int position) {
-        final Context context = holder.a();
+    public void onBindViewHolder(BaseAdapter.BaseViewHolder holder, Circle item, final int position) {
+        final Context context = holder.getContext();
 
-        TextView circleName = (TextView) holder.a(R.id.tv_circle_name);
+        TextView circleName = holder.getView(R.id.tv_circle_name);
         // The # prefix is added only to a non-empty name, so a null or empty name never shows a
         // lone #.
         if (!TextUtils.isEmpty(item.getCircleName()))
@@ -58,12 +58,12 @@ public class CircleGalleryListAdapter extends ObjectAdapter<Circle> {
         else
             circleName.setText(item.getCircleName());
 
-        TextView circleInfo = (TextView) holder.a(R.id.tv_circle_info);
+        TextView circleInfo = holder.getView(R.id.tv_circle_info);
         circleInfo.setText(String.format("%s人参与 · %s篇创作",
                 FormatUtils.formatAmount(item.getMemberCount()),
                 FormatUtils.formatAmount(item.getArticleCount())));
 
-        LinearLayout memberList = (LinearLayout)holder.a(R.id.ll_member_avatars);
+        LinearLayout memberList = holder.getView(R.id.ll_member_avatars);
 
         List<Circle.MemberInfo> members = item.getCommendMember();
         // A null or empty member list hides the whole avatar strip.
@@ -73,7 +73,7 @@ public class CircleGalleryListAdapter extends ObjectAdapter<Circle> {
             // Slots beyond the member count are hidden. Two members fill slots 1 and 2 and hide
             // slot 3, while a fourth member is never shown.
             for (int i = 0; i < memberAvatarIds.length; i++) {
-                ImageView avatar = (ImageView) holder.a(memberAvatarIds[i]);
+                ImageView avatar = holder.getView(memberAvatarIds[i]);
                 if (i < members.size()) {
                     User.Simplify user = members.get(i);
                     avatar.setImageURI(UriUtils.parse(user.getAvatarUrl()));
@@ -86,10 +86,10 @@ public class CircleGalleryListAdapter extends ObjectAdapter<Circle> {
             memberList.setVisibility(View.GONE);
         }
 
-        ImageView bg = (ImageView) holder.a(R.id.iv_circle_bg);
+        ImageView bg = holder.getView(R.id.iv_circle_bg);
         bg.setImageURI(UriUtils.parse(item.getBackground()));
 
-        LabelFollowButton followButton = (LabelFollowButton) holder.a(R.id.btn_circle_follow);
+        LabelFollowButton followButton = holder.getView(R.id.btn_circle_follow);
         followButton.setSecondaryState(1);
         followButton.setLabel(item.getCircleName(), true, item);
 
@@ -98,7 +98,7 @@ public class CircleGalleryListAdapter extends ObjectAdapter<Circle> {
         // opposite of the button's current selected state.
         followButton.setOnClickListener(v -> {
             if (Apps.isGuestMode(context)) {
-                g(position);
+                remove(position);
                 if (selectionListener != null) {
                     selectionListener.onSelectChanged(!v.isSelected());
                 }

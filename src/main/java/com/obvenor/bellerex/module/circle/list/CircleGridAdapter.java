@@ -22,17 +22,17 @@ public class CircleGridAdapter extends ObjectAdapter<Circle> {
     }
 
     @Override
-    public void a(BaseAdapter.BaseViewHolder holder, Circle item, int position) {
-        TextView tvName = holder.a(R.id.tv_circle_name);
+    public void onBindViewHolder(BaseAdapter.BaseViewHolder holder, Circle item, int position) {
+        TextView tvName = holder.getView(R.id.tv_circle_name);
         tvName.setText(item.getCircleName());
 
-        TextView tvInfo = holder.a(R.id.tv_circle_info);
+        TextView tvInfo = holder.getView(R.id.tv_circle_info);
         tvInfo.setText(item.getCircleInfo());
 
-        ImageView ivIcon = holder.a(R.id.iv_circle_icon);
+        ImageView ivIcon = holder.getView(R.id.iv_circle_icon);
         ivIcon.setImageURI(UriUtils.parse(item.getCircleIcon()));
 
-        LabelFollowButton button = holder.a(R.id.btn_circle_follow);
+        LabelFollowButton button = holder.getView(R.id.btn_circle_follow);
         button.setSecondaryState(1);
         // Bound again on every bind, so a recycled cell's button refers to this circle, passed
         // both by name and as the item.

@@ -27,20 +27,20 @@ public class CircleListAdapter extends ObjectAdapter<Circle> {
     }
 
     @Override
-    public void a(BaseAdapter.BaseViewHolder holder, Circle item, final int position) {
+    public void onBindViewHolder(BaseAdapter.BaseViewHolder holder, Circle item, final int position) {
 
-        TextView circleName = (TextView) holder.a(R.id.tv_circle_name);
+        TextView circleName = holder.getView(R.id.tv_circle_name);
         circleName.setText(item.getCircleName());
 
-        TextView circleInfo = (TextView) holder.a(R.id.tv_circle_info);
+        TextView circleInfo = holder.getView(R.id.tv_circle_info);
         circleInfo.setText(item.getCircleInfo());
 
-        ImageView ivIcon = (ImageView)holder.a(R.id.iv_circle_icon);
+        ImageView ivIcon = holder.getView(R.id.iv_circle_icon);
         ivIcon.setImageURI(UriUtils.parse(item.getCircleIcon()));
 
         // The follow button is set up as in CircleGalleryListAdapter, but no click listener is
         // attached here.
-        LabelFollowButton followButton = (LabelFollowButton) holder.a(R.id.btn_circle_follow);
+        LabelFollowButton followButton = holder.getView(R.id.btn_circle_follow);
         followButton.setSecondaryState(1);
         followButton.setLabel(item.getCircleName(), true, item);
     }

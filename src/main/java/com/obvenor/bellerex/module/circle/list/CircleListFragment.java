@@ -145,7 +145,7 @@ public class CircleListFragment extends BaseFragment<CircleListContract.Presente
             BaseAdapter.BaseViewHolder holder = (BaseAdapter.BaseViewHolder)
                     recyclerView.getChildViewHolder(targetItem);
             if (holder != null) {
-                Button btnCircleFollow = (Button) holder.getView(R.id.btn_circle_follow);
+                Button btnCircleFollow = holder.getView(R.id.btn_circle_follow);
                 if (circle.isActive()) {
                     btnCircleFollow.setText(R.string.followed);
                     btnCircleFollow.setEnabled(false);

@@ -53,7 +53,7 @@ public class CircleGridAdapter extends ObjectAdapter<Circle> {
         final Context context = holder.getContext();
         ((TextView) holder.getView(R.id.tv_circle_name)).setText(circle.getCircleName());
 
-        ImageView ivIcon = (ImageView) holder.getView(R.id.iv_circle_icon);
+        ImageView ivIcon = holder.getView(R.id.iv_circle_icon);
         String circleIcon = circle.getCircleIcon();
         if (!TextUtils.isEmpty(circleIcon)) {
             Picasso.get().load(circleIcon).into(ivIcon);

@@ -95,7 +95,7 @@ public class CommentListAdapter extends ObjectAdapter<Comment> {
 
     @Override
     public int getItemViewType(int position) {
-        Comment comment = d(position);
+        Comment comment = get(position);
 
         // Reply is tested first, so an item that is both a Reply and a CommentExt is shown as a
         // reply.
@@ -109,7 +109,7 @@ public class CommentListAdapter extends ObjectAdapter<Comment> {
     }
 
     @Override
-    public int e(int viewType) {
+    public int getLayoutResource(int viewType) {
         switch (viewType) {
             case TYPE_ITEM_COMMENT_LIST:
                 return R.layout.item_comment_list;
@@ -120,16 +120,16 @@ public class CommentListAdapter extends ObjectAdapter<Comment> {
     }
 
     @Override
-    public void a(final BaseAdapter.BaseViewHolder holder, final Comment comment, final int position) {
+    public void onBindViewHolder(final BaseAdapter.BaseViewHolder holder, final Comment comment, final int position) {
         // The shared helper binds every row, footers included, before the type-specific views
         // below are set.
         itemHelper.bindViewHolder(holder, comment, position);
 
         if (getItemViewType(position) == TYPE_ITEM_COMMENT_FOOTER) {
             final CommentExt commentExt = ((CommentExt) comment);
-            final Context context = holder.a();
+            final Context context = holder.getContext();
 
-            TextView tvReply = holder.a(R.id.tv_load_more);
+            TextView tvReply = holder.getView(R.id.tv_load_more);
 
             // Remaining count is the total minus the replies already shown, clamped at zero. For
             // example, 12 total with 5 shown reads 7, and 3 total with 5 shown reads 0 rather than
@@ -138,9 +138,9 @@ public class CommentListAdapter extends ObjectAdapter<Comment> {
                     FormatUtils.formatAmount(Math.max(0, commentExt.getReplies() - ((CommentExt) comment).currentSize))));
             tvReply.setOnClickListener(v -> loadMoreReplies(commentExt));
         } else {
-            final Context context = holder.a();
+            final Context context = holder.getContext();
 
-            AvatarView userAvatar = holder.a(R.id.iv_user_avatar);
+            AvatarView userAvatar = holder.getView(R.id.iv_user_avatar);
             userAvatar.setAvatarUrl(comment.getAvatarUrl());
             userAvatar.setAvatarFrame(comment.getAvatarFrame());
             userAvatar.setOnClickListener(v -> {
@@ -149,7 +149,7 @@ public class CommentListAdapter extends ObjectAdapter<Comment> {
                 context.startActivity(intent);
             });
 
-            UserNameLayout nicknameLayout = holder.a(R.id.ll_user_name);
+            UserNameLayout nicknameLayout = holder.getView(R.id.ll_user_name);
 
             User.Simplify simplify = new User.Simplify();
             simplify.setUserId(comment.getUserId());
@@ -173,7 +173,7 @@ public class CommentListAdapter extends ObjectAdapter<Comment> {
             });
 
             // 置顶标志
-            ImageView ivStick = holder.a(R.id.iv_comment_stick);
+            ImageView ivStick = holder.getView(R.id.iv_comment_stick);
             // Only top == 1 shows the icon. Top == 2 appends a sticky label to the text instead,
             // and only for comments that are not hidden.
             if (comment.getTop() == 1) {
@@ -183,7 +183,7 @@ public class CommentListAdapter extends ObjectAdapter<Comment> {
             }
 
             // 评论内容
-            TextView tvContent = holder.a(R.id.tv_user_comment);
+            TextView tvContent = holder.getView(R.id.tv_user_comment);
             // Any hide value other than 0 replaces the text with the deleted placeholder and also
             // hides the image and the like button.
             if (comment.getHide() == 0) {
@@ -238,7 +238,7 @@ public class CommentListAdapter extends ObjectAdapter<Comment> {
             }
 
             // 评论图片
-            final GlideImageView ivPhoto = holder.a(R.id.iv_comment_image);
+            final GlideImageView ivPhoto = holder.getView(R.id.iv_comment_image);
             if (comment.getHide() == 0) {
                 URL.Image image = comment.getImageUrl();
                 if (image != null) {
@@ -267,11 +267,11 @@ public class CommentListAdapter extends ObjectAdapter<Comment> {
             }
 
             // 评论时间
-            TextView tvDate = holder.a(R.id.tv_comment_time);
+            TextView tvDate = holder.getView(R.id.tv_comment_time);
             tvDate.setText(TimeUtils.getShortTime(comment.getCreateTime(), false));
 
             // 评论赞
-            CommentLikeTextView tvLike = holder.a(R.id.tv_comment_like);
+            CommentLikeTextView tvLike = holder.getView(R.id.tv_comment_like);
             if (comment.getHide() == 0) {
                 tvLike.setVisibility(View.VISIBLE);
 
@@ -470,7 +470,7 @@ public class CommentListAdapter extends ObjectAdapter<Comment> {
                     // An empty page goes to c(comment) and leaves pageIndex and currentSize
                     // untouched.
                     if (ArrayUtils.isEmpty(replies)) {
-                        c(comment);
+                        remove(comment);
                     } else {
                         // Counters advance before any insert, so the footer count reads the new
                         // currentSize when re-bound.
@@ -478,9 +478,9 @@ public class CommentListAdapter extends ObjectAdapter<Comment> {
                         comment.currentSize += replies.size();
 
                         // Rows are inserted only when b(comment) returns a positive position.
-                        int start = b(comment);
+                        int start = indexOf(comment);
                         if (start > 0) {
-                            a(start, replies);
+                            addAll(start, replies);
 
                             // This is the row just after the inserted replies. It is re-bound
                             // while replies remain, otherwise g(position) is called.
@@ -488,7 +488,7 @@ public class CommentListAdapter extends ObjectAdapter<Comment> {
                             if (comment.currentSize < comment.getReplies()) {
                                 notifyItemChanged(position);
                             } else {
-                                g(position);
+                                remove(position);
                             }
                         }
                     }

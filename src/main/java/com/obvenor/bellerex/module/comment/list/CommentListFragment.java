@@ -96,8 +96,8 @@ public class CommentListFragment extends BaseFragment<CommentListContract.Presen
     @Override
     public void setData(List<Comment> comments, boolean isRefresh) {
         if (isRefresh) {
-            if (!adapter.c()) {
-                adapter.b();
+            if (!adapter.isEmpty()) {
+                adapter.clear();
             }
 
             if (refreshLayout != null) {
@@ -112,9 +112,9 @@ public class CommentListFragment extends BaseFragment<CommentListContract.Presen
         // Comments are appended after any refresh handling, so a refresh with no comments still
         // runs that handling.
         if (!ArrayUtils.isEmpty(comments)) {
-            adapter.a(comments);
+            adapter.addAll(comments);
         }
-        showPageState(adapter.c(), false);
+        showPageState(adapter.isEmpty(), false);
     }
 
     @Override
@@ -123,8 +123,8 @@ public class CommentListFragment extends BaseFragment<CommentListContract.Presen
 
         // Errors on load-more are only logged. The list and page state stay as they are.
         if (isRefresh) {
-            if (!adapter.c()) {
-                adapter.b();
+            if (!adapter.isEmpty()) {
+                adapter.clear();
             }
             showPageState(false, true);
         }
@@ -158,20 +158,20 @@ public class CommentListFragment extends BaseFragment<CommentListContract.Presen
         // on comment list by targetId
         if (TextUtils.equals(targetId, event.getArticleId())) {
             if (!TextUtils.isEmpty(event.getReplyId())) {
-                int count = adapter.e();
+                int count = adapter.size();
                 for (int i = 0; i < count; i++) {
-                    Comment comment = adapter.d(i);
+                    Comment comment = adapter.get(i);
                     if (TextUtils.equals(comment.getReplyId(), event.getReplyId())) {
                         // A reply is inserted right after the row with the same reply id. If no
                         // row matches, nothing is inserted, but the page state and scroll below
                         // still change.
-                        adapter.a(i + 1, event.getComment());
+                        adapter.add(i + 1, event.getComment());
                         break;
                     }
                 }
             } else {
                 // insert top
-                adapter.a(0, event.getComment());
+                adapter.add(0, event.getComment());
             }
 
             // change to data loaded state

@@ -87,7 +87,7 @@ public class BookCommentListAdapter extends ObjectAdapter<Comment> {
     public int getItemViewType(int position) {
         // Reply is tested before CommentExt, so the first match wins. The values map to layouts in
         // e(): 0 is the footer, 1 is a comment and 2 is a reply.
-        Comment comment = d(position);
+        Comment comment = get(position);
         if (comment instanceof Reply) {
             return 2;
         } else if (comment instanceof CommentExt) {
@@ -103,8 +103,8 @@ public class BookCommentListAdapter extends ObjectAdapter<Comment> {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup parent, int viewType) {
-        View view = super.a(inflater, parent, viewType);
+    public View onCreateView(LayoutInflater inflater, ViewGroup parent, int viewType) {
+        View view = super.onCreateView(inflater, parent, viewType);
         // Only top-level comments get the star rating. It goes in at index 0, so it sits before
         // the user name.
         if (viewType == 1) {
@@ -158,23 +158,23 @@ public class BookCommentListAdapter extends ObjectAdapter<Comment> {
     }
 
     @Override
-    public void a(BaseAdapter.BaseViewHolder holder, Comment data, int position) {
+    public void onBindViewHolder(BaseAdapter.BaseViewHolder holder, Comment data, int position) {
         // The helper binds the shared parts first. The code below adds the type-specific parts.
         commentHelper.bind(holder, data, position);
         int viewType = getItemViewType(position);
 
         if (viewType == 0) {
             CommentExt commentExt = (CommentExt) data;
-            Context context = holder.a();
-            TextView tvLoadMore = (TextView) holder.a(R.id.tv_load_more);
+            Context context = holder.getContext();
+            TextView tvLoadMore = holder.getView(R.id.tv_load_more);
             // Clamped at 0 so the count is never negative once currentSize passes the reported
             // total. With 12 replies and 5 shown, the footer reports 7.
             tvLoadMore.setText(context.getString(R.string.review_more_replies,
                     FormatUtils.formatAmount(Math.max(0, commentExt.getReplies() - commentExt.currentSize))));
             tvLoadMore.setOnClickListener(v -> loadMoreReplies(commentExt));
         } else {
-            Context context = holder.a();
-            AvatarView ivUserAvatar = (AvatarView) holder.a(R.id.iv_user_avatar);
+            Context context = holder.getContext();
+            AvatarView ivUserAvatar = holder.getView(R.id.iv_user_avatar);
             ivUserAvatar.setAvatarUrl(data.getAvatarUrl());
             ivUserAvatar.setAvatarFrame(data.getAvatarFrame());
             ivUserAvatar.setOnClickListener(v -> {
@@ -183,7 +183,7 @@ public class BookCommentListAdapter extends ObjectAdapter<Comment> {
                 context.startActivity(intent);
             });
 
-            UserNameLayout llUserName = (UserNameLayout) holder.a(R.id.ll_user_name);
+            UserNameLayout llUserName = holder.getView(R.id.ll_user_name);
             User.Simplify user = new User.Simplify();
             user.setUserId(data.getUserId());
             user.setNickname(data.getNickname());
@@ -204,7 +204,7 @@ public class BookCommentListAdapter extends ObjectAdapter<Comment> {
                 context.startActivity(intent);
             });
 
-            TextView tvUserComment = (TextView) holder.a(R.id.tv_user_comment);
+            TextView tvUserComment = holder.getView(R.id.tv_user_comment);
             // A nonzero hide value replaces the content with a placeholder and hides the like
             // button further down.
             if (data.getHide() == 0) {
@@ -228,10 +228,10 @@ public class BookCommentListAdapter extends ObjectAdapter<Comment> {
                 tvUserComment.setMovementMethod(LinkMovementMethod.getInstance());
             }
 
-            TextView tvCommentTime = (TextView) holder.a(R.id.tv_comment_time);
+            TextView tvCommentTime = holder.getView(R.id.tv_comment_time);
             tvCommentTime.setText(TimeUtils.getShortTime(data.getCreateTime(), false));
 
-            BookCommentLikeTextView tvCommentLike = (BookCommentLikeTextView) holder.a(R.id.tv_comment_like);
+            BookCommentLikeTextView tvCommentLike = holder.getView(R.id.tv_comment_like);
             if (data.getHide() == 0) {
                 tvCommentLike.setVisibility(View.VISIBLE);
                 if (data.getLikes() > 0) {
@@ -271,11 +271,11 @@ public class BookCommentListAdapter extends ObjectAdapter<Comment> {
                 // index 2.
                 float star = MathUtils.clamp(data.getRating(), 1.0f, 5.0f);
 
-                RatingBar ratingBar = (RatingBar) holder.a(R.id.rb_book_star);
+                RatingBar ratingBar = holder.getView(R.id.rb_book_star);
                 ratingBar.setRating(star);
 
                 String[] evals = context.getResources().getStringArray(R.array.book_rating_eval);
-                TextView tvBookStar = (TextView) holder.a(R.id.tv_book_star);
+                TextView tvBookStar = holder.getView(R.id.tv_book_star);
                 String eval = evals[(int) star - 1];
                 tvBookStar.setText(eval);
             }
@@ -373,7 +373,7 @@ public class BookCommentListAdapter extends ObjectAdapter<Comment> {
     }
 
     @Override
-    public int e(int viewType) {
+    public int getLayoutResource(int viewType) {
 
         switch (viewType) {
             case 1:

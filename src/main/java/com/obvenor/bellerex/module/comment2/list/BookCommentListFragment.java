@@ -73,7 +73,7 @@ public class BookCommentListFragment extends BaseFragment<BookCommentListContrac
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onCommentEvent(CommentEvent event) {
         if (TextUtils.equals(bookId, event.getBookId())) {
-            adapter.a(0, event.getComment());
+            adapter.add(0, event.getComment());
             setPageState(false, false);
 
             LinearLayoutManager layoutManager = getLayoutManager();
@@ -112,8 +112,8 @@ public class BookCommentListFragment extends BaseFragment<BookCommentListContrac
     public void showComments(List<Comment> list, boolean refresh) {
         // A refresh replaces existing rows instead of appending.
         if (refresh) {
-            if (!adapter.c()) {
-                adapter.b();
+            if (!adapter.isEmpty()) {
+                adapter.clear();
             }
             // The refreshLayout null checks cover a result that arrives after the views were
             // unbound.
@@ -126,9 +126,9 @@ public class BookCommentListFragment extends BaseFragment<BookCommentListContrac
             }
         }
         if (!ArrayUtils.isEmpty(list)) {
-            adapter.a(list);
+            adapter.addAll(list);
         }
-        setPageState(adapter.c(), false);
+        setPageState(adapter.isEmpty(), false);
     }
 
     @Override
@@ -137,8 +137,8 @@ public class BookCommentListFragment extends BaseFragment<BookCommentListContrac
         // A load-more error leaves the rows and page state as they are. Only a refresh shows the
         // error state.
         if (refresh) {
-            if (!adapter.c()) {
-                adapter.b();
+            if (!adapter.isEmpty()) {
+                adapter.clear();
             }
             setPageState(false, true);
         }

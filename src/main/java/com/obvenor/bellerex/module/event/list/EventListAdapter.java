@@ -30,9 +30,9 @@ public class EventListAdapter extends ObjectAdapter<Event> {
      * Binds one event row: title, an optional badge appended after it, then the cover image.
      */
     @Override
-    public void a(BaseAdapter.BaseViewHolder holder, Event item, int position) {
-        Context context = holder.a();
-        TextView tvEventTitle = (TextView) holder.a(R.id.tv_event_title);
+    public void onBindViewHolder(BaseAdapter.BaseViewHolder holder, Event item, int position) {
+        Context context = holder.getContext();
+        TextView tvEventTitle = holder.getView(R.id.tv_event_title);
         // setText must come first: it replaces a recycled row's old text, so the badge appended
         // below never piles up.
         tvEventTitle.setText(item.getTitle());
@@ -64,6 +64,6 @@ public class EventListAdapter extends ObjectAdapter<Event> {
             ss.setSpan(backgroundSpan, 0, 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             tvEventTitle.append(ss);
         }
-        ((ImageView) holder.a(R.id.iv_event_cover)).setImageURI(UriUtils.parse(item.getImageUrl()));
+        ((ImageView) holder.getView(R.id.iv_event_cover)).setImageURI(UriUtils.parse(item.getImageUrl()));
     }
 }

@@ -59,7 +59,7 @@ public class EventListFragment extends BaseFragment<EventListContract.Presenter>
         recyclerView.setAdapter(adapter);
         recyclerView.setOnItemClickListener((adapter, view1, position, id) -> {
             // Reads from the field adapter, not the lambda parameter of the same name.
-            Event event = (Event) this.adapter.d(position);
+            Event event = (Event) this.adapter.get(position);
             Navigator.go(getContext(), event.getTargetUrl());
         });
 
@@ -86,8 +86,8 @@ public class EventListFragment extends BaseFragment<EventListContract.Presenter>
     @Override
     public void setData(List<Event> news, boolean refresh) {
         if (refresh) {
-            if (!adapter.c()) {
-                adapter.b();
+            if (!adapter.isEmpty()) {
+                adapter.clear();
             }
             refreshLayout.finishRefresh();
         } else {
@@ -96,15 +96,15 @@ public class EventListFragment extends BaseFragment<EventListContract.Presenter>
                 refreshLayout.finishLoadMoreWithNoMoreData();
             }
         }
-        adapter.a(news);
-        showPageState(adapter.c(), false);
+        adapter.addAll(news);
+        showPageState(adapter.isEmpty(), false);
     }
 
     @Override
     public void setDataError(Throwable e, boolean refresh) {
         if (refresh) {
-            if (!adapter.c()) {
-                adapter.b();
+            if (!adapter.isEmpty()) {
+                adapter.clear();
             }
             // Passes false for empty so showPageState reaches the error view.
             showPageState(false, true);

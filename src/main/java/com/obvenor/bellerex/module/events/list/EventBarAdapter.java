@@ -77,9 +77,9 @@ public class EventBarAdapter extends ObjectAdapter<Ads> {
         final int viewType = getItemViewType(position);
         if (viewType == 0) {
             // message
-            ScrollTextView title = (ScrollTextView) holder.getView(R.id.title);
+            ScrollTextView title = holder.getView(R.id.title);
             title.setText(item.getAdsTitle());
-            ImageView icon = (ImageView) holder.getView(R.id.icon);
+            ImageView icon = holder.getView(R.id.icon);
             if (!TextUtils.isEmpty(item.getAdsIcon())) {
                 icon.setVisibility(View.VISIBLE);
                 Picasso.get().load(item.getAdsIcon()).into(icon);
@@ -89,14 +89,14 @@ public class EventBarAdapter extends ObjectAdapter<Ads> {
             }
         } else {
             // banner
-            ImageView image = (ImageView) holder.getView(R.id.image);
+            ImageView image = holder.getView(R.id.image);
             if (item.getAdsImg() != null && !TextUtils.isEmpty(item.getAdsImg().getUrl())) {
                 Picasso.get().load(item.getAdsImg().getUrl()).fit().centerCrop().into(image);
             } else {
                 // Clears the picture so a recycled row never shows the previous banner.
                 image.setImageDrawable(null);
             }
-            TextView tvTag = (TextView) holder.getView(R.id.tag);
+            TextView tvTag = holder.getView(R.id.tag);
             // Banner rows always hide the tag.
             tvTag.setVisibility(View.GONE);
         }

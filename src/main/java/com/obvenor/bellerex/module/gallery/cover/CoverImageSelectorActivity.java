@@ -43,7 +43,7 @@ public class CoverImageSelectorActivity extends BaseActivity<DefaultPresenter> {
      */
     public final void showImages(final String[] urls, final String url) {
         final ImageSelectorAdapter adapter = new ImageSelectorAdapter();
-        adapter.a(Arrays.asList(urls));
+        adapter.addAll(Arrays.asList(urls));
 
         recyclerView.setItemAnimator(null);
         XDividerItemDecoration.Builder builder = new XDividerItemDecoration.Builder(CoverImageSelectorActivity.this);
@@ -53,7 +53,7 @@ public class CoverImageSelectorActivity extends BaseActivity<DefaultPresenter> {
         recyclerView.setAdapter(adapter);
         recyclerView.setOnItemClickListener((adapter1, view, position, id) -> {
             // Tapping an item replaces the selection and preview with that URL.
-            selectedUrl = (String) adapter.d(position);
+            selectedUrl = (String) adapter.get(position);
             adapter.setSelected(position, true);
             ivPreview.setImageURI(UriUtils.parse(selectedUrl));
 

@@ -88,7 +88,7 @@ public class CoverVideoActivity extends CommonBaseActivity<DefaultPresenter> {
         // Tapping a thumbnail passes that frame's first value, its time, to seekPreview. It also
         // marks that row as the single selection.
         recyclerView.setOnItemClickListener((parent, view, position, id) -> {
-            Pair<Long, Bitmap> frame = adapter.d(position);
+            Pair<Long, Bitmap> frame = adapter.get(position);
             seekPreview(frame.first);
             adapter.setSelected(position, true);
         });
@@ -125,14 +125,14 @@ public class CoverVideoActivity extends CommonBaseActivity<DefaultPresenter> {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((frame) -> {
                     // The first frame that arrives becomes the selected preview
-                    if (adapter.c()) {
-                        adapter.a(frame);
+                    if (adapter.isEmpty()) {
+                        adapter.add(frame);
                         adapter.setSelected(0, true);
                         // The preview for the first frame is loaded at time 0, not at that frame's
                         // own time.
                         seekPreview(0);
                     } else {
-                        adapter.a(frame);
+                        adapter.add(frame);
                     }
                 });
     }

@@ -23,12 +23,12 @@ public class ImageSelectorAdapter extends SelectableAdapter<String> {
 
     @Override
     public void onBindSelectableItem(BaseAdapter.BaseViewHolder holder, String item, boolean selected, int position) {
-        RoundImageView imageView = (RoundImageView) holder.a(android.R.id.icon);
-        Glide.with(holder.a())
+        RoundImageView imageView = holder.getView(android.R.id.icon);
+        Glide.with(holder.getContext())
                 .load(item)
                 .into(imageView);
         if (selected) {
-            Context context = holder.a();
+            Context context = holder.getContext();
             imageView.setStrokeColor(ContextCompat.getColor(context, R.color.green));
             imageView.setStrokeWidth(Utils.dip2px(context, 1f));
         } else {

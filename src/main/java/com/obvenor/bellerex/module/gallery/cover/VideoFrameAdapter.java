@@ -25,10 +25,10 @@ public class VideoFrameAdapter extends SelectableAdapter<Pair<Long, Bitmap>> {
 
     @Override
     public void onBindSelectableItem(BaseAdapter.BaseViewHolder holder, Pair<Long, Bitmap> item, boolean selected, int position) {
-        RoundImageView imageView = (RoundImageView) holder.a(android.R.id.icon);
+        RoundImageView imageView = holder.getView(android.R.id.icon);
         imageView.setImageBitmap(item.second);
         if (selected) {
-            Context context = holder.a();
+            Context context = holder.getContext();
             imageView.setStrokeColor(ContextCompat.getColor(context, R.color.white));
             imageView.setStrokeWidth(Utils.dip2px(context, 1f));
         } else {

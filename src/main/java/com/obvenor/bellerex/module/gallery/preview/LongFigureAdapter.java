@@ -35,11 +35,11 @@ public class LongFigureAdapter extends ObjectAdapter<String> {
     }
 
     @Override
-    public void a(BaseAdapter.BaseViewHolder holder, String item, int position) {
-        ImageView imageView = (ImageView) holder.a(R.id.iv_image_preview);
+    public void onBindViewHolder(BaseAdapter.BaseViewHolder holder, String item, int position) {
+        ImageView imageView = holder.getView(R.id.iv_image_preview);
         imageView.setImageURI(UriUtils.parse(item));
 
-        ImageView upImageView = (ImageView) holder.a(R.id.iv_image_move_up);
+        ImageView upImageView = holder.getView(R.id.iv_image_move_up);
         // The first row gets no up button and the last row no down button. Each move is also
         // checked against the current list bounds.
         if (position > 0) {
@@ -52,7 +52,7 @@ public class LongFigureAdapter extends ObjectAdapter<String> {
                     return;
                 }
                 int newPosition = current - 1;
-                e(current, newPosition);
+                swap(current, newPosition);
                 notifyItemChanged(current);
                 notifyItemChanged(newPosition);
 
@@ -66,16 +66,16 @@ public class LongFigureAdapter extends ObjectAdapter<String> {
             upImageView.setOnClickListener(null);
         }
 
-        ImageView downImageView = (ImageView) holder.a(R.id.iv_image_move_down);
-        if (position < e() - 1) {
+        ImageView downImageView = holder.getView(R.id.iv_image_move_down);
+        if (position < size() - 1) {
             downImageView.setVisibility(View.VISIBLE);
             downImageView.setOnClickListener((view) -> {
                 int current = holder.getAdapterPosition();
-                if (current < 0 || current >= e() - 1) {
+                if (current < 0 || current >= size() - 1) {
                     return;
                 }
                 int newPosition = current + 1;
-                e(current, newPosition);
+                swap(current, newPosition);
                 notifyItemChanged(current);
                 notifyItemChanged(newPosition);
 
@@ -88,14 +88,14 @@ public class LongFigureAdapter extends ObjectAdapter<String> {
             downImageView.setOnClickListener(null);
         }
 
-        ImageView deleteImageView = (ImageView) holder.a(R.id.iv_image_delete);
+        ImageView deleteImageView = holder.getView(R.id.iv_image_delete);
         // The delete listener receives the row's current adapter position.
         deleteImageView.setOnClickListener((view -> {
             int current = holder.getAdapterPosition();
             if (current < 0) {
                 return;
             }
-            g(current);
+            remove(current);
             if (deleteListener != null) {
                 deleteListener.onItemDelete(current);
             }

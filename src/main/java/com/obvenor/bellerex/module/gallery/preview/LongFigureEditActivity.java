@@ -54,7 +54,7 @@ public class LongFigureEditActivity extends CommonBaseActivity<DefaultPresenter>
         // A missing or empty "urls" extra leaves the list empty. Submitting then returns an empty
         // array.
         if (!ArrayUtils.isEmpty(urls)) {
-            adapter.a(Arrays.asList(urls));
+            adapter.addAll(Arrays.asList(urls));
         }
     }
 
@@ -77,10 +77,10 @@ public class LongFigureEditActivity extends CommonBaseActivity<DefaultPresenter>
      * of 0 gives an empty array, never null.
      */
     public final String[] getUrls() {
-        int count = adapter.e();
+        int count = adapter.size();
         String[] urls = new String[count];
         for (int i = 0; i < count; i++) {
-            urls[i] = adapter.d(i);
+            urls[i] = adapter.get(i);
         }
         return urls;
     }

@@ -111,7 +111,7 @@ public class AddLabelsActivity extends CommonBaseActivity<AddLabelsContract.Pres
         // A tapped search result goes through the same forbidden, cap and duplicate checks as a
         // typed label.
         rvSearchLabels.setOnItemClickListener((recyclerView, itemView, position, id) ->
-                addLabel(((Circle) searchAdapter.d(position)).getCircleName()));
+                addLabel(((Circle) searchAdapter.get(position)).getCircleName()));
         // Results stay hidden until the query is non-blank.
         rvSearchLabels.setVisibility(View.GONE);
         presenter.loadData();
@@ -183,10 +183,10 @@ public class AddLabelsActivity extends CommonBaseActivity<AddLabelsContract.Pres
 
     @Override
     public void setSearchLabels(List<Circle> list) {
-        if (!searchAdapter.c()) {
-            searchAdapter.b();
+        if (!searchAdapter.isEmpty()) {
+            searchAdapter.clear();
         }
-        searchAdapter.a(list);
+        searchAdapter.addAll(list);
     }
 
     @OnEditorAction(R.id.et_search_labels)
@@ -271,7 +271,7 @@ public class AddLabelsActivity extends CommonBaseActivity<AddLabelsContract.Pres
         } else {
             ToastUtils.show(this, R.string.choose_up_three_labels);
         }
-        searchAdapter.b();
+        searchAdapter.clear();
         // setText(null) fires onSearch with an empty query, which hides the results list.
         etSearchLabels.setText(null);
         etSearchLabels.clearFocus();

@@ -25,9 +25,9 @@ public class CircleLabelAdapter extends ObjectAdapter<Circle> {
     }
 
     @Override
-    public void a(BaseAdapter.BaseViewHolder holder, Circle item, int position) {
-        ((ImageView) holder.a(R.id.iv_tag_icon)).setImageURI(UriUtils.parse(item.getCircleIcon()));
-        ((TextView) holder.a(R.id.tv_label_name)).setText(item.getCircleName());
-        ((TextView) holder.a(R.id.tv_tag_info)).setText(item.getCircleInfo());
+    public void onBindViewHolder(BaseAdapter.BaseViewHolder holder, Circle item, int position) {
+        ((ImageView) holder.getView(R.id.iv_tag_icon)).setImageURI(UriUtils.parse(item.getCircleIcon()));
+        ((TextView) holder.getView(R.id.tv_label_name)).setText(item.getCircleName());
+        ((TextView) holder.getView(R.id.tv_tag_info)).setText(item.getCircleInfo());
     }
 }

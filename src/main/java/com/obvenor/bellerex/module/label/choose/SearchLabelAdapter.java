@@ -23,9 +23,9 @@ public class SearchLabelAdapter extends ObjectAdapter<Circle> {
     }
 
     @Override
-    public void a(BaseAdapter.BaseViewHolder holder, Circle item, int position) {
-        ((TextView) holder.a(R.id.tv_label_name)).setText(item.getCircleName());
-        TextView tvFrom = (TextView) holder.a(R.id.tv_label_from);
+    public void onBindViewHolder(BaseAdapter.BaseViewHolder holder, Circle item, int position) {
+        ((TextView) holder.getView(R.id.tv_label_name)).setText(item.getCircleName());
+        TextView tvFrom = holder.getView(R.id.tv_label_from);
         // A null, empty or "0" circle id shows tv_label_from. Rows are recycled, so both branches
         // set the visibility.
         if (TextUtils.isEmpty(item.getCircleId()) || item.getCircleId().equals("0")) {

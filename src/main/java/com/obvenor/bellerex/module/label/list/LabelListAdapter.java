@@ -45,7 +45,7 @@ public class LabelListAdapter extends ObjectAdapter<LabelLink> {
             return;
         }
         Context context = holder.getContext();
-        TextView labelNameTv = (TextView) holder.getView(R.id.tv_label_name);
+        TextView labelNameTv = holder.getView(R.id.tv_label_name);
 
         // Highlight the first occurrence of the search keywords in the label name
         if (!TextUtils.isEmpty(mKeywords) && !TextUtils.isEmpty(data.getLabel())) {
@@ -70,7 +70,7 @@ public class LabelListAdapter extends ObjectAdapter<LabelLink> {
             labelNameTv.setText(data.getLabel());
         }
 
-        TextView labelCountTv = (TextView) holder.getView(R.id.tv_label_count);
+        TextView labelCountTv = holder.getView(R.id.tv_label_count);
         // The count fills the placeholder in n_people_involved.
         labelCountTv.setText(context.getString(R.string.n_people_involved, data.getCount()));
     }

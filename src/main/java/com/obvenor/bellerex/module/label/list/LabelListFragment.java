@@ -75,7 +75,7 @@ public class LabelListFragment<T extends LabelListContract.Presenter> extends VP
 
     public void onCircleItemClick(RecyclerView parent, View view, int position, long id) {
         // The circle name is sent under the "label" extra, with request code 1.
-        Circle circle = adapter.d(position);
+        Circle circle = adapter.get(position);
         Intent mIntent = new Intent(getContext(), CircleDetailActivity.class);
         mIntent.putExtra("label", circle.getCircleName());
         startActivityForResult(mIntent, 1);
@@ -92,16 +92,16 @@ public class LabelListFragment<T extends LabelListContract.Presenter> extends VP
     public void setData(List<Circle> circles, boolean refresh) {
         // A first load or refresh may call b() before new items are added; a load-more result
         // goes straight to a().
-        if (refresh && !adapter.c()) {
-            adapter.b();
+        if (refresh && !adapter.isEmpty()) {
+            adapter.clear();
         }
         // An empty page adds nothing to the adapter.
         if (!circles.isEmpty()) {
-            adapter.a(circles);
+            adapter.addAll(circles);
         }
         // A first load or refresh ends in the empty or the content page; loadMore leaves the page.
         if (refresh) {
-            if (adapter.c()) {
+            if (adapter.isEmpty()) {
                 pageStateLayout.showEmpty();
             } else {
                 pageStateLayout.showContent();
@@ -112,8 +112,8 @@ public class LabelListFragment<T extends LabelListContract.Presenter> extends VP
     @Override
     public void setDataError(Throwable throwable, boolean refresh) {
         // Same step as in setData, without adding any items.
-        if (refresh && !adapter.c()) {
-            adapter.b();
+        if (refresh && !adapter.isEmpty()) {
+            adapter.clear();
         }
         if (refresh) {
             pageStateLayout.showError();

@@ -26,19 +26,19 @@ public class LibraryGridAdapter extends ObjectAdapter<Album> {
      * otherwise a cell could keep the previous album's badge or author row.
      */
     @Override
-    public void a(BaseAdapter.BaseViewHolder holder, Album album, int position) {
+    public void onBindViewHolder(BaseAdapter.BaseViewHolder holder, Album album, int position) {
 
-        ImageView iv_album_cover = (ImageView) holder.a(R.id.iv_album_cover);
+        ImageView iv_album_cover = holder.getView(R.id.iv_album_cover);
         iv_album_cover.setImageURI(UriUtils.parse(album.getIcon()));
 
-        ImageView iv_album_sole = (ImageView) holder.a(R.id.iv_album_sole);
+        ImageView iv_album_sole = holder.getView(R.id.iv_album_sole);
         iv_album_sole.setVisibility(album.isSole() ? View.VISIBLE : View.GONE);
 
-        TextView tv_album_name = (TextView) holder.a(R.id.tv_album_name);
+        TextView tv_album_name = holder.getView(R.id.tv_album_name);
         tv_album_name.setText(album.getName());
 
         // 显示专辑标识
-        TextView tv_album_type = (TextView) holder.a(R.id.tv_album_type);
+        TextView tv_album_type = holder.getView(R.id.tv_album_type);
         // Only flags 1 and 2 show a badge; 0 and any other value hide it.
         switch (album.getFlag()) {
             case 1: // 新书
@@ -58,9 +58,9 @@ public class LibraryGridAdapter extends ObjectAdapter<Album> {
         }
 
         // 显示专辑作者
-        LinearLayout ll_album_author = (LinearLayout) holder.a(R.id.ll_album_author);
-        ImageView iv_author_avatar = (ImageView) holder.a(R.id.iv_author_avatar);
-        TextView tv_author_name = (TextView) holder.a(R.id.tv_author_name);
+        LinearLayout ll_album_author = holder.getView(R.id.ll_album_author);
+        ImageView iv_author_avatar = holder.getView(R.id.iv_author_avatar);
+        TextView tv_author_name = holder.getView(R.id.tv_author_name);
         User.Simplify author = album.getAuthor();
         // Without an author the whole row is hidden, and the avatar and name keep stale values
         // that are not visible.

@@ -74,11 +74,11 @@ public class BigEmoticonsAdapter extends BaseAdapter {
             view = mInflater.inflate(R.layout.item_emoticon_big, viewGroup, false);
         }
         final Emoticon emoticon = getItem(i);
-        ImageView imageView = (ImageView) view.findViewById(android.R.id.icon);
+        ImageView imageView = view.findViewById(android.R.id.icon);
         // getPath() must not be null, because the File constructor throws NullPointerException on
         // a null path.
         imageView.setImageURI(Uri.fromFile(new File(emoticon.getPath())));
-        TextView textView = (TextView) view.findViewById(android.R.id.text1);
+        TextView textView = view.findViewById(android.R.id.text1);
         textView.setText(emoticon.getCode());
         view.setOnClickListener(v -> {
             if (PatchProxy.isSupport(new Object[]{emoticon, v}, this, changeQuickRedirect, false, 4464, new Class[]{Emoticon.class, View.class}, Void.TYPE)) {

@@ -97,7 +97,7 @@ public class ChatMessageAdapter extends ObjectAdapter<IMMessage> {
     public int getItemViewType(int position) {
         // Received messages get view types below 10000 and sent ones the same number plus 10000.
         // a(LayoutInflater, ...) relies on that split to choose the left or right shell.
-        Message message = d(position).getMessage();
+        Message message = get(position).getMessage();
         switch (message.getContentType()) {
             case text:
                 return message.getDirect() == MessageDirect.send ? 10001 : 1;
@@ -128,7 +128,7 @@ public class ChatMessageAdapter extends ObjectAdapter<IMMessage> {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup parent, int viewType) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup parent, int viewType) {
         View itemView;
 
         if (viewType < 10000) {
@@ -139,15 +139,15 @@ public class ChatMessageAdapter extends ObjectAdapter<IMMessage> {
 
         FrameLayout bodyView = itemView.findViewById(R.id.fl_msg_body);
         // The per-type body layout from e(viewType) is attached inside fl_msg_body of the shell.
-        inflater.inflate(e(viewType), bodyView, true);
+        inflater.inflate(getLayoutResource(viewType), bodyView, true);
         return itemView;
     }
 
     @Override
-    public void a(BaseAdapter.BaseViewHolder holder, IMMessage message, int position) {
-        Context context = holder.a();
+    public void onBindViewHolder(BaseAdapter.BaseViewHolder holder, IMMessage message, int position) {
+        Context context = holder.getContext();
 
-        AvatarView avatarView = holder.a(R.id.iv_user_avatar);
+        AvatarView avatarView = holder.getView(R.id.iv_user_avatar);
 
         // 点击头像
         avatarView.setOnClickListener(v -> {
@@ -162,7 +162,7 @@ public class ChatMessageAdapter extends ObjectAdapter<IMMessage> {
             avatarView.setAvatarFrame(avatarInfo.getAvatarFrame());
         }
 
-        TextView messageTimeView = holder.a(R.id.tv_msg_time);
+        TextView messageTimeView = holder.getView(R.id.tv_msg_time);
         // getCreateTime() is in ms, getShortTime takes seconds.
         messageTimeView.setText(TimeUtils.getShortTime(message.getMessage().getCreateTime() / 1000, true));
         messageTimeView.setVisibility(shouldShowTime(position) ? View.VISIBLE : View.GONE);
@@ -216,7 +216,7 @@ public class ChatMessageAdapter extends ObjectAdapter<IMMessage> {
     }
 
     @Override
-    public int e(int viewType) {
+    public int getLayoutResource(int viewType) {
         switch (viewType) {
             case 1:
                 return R.layout.item_chat_message_text_left;
@@ -250,9 +250,9 @@ public class ChatMessageAdapter extends ObjectAdapter<IMMessage> {
     }
 
     public final void bindTextMessage(BaseAdapter.BaseViewHolder holder, IMMessage message, int position) {
-        Context context = holder.a();
+        Context context = holder.getContext();
 
-        TextView bodyView = holder.a(R.id.tv_msg_body);
+        TextView bodyView = holder.getView(R.id.tv_msg_body);
         // The fallback types (video) carry no text content and show an empty body.
         MessageContent messageContent = message.getMessage().getContent();
         TextContent content = messageContent instanceof TextContent ? (TextContent) messageContent : null;
@@ -270,8 +270,8 @@ public class ChatMessageAdapter extends ObjectAdapter<IMMessage> {
     }
 
     public final void bindImageMessage(BaseAdapter.BaseViewHolder holder, IMMessage message, int position) {
-        Context context = holder.a();
-        GlideImageView bodyView = holder.a(R.id.iv_msg_body);
+        Context context = holder.getContext();
+        GlideImageView bodyView = holder.getView(R.id.iv_msg_body);
 
         ImageContent content = (ImageContent) message.getMessage().getContent();
 
@@ -304,11 +304,11 @@ public class ChatMessageAdapter extends ObjectAdapter<IMMessage> {
     }
 
     public final void bindShareMessage(BaseAdapter.BaseViewHolder holder, IMMessage message, int position) {
-        TextView titleView = holder.a(R.id.tv_msg_title);
-        TextView contentView = holder.a(R.id.tv_msg_body);
-        ImageView imageView = holder.a(R.id.iv_msg_img);
-        LinearLayout fromView = holder.a(R.id.ll_msg_from);
-        View footerDivider = holder.a(R.id.footer_divider);
+        TextView titleView = holder.getView(R.id.tv_msg_title);
+        TextView contentView = holder.getView(R.id.tv_msg_body);
+        ImageView imageView = holder.getView(R.id.iv_msg_img);
+        LinearLayout fromView = holder.getView(R.id.ll_msg_from);
+        View footerDivider = holder.getView(R.id.footer_divider);
 
         CustomContent content = (CustomContent) message.getMessage().getContent();
         titleView.setText(content.getStringValue("title"));
@@ -323,25 +323,25 @@ public class ChatMessageAdapter extends ObjectAdapter<IMMessage> {
             fromView.setVisibility(View.VISIBLE);
             footerDivider.setVisibility(View.VISIBLE);
 
-            ImageView fromAvatarView = holder.a(R.id.iv_msg_from);
-            TextView fromNameView = holder.a(R.id.tv_msg_from);
+            ImageView fromAvatarView = holder.getView(R.id.iv_msg_from);
+            TextView fromNameView = holder.getView(R.id.tv_msg_from);
 
             fromNameView.setText(content.getStringValue("fromName"));
             fromAvatarView.setImageURI(UriUtils.parse(content.getStringValue("fromAvatar")));
         }
 
-        ((LinearLayout) holder.a(R.id.ll_msg_body)).setOnClickListener(v -> {
-            Navigator.go(holder.a(), content.getStringValue("url"));
+        ((LinearLayout) holder.getView(R.id.ll_msg_body)).setOnClickListener(v -> {
+            Navigator.go(holder.getContext(), content.getStringValue("url"));
         });
     }
 
     public final void bindCustomMessage(BaseAdapter.BaseViewHolder holder, IMMessage message, int position) {
-        TextView contentView = holder.a(R.id.tv_msg_title);
-        LinearLayout itemView = holder.a(R.id.ll_msg_content);
+        TextView contentView = holder.getView(R.id.tv_msg_title);
+        LinearLayout itemView = holder.getView(R.id.ll_msg_content);
 
-        TextView content1 = holder.a(R.id.tv_msg_content_1);
-        TextView content2 = holder.a(R.id.tv_msg_content_2);
-        ImageView imgView = holder.a(R.id.iv_msg_img);
+        TextView content1 = holder.getView(R.id.tv_msg_content_1);
+        TextView content2 = holder.getView(R.id.tv_msg_content_2);
+        ImageView imgView = holder.getView(R.id.iv_msg_img);
 
         CustomContent content = (CustomContent) message.getMessage().getContent();
         contentView.setText(content.getStringValue("text"));
@@ -355,7 +355,7 @@ public class ChatMessageAdapter extends ObjectAdapter<IMMessage> {
             imgView.setImageURI(UriUtils.parse(JsonUtils.getString(object, "cover")));
 
             itemView.setOnClickListener(v -> {
-                Navigator.go(holder.a(), JsonUtils.getString(object, "url"));
+                Navigator.go(holder.getContext(), JsonUtils.getString(object, "url"));
             });
         } else {
             content1.setText("");
@@ -366,8 +366,8 @@ public class ChatMessageAdapter extends ObjectAdapter<IMMessage> {
     }
 
     public final void bindUserListMessage(BaseAdapter.BaseViewHolder holder, IMMessage message, int position) {
-        TextView contentView = holder.a(R.id.tv_msg_title);
-        RecyclerView listView = holder.a(R.id.rv_msg_content);
+        TextView contentView = holder.getView(R.id.tv_msg_title);
+        RecyclerView listView = holder.getView(R.id.rv_msg_content);
 
         CustomContent content = (CustomContent) message.getMessage().getContent();
         contentView.setText(content.getStringValue("text"));
@@ -386,7 +386,7 @@ public class ChatMessageAdapter extends ObjectAdapter<IMMessage> {
                 user.setField(JsonUtils.getString(object, "specialty"));
                 user.setIntro(JsonUtils.getString(object, "desc"));
                 user.setAvatarUrl(JsonUtils.getString(object, "headImg"));
-                adapter.a(user);
+                adapter.add(user);
             }
             listView.setAdapter(adapter);
         } else {
@@ -403,8 +403,8 @@ public class ChatMessageAdapter extends ObjectAdapter<IMMessage> {
         // Views are touched only on the main thread; calls from other threads repost themselves
         // through mainHandler.
         if (Looper.myLooper() == Looper.getMainLooper()) {
-            ProgressBar loadingView = holder.a(R.id.pd_msg_loading);
-            ImageView errorView = holder.a(R.id.iv_msg_error);
+            ProgressBar loadingView = holder.getView(R.id.pd_msg_loading);
+            ImageView errorView = holder.getView(R.id.iv_msg_error);
 
             // send_fail：发送失败，send_going：发送中
             switch (message.getMessage().getStatus()) {
@@ -476,8 +476,8 @@ public class ChatMessageAdapter extends ObjectAdapter<IMMessage> {
         if (position == 0) {
             return true;
         }
-        long lastMessageTime = d(position - 1).getMessage().getCreateTime();
-        long messageTime = d(position).getMessage().getCreateTime();
+        long lastMessageTime = get(position - 1).getMessage().getCreateTime();
+        long messageTime = get(position).getMessage().getCreateTime();
         // The time header shows for the first item and whenever the gap to the previous message
         // exceeds three minutes (getCreateTime() is in milliseconds).
         return messageTime - lastMessageTime > 3 * 60 * 1000;

@@ -23,16 +23,16 @@ public class ChatUserListAdapter extends ObjectAdapter<User.Simplify> {
     }
 
     @Override
-    public void a(BaseAdapter.BaseViewHolder holder, User.Simplify user, int position) {
-        Context context = holder.a();
+    public void onBindViewHolder(BaseAdapter.BaseViewHolder holder, User.Simplify user, int position) {
+        Context context = holder.getContext();
 
-        AvatarView avatarView = holder.a(R.id.iv_user_avatar);
+        AvatarView avatarView = holder.getView(R.id.iv_user_avatar);
         avatarView.setAvatarUrl(user.getAvatarUrl());
 
-        UserNameLayout userNameLayout = holder.a(R.id.ll_user_name);
+        UserNameLayout userNameLayout = holder.getView(R.id.ll_user_name);
         userNameLayout.setUser(user);
 
-        TextView userIntroView = holder.a(R.id.tv_user_intro);
+        TextView userIntroView = holder.getView(R.id.tv_user_intro);
         userIntroView.setText(user.getIntro());
 
 

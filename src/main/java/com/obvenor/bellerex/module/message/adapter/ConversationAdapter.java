@@ -38,13 +38,13 @@ public class ConversationAdapter extends ObjectAdapter<IMConversation> {
     }
 
     @Override
-    public void a(BaseAdapter.BaseViewHolder holder, IMConversation conversation, int position) {
-        Context context = holder.a();
+    public void onBindViewHolder(BaseAdapter.BaseViewHolder holder, IMConversation conversation, int position) {
+        Context context = holder.getContext();
 
-        UserNameLayout userNameLayout = holder.a(R.id.ll_user_name);
-        TextView lastMessageView = holder.a(R.id.tv_msg_body);
-        TextView lastMessageTimeView = holder.a(R.id.tv_msg_time);
-        AvatarView avatarView = holder.a(R.id.iv_user_avatar);
+        UserNameLayout userNameLayout = holder.getView(R.id.ll_user_name);
+        TextView lastMessageView = holder.getView(R.id.tv_msg_body);
+        TextView lastMessageTimeView = holder.getView(R.id.tv_msg_time);
+        AvatarView avatarView = holder.getView(R.id.iv_user_avatar);
 
         avatarView.setOnClickListener(v -> {
              Intent intent = new Intent(context, UserInfoActivity.class);
@@ -118,7 +118,7 @@ public class ConversationAdapter extends ObjectAdapter<IMConversation> {
         }
 
         // 设置未读消息数
-        TextView unReadCountView = holder.a(R.id.tv_msg_badge);
+        TextView unReadCountView = holder.getView(R.id.tv_msg_badge);
         if (conversation.getConversation().getUnReadMsgCnt() > 0) {
 
             unReadCountView.setVisibility(View.VISIBLE);

@@ -78,7 +78,7 @@ public class FaceEmoticonsAdapter extends BaseAdapter {
             if (view == null) {
                 view = mInflater.inflate(R.layout.item_emoticon_delete, viewGroup, false);
             }
-            ImageButton imageButton = (ImageButton) view.findViewById(android.R.id.button1);
+            ImageButton imageButton = view.findViewById(android.R.id.button1);
             imageButton.setOnClickListener((View v) -> {
                 if (PatchProxy.isSupport(new Object[]{v}, this, changeQuickRedirect, false, 4501, new Class[]{View.class}, Void.TYPE)) {
                     PatchProxy.accessDispatch(new Object[]{v}, this, changeQuickRedirect, false, 4501, new Class[]{View.class}, Void.TYPE);
@@ -90,7 +90,7 @@ public class FaceEmoticonsAdapter extends BaseAdapter {
             if (view == null) {
                 view = mInflater.inflate(R.layout.item_emoticon_send, viewGroup, false);
             }
-            Button button = (Button) view.findViewById(android.R.id.button1);
+            Button button = view.findViewById(android.R.id.button1);
             button.setOnClickListener((View v) -> {
                 if (PatchProxy.isSupport(new Object[]{v}, this, changeQuickRedirect, false, 4500, new Class[]{View.class}, Void.TYPE)) {
                     PatchProxy.accessDispatch(new Object[]{v}, this, changeQuickRedirect, false, 4500, new Class[]{View.class}, Void.TYPE);
@@ -106,7 +106,7 @@ public class FaceEmoticonsAdapter extends BaseAdapter {
             // This cannot be null here. getCount() stops at size + 1, so type 0 only arises for
             // positions below size.
             final Emoticon emoticon = getItem(i);
-            TextView textView = (TextView) view.findViewById(android.R.id.text1);
+            TextView textView = view.findViewById(android.R.id.text1);
             textView.setText(emoticon.getCode());
 
             view.setOnClickListener((View v) -> {

@@ -24,8 +24,8 @@ public class TinyEmoticonsAdapter extends ObjectAdapter<Emoticon> {
     }
 
     @Override
-    public void a(BaseAdapter.BaseViewHolder holder, Emoticon emoticon, int position) {
-        ImageView imageView = holder.a(android.R.id.icon);
+    public void onBindViewHolder(BaseAdapter.BaseViewHolder holder, Emoticon emoticon, int position) {
+        ImageView imageView = holder.getView(android.R.id.icon);
         imageView.setImageURI(UriUtils.parse(emoticon.getPath()));
     }
 }

@@ -32,10 +32,10 @@ public class MsgType0Adapter extends ObjectAdapter<Message> {
     }
 
     @Override
-    public void a(BaseAdapter.BaseViewHolder viewHolder, Message message, int i) {
-        final Context context = viewHolder.a();
+    public void onBindViewHolder(BaseAdapter.BaseViewHolder viewHolder, Message message, int i) {
+        final Context context = viewHolder.getContext();
 
-        AvatarView ivAvatar = viewHolder.a(R.id.iv_user_avatar);
+        AvatarView ivAvatar = viewHolder.getView(R.id.iv_user_avatar);
         ivAvatar.setAvatarUrl(message.getAvatarUrl());
         ivAvatar.setAvatarFrame(message.getAvatarFrame());
         // The listener is replaced on every bind, so a reused row always opens the profile of the
@@ -46,7 +46,7 @@ public class MsgType0Adapter extends ObjectAdapter<Message> {
             context.startActivity(intent);
         });
 
-        UserNameLayout llUserName = viewHolder.a(R.id.ll_user_name);
+        UserNameLayout llUserName = viewHolder.getView(R.id.ll_user_name);
         User.Simplify simplify = new User.Simplify();
         simplify.setUserId(message.getUserId());
         simplify.setNickname(message.getNickname());
@@ -55,14 +55,14 @@ public class MsgType0Adapter extends ObjectAdapter<Message> {
         simplify.setField(message.getField());
         llUserName.setUser(simplify);
 
-        TextView tvContent = viewHolder.a(R.id.tv_content);
+        TextView tvContent = viewHolder.getView(R.id.tv_content);
         // Title and time are joined by two spaces. For example, title "T" and time string "S" give
         // "T  S".
         String content = String.format("%s  %s", message.getTitle(),
                 TimeUtils.getShortTime(message.getCreateTime(), false));
         tvContent.setText(content);
 
-        UserFollowButton btnFollow = viewHolder.a(R.id.btn_user_follow);
+        UserFollowButton btnFollow = viewHolder.getView(R.id.btn_user_follow);
         btnFollow.setSecondaryState(0);
         btnFollow.setUserId(message.getUserId());
         // getAccountId must not return null, or equals throws. The follow button is hidden

@@ -37,10 +37,10 @@ public class MsgType1Adapter extends ObjectAdapter<Message> {
     }
 
     @Override
-    public void a(final BaseAdapter.BaseViewHolder viewHolder, Message message, int i) {
-        final Context context = viewHolder.a();
+    public void onBindViewHolder(final BaseAdapter.BaseViewHolder viewHolder, Message message, int i) {
+        final Context context = viewHolder.getContext();
 
-        LinearLayout llUserInfo = viewHolder.a(R.id.ll_user_info);
+        LinearLayout llUserInfo = viewHolder.getView(R.id.ll_user_info);
         // The whole user-info block opens the sender's profile. The listener is rebound each time,
         // so it follows the message currently shown.
         llUserInfo.setOnClickListener(v -> {
@@ -49,11 +49,11 @@ public class MsgType1Adapter extends ObjectAdapter<Message> {
             context.startActivity(intent);
         });
 
-        AvatarView ivAvatar = viewHolder.a(R.id.iv_user_avatar);
+        AvatarView ivAvatar = viewHolder.getView(R.id.iv_user_avatar);
         ivAvatar.setAvatarUrl(message.getAvatarUrl());
         ivAvatar.setAvatarFrame(message.getAvatarFrame());
 
-        UserNameLayout llUserName = viewHolder.a(R.id.ll_user_name);
+        UserNameLayout llUserName = viewHolder.getView(R.id.ll_user_name);
         User.Simplify simplify = new User.Simplify();
         simplify.setUserId(message.getUserId());
         simplify.setNickname(message.getNickname());
@@ -62,16 +62,16 @@ public class MsgType1Adapter extends ObjectAdapter<Message> {
         simplify.setField(message.getField());
         llUserName.setUser(simplify);
 
-        TextView tvTime = viewHolder.a(R.id.tv_user_info);
+        TextView tvTime = viewHolder.getView(R.id.tv_user_info);
         tvTime.setText(TimeUtils.getShortTime(message.getCreateTime(), false));
 
-        TextView tvMsgContent = viewHolder.a(R.id.tv_msg_content);
+        TextView tvMsgContent = viewHolder.getView(R.id.tv_msg_content);
         tvMsgContent.setText(message.getTitle());
 
-        LinearLayout llArticleLayout = viewHolder.a(R.id.ll_article_layout);
-        ImageView ivIcon = viewHolder.a(R.id.iv_article_icon);
-        TextView tvTitle = viewHolder.a(R.id.tv_article_title);
-        TextView tvContent = viewHolder.a(R.id.tv_article_content);
+        LinearLayout llArticleLayout = viewHolder.getView(R.id.ll_article_layout);
+        ImageView ivIcon = viewHolder.getView(R.id.iv_article_icon);
+        TextView tvTitle = viewHolder.getView(R.id.tv_article_title);
+        TextView tvContent = viewHolder.getView(R.id.tv_article_content);
 
         Message.ArticleInfo article = message.getArticleInfo();
         // When there is no article, the card is hidden. Both branches set visibility, so a reused

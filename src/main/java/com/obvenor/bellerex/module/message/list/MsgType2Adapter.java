@@ -56,21 +56,21 @@ public class MsgType2Adapter extends ObjectAdapter<Message> {
     }
 
     @Override
-    public void a(BaseAdapter.BaseViewHolder viewHolder, Message message, int i) {
-        final Context context = viewHolder.a();
+    public void onBindViewHolder(BaseAdapter.BaseViewHolder viewHolder, Message message, int i) {
+        final Context context = viewHolder.getContext();
 
-        LinearLayout llUserInfo = viewHolder.a(R.id.ll_user_info);
+        LinearLayout llUserInfo = viewHolder.getView(R.id.ll_user_info);
         llUserInfo.setOnClickListener(v -> {
             Intent intent = new Intent(context, UserInfoActivity.class);
             intent.putExtra("userId", message.getUserId());
             context.startActivity(intent);
         });
 
-        AvatarView ivAvatar = viewHolder.a(R.id.iv_user_avatar);
+        AvatarView ivAvatar = viewHolder.getView(R.id.iv_user_avatar);
         ivAvatar.setAvatarUrl(message.getAvatarUrl());
         ivAvatar.setAvatarFrame(message.getAvatarFrame());
 
-        UserNameLayout llUserName = viewHolder.a(R.id.ll_user_name);
+        UserNameLayout llUserName = viewHolder.getView(R.id.ll_user_name);
         User.Simplify simplify = new User.Simplify();
         simplify.setUserId(message.getUserId());
         simplify.setNickname(message.getNickname());
@@ -79,11 +79,11 @@ public class MsgType2Adapter extends ObjectAdapter<Message> {
         simplify.setField(message.getField());
         llUserName.setUser(simplify);
 
-        TextView tvTime = viewHolder.a(R.id.tv_user_info);
+        TextView tvTime = viewHolder.getView(R.id.tv_user_info);
         tvTime.setText(TimeUtils.getShortTime(message.getCreateTime(), false));
 
-        TextView tvMsgContent = viewHolder.a(R.id.tv_reply);
-        TextView tvComment = viewHolder.a(R.id.tv_comment);
+        TextView tvMsgContent = viewHolder.getView(R.id.tv_reply);
+        TextView tvComment = viewHolder.getView(R.id.tv_comment);
 
         List<Message.ReplyInfo> replies = message.getReplyInfos();
         // With no replies, the comment line is hidden and only the trimmed title is shown. A null
@@ -150,10 +150,10 @@ public class MsgType2Adapter extends ObjectAdapter<Message> {
             tvMsgContent.setMovementMethod(LinkMovementMethod.getInstance());
         }
 
-        LinearLayout llArticleLayout = viewHolder.a(R.id.ll_article_layout);
-        ImageView ivIcon = viewHolder.a(R.id.iv_article_icon);
-        TextView tvTitle = viewHolder.a(R.id.tv_article_title);
-        TextView tvContent = viewHolder.a(R.id.tv_article_content);
+        LinearLayout llArticleLayout = viewHolder.getView(R.id.ll_article_layout);
+        ImageView ivIcon = viewHolder.getView(R.id.iv_article_icon);
+        TextView tvTitle = viewHolder.getView(R.id.tv_article_title);
+        TextView tvContent = viewHolder.getView(R.id.tv_article_content);
 
         Message.ArticleInfo article = message.getArticleInfo();
         if (article != null) {
@@ -178,7 +178,7 @@ public class MsgType2Adapter extends ObjectAdapter<Message> {
             llArticleLayout.setVisibility(View.GONE);
         }
 
-        Button btnReply = viewHolder.a(R.id.btn_reply);
+        Button btnReply = viewHolder.getView(R.id.btn_reply);
 
         // The context must be an Activity or this cast throws. The edit screen's result comes back
         // to that Activity with request code 1, and articleId carries bindId while commentId

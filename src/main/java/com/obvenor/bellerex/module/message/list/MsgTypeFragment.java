@@ -95,7 +95,7 @@ public class MsgTypeFragment extends BaseFragment<MsgTypeContract.Presenter> imp
 
         recyclerView.setAdapter(adapter);
         recyclerView.setOnItemClickListener((parent, child, position, id) -> {
-            Message message = adapter.d(position);
+            Message message = adapter.get(position);
             // Types 1, 2 and 4 open the article with bindId, 0 opens the sender's profile, and 5
             // opens the album with bindId. Any other type does nothing.
             switch (message.getMsgType()) {
@@ -138,13 +138,13 @@ public class MsgTypeFragment extends BaseFragment<MsgTypeContract.Presenter> imp
         // Only a refresh or an empty next page changes the refresh layout here. The empty or
         // content state is chosen only after the data is handed to the adapter.
         if (refresh) {
-            if (!adapter.c()) adapter.b();
+            if (!adapter.isEmpty()) adapter.clear();
             refreshLayout.finishRefresh();
         } else if (data.isEmpty()) {
             refreshLayout.finishLoadMoreWithNoMoreData();
         }
-        adapter.a(data);
-        if (adapter.c()) {
+        adapter.addAll(data);
+        if (adapter.isEmpty()) {
             pageStateLayout.showEmpty();
         } else {
             pageStateLayout.showContent();
@@ -157,7 +157,7 @@ public class MsgTypeFragment extends BaseFragment<MsgTypeContract.Presenter> imp
         // page, whose button retries as a refresh.
         e.printStackTrace();
         if (refresh) {
-            if (!adapter.c()) adapter.b();
+            if (!adapter.isEmpty()) adapter.clear();
             pageStateLayout.showError();
         }
     }

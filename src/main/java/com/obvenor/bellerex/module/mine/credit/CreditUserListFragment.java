@@ -17,7 +17,7 @@ import com.obvenor.bellerex.module.user.list.UserListFragment;
 public class CreditUserListFragment extends UserListFragment<UserListContract.Presenter> {
     @Override
     public void onItemClick(RecyclerView parent, View view, int position, long id) {
-        User.Simplify item = adapter.d(position);
+        User.Simplify item = adapter.get(position);
 
         Intent intent = new Intent();
         intent.putExtra("userId", item.getUserId());

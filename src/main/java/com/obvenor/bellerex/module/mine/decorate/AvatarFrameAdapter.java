@@ -36,13 +36,13 @@ public class AvatarFrameAdapter extends ObjectAdapter<AvatarFrame> {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup parent, int viewType) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup parent, int viewType) {
         Context context = parent.getContext();
         // square cells, three per row
         int size = (AppUtils.getScreenWidth(context) - Utils.dip2px(context, 50)) / 3;
         // The 50dp is the grid's 15dp padding on each side plus two 10dp gaps. Example: 1080px
         // screen at density 3 gives (1080 - 150) / 3 = 310px per cell.
-        View view = super.a(inflater, parent, viewType);
+        View view = super.onCreateView(inflater, parent, viewType);
         ViewGroup fl = view.findViewById(R.id.fl_avatar_frame);
         ViewGroup.LayoutParams params = fl.getLayoutParams();
         params.width = size;
@@ -51,14 +51,14 @@ public class AvatarFrameAdapter extends ObjectAdapter<AvatarFrame> {
     }
 
     @Override
-    public void a(BaseAdapter.BaseViewHolder holder, AvatarFrame item, final int position) {
-        TextView tvAvatarName = (TextView) holder.a(R.id.tv_avatar_name);
+    public void onBindViewHolder(BaseAdapter.BaseViewHolder holder, AvatarFrame item, final int position) {
+        TextView tvAvatarName = holder.getView(R.id.tv_avatar_name);
         tvAvatarName.setText(item.getName());
 
-        AvatarView ivAvatar = (AvatarView) holder.a(R.id.iv_avatar);
+        AvatarView ivAvatar = holder.getView(R.id.iv_avatar);
         ivAvatar.setAvatarFrame(item.getId());
 
-        ImageView ivLabel = (ImageView) holder.a(R.id.iv_avatar_label);
+        ImageView ivLabel = holder.getView(R.id.iv_avatar_label);
         // Holders are reused, so the else branch must clear the label. Otherwise a frame with
         // other tips would show the previous item's label.
         if ("活动".equals(item.getTips())) {
@@ -88,15 +88,15 @@ public class AvatarFrameAdapter extends ObjectAdapter<AvatarFrame> {
     * The whole list is redrawn.
     */
    public void selectItem(int position) {
-        int cnt = e();
+        int cnt = size();
         for (int i = 0; i < cnt; i++) {
             if (position == i) {
-                d(i).setSelected(true);
+                get(i).setSelected(true);
                 if (onItemSelectedListener != null) {
-                    onItemSelectedListener.onItemSelected(position, d(i));
+                    onItemSelectedListener.onItemSelected(position, get(i));
                 }
             } else {
-                d(i).setSelected(false);
+                get(i).setSelected(false);
             }
         }
         notifyDataSetChanged();

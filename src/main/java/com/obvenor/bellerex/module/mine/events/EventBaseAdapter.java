@@ -12,9 +12,9 @@ import bellerex.obvenor.com.R;
 
 public class EventBaseAdapter extends EventListAdapter {
     @Override
-    public void a(BaseAdapter.BaseViewHolder holder, Event event, int position) {
-        super.a(holder, event, position);
-        TextView tvEventStatus = (TextView) holder.a(R.id.tv_event_status);
+    public void onBindViewHolder(BaseAdapter.BaseViewHolder holder, Event event, int position) {
+        super.onBindViewHolder(holder, event, position);
+        TextView tvEventStatus = holder.getView(R.id.tv_event_status);
         long startTime = event.getStartTime();
         long endTime = event.getEndTime();
         // SyncTime counts seconds; event times are in milliseconds.
@@ -36,7 +36,7 @@ public class EventBaseAdapter extends EventListAdapter {
      * Every viewType uses the same item_event_base layout.
      */
     @Override
-    public int e(int viewType) {
+    public int getLayoutResource(int viewType) {
         return R.layout.item_event_base;
     }
 }

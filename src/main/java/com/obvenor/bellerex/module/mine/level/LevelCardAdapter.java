@@ -79,13 +79,13 @@ public class LevelCardAdapter extends BannerAdapter<LevelCardAdapter.LevelItem, 
 
     @Override
     public void onBindView(BaseAdapter.BaseViewHolder holder, LevelItem data, int position, int pageSize) {
-        TextView tvLevelName = holder.a(R.id.tv_level_name);
+        TextView tvLevelName = holder.getView(R.id.tv_level_name);
         tvLevelName.setText(data.levelName);
 
-        TextView tvLevelProgress = holder.a(R.id.tv_level_progress);
-        ProgressBar pbLevelBar = holder.a(R.id.pb_level_bar);
-        TextView tvLevelInfo = holder.a(R.id.tv_level_info);
-        TextView tvLevelReach = holder.a(R.id.tv_level_reach);
+        TextView tvLevelProgress = holder.getView(R.id.tv_level_progress);
+        ProgressBar pbLevelBar = holder.getView(R.id.pb_level_bar);
+        TextView tvLevelInfo = holder.getView(R.id.tv_level_info);
+        TextView tvLevelReach = holder.getView(R.id.tv_level_reach);
 
         // 如果下一级别的阈值为0（即下一级别不存在），则隐藏进度条
         if (data.nextThreshold == 0) {
@@ -140,7 +140,7 @@ public class LevelCardAdapter extends BannerAdapter<LevelCardAdapter.LevelItem, 
         }
 
         // 设置卡片背景
-        LinearLayout linearLayout = holder.a(R.id.ll_level_card);
+        LinearLayout linearLayout = holder.getView(R.id.ll_level_card);
         // The background is set on every bind, so a recycled holder never keeps another level's
         // card.
         linearLayout.setBackground(data.background);

@@ -35,17 +35,17 @@ public class TaskListAdapter extends ObjectAdapter<Task> {
         this.browseTimeTracker = browseTimeTracker;
     }
 
-    @Override public void a(BaseAdapter.BaseViewHolder viewHolder, Task task, int position) {
-        Context context = viewHolder.a();
+    @Override public void onBindViewHolder(BaseAdapter.BaseViewHolder viewHolder, Task task, int position) {
+        Context context = viewHolder.getContext();
 
         // 加载图标
-        ImageView ivTaskIcon = viewHolder.a(R.id.iv_task_icon);
+        ImageView ivTaskIcon = viewHolder.getView(R.id.iv_task_icon);
         ivTaskIcon.setImageURI(UriUtils.parse(task.getIcon()));
         // 加载任务名称
-        TextView tvTaskName = viewHolder.a(R.id.tv_task_name);
+        TextView tvTaskName = viewHolder.getView(R.id.tv_task_name);
         tvTaskName.setText(task.getTitle());
         // 加载奖励描述
-        TextView tvTaskValue = viewHolder.a(R.id.tv_task_value);
+        TextView tvTaskValue = viewHolder.getView(R.id.tv_task_value);
         // Task 1009's award is rebuilt from browse time in ms, in whole minutes capped at 30. For
         // example, 125000 ms gives "已浏览2/30分钟". It writes into the task, so the list keeps the new
         // text.
@@ -56,11 +56,11 @@ public class TaskListAdapter extends ObjectAdapter<Task> {
         }
         tvTaskValue.setText(highlightAward(context, task.getAward()));
         // 加载经验值
-        TextView tvTaskExp = viewHolder.a(R.id.tv_task_exp);
+        TextView tvTaskExp = viewHolder.getView(R.id.tv_task_exp);
         // The cast truncates exp, so 2.9 shows as "+2".
         tvTaskExp.setText("+" + (int) task.getExp());
         // 加载按钮
-        TextView tvTaskFinish = viewHolder.a(R.id.btn_task_finish);
+        TextView tvTaskFinish = viewHolder.getView(R.id.btn_task_finish);
         if (task.isStatus()) {
             tvTaskFinish.setText(R.string.finished);
             tvTaskFinish.setSelected(true);

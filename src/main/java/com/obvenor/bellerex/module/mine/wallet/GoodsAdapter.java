@@ -27,15 +27,15 @@ public class GoodsAdapter extends ObjectAdapter<Goods> {
     public void selectItem(int position) {
         // If position lies outside 0 to e() - 1, every item ends up unselected and the listener is
         // not called.
-        int count = e();
+        int count = size();
         for (int i = 0; i < count; i++) {
             if (position == i) {
-                d(i).setSelected(true);
+                get(i).setSelected(true);
                 if (listener != null) {
-                    listener.onItemSelected(position, d(i));
+                    listener.onItemSelected(position, get(i));
                 }
             } else {
-                d(i).setSelected(false);
+                get(i).setSelected(false);
             }
         }
         // A full refresh is used because both the newly selected row and the previously selected
@@ -48,11 +48,11 @@ public class GoodsAdapter extends ObjectAdapter<Goods> {
     }
 
     @Override
-    public void a(BaseAdapter.BaseViewHolder holder, Goods item, int position) {
-        TextView tvGoodsName = (TextView) holder.a(R.id.tv_goods_name);
+    public void onBindViewHolder(BaseAdapter.BaseViewHolder holder, Goods item, int position) {
+        TextView tvGoodsName = holder.getView(R.id.tv_goods_name);
         tvGoodsName.setText(item.getName());
 
-        TextView tvGoodsDesc = (TextView) holder.a(R.id.tv_goods_desc);
+        TextView tvGoodsDesc = holder.getView(R.id.tv_goods_desc);
         tvGoodsDesc.setText(item.getDesc());
 
         // Clicking an already selected row does nothing, so the listener fires only when the

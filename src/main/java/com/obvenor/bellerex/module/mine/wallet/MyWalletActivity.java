@@ -94,9 +94,9 @@ public class MyWalletActivity extends CommonBaseActivity<MyWalletContract.Presen
         // Finds the first selected goods item. goods is reset to null at the end of each pass, so
         // it stays null when nothing is selected.
         Goods goods = null;
-        int count = goodsAdapter.e();
+        int count = goodsAdapter.size();
         for (int i = 0; i < count; i++) {
-            goods = goodsAdapter.d(i);
+            goods = goodsAdapter.get(i);
             if (goods.isSelected()) {
                 break;
             }
@@ -130,12 +130,12 @@ public class MyWalletActivity extends CommonBaseActivity<MyWalletContract.Presen
             llRewardExpired.setVisibility(View.GONE);
         }
         tvBalances.setText(String.valueOf(data.getCoins()));
-        if (!goodsAdapter.c()) {
-            goodsAdapter.b();
+        if (!goodsAdapter.isEmpty()) {
+            goodsAdapter.clear();
         }
         // Page state is chosen after adapter.a(data), so it reflects the adapter and not just this
         // batch.
-        goodsAdapter.a(data.getGoods());
+        goodsAdapter.addAll(data.getGoods());
     }
 
     @Override

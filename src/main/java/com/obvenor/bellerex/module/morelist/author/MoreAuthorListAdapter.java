@@ -49,8 +49,8 @@ public class MoreAuthorListAdapter extends ObjectAdapter<AuthorArticle> {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup parent, int layoutId) {
-        View view = super.a(inflater, parent, layoutId);
+    public View onCreateView(LayoutInflater inflater, ViewGroup parent, int layoutId) {
+        View view = super.onCreateView(inflater, parent, layoutId);
         Context context = parent.getContext();
 
         // The grid decoration is added once, when the row view is created, not on every bind.
@@ -66,14 +66,14 @@ public class MoreAuthorListAdapter extends ObjectAdapter<AuthorArticle> {
     }
 
     @Override
-    public void a(BaseAdapter.BaseViewHolder holder, AuthorArticle item, int position) {
-        Context mContext = holder.a();
+    public void onBindViewHolder(BaseAdapter.BaseViewHolder holder, AuthorArticle item, int position) {
+        Context mContext = holder.getContext();
         User author = item.getAuthor();
         // Author fields are bound only when the item has an author. The article grid is bound
         // either way.
         if (author != null) {
             // Avatar
-            AvatarView avatarView = (AvatarView) holder.a(R.id.iv_author_avatar);
+            AvatarView avatarView = holder.getView(R.id.iv_author_avatar);
             avatarView.setAvatarUrl(author.getAvatarUrl());
             avatarView.setAvatarFrame(author.getAvatarFrame());
             avatarView.setOnClickListener(v -> {
@@ -83,14 +83,14 @@ public class MoreAuthorListAdapter extends ObjectAdapter<AuthorArticle> {
             });
 
             // Author info
-            UserNameLayout authorName = (UserNameLayout) holder.a(R.id.ll_author_name);
+            UserNameLayout authorName = holder.getView(R.id.ll_author_name);
             authorName.setUser(author);
 
-            TextView authorIntro = (TextView) holder.a(R.id.tv_author_intro);
+            TextView authorIntro = holder.getView(R.id.tv_author_intro);
             authorIntro.setText(author.getIntro());
 
             // Follow
-            UserFollowButton btnFollow = (UserFollowButton) holder.a(R.id.btn_author_follow);
+            UserFollowButton btnFollow = holder.getView(R.id.btn_author_follow);
             btnFollow.setSecondaryState(2);
             // userSession.getAccountId() must be non-null, since equals is called on it. The follow
             // button is hidden on the signed-in user's own row.
@@ -102,7 +102,7 @@ public class MoreAuthorListAdapter extends ObjectAdapter<AuthorArticle> {
             }
 
             // Author Labels
-            TagLayout labelLayout = (TagLayout) holder.a(R.id.rv_author_labels);
+            TagLayout labelLayout = holder.getView(R.id.rv_author_labels);
             String[] labels = author.getLabels();
             // When the author has no labels, the tag row is hidden.
             if (!ArrayUtils.isEmpty(labels)) {
@@ -126,12 +126,12 @@ public class MoreAuthorListAdapter extends ObjectAdapter<AuthorArticle> {
         // Articles
         List<Article> articles = item.getArticles();
         if (!ArrayUtils.isEmpty(articles)) {
-            RecyclerView recyclerView = (RecyclerView) holder.a(R.id.rv_author_articles);
+            RecyclerView recyclerView = holder.getView(R.id.rv_author_articles);
             // A new ArticleAdapter is built on every bind from this item's own article list.
             ArticleAdapter adapter = new ArticleAdapter(articles);
             recyclerView.setAdapter(adapter);
         } else {
-            ((RecyclerView) holder.a(R.id.rv_author_articles)).setAdapter(null);
+            ((RecyclerView) holder.getView(R.id.rv_author_articles)).setAdapter(null);
         }
     }
 
@@ -145,7 +145,7 @@ public class MoreAuthorListAdapter extends ObjectAdapter<AuthorArticle> {
         }
 
         @Override
-        public int e(int viewType) {
+        public int getLayoutResource(int viewType) {
             if (viewType == 1) {
                 return R.layout.item_author_article_image;
             }
@@ -153,14 +153,14 @@ public class MoreAuthorListAdapter extends ObjectAdapter<AuthorArticle> {
         }
 
         @Override
-        public void a(BaseAdapter.BaseViewHolder holder, Article item, int position) {
-            Context mContext = holder.a();
+        public void onBindViewHolder(BaseAdapter.BaseViewHolder holder, Article item, int position) {
+            Context mContext = holder.getContext();
             int viewType = getItemViewType(position);
             // Both cell kinds open the article detail by the article's id.
             if (viewType == 1) {
                 // Load image
                 URL imageURL = getThumbnailUrl(item);
-                ImageView imageView = (ImageView) holder.a(R.id.iv_article_icon);
+                ImageView imageView = holder.getView(R.id.iv_article_icon);
                 // An article without a thumbnail clears the image instead of loading one.
                 imageView.setImageURI(imageURL != null ? imageURL.toUri() : null);
                 imageView.setOnClickListener(view -> {
@@ -171,7 +171,7 @@ public class MoreAuthorListAdapter extends ObjectAdapter<AuthorArticle> {
             } else {
                 // Load text
                 Content content = item.getContent();
-                TextView contentView = (TextView) holder.a(R.id.tv_article_content);
+                TextView contentView = holder.getView(R.id.tv_article_content);
                 contentView.setText(content != null ? content.getText() : null);
                 contentView.setOnClickListener(view -> {
                     Intent intent = new Intent(mContext, ArticleDetailActivity.class);
@@ -207,7 +207,7 @@ public class MoreAuthorListAdapter extends ObjectAdapter<AuthorArticle> {
          */
         @Override
         public int getItemViewType(int position) {
-            URL imageURL = getThumbnailUrl((Article) d(position));
+            URL imageURL = getThumbnailUrl((Article) get(position));
             if (imageURL != null) {
                 return 1;
             }

@@ -75,7 +75,7 @@ public class MoreAuthorListFragment extends BaseFragment<MoreAuthorListContract.
 
     public void onItemClick(RecyclerView parent, View view, int position, long id) {
         Intent intent = new Intent(getContext(), UserInfoActivity.class);
-        intent.putExtra("userId", ((AuthorArticle) adapter.d(position)).getUserId());
+        intent.putExtra("userId", ((AuthorArticle) adapter.get(position)).getUserId());
         startActivityForResult(intent, 1);
     }
 
@@ -86,14 +86,14 @@ public class MoreAuthorListFragment extends BaseFragment<MoreAuthorListContract.
         // Only loadMore skips this step. Initial loads and refreshes both go through it before
         // rows are added.
         if (fetchMode != FetchMode.loadMore) {
-            if (!adapter.c()) {
-                adapter.b();
+            if (!adapter.isEmpty()) {
+                adapter.clear();
             }
         }
 
         // data must be a non-null list of AuthorArticle. An empty page adds nothing.
         if (!list.isEmpty()) {
-            adapter.a(list);
+            adapter.addAll(list);
         }
     }
 
@@ -101,8 +101,8 @@ public class MoreAuthorListFragment extends BaseFragment<MoreAuthorListContract.
     public void onLoadError(Throwable e, FetchMode fetchMode) {
         // Same step as in onDataLoaded. A failed loadMore leaves the adapter untouched.
         if (fetchMode != FetchMode.loadMore) {
-            if (!adapter.c()) {
-                adapter.b();
+            if (!adapter.isEmpty()) {
+                adapter.clear();
             }
         }
     }

@@ -72,7 +72,7 @@ public class MoreLabelListFragment extends BaseFragment<MoreLabelListContract.Pr
     public void onItemClick(RecyclerView rv, View view, int position, long itemId) {
         Intent intent = new Intent(getContext(), CircleDetailActivity.class);
         // The item at this position must be a Circle. Its name is passed as the "label" extra.
-        intent.putExtra("label", ((Circle) adapter.d(position)).getCircleName());
+        intent.putExtra("label", ((Circle) adapter.get(position)).getCircleName());
         startActivityForResult(intent, 1);
     }
 
@@ -81,12 +81,12 @@ public class MoreLabelListFragment extends BaseFragment<MoreLabelListContract.Pr
         List<Circle> questionList = (List<Circle>) data;
         // Only loadMore skips the adapter.b() call. The other modes make that call unless
         // adapter.c() is true.
-        if (mode != FetchMode.loadMore && !adapter.c()) {
-            adapter.b();
+        if (mode != FetchMode.loadMore && !adapter.isEmpty()) {
+            adapter.clear();
         }
         // An empty page adds no rows. A null data value would throw here.
         if (!questionList.isEmpty()) {
-            adapter.a(questionList);
+            adapter.addAll(questionList);
         }
     }
 
@@ -94,8 +94,8 @@ public class MoreLabelListFragment extends BaseFragment<MoreLabelListContract.Pr
     public void onLoadError(Throwable tr, FetchMode fetchMode) {
         // Uses the same condition as onDataLoaded, so a failed load and a successful load act on
         // the adapter in the same way.
-        if (fetchMode != FetchMode.loadMore && !adapter.c()) {
-            adapter.b();
+        if (fetchMode != FetchMode.loadMore && !adapter.isEmpty()) {
+            adapter.clear();
         }
     }
 

@@ -55,9 +55,9 @@ public class MoreTopicListAdapter extends ObjectAdapter<Article> {
     }
 
     @Override
-    public void a(BaseAdapter.BaseViewHolder helper, Article item, int position) {
-        Context mContext = helper.a();
-        ImageView sdv_article_cover = (ImageView) helper.a(R.id.iv_article_cover);
+    public void onBindViewHolder(BaseAdapter.BaseViewHolder helper, Article item, int position) {
+        Context mContext = helper.getContext();
+        ImageView sdv_article_cover = helper.getView(R.id.iv_article_cover);
         URL coverURL = item.getCoverURL();
         // Hides the parent container, not the image alone, so the whole cover area collapses.
         if (coverURL == null) {
@@ -67,12 +67,12 @@ public class MoreTopicListAdapter extends ObjectAdapter<Article> {
             sdv_article_cover.setImageURI(coverURL.toUri());
         }
 
-        FrameLayout fl_vote_progress = (FrameLayout) helper.a(R.id.fl_vote_progress);
-        TextView tv_vote_vs = (TextView) helper.a(R.id.tv_vote_vs);
-        ProgressBar pb_vote_progress = (ProgressBar) helper.a(R.id.pb_vote_progress);
+        FrameLayout fl_vote_progress = helper.getView(R.id.fl_vote_progress);
+        TextView tv_vote_vs = helper.getView(R.id.tv_vote_vs);
+        ProgressBar pb_vote_progress = helper.getView(R.id.pb_vote_progress);
         TextView[] tv_vote_progress = new TextView[2];
-        tv_vote_progress[0] = (TextView) helper.a(R.id.tv_vote_progress_left);
-        tv_vote_progress[1] = (TextView) helper.a(R.id.tv_vote_progress_right);
+        tv_vote_progress[0] = helper.getView(R.id.tv_vote_progress_left);
+        tv_vote_progress[1] = helper.getView(R.id.tv_vote_progress_right);
 
         List<VoteOption> voteOptions = item.getVoteOptions();
         // Only the first two options are read, even when more exist. A topic with fewer than two
@@ -119,8 +119,8 @@ public class MoreTopicListAdapter extends ObjectAdapter<Article> {
             tv_vote_vs.setVisibility(View.GONE);
         }
 
-        LinearLayout ll_topic_detail_member = (LinearLayout) helper.a(R.id.ll_topic_detail_member);
-        TextView tv_topic_detail_member = (TextView) helper.a(R.id.tv_topic_detail_member);
+        LinearLayout ll_topic_detail_member = helper.getView(R.id.ll_topic_detail_member);
+        TextView tv_topic_detail_member = helper.getView(R.id.tv_topic_detail_member);
         tv_topic_detail_member.setText(String.format(Locale.getDefault(), "%d人参与", item.getVoteUserCount()));
         List<User.Simplify> users = item.getVoteUsers();
         if (!ArrayUtils.isEmpty(users)) {
@@ -131,7 +131,7 @@ public class MoreTopicListAdapter extends ObjectAdapter<Article> {
             ll_topic_detail_member.setVisibility(View.GONE);
         }
 
-        TextView tv_topic_top_comment = (TextView) helper.a(R.id.tv_topic_top_comment);
+        TextView tv_topic_top_comment = helper.getView(R.id.tv_topic_top_comment);
         List<Comment> top_comment = item.getTopComment();
         if (!ArrayUtils.isEmpty(top_comment)) {
             // Only the first top comment is shown.

@@ -45,8 +45,8 @@ public class DraftArticleListAdapter extends ArticleGridAdapter {
      * Every item view built by ArticleGridAdapter gets the draft bottom bar appended.
      */
     @Override
-    public View a(LayoutInflater inflater, ViewGroup parent, int viewType) {
-        View view = super.a(inflater, parent, viewType);
+    public View onCreateView(LayoutInflater inflater, ViewGroup parent, int viewType) {
+        View view = super.onCreateView(inflater, parent, viewType);
         return addBottomLayout(inflater, view);
     }
 
@@ -64,19 +64,19 @@ public class DraftArticleListAdapter extends ArticleGridAdapter {
     }
 
     @Override
-    public void a(BaseAdapter.BaseViewHolder holder, Article item, int position) {
-        super.a(holder, item, position);
-        TextView tvTitle = (TextView) holder.a(R.id.tv_article_title);
+    public void onBindViewHolder(BaseAdapter.BaseViewHolder holder, Article item, int position) {
+        super.onBindViewHolder(holder, item, position);
+        TextView tvTitle = holder.getView(R.id.tv_article_title);
         // The hint is never cleared on rebinding. It only shows while the title text is empty.
         if (TextUtils.isEmpty(item.getTitle())) {
             tvTitle.setHint(R.string.no_title);
-            tvTitle.setHintTextColor(ContextCompat.getColor(holder.a(), R.color.gray75));
+            tvTitle.setHintTextColor(ContextCompat.getColor(holder.getContext(), R.color.gray75));
         }
 
-        TextView tvTime = (TextView) holder.a(R.id.tv_article_time);
+        TextView tvTime = holder.getView(R.id.tv_article_time);
         tvTime.setText(TimeUtils.getShortTime(item.getCreateTimeInMs(), true));
 
-        ImageView ivRemove = (ImageView) holder.a(R.id.iv_article_delete);
+        ImageView ivRemove = holder.getView(R.id.iv_article_delete);
         // The lambda keeps the item as of this bind and reads the row's current position on click.
         ivRemove.setOnClickListener(v -> {
             int currentPosition = holder.getAdapterPosition();

@@ -43,7 +43,7 @@ public class DraftArticleListFragment extends ArticleGridFragment<DraftListPrese
 
     @Override
     public void onItemClick(RecyclerView recyclerView, View itemView, int position, long id) {
-        PublishBody data = PublishBodyUtils.convertFromArticle((Article) adapter.d(position));
+        PublishBody data = PublishBodyUtils.convertFromArticle((Article) adapter.get(position));
         Intent intent = new Intent(requireContext(), ArticleEditActivity.class);
         intent.putExtra("data", data);
         startActivity(intent);
@@ -56,9 +56,9 @@ public class DraftArticleListFragment extends ArticleGridFragment<DraftListPrese
         // A success arriving with no pending draft leaves the list untouched.
         Article article = pendingDeletes.poll();
         if (article != null) {
-            adapter.c(article);
+            adapter.remove(article);
         }
-        if (adapter.c()) {
+        if (adapter.isEmpty()) {
             pageStateLayout.showEmpty();
         }
     }

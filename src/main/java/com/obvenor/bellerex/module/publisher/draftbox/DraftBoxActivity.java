@@ -54,7 +54,7 @@ public class DraftBoxActivity extends SpringBaseActivity<DraftBoxContract.Presen
         // Converts the tapped draft to a PublishBody for the editor, then finishes so Back does
         // not return to this list.
         recyclerView.setOnItemClickListener((parent, view, position, id) -> {
-            Article data = this.adapter.d(position);
+            Article data = this.adapter.get(position);
             PublishBody publish = PublishBodyUtils.convertFromArticle(data);
             Intent intent = new Intent(DraftBoxActivity.this, ArticleEditActivity.class);
             intent.putExtra("data", publish);
@@ -66,8 +66,8 @@ public class DraftBoxActivity extends SpringBaseActivity<DraftBoxContract.Presen
         // page is checked, without waiting for any result.
         adapter.setOnDeleteListener((position, data) -> {
             presenter.deleteDraft(data.getId());
-            adapter.g(position);
-            if (adapter.c()) {
+            adapter.remove(position);
+            if (adapter.isEmpty()) {
                 pageStateLayout.showEmpty();
             }
         });
@@ -78,12 +78,12 @@ public class DraftBoxActivity extends SpringBaseActivity<DraftBoxContract.Presen
 
     @Override
     public void setData(List<Article> list) {
-        if (!adapter.c()) {
-            adapter.b();
+        if (!adapter.isEmpty()) {
+            adapter.clear();
         }
-        adapter.a(list);
+        adapter.addAll(list);
 
-        if (adapter.c()) {
+        if (adapter.isEmpty()) {
             pageStateLayout.showEmpty();
         } else {
             pageStateLayout.showContent();

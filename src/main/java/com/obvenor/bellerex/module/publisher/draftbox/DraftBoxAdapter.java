@@ -39,8 +39,8 @@ public class DraftBoxAdapter extends ArticleGridAdapter {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup parent, int viewType) {
-        View view = super.a(inflater, parent, viewType);
+    public View onCreateView(LayoutInflater inflater, ViewGroup parent, int viewType) {
+        View view = super.onCreateView(inflater, parent, viewType);
         return addBottomLayout(inflater, view);
     }
 
@@ -61,21 +61,21 @@ public class DraftBoxAdapter extends ArticleGridAdapter {
     }
 
     @Override
-    public void a(BaseAdapter.BaseViewHolder holder, Article data, int position) {
-        super.a(holder, data, position);
+    public void onBindViewHolder(BaseAdapter.BaseViewHolder holder, Article data, int position) {
+        super.onBindViewHolder(holder, data, position);
 
-        TextView titleView = holder.a(R.id.tv_article_title);
+        TextView titleView = holder.getView(R.id.tv_article_title);
         // A null or empty title shows a gray placeholder hint instead.
         if (TextUtils.isEmpty(data.getTitle())) {
             titleView.setHint(R.string.no_title);
-            titleView.setHintTextColor(ContextCompat.getColor(holder.a(), R.color.gray75));
+            titleView.setHintTextColor(ContextCompat.getColor(holder.getContext(), R.color.gray75));
         }
 
-        TextView timeView = holder.a(R.id.tv_article_time);
+        TextView timeView = holder.getView(R.id.tv_article_time);
         // Shows the creation time (the draft box puts the saved time there in seconds).
         timeView.setText(TimeUtils.getShortTime(data.getCreateTimeInMs(), true));
 
-        ImageView deleteView = holder.a(R.id.iv_article_delete);
+        ImageView deleteView = holder.getView(R.id.iv_article_delete);
         // Clicks are ignored while no delete listener is set. The row's position is read at the
         // click, since rows below a removed one are not rebound.
         deleteView.setOnClickListener(v -> {

@@ -28,13 +28,13 @@ public class FilePickerAdapter extends ObjectAdapter<IMedia> {
 
     // Binds the file name and the delete button of one row.
     @Override
-    public void a(BaseAdapter.BaseViewHolder holder, IMedia item, int position) {
-        holder.<TextView>a(R.id.tv_file_name).setText(FilenameUtils.getName(item.getPath()));
-        final ImageView ivDelete = holder.a(R.id.iv_delete);
+    public void onBindViewHolder(BaseAdapter.BaseViewHolder holder, IMedia item, int position) {
+        holder.<TextView>getView(R.id.tv_file_name).setText(FilenameUtils.getName(item.getPath()));
+        final ImageView ivDelete = holder.getView(R.id.iv_delete);
         // The remove listener is optional: with none set, a tap on the delete icon runs only
         // g(position). When one is set, it receives the bound item after g(position) has run.
         ivDelete.setOnClickListener(v -> {
-            g(position);
+            remove(position);
             if (removeListener != null) {
                 removeListener.onRemove(item);
             }

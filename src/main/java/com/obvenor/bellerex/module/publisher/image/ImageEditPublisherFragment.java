@@ -213,8 +213,8 @@ public class ImageEditPublisherFragment extends BaseFragment<DefaultPresenter> {
         // Null or empty urls keep the current previews rather than clearing them.
         if (!ArrayUtils.isEmpty(urls)) {
             rvImagePreview.suppressLayout(false);
-            imagePreviewAdapter.b();
-            imagePreviewAdapter.a(Arrays.asList(urls));
+            imagePreviewAdapter.clear();
+            imagePreviewAdapter.addAll(Arrays.asList(urls));
             rvImagePreview.suppressLayout(true);
         }
     }

@@ -31,14 +31,14 @@ public class ImagePickerAdapter extends ObjectAdapter<IMedia> {
 
     // Binds the thumbnail and the delete button of one row.
     @Override
-    public void a(BaseAdapter.BaseViewHolder holder, IMedia item, int position) {
-        ImageView image = holder.a(R.id.image);
+    public void onBindViewHolder(BaseAdapter.BaseViewHolder holder, IMedia item, int position) {
+        ImageView image = holder.getView(R.id.image);
         image.setImageURI(Uri.fromFile(new File(item.getPath())));
-        final ImageView ivDelete = holder.a(R.id.iv_delete);
+        final ImageView ivDelete = holder.getView(R.id.iv_delete);
         // The remove listener is optional: with none set, a tap on the delete icon runs only
         // g(position). When one is set, it receives the bound item after g(position) has run.
         ivDelete.setOnClickListener(v -> {
-            g(position);
+            remove(position);
             if (removeListener != null) {
                 removeListener.onRemove(item);
             }

@@ -24,8 +24,8 @@ public class ImagePreviewAdapter extends ObjectAdapter<String> {
 
     // Shows the image at the given url in one row.
     @Override
-    public void a(BaseAdapter.BaseViewHolder holder, String item, int position) {
-        ImageView iv_image_preview = holder.a(R.id.iv_image_preview);
+    public void onBindViewHolder(BaseAdapter.BaseViewHolder holder, String item, int position) {
+        ImageView iv_image_preview = holder.getView(R.id.iv_image_preview);
         iv_image_preview.setImageURI(UriUtils.parse(item));
     }
 }

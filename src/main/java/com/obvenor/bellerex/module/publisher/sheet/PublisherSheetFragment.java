@@ -71,7 +71,7 @@ public class PublisherSheetFragment extends BaseFragment<DefaultPresenter> {
             labels.addAll(Arrays.asList(labelArr));
             Collections.reverse(labels);
         }
-        labelAdapter.a(labels);
+        labelAdapter.addAll(labels);
         // The hint shows only when the adapter ends up with no items.
         if (labelAdapter.getItemCount() == 0) {
             tvLabel.setHint(R.string.publish_label_hint);

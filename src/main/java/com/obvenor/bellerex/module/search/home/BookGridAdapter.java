@@ -18,15 +18,15 @@ public class BookGridAdapter extends ObjectAdapter<Book> {
 
     // Binds the book's cover, type and title to the grid item.
     @Override
-    public void a(BaseAdapter.BaseViewHolder holder, Book item, int position) {
-        ImageView ivIcon = (ImageView) holder.a(R.id.iv_book_icon);
+    public void onBindViewHolder(BaseAdapter.BaseViewHolder holder, Book item, int position) {
+        ImageView ivIcon = holder.getView(R.id.iv_book_icon);
         URL coverUrl = item.getCoverURL();
         // A missing cover sets a null URI, which clears the image, so a reused item does not keep
         // an earlier book's cover.
         ivIcon.setImageURI(coverUrl != null ? coverUrl.toUri() : null);
-        TextView tvType = (TextView) holder.a(R.id.tv_book_type);
+        TextView tvType = holder.getView(R.id.tv_book_type);
         tvType.setText(item.getType());
-        TextView tvName = (TextView) holder.a(R.id.tv_book_name);
+        TextView tvName = holder.getView(R.id.tv_book_name);
         tvName.setText(item.getTitle());
     }
 }

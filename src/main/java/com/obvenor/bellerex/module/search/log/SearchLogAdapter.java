@@ -29,8 +29,8 @@ public class SearchLogAdapter extends ObjectAdapter<String> {
     }
 
     @Override
-    public void a(BaseAdapter.BaseViewHolder holder, String text, int position) {
-        TextView textView = (TextView) holder.a(android.R.id.text1);
+    public void onBindViewHolder(BaseAdapter.BaseViewHolder holder, String text, int position) {
+        TextView textView = holder.getView(android.R.id.text1);
         // With no keyword or no text, the text is shown as is, without highlighting.
         if (TextUtils.isEmpty(keyword) || TextUtils.isEmpty(text)) {
             textView.setText(text);
@@ -41,7 +41,7 @@ public class SearchLogAdapter extends ObjectAdapter<String> {
             int start = text.indexOf(keyword);
             int end = start + keyword.length();
             if (start != -1) {
-                int color = ContextCompat.getColor(holder.a(), R.color.green);
+                int color = ContextCompat.getColor(holder.getContext(), R.color.green);
                 SpannableString span = new SpannableString(text);
                 span.setSpan(new ForegroundColorSpan(color), start, end,
                         Spannable.SPAN_INCLUSIVE_EXCLUSIVE);

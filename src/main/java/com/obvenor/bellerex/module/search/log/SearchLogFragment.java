@@ -53,7 +53,7 @@ public class SearchLogFragment extends BaseFragment<SearchLogContract.Presenter>
         recyclerView.setOnItemClickListener((parent, view1, position, id) -> {
             // The tapped log entry becomes the new search. Nothing happens when the host is not
             // SearchActivity.
-            String keyword = adapter.d(position);
+            String keyword = adapter.get(position);
             if (getActivity() instanceof SearchActivity) {
                 ((SearchActivity) getActivity()).setKeywordsAndSearch(keyword);
             }
@@ -70,10 +70,10 @@ public class SearchLogFragment extends BaseFragment<SearchLogContract.Presenter>
 
     @Override
     public void setResult(List<String> recommends) {
-        if (!adapter.c()) {
-            adapter.b();
+        if (!adapter.isEmpty()) {
+            adapter.clear();
         }
-        adapter.a(recommends);
+        adapter.addAll(recommends);
     }
 
     @Override

@@ -83,14 +83,14 @@ public class SearchResultFragment extends BaseFragment<SearchResultContract.Pres
         if (!ArrayUtils.isEmpty(data.getAlbums())) {
             SearchAlbumListAdapter2 adapter = new SearchAlbumListAdapter2();
             adapter.setKeyword(data.getKeyword());
-            adapter.a(data.getAlbums());
+            adapter.addAll(data.getAlbums());
             // A ViewStub inflates only once, because it removes itself from the layout: showing it
             // inflates the list the first time and shows it again later, under the stub's inflatedId.
             vsRecyclerView.setVisibility(View.VISIBLE);
             XRecyclerView recyclerView = requireView().findViewById(vsRecyclerView.getInflatedId());
             recyclerView.setAdapter(adapter);
             recyclerView.setOnItemClickListener((parent, view1, position, id) -> {
-                Album album = adapter.d(position);
+                Album album = adapter.get(position);
                 Intent intent = new Intent(requireContext(), AlbumDetailActivity.class);
                 intent.putExtra("albumId", album.getId());
                 startActivity(intent);

@@ -28,18 +28,18 @@ public class BlacklistAdapter extends ObjectAdapter<IMKitUser> {
     /**
      * Fills one row from the item: avatar, name line and remove button.
      */
-    @Override public void a(BaseAdapter.BaseViewHolder vh, IMKitUser item, int position) {
-        AvatarView ivAvatar = (AvatarView) vh.a(R.id.iv_user_avatar);
+    @Override public void onBindViewHolder(BaseAdapter.BaseViewHolder vh, IMKitUser item, int position) {
+        AvatarView ivAvatar = vh.getView(R.id.iv_user_avatar);
         // Loads avatar.
         ivAvatar.setAvatarUrl(item.getAvatarUrl());
         ivAvatar.setAvatarFrame(item.getAvatarFrame());
 
-        UserNameLayout llUserName = (UserNameLayout) vh.a(R.id.ll_user_name);
+        UserNameLayout llUserName = vh.getView(R.id.ll_user_name);
         llUserName.setUserName(item.getName());
         llUserName.setUserField(item.getField());
         llUserName.setUserType(item.getType());
 
-        Button btnRemove = (Button) vh.a(R.id.btn_remove_blacklist);
+        Button btnRemove = vh.getView(R.id.btn_remove_blacklist);
         // The listener is read at click time, so a later setOnRemoveListener takes effect, and a
         // null listener makes the click do nothing. The position passed on is the one from when
         // the row was bound.

@@ -45,13 +45,13 @@ public class BlacklistFragment extends BaseFragment<BlacklistContract.Presenter>
      * than the old.
      */
     @Override public void setData(List<IMKitUser> list) {
-        boolean isEmpty = adapter.c();
+        boolean isEmpty = adapter.isEmpty();
         if (!isEmpty) {
             // Clears list data.
-            adapter.b();
+            adapter.clear();
         }
-        adapter.a(list);
-        if (adapter.c()) {
+        adapter.addAll(list);
+        if (adapter.isEmpty()) {
             pageStateLayout.showEmpty();
         } else {
             pageStateLayout.showContent();
@@ -78,7 +78,7 @@ public class BlacklistFragment extends BaseFragment<BlacklistContract.Presenter>
 
         recyclerView.setAdapter(adapter);
         recyclerView.setOnItemClickListener((parent, v, position, id) -> {
-            IMKitUser user = adapter.d(position);
+            IMKitUser user = adapter.get(position);
             Intent intent = new Intent(getContext(), UserInfoActivity.class);
             intent.putExtra("userId", user.getUserId());
             startActivityForResult(intent, 1);
@@ -103,8 +103,8 @@ public class BlacklistFragment extends BaseFragment<BlacklistContract.Presenter>
                 .setPositiveButton(R.string.ok, (dialog, which) -> {
                     // Cancels blacklist of this user.
                     presenter.removeFromBlacklist(user.getUserId());
-                    adapter.g(position);
-                    if (adapter.c()) {
+                    adapter.remove(position);
+                    if (adapter.isEmpty()) {
                         pageStateLayout.showEmpty();
                     }
                     ToastUtils.show(this, R.string.remove_blacklist_toast);

@@ -80,7 +80,7 @@ public class FeedbackActivity extends CommonBaseActivity<FeedbackContract.Presen
         addImageView.setOnClickListener(v -> {
             ImagePicker.ImagePickOptions options = new ImagePicker.ImagePickOptions();
             // Max select images; images picked before are skipped by the callback.
-            options.setMaxCount(6 - imageAdapter.e());
+            options.setMaxCount(6 - imageAdapter.size());
             ImagePicker.pick(FeedbackActivity.this,
                     options, new ImagePickCallback(FeedbackActivity.this));
         });
@@ -143,33 +143,33 @@ public class FeedbackActivity extends CommonBaseActivity<FeedbackContract.Presen
      * or the cast throws.
      */
     public final int[] getImageIds() {
-        int[] ids = new int[imageAdapter.e()];
-        for (int i = 0, length = imageAdapter.e(); i < length; i++) {
-            ids[i] = ((IMedia) imageAdapter.d(i)).getMediaId();
+        int[] ids = new int[imageAdapter.size()];
+        for (int i = 0, length = imageAdapter.size(); i < length; i++) {
+            ids[i] = ((IMedia) imageAdapter.get(i)).getMediaId();
         }
         return ids;
     }
 
     public final String[] getImagePaths() {
-        String[] paths = new String[imageAdapter.e()];
-        for (int i = 0, length = imageAdapter.e(); i < length; i++) {
-            paths[i] = ((IMedia) imageAdapter.d(i)).getPath();
+        String[] paths = new String[imageAdapter.size()];
+        for (int i = 0, length = imageAdapter.size(); i < length; i++) {
+            paths[i] = ((IMedia) imageAdapter.get(i)).getPath();
         }
         return paths;
     }
 
     public final int[] getVideoIds() {
-        int[] ids = new int[videoAdapter.e()];
-        for (int i = 0, length = videoAdapter.e(); i < length; i++) {
-            ids[i] = ((IMedia) videoAdapter.d(i)).getMediaId();
+        int[] ids = new int[videoAdapter.size()];
+        for (int i = 0, length = videoAdapter.size(); i < length; i++) {
+            ids[i] = ((IMedia) videoAdapter.get(i)).getMediaId();
         }
         return ids;
     }
 
     public final String[] getVideoPaths() {
-        String[] paths = new String[videoAdapter.e()];
-        for (int i = 0, length = videoAdapter.e(); i < length; i++) {
-            paths[i] = ((IMedia) videoAdapter.d(i)).getPath();
+        String[] paths = new String[videoAdapter.size()];
+        for (int i = 0, length = videoAdapter.size(); i < length; i++) {
+            paths[i] = ((IMedia) videoAdapter.get(i)).getPath();
         }
         return paths;
     }

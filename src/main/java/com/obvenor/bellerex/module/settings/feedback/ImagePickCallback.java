@@ -22,10 +22,10 @@ public class ImagePickCallback implements ImagePicker.MultipleCallback {
         }
         for (IMedia item : media) {
             if (!contains(activity.getImageIds(), item.getMediaId())) {
-                activity.imageAdapter.a(item);
+                activity.imageAdapter.add(item);
             }
         }
-        if (activity.imageAdapter.e() >= 6) {
+        if (activity.imageAdapter.size() >= 6) {
             activity.rvImages.removeHeaderView("+");
         }
     }

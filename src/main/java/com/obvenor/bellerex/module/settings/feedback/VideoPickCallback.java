@@ -24,10 +24,10 @@ public class VideoPickCallback implements ImagePicker.MultipleCallback {
         }
         for (IMedia item : media) {
             if (!ImagePickCallback.contains(activity.getVideoIds(), item.getMediaId())) {
-                activity.videoAdapter.a(item);
+                activity.videoAdapter.add(item);
             }
         }
-        if (activity.videoAdapter.e() >= 3) {
+        if (activity.videoAdapter.size() >= 3) {
             activity.btnUpload.setVisibility(View.GONE);
         }
     }

@@ -16,8 +16,8 @@ public class BluetoothDeviceAdapter extends ObjectAdapter<BluetoothDevice> {
     }
 
     @Override
-    public void a(BaseAdapter.BaseViewHolder holder, BluetoothDevice item, int position) {
-        TextView tvName = (TextView) holder.a(android.R.id.text1);
+    public void onBindViewHolder(BaseAdapter.BaseViewHolder holder, BluetoothDevice item, int position) {
+        TextView tvName = holder.getView(android.R.id.text1);
         // A device whose name is null or empty is listed by its hardware address instead, so no
         // row is left blank.
         if (!TextUtils.isEmpty(item.getName())) {

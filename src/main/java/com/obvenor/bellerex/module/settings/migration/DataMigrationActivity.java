@@ -77,7 +77,7 @@ public class DataMigrationActivity extends CommonBaseActivity<DataMigrationContr
 
     @OnClick(R.id.ll_migrate_data)
     public void migrateData() {
-        deviceAdapter.b();
+        deviceAdapter.clear();
         presenter.startDiscovery();
     }
 
@@ -106,7 +106,7 @@ public class DataMigrationActivity extends CommonBaseActivity<DataMigrationContr
         deviceAdapter = new BluetoothDeviceAdapter();
         recyclerView.setAdapter(deviceAdapter);
         recyclerView.setOnItemClickListener((parent, view, position, id) -> {
-            BluetoothDevice device = (BluetoothDevice) deviceAdapter.d(position);
+            BluetoothDevice device = (BluetoothDevice) deviceAdapter.get(position);
             String name;
             // Same name-or-address fallback as the adapter, so the dialog names the device as it
             // appears in the list.
@@ -147,7 +147,7 @@ public class DataMigrationActivity extends CommonBaseActivity<DataMigrationContr
 
     @Override
     public void bluetoothDeviceFound(BluetoothDevice device) {
-        deviceAdapter.a(device);
+        deviceAdapter.add(device);
     }
 
     @Override

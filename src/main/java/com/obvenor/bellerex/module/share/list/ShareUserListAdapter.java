@@ -40,10 +40,10 @@ public class ShareUserListAdapter extends UserListAdapter {
     }
 
     @Override
-    public void a(BaseAdapter.BaseViewHolder viewHolder, User.Simplify item, int position) {
-        Context context = viewHolder.a();
+    public void onBindViewHolder(BaseAdapter.BaseViewHolder viewHolder, User.Simplify item, int position) {
+        Context context = viewHolder.getContext();
 
-        AvatarView avatarView = (AvatarView) viewHolder.a(R.id.iv_user_avatar);
+        AvatarView avatarView = viewHolder.getView(R.id.iv_user_avatar);
         avatarView.setAvatarUrl(item.getAvatarUrl());
         avatarView.setAvatarFrame(item.getAvatarFrame());
         // A tap on the avatar opens the profile and leaves the list open.
@@ -53,10 +53,10 @@ public class ShareUserListAdapter extends UserListAdapter {
             context.startActivity(intent);
         });
 
-        UserNameLayout userNameLayout = (UserNameLayout) viewHolder.a(R.id.ll_user_name);
+        UserNameLayout userNameLayout = viewHolder.getView(R.id.ll_user_name);
         userNameLayout.setUser(item);
 
-        Button shareBtn = (Button) viewHolder.a(R.id.btn_user_share);
+        Button shareBtn = viewHolder.getView(R.id.btn_user_share);
         // Starts the chat first, then finishes the host (shared: RESULT_OK) when the context is an
         // Activity, so going back skips the share list.
         shareBtn.setOnClickListener(v -> {

@@ -30,16 +30,16 @@ public class SquareAlbumListAdapter extends ObjectAdapter<Album> {
      * state.
      */
     @Override
-    public void a(BaseAdapter.BaseViewHolder holder, Album album, int i) {
-        Context context = holder.a();
+    public void onBindViewHolder(BaseAdapter.BaseViewHolder holder, Album album, int i) {
+        Context context = holder.getContext();
 
-        ImageView ivAlbumIcon = (ImageView) holder.a(R.id.iv_album_icon);
+        ImageView ivAlbumIcon = holder.getView(R.id.iv_album_icon);
         ivAlbumIcon.setImageURI(UriUtils.parse(album.getIcon()));
 
-        ImageView ivAlbumSole = (ImageView) holder.a(R.id.iv_album_sole);
+        ImageView ivAlbumSole = holder.getView(R.id.iv_album_sole);
         ivAlbumSole.setVisibility(album.isSole() ? View.VISIBLE : View.GONE);
 
-        TextView tvAlbumName = (TextView) holder.a(R.id.tv_album_name);
+        TextView tvAlbumName = holder.getView(R.id.tv_album_name);
         tvAlbumName.setText(album.getName());
 
         if (album.getBadge()>0){
@@ -49,7 +49,7 @@ public class SquareAlbumListAdapter extends ObjectAdapter<Album> {
             BadgeUtils.hideBadge(context,ivAlbumIcon);
         }
 
-        TextView tvAlbumUpdate = (TextView) holder.a(R.id.tv_album_update);
+        TextView tvAlbumUpdate = holder.getView(R.id.tv_album_update);
         if (album.getBadge()>0){
             tvAlbumUpdate.setVisibility(View.VISIBLE);
             // A badge of 3 shows "+3更新". Zero or negative hides this label along with the badge.
@@ -58,9 +58,9 @@ public class SquareAlbumListAdapter extends ObjectAdapter<Album> {
             tvAlbumUpdate.setVisibility(View.GONE);
         }
 
-        LinearLayout llAlbumAuthor = (LinearLayout) holder.a(R.id.ll_album_author);
-        ImageView ivAvatar = (ImageView) holder.a(R.id.iv_author_avatar);
-        TextView tvAuthorName = (TextView) holder.a(R.id.tv_author_name);
+        LinearLayout llAlbumAuthor = holder.getView(R.id.ll_album_author);
+        ImageView ivAvatar = holder.getView(R.id.iv_author_avatar);
+        TextView tvAuthorName = holder.getView(R.id.tv_author_name);
         User.Simplify author = album.getAuthor();
         if (author != null) {
             llAlbumAuthor.setVisibility(View.VISIBLE);
@@ -70,19 +70,19 @@ public class SquareAlbumListAdapter extends ObjectAdapter<Album> {
             llAlbumAuthor.setVisibility(View.GONE);
         }
 
-        TextView tvAlbumDot = (TextView) holder.a(R.id.tv_album_dot);
-        TextView tvFavoriteCount = (TextView) holder.a(R.id.tv_favorite_count);
+        TextView tvAlbumDot = holder.getView(R.id.tv_album_dot);
+        TextView tvFavoriteCount = holder.getView(R.id.tv_favorite_count);
         // The dot and the count show and hide together, so no separator is left without a count.
         if (album.getArticleCount()>0){
             tvAlbumDot.setVisibility(View.VISIBLE);
             tvFavoriteCount.setVisibility(View.VISIBLE);
-            tvFavoriteCount.setText(holder.a().getString(R.string.album_article_count, album.getArticleCount()));
+            tvFavoriteCount.setText(holder.getContext().getString(R.string.album_article_count, album.getArticleCount()));
         }else {
             tvAlbumDot.setVisibility(View.GONE);
             tvFavoriteCount.setVisibility(View.GONE);
         }
 
-        TextView tvAlbumInfo = (TextView) holder.a(R.id.tv_album_info);
+        TextView tvAlbumInfo = holder.getView(R.id.tv_album_info);
         if (!ArrayUtils.isEmpty(album.getArticles())) {
             // Only the first article's title is used; an empty list shows the placeholder text.
             tvAlbumInfo.setText(String.format(Locale.getDefault(),"更新至 %s",album.getArticles().get(0).getTitle()));

@@ -47,7 +47,7 @@ public class SquareAlbumListFragment extends AlbumListFragment<AlbumListContract
         pageStateLayout.setEmptyText("一个作品集也木有关注");
         // Depends on the page state layout's third child holding a MaterialButton with id button1.
         // Any other child order breaks the cast or finds nothing.
-        MaterialButton button = (MaterialButton) pageStateLayout.getChildAt(2).findViewById(android.R.id.button1);
+        MaterialButton button = pageStateLayout.getChildAt(2).findViewById(android.R.id.button1);
         ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) button.getLayoutParams();
         lp.width = Utils.dip2px(context, 160);
         lp.height = Utils.dip2px(context, 36);
@@ -96,7 +96,7 @@ public class SquareAlbumListFragment extends AlbumListFragment<AlbumListContract
 
     @Override
     public void onItemClick(RecyclerView parent, View view, int position, long id) {
-        Album album = adapter.d(position);
+        Album album = adapter.get(position);
         // The badge is cleared and the row redrawn locally, whatever markAlbumRead does. The
         // presenter must actually be a SquareAlbumPresenter, or the cast below throws.
         album.setBadge(0);

@@ -42,13 +42,13 @@ public class SquareArticleListAdapter extends ArticleListAdapter {
      * recommender row.
      */
     @Override
-    public void a(BaseAdapter.BaseViewHolder holder, final Article article, int position) {
-        super.a(holder, article, position);
-        final Context context = holder.a();
+    public void onBindViewHolder(BaseAdapter.BaseViewHolder holder, final Article article, int position) {
+        super.onBindViewHolder(holder, article, position);
+        final Context context = holder.getContext();
 
         List<User.Simplify> recommenders = article.getRecommenders();
-        LinearLayout llRecommender = holder.a(R.id.ll_article_recommender);
-        TextView tvRecommender = holder.a(R.id.tv_article_recommender);
+        LinearLayout llRecommender = holder.getView(R.id.ll_article_recommender);
+        TextView tvRecommender = holder.getView(R.id.tv_article_recommender);
         if (!ArrayUtils.isEmpty(recommenders)) {
             llRecommender.setVisibility(View.VISIBLE);
             tvRecommender.setText(buildRecommenderNames(context, recommenders));
@@ -96,7 +96,7 @@ public class SquareArticleListAdapter extends ArticleListAdapter {
     }
 
     @Override
-    public int e(int viewType) {
+    public int getLayoutResource(int viewType) {
         return R.layout.item_dynamic_article_list;
     }
 }

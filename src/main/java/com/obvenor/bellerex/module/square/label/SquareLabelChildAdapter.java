@@ -29,28 +29,28 @@ public class SquareLabelChildAdapter extends ObjectAdapter<Article> {
     public int getItemViewType(int position) {
         // Type 0 means a null cover URL, anything else is 1. Both layout choice and binding depend
         // on this split.
-        return d(position).getCoverURL() == null ? 0 : 1;
+        return get(position).getCoverURL() == null ? 0 : 1;
     }
 
     @Override
-    public int e(int viewType) {
+    public int getLayoutResource(int viewType) {
         // View type 0 gets the text layout; any other value gets the image layout.
         return viewType == 0 ? R.layout.item_square_label_text : R.layout.item_square_label_image;
     }
 
     @Override
-    public void a(BaseAdapter.BaseViewHolder holder, final Article data, int position) {
-        Context context = holder.a();
+    public void onBindViewHolder(BaseAdapter.BaseViewHolder holder, final Article data, int position) {
+        Context context = holder.getContext();
 
-        TextView titleView = holder.a(R.id.tv_article_title);
+        TextView titleView = holder.getView(R.id.tv_article_title);
         titleView.setText(data.getTitle());
 
         if (getItemViewType(position) == 0) {
-            TextView contentView = holder.a(R.id.tv_article_content);
+            TextView contentView = holder.getView(R.id.tv_article_content);
             contentView.setText(data.getContent().getCleanText(50));
         } else {
-            ImageView iconView = holder.a(R.id.iv_article_icon);
-            ImageView playView = holder.a(R.id.iv_article_play);
+            ImageView iconView = holder.getView(R.id.iv_article_icon);
+            ImageView playView = holder.getView(R.id.iv_article_play);
             iconView.setImageURI(UriUtils.parse(data.getCoverUrl()));
             // Type 4 shows the play overlay. The else branch hides it again because row views are
             // reused.

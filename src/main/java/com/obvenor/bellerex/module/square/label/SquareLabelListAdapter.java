@@ -32,10 +32,10 @@ public class SquareLabelListAdapter extends ObjectAdapter<Circle> {
     }
 
     @Override
-    public void a(BaseAdapter.BaseViewHolder helper, Circle item, int position) {
-        Context context = helper.a();
+    public void onBindViewHolder(BaseAdapter.BaseViewHolder helper, Circle item, int position) {
+        Context context = helper.getContext();
 
-        ImageView ivIcon = (ImageView) helper.a(R.id.iv_label_icon);
+        ImageView ivIcon = helper.getView(R.id.iv_label_icon);
         // Icon order is the background image, then a tile made from the first article's title,
         // else no image.
         Uri uri = UriUtils.parse(item.getBackground());
@@ -54,10 +54,10 @@ public class SquareLabelListAdapter extends ObjectAdapter<Circle> {
             ivIcon.setImageURI(null);
         }
 
-        TextView tvName = (TextView) helper.a(R.id.tv_label_name);
+        TextView tvName = helper.getView(R.id.tv_label_name);
         tvName.setText(item.getCircleName());
 
-        TextView tvUpdate = (TextView) helper.a(R.id.tv_label_update);
+        TextView tvUpdate = helper.getView(R.id.tv_label_update);
         // A count of zero or below hides the badge. A count of 3 shows "+3更新".
         if (item.getUpdateCount() > 0) {
             tvUpdate.setVisibility(View.VISIBLE);

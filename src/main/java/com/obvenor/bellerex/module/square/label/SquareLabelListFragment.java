@@ -47,7 +47,7 @@ public class SquareLabelListFragment extends LabelListFragment<LabelListContract
         Context context = requireContext();
         // Assumes the empty-state view is child 2 of pageStateLayout and holds a MaterialButton
         // with id button1. If that layout changes, this lookup or cast fails.
-        MaterialButton btnMore = (MaterialButton) pageStateLayout.getChildAt(2).findViewById(android.R.id.button1);
+        MaterialButton btnMore = pageStateLayout.getChildAt(2).findViewById(android.R.id.button1);
         ViewGroup.MarginLayoutParams moreLayoutParams = (ViewGroup.MarginLayoutParams) btnMore.getLayoutParams();
         // dp values become pixels for the screen density; 160dp is 480px at 3x.
         moreLayoutParams.width = Utils.dip2px(context, 160.0F);
@@ -99,7 +99,7 @@ public class SquareLabelListFragment extends LabelListFragment<LabelListContract
             long id) {
         // The badge is cleared locally and the row redrawn at once, before the server call runs.
         // The usual click handling follows.
-        Circle item = adapter.d(position);
+        Circle item = adapter.get(position);
         item.setUpdateCount(0);
         adapter.notifyItemChanged(position);
         ((CircleUpdatePresenter) presenter).clearUpdateCount(item.getCircleId());

@@ -36,12 +36,12 @@ public class UserArrayListAdapter extends MixArticleGalleryAdapter<User> {
   }
 
   @Override
-  public void a(BaseAdapter.BaseViewHolder holder,
+  public void onBindViewHolder(BaseAdapter.BaseViewHolder holder,
       MixArticle.Gallery<User> item,
       int position) {
-    super.a(holder, item, position);
-    Context context = holder.a();
-    TextView btnRefresh = (TextView) holder.a(R.id.tv_gallery_refresh);
+    super.onBindViewHolder(holder, item, position);
+    Context context = holder.getContext();
+    TextView btnRefresh = holder.getView(R.id.tv_gallery_refresh);
 
     // The refresh button opens MoreAuthorListActivity instead of reloading the gallery in place.
     btnRefresh.setOnClickListener(

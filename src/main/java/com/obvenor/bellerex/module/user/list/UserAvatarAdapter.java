@@ -24,11 +24,11 @@ public class UserAvatarAdapter extends ObjectAdapter<User.Simplify> {
   }
 
   @Override
-  public void a(BaseAdapter.BaseViewHolder holder,
+  public void onBindViewHolder(BaseAdapter.BaseViewHolder holder,
       User.Simplify item,
       int position) {
-    Context context = holder.a();
-    ImageView ivAvatar = (ImageView) holder.a(R.id.iv_user_avatar);
+    Context context = holder.getContext();
+    ImageView ivAvatar = holder.getView(R.id.iv_user_avatar);
 
     ivAvatar.setImageURI(UriUtils.parse(item.getAvatarUrl()));
     ivAvatar.setOnClickListener(v -> {

@@ -27,15 +27,15 @@ public class UserDisplayAdapter extends ObjectAdapter<User> {
   }
 
   @Override
-  public void a(BaseAdapter.BaseViewHolder holder,
+  public void onBindViewHolder(BaseAdapter.BaseViewHolder holder,
       User item,
       int position) {
-    ImageView ivUserAvatar = (ImageView) holder.a(R.id.iv_user_avatar);
-    UserNameLayout llUserName = (UserNameLayout) holder.a(R.id.ll_user_name);
-    TextView txtUserIntro = (TextView) holder.a(R.id.tv_user_intro);
-    TextView tvUserWorks = (TextView) holder.a(R.id.tv_user_works);
-    TextView tvUserLikes = (TextView) holder.a(R.id.tv_user_likes);
-    TextView tvUserFans = (TextView) holder.a(R.id.tv_user_fans);
+    ImageView ivUserAvatar = holder.getView(R.id.iv_user_avatar);
+    UserNameLayout llUserName = holder.getView(R.id.ll_user_name);
+    TextView txtUserIntro = holder.getView(R.id.tv_user_intro);
+    TextView tvUserWorks = holder.getView(R.id.tv_user_works);
+    TextView tvUserLikes = holder.getView(R.id.tv_user_likes);
+    TextView tvUserFans = holder.getView(R.id.tv_user_fans);
 
     ivUserAvatar.setImageURI(UriUtils.parse(item.getAvatarUrl()));
     llUserName.setUser(item);
@@ -44,7 +44,7 @@ public class UserDisplayAdapter extends ObjectAdapter<User> {
     tvUserLikes.setText(FormatUtils.formatAmount(item.getLikes()));
     tvUserFans.setText(FormatUtils.formatAmount(item.getFollowers()));
 
-    Context context = holder.a();
+    Context context = holder.getContext();
     // The listener is replaced on every bind, so a recycled row always opens the user currently
     // shown.
     holder.itemView.setOnClickListener(v -> {

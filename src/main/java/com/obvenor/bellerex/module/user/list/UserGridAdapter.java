@@ -34,12 +34,12 @@ public class UserGridAdapter extends ObjectAdapter<User.Simplify> {
   }
 
   @Override
-  public void a(BaseAdapter.BaseViewHolder holder, User.Simplify item, int position) {
-    AvatarView ivAvatar = (AvatarView) holder.a(R.id.iv_user_avatar);
+  public void onBindViewHolder(BaseAdapter.BaseViewHolder holder, User.Simplify item, int position) {
+    AvatarView ivAvatar = holder.getView(R.id.iv_user_avatar);
     ivAvatar.setAvatarUrl(item.getAvatarUrl());
     ivAvatar.setAvatarFrame(item.getAvatarFrame());
 
-    TextView tvUserName = (TextView) holder.a(R.id.tv_user_name);
+    TextView tvUserName = holder.getView(R.id.tv_user_name);
     // Highlight the first occurrence of the keyword in the nickname
     if (!TextUtils.isEmpty(keyword) && !TextUtils.isEmpty(item.getNickname())) {
       // Only the first match is colored. For example, nickname "abcab" with keyword "ab" colors
@@ -47,7 +47,7 @@ public class UserGridAdapter extends ObjectAdapter<User.Simplify> {
       int startIndex = item.getNickname().indexOf(keyword);
       int endIndex = startIndex + keyword.length();
       if (startIndex != -1) {
-        int greenColor = ContextCompat.getColor(holder.a(), R.color.green);
+        int greenColor = ContextCompat.getColor(holder.getContext(), R.color.green);
         Spannable spannable = new SpannableString(item.getNickname());
         spannable.setSpan(new ForegroundColorSpan(greenColor), startIndex, endIndex,
             Spannable.SPAN_INCLUSIVE_EXCLUSIVE);

@@ -43,9 +43,9 @@ public class UserListAdapter extends ObjectAdapter<User.Simplify> {
   }
 
   @Override
-  public void a(BaseAdapter.BaseViewHolder holder, User.Simplify item, int position) {
-    Context context = holder.a();
-    AvatarView ivUserAvatar = (AvatarView) holder.a(R.id.iv_user_avatar);
+  public void onBindViewHolder(BaseAdapter.BaseViewHolder holder, User.Simplify item, int position) {
+    Context context = holder.getContext();
+    AvatarView ivUserAvatar = holder.getView(R.id.iv_user_avatar);
     ivUserAvatar.setAvatarUrl(item.getAvatarUrl());
     ivUserAvatar.setAvatarFrame(item.getAvatarFrame());
     ivUserAvatar.setOnClickListener(v -> {
@@ -53,7 +53,7 @@ public class UserListAdapter extends ObjectAdapter<User.Simplify> {
       intent.putExtra("userId", item.getUserId());
       context.startActivity(intent);
     });
-    UserNameLayout userNameLayout = (UserNameLayout) holder.a(R.id.ll_user_name);
+    UserNameLayout userNameLayout = holder.getView(R.id.ll_user_name);
     userNameLayout.setUser(item);
     // The highlighted name must be set after setUser, so it replaces the name setUser shows.
     // Matching is case-sensitive, and only the first occurrence is colored.
@@ -61,14 +61,14 @@ public class UserListAdapter extends ObjectAdapter<User.Simplify> {
       int startIndex = item.getNickname().indexOf(keyword);
       int endIndex = startIndex + keyword.length();
       if (startIndex != -1) {
-        int greenColor = ContextCompat.getColor(holder.a(), R.color.green);
+        int greenColor = ContextCompat.getColor(holder.getContext(), R.color.green);
         Spannable spannable = new SpannableString(item.getNickname());
         spannable.setSpan(new ForegroundColorSpan(greenColor), startIndex, endIndex,
             Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         userNameLayout.setUserName(spannable);
       }
     }
-    UserFollowButton btnFollowUser = (UserFollowButton) holder.a(R.id.btn_user_follow);
+    UserFollowButton btnFollowUser = holder.getView(R.id.btn_user_follow);
     // The secondary state is applied before the visibility branch, so every row gets it.
     btnFollowUser.setSecondaryState(2);
     // No follow button for the signed-in user

@@ -73,7 +73,7 @@ public class UserListFragment<T extends UserListContract.Presenter> extends Base
   public void onItemClick(RecyclerView parent, View view, int position, long id) {
     Intent intent = new Intent(getContext(), UserInfoActivity.class);
     // Assumes every row is a User.Simplify. The profile is opened for result with request code 1.
-    intent.putExtra("userId", ((User.Simplify) adapter.d(position)).getUserId());
+    intent.putExtra("userId", ((User.Simplify) adapter.get(position)).getUserId());
     startActivityForResult(intent, 1);
   }
 
@@ -81,16 +81,16 @@ public class UserListFragment<T extends UserListContract.Presenter> extends Base
   public void setData(List<User.Simplify> userList, boolean refresh) {
     // For the first load and refresh, adapter.b() runs before the new page is added unless
     // adapter.c() holds. A loadMore page is appended to the existing rows.
-    if (refresh && !adapter.c()) {
-      adapter.b();
+    if (refresh && !adapter.isEmpty()) {
+      adapter.clear();
     }
     // An empty page adds nothing.
     if (!userList.isEmpty()) {
-      adapter.a(userList);
+      adapter.addAll(userList);
     }
     // A first load or refresh ends in the empty or the content page; loadMore leaves the page.
     if (refresh) {
-      if (adapter.c()) {
+      if (adapter.isEmpty()) {
         pageStateLayout.showEmpty();
       } else {
         pageStateLayout.showContent();
@@ -109,8 +109,8 @@ public class UserListFragment<T extends UserListContract.Presenter> extends Base
   @Override
   public void setDataError(Throwable throwable, boolean refresh) {
     // Applies the same step as setData, so a failed loadMore leaves the current rows untouched.
-    if (refresh && !adapter.c()) {
-      adapter.b();
+    if (refresh && !adapter.isEmpty()) {
+      adapter.clear();
     }
     if (refresh) {
       pageStateLayout.showError();

@@ -876,13 +876,13 @@ public class BaseArticleDetailFragment<T extends BasePresenter> extends BaseFrag
                     // At most 24 avatars are added.
                     int min = Math.min(warders.size(), 24);
                     for (int i = 0; i < min; i++) {
-                        rewardAdapter.a(warders.get(i));
+                        rewardAdapter.add(warders.get(i));
                     }
                     GridLayoutManager layoutManager =
                             (GridLayoutManager) rvArticleReward.getLayoutManager();
                     if (layoutManager != null) {
                         // Columns are capped at 8, so 24 avatars fill at most 3 rows.
-                        layoutManager.setSpanCount(Math.min(rewardAdapter.e(), 8));
+                        layoutManager.setSpanCount(Math.min(rewardAdapter.size(), 8));
                     }
                     rvArticleReward.setAdapter(rewardAdapter);
                 }

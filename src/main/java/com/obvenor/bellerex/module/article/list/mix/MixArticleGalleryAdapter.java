@@ -31,8 +31,8 @@ public abstract class MixArticleGalleryAdapter<T> extends ObjectAdapter<MixArtic
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup parent, int itemKind) {
-        View view = super.a(inflater, parent, itemKind);
+    public View onCreateView(LayoutInflater inflater, ViewGroup parent, int itemKind) {
+        View view = super.onCreateView(inflater, parent, itemKind);
         Context context = parent.getContext();
         RecyclerView galleryList = view.findViewById(R.id.rv_gallery_list);
         // Layout requests and scroll calls on the inner list stay suppressed for the whole life of
@@ -53,19 +53,19 @@ public abstract class MixArticleGalleryAdapter<T> extends ObjectAdapter<MixArtic
     }
 
     @Override
-    public void a(BaseAdapter.BaseViewHolder holder, MixArticle.Gallery<T> item, int position) {
+    public void onBindViewHolder(BaseAdapter.BaseViewHolder holder, MixArticle.Gallery<T> item, int position) {
         // A recycled row view may still carry a listener from an earlier bind.
         holder.itemView.setOnClickListener(null);
-        TextView tvGalleryHeader = holder.a(R.id.tv_gallery_header);
+        TextView tvGalleryHeader = holder.getView(R.id.tv_gallery_header);
         tvGalleryHeader.setText(item.getTitle());
 
-        RecyclerView rvGalleryList = holder.a(R.id.rv_gallery_list);
+        RecyclerView rvGalleryList = holder.getView(R.id.rv_gallery_list);
         // A null or empty list gets no strip. The call on the outer adapter is posted, so it runs
         // after this bind returns rather than inside it.
         if (!ArrayUtils.isEmpty(item.getList())) {
             bindGalleryList(rvGalleryList, item.getList());
         } else {
-            rvGalleryList.post(() -> articleAdapter.g(position));
+            rvGalleryList.post(() -> articleAdapter.remove(position));
         }
     }
 
@@ -96,8 +96,8 @@ public abstract class MixArticleGalleryAdapter<T> extends ObjectAdapter<MixArtic
             truncated = data;
         }
         ObjectAdapter<T> adapter = (ObjectAdapter<T>) galleryList.getAdapter();
-        adapter.b();
-        adapter.a(truncated);
+        adapter.clear();
+        adapter.addAll(truncated);
     }
 
     public boolean shouldShuffle() {

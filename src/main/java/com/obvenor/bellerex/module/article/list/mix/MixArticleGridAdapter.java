@@ -47,7 +47,7 @@ public class MixArticleGridAdapter extends ObjectAdapter<MixArticle> {
         // The first non-null field wins, checked in the order article, album, circle, ads. Ads
         // come after the galleries here, unlike the list adapter. Article kinds must not collide
         // with 100, 101, 102 or 400.
-        MixArticle mixArticle = d(position);
+        MixArticle mixArticle = get(position);
         if (mixArticle.getArticle() != null) {
             return gridArticleAdapter.getItemKind(mixArticle.getArticle());
         }
@@ -81,30 +81,30 @@ public class MixArticleGridAdapter extends ObjectAdapter<MixArticle> {
     }
 
     @Override
-    public void a(BaseAdapter.BaseViewHolder holder, MixArticle item, int position) {
+    public void onBindViewHolder(BaseAdapter.BaseViewHolder holder, MixArticle item, int position) {
         int itemKind = getItemViewType(position);
         switch (itemKind) {
             case 100:
-                articleBannerAdapter.a(holder, item.getAds(), position);
+                articleBannerAdapter.onBindViewHolder(holder, item.getAds(), position);
                 break;
             case 101:
                 MixArticle.Gallery<Album> albumGallery = item.getAlbumGallery();
                 // A gallery row in grid mode shows only its first element. A null or empty list
                 // binds nothing.
                 if (albumGallery != null && !ArrayUtils.isEmpty(albumGallery.getList())) {
-                    albumGalleryAdapter.a(holder, albumGallery.getList().get(0), position);
+                    albumGalleryAdapter.onBindViewHolder(holder, albumGallery.getList().get(0), position);
                 }
                 break;
             case 102:
                 MixArticle.Gallery<Circle> circleGallery = item.getCircleGallery();
                 if (circleGallery != null && !ArrayUtils.isEmpty(circleGallery.getList())) {
-                    circleGalleryAdapter.a(holder, circleGallery.getList().get(0), position);
+                    circleGalleryAdapter.onBindViewHolder(holder, circleGallery.getList().get(0), position);
                 }
                 break;
             case 400:
                 break;
             default:
-                gridArticleAdapter.a(holder, item.getArticle(), position);
+                gridArticleAdapter.onBindViewHolder(holder, item.getArticle(), position);
                 break;
         }
     }

@@ -63,7 +63,7 @@ public class MixArticleListAdapter extends ObjectAdapter<MixArticle> {
         // The first non-null field wins, in the order article, ads, album, circle, user, book,
         // ranking. Ads come before the galleries here, the reverse of the grid adapter. Media
         // types must stay clear of 100 to 105 and 400, or rows reach the wrong delegate.
-        MixArticle mixArticle = d(position);
+        MixArticle mixArticle = get(position);
         if (mixArticle.getArticle() != null) {
             return articleListAdapter.getMediaType(mixArticle.getArticle());
         }
@@ -112,33 +112,33 @@ public class MixArticleListAdapter extends ObjectAdapter<MixArticle> {
     }
 
     @Override
-    public void a(BaseAdapter.BaseViewHolder holder, MixArticle item, int position) {
+    public void onBindViewHolder(BaseAdapter.BaseViewHolder holder, MixArticle item, int position) {
         // The kind is recomputed from the position, so binding follows the same mapping as
         // onCreateViewHolder.
         int itemKind = getItemViewType(position);
         switch (itemKind) {
             case 100:
-                articleBannerAdapter.a(holder, item.getAds(), position);
+                articleBannerAdapter.onBindViewHolder(holder, item.getAds(), position);
                 break;
             case 101:
-                albumGalleryAdapter.a(holder, item.getAlbumGallery(), position);
+                albumGalleryAdapter.onBindViewHolder(holder, item.getAlbumGallery(), position);
                 break;
             case 102:
-                circleGalleryAdapter.a(holder, item.getCircleGallery(), position);
+                circleGalleryAdapter.onBindViewHolder(holder, item.getCircleGallery(), position);
                 break;
             case 103:
-                userArrayListAdapter.a(holder, item.getUserGallery(), position);
+                userArrayListAdapter.onBindViewHolder(holder, item.getUserGallery(), position);
                 break;
             case 104:
-                bookGalleryAdapter.a(holder, item.getBookGallery(), position);
+                bookGalleryAdapter.onBindViewHolder(holder, item.getBookGallery(), position);
                 break;
             case 105:
-                bookRankingAdapter.a(holder, item.getBookRankingGallery(), position);
+                bookRankingAdapter.onBindViewHolder(holder, item.getBookRankingGallery(), position);
                 break;
             case 400:
                 break;
             default:
-                articleListAdapter.a(holder, item.getArticle(), position);
+                articleListAdapter.onBindViewHolder(holder, item.getArticle(), position);
                 break;
         }
     }

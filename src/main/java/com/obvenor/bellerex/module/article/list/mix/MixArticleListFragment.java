@@ -113,7 +113,7 @@ public class MixArticleListFragment<T extends MixArticleListContract.Presenter> 
         // match wins. A gallery opens only its first element. Request codes 1 to 5 tell the detail
         // screens apart. Ads open through Navigator with no result. A row matching nothing does
         // nothing.
-        MixArticle mixArticle = adapter.d(position);
+        MixArticle mixArticle = adapter.get(position);
         Article data = mixArticle.getArticle();
         if (data != null) {
             intent = new Intent(getActivity(), ArticleDetailActivity.class);
@@ -194,15 +194,15 @@ public class MixArticleListFragment<T extends MixArticleListContract.Presenter> 
         boolean loadMore = !refresh;
         // For the first load and refresh, b() runs unless c() returns true. loadMore skips it. An
         // empty page still takes that step and then skips a(list).
-        if (!loadMore && !adapter.c()) {
-            adapter.b();
+        if (!loadMore && !adapter.isEmpty()) {
+            adapter.clear();
         }
         if (!list.isEmpty()) {
-            adapter.a(list);
+            adapter.addAll(list);
         }
         // A first load or refresh ends in the empty or the content page; loadMore leaves the page.
         if (!loadMore) {
-            if (adapter.c()) {
+            if (adapter.isEmpty()) {
                 pageStateLayout.showEmpty();
             } else {
                 pageStateLayout.showContent();
@@ -215,8 +215,8 @@ public class MixArticleListFragment<T extends MixArticleListContract.Presenter> 
         boolean loadMore = !refresh;
         // A failed first load or refresh takes the same b() step as a success. A failed loadMore
         // leaves the adapter as it is.
-        if (!loadMore && !adapter.c()) {
-            adapter.b();
+        if (!loadMore && !adapter.isEmpty()) {
+            adapter.clear();
         }
         if (!loadMore) {
             pageStateLayout.showError();

@@ -36,11 +36,11 @@ public class IncomeInfoAdapter extends ObjectAdapter<IncomeInfo> {
     }
 
     @Override
-    public void a(BaseAdapter.BaseViewHolder holder, IncomeInfo income, int position) {
-        Context context = holder.a();
+    public void onBindViewHolder(BaseAdapter.BaseViewHolder holder, IncomeInfo income, int position) {
+        Context context = holder.getContext();
         // 文章信息
-        TextView tvArticleTitle = (TextView) holder.a(R.id.tv_article_title);
-        TextView tvArticleTime = (TextView) holder.a(R.id.tv_article_time);
+        TextView tvArticleTitle = holder.getView(R.id.tv_article_title);
+        TextView tvArticleTime = holder.getView(R.id.tv_article_time);
         Article article = income.getArticle();
         // Rows are reused, so missing data clears the text rather than leaving a previous
         // article's title or time.
@@ -53,8 +53,8 @@ public class IncomeInfoAdapter extends ObjectAdapter<IncomeInfo> {
         }
 
         // 收入信息
-        TextView tvUnlockCount = (TextView) holder.a(R.id.tv_unlock_count);
-        TextView tvIncomeNumber = (TextView) holder.a(R.id.tv_income_number);
+        TextView tvUnlockCount = holder.getView(R.id.tv_unlock_count);
+        TextView tvIncomeNumber = holder.getView(R.id.tv_income_number);
         IncomeInfo.Income mIncome = income.getIncome();
         // The count label uses unlock or reward wording depending on type; the coin line does not.
         if (mIncome != null) {
@@ -68,10 +68,10 @@ public class IncomeInfoAdapter extends ObjectAdapter<IncomeInfo> {
 
         // 解锁或打赏人头像
         List<User.Simplify> users = income.getUsers();
-        LinearLayout llUserList = (LinearLayout) holder.a(R.id.ll_users_list);
-        LinearLayout llUserAvatars = (LinearLayout) holder.a(R.id.ll_user_avatars);
-        TextView tvAvatarCount = (TextView) holder.a(R.id.tv_avatar_count);
-        TextView tvNoUser = (TextView) holder.a(R.id.tv_no_user);
+        LinearLayout llUserList = holder.getView(R.id.ll_users_list);
+        LinearLayout llUserAvatars = holder.getView(R.id.ll_user_avatars);
+        TextView tvAvatarCount = holder.getView(R.id.tv_avatar_count);
+        TextView tvNoUser = holder.getView(R.id.tv_no_user);
         // With users, the list is shown and clicking it opens the people who unlocked or rewarded.
         // With none, the empty message appears and the avatars and click listener are removed so a
         // reused row keeps neither.

@@ -63,7 +63,7 @@ public class IncomeInfoFragment extends BaseFragment<IncomeInfoContract.Presente
         pageStateLayout.setErrorButtonClickListener(v -> presenter.loadData(true));
         recyclerView.setAdapter(adapter);
         recyclerView.setOnItemClickListener((parent, view1, position, id) -> {
-            Article article = adapter.d(position).getArticle();
+            Article article = adapter.get(position).getArticle();
             if (article != null) {
                 Intent intent = new Intent(getContext(), ArticleDetailActivity.class);
                 intent.putExtra("articleId", article.getId());
@@ -81,17 +81,17 @@ public class IncomeInfoFragment extends BaseFragment<IncomeInfoContract.Presente
         // A refresh always takes this branch, even with an empty page. Only a non-refresh page
         // that comes back empty reaches the second branch.
         if (isRefresh) {
-            if (!adapter.c()) {
-                adapter.b();
+            if (!adapter.isEmpty()) {
+                adapter.clear();
             }
             refreshLayout.finishRefresh();
         } else if (incomes.isEmpty()) {
             refreshLayout.finishLoadMoreWithNoMoreData();
         }
-        adapter.a(incomes);
+        adapter.addAll(incomes);
 
         // Empty or content is decided after the new page is added, so it reflects the whole list.
-        if (adapter.c()) {
+        if (adapter.isEmpty()) {
             pageStateLayout.showEmpty();
         } else {
             pageStateLayout.showContent();
@@ -104,8 +104,8 @@ public class IncomeInfoFragment extends BaseFragment<IncomeInfoContract.Presente
         // Errors while loading more only print the trace; the page state changes only for a
         // refresh.
         if (isRefresh) {
-            if (!adapter.c()) {
-                adapter.b();
+            if (!adapter.isEmpty()) {
+                adapter.clear();
             }
             pageStateLayout.showError();
         }

@@ -60,10 +60,10 @@ public class ExchangeCoinActivity extends CommonBaseActivity<ExchangeCoinContrac
     // Coins and price are shown in their plain string form, with no unit or grouping added.
     tvBalances.setText(String.valueOf(exchangeInfo.getCoins()));
     tvBalances2.setText(String.valueOf(exchangeInfo.getPrice()));
-    if (!goodsAdapter.c()) {
-      goodsAdapter.b();
+    if (!goodsAdapter.isEmpty()) {
+      goodsAdapter.clear();
     }
-    goodsAdapter.a(exchangeInfo.getGoods());
+    goodsAdapter.addAll(exchangeInfo.getGoods());
   }
 
   @Override
@@ -88,12 +88,12 @@ public class ExchangeCoinActivity extends CommonBaseActivity<ExchangeCoinContrac
 
   @OnClick(R.id.btn_exchange)
   public void exchange() {
-    int count = goodsAdapter.e();
+    int count = goodsAdapter.size();
     Goods selected = null;
     // Takes the first selected goods item and stops there. If nothing is selected, the tap shows
     // no dialog.
     for (int i = 0; i < count; i++) {
-      Goods goods = goodsAdapter.d(i);
+      Goods goods = goodsAdapter.get(i);
       if (goods.isSelected()) {
         selected = goods;
         break;

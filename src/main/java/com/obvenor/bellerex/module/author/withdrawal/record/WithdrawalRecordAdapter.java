@@ -21,24 +21,24 @@ public class WithdrawalRecordAdapter extends ObjectAdapter<WithdrawalRecord> {
   }
 
   @Override
-  public void a(BaseAdapter.BaseViewHolder helper, WithdrawalRecord item, int position) {
-    TextView tvOrderNumber = (TextView) helper.a(R.id.tv_order_number);
+  public void onBindViewHolder(BaseAdapter.BaseViewHolder helper, WithdrawalRecord item, int position) {
+    TextView tvOrderNumber = helper.getView(R.id.tv_order_number);
     tvOrderNumber.setText(item.getOrderNumber());
 
-    TextView tvRecordTime = (TextView) helper.a(R.id.tv_record_time);
+    TextView tvRecordTime = helper.getView(R.id.tv_record_time);
     tvRecordTime.setText(TimeUtils.getShortTime(item.getCtime(), false));
 
-    TextView tvExtractAmount = (TextView) helper.a(R.id.tv_extract_amount);
+    TextView tvExtractAmount = helper.getView(R.id.tv_extract_amount);
     // The amounts are shown in their plain string form, with no currency sign or grouping.
     tvExtractAmount.setText(String.valueOf(item.getExtractAmount()));
 
-    TextView tvTaxAmount = (TextView) helper.a(R.id.tv_tax_amount);
+    TextView tvTaxAmount = helper.getView(R.id.tv_tax_amount);
     tvTaxAmount.setText(String.valueOf(item.getTaxAmount()));
 
-    TextView tvActualAccount = (TextView) helper.a(R.id.tv_actual_account);
+    TextView tvActualAccount = helper.getView(R.id.tv_actual_account);
     tvActualAccount.setText(String.valueOf(item.getActualAccount()));
 
-    ImageView ivRecordStatus = (ImageView) helper.a(R.id.iv_record_status);
+    ImageView ivRecordStatus = helper.getView(R.id.iv_record_status);
     // Only status 0 shows the failure icon. Every other status value shows the success icon.
     if (item.getStatus() == 0) {
       // failure

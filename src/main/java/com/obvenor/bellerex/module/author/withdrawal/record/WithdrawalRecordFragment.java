@@ -65,19 +65,19 @@ public class WithdrawalRecordFragment extends BaseFragment<WithdrawalRecordContr
     // Refresh and load more take different branches. For load more, refreshLayout is called only
     // when the page came back empty.
     if (isRefresh) {
-      if (!adapter.c()) {
-        adapter.b();
+      if (!adapter.isEmpty()) {
+        adapter.clear();
       }
       refreshLayout.finishRefresh();
     } else if (records.isEmpty()) {
       refreshLayout.finishLoadMoreWithNoMoreData();
     }
 
-    adapter.a(records);
+    adapter.addAll(records);
 
     // The empty or content state is chosen after this page's records are added, not from this page
     // alone.
-    if (adapter.c()) {
+    if (adapter.isEmpty()) {
       pageStateLayout.showEmpty();
     } else {
       pageStateLayout.showContent();
@@ -90,8 +90,8 @@ public class WithdrawalRecordFragment extends BaseFragment<WithdrawalRecordContr
     // A failed load more changes no state here. Only a failed refresh shows the error page, whose
     // button retries from the start.
     if (isRefresh) {
-      if (!adapter.c()) {
-        adapter.b();
+      if (!adapter.isEmpty()) {
+        adapter.clear();
       }
       pageStateLayout.showError();
     }

@@ -204,17 +204,17 @@ public class BookCommentListFragment2 extends BaseFragment<CommentPresenter> imp
             // If nothing matches, the event changes nothing in the list. Without a reply id, it
             // goes to the top.
             if (!TextUtils.isEmpty(event.getReplyId())) {
-                int size = commentAdapter.e();
+                int size = commentAdapter.size();
                 for (int i = 0; i < size; i++) {
-                    Comment item = commentAdapter.d(i);
+                    Comment item = commentAdapter.get(i);
                     if (TextUtils.equals(item.getReplyId(), event.getReplyId())) {
                         // insert the reply right after the comment it answers
-                        commentAdapter.a(i + 1, event.getComment());
+                        commentAdapter.add(i + 1, event.getComment());
                         break;
                     }
                 }
             } else {
-                commentAdapter.a(0, event.getComment());
+                commentAdapter.add(0, event.getComment());
             }
 
             // After an insert the list has content, so the content state is shown.
@@ -233,14 +233,14 @@ public class BookCommentListFragment2 extends BaseFragment<CommentPresenter> imp
     public void showComments(List<Comment> comments) {
         // A null or empty list adds no items. The page state is then taken from the adapter, not
         // from the argument.
-        if (!commentAdapter.c()) {
-            commentAdapter.b();
+        if (!commentAdapter.isEmpty()) {
+            commentAdapter.clear();
         }
         if (!ArrayUtils.isEmpty(comments)) {
 
-            commentAdapter.a(comments);
+            commentAdapter.addAll(comments);
         }
-        updatePageState(commentAdapter.c(), false);
+        updatePageState(commentAdapter.isEmpty(), false);
     }
 
     /**

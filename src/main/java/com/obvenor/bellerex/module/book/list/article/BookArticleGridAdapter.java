@@ -28,7 +28,7 @@ public class BookArticleGridAdapter extends ObjectAdapter<BookArticle> {
     }
 
     @Override
-    public int e(int viewType) {
+    public int getLayoutResource(int viewType) {
         // Type 3 has no case of its own and falls to default, so it shares item_book_article_3
         // with type 0.
         switch (viewType) {
@@ -44,7 +44,7 @@ public class BookArticleGridAdapter extends ObjectAdapter<BookArticle> {
 
     @Override
     public int getItemViewType(int position) {
-        BookArticle bookArticle = (BookArticle) d(position);
+        BookArticle bookArticle = (BookArticle) get(position);
         // A book wins over an article. An article with any picture is type 2, and everything else
         // is type 3.
         if (bookArticle.getBook() != null) {
@@ -57,25 +57,25 @@ public class BookArticleGridAdapter extends ObjectAdapter<BookArticle> {
     }
 
     @Override
-    public void a(BaseAdapter.BaseViewHolder holder, BookArticle bookArticle, int position) {
+    public void onBindViewHolder(BaseAdapter.BaseViewHolder holder, BookArticle bookArticle, int position) {
         switch (getItemViewType(position)) {
             case 1:
                 Book book = bookArticle.getBook();
                 // A missing cover sets a null URI, which clears the image instead of leaving an
                 // old one.
                 URL coverURL = book.getCoverURL();
-                ((ImageView) holder.a(R.id.iv_book_icon)).setImageURI(coverURL != null ? coverURL.toUri() : null);
-                ((TextView) holder.a(R.id.tv_book_type)).setText(book.getType());
-                ((ImageView) holder.a(R.id.iv_book_sole)).setVisibility(book.isSole() ? View.VISIBLE : View.GONE);
+                ((ImageView) holder.getView(R.id.iv_book_icon)).setImageURI(coverURL != null ? coverURL.toUri() : null);
+                ((TextView) holder.getView(R.id.tv_book_type)).setText(book.getType());
+                ((ImageView) holder.getView(R.id.iv_book_sole)).setVisibility(book.isSole() ? View.VISIBLE : View.GONE);
                 break;
             case 2:
                 URL url = pickArticleURL(bookArticle.getArticle());
-                ((ImageView) holder.a(R.id.iv_article_icon)).setImageURI(url != null ? url.toUri() : null);
+                ((ImageView) holder.getView(R.id.iv_article_icon)).setImageURI(url != null ? url.toUri() : null);
                 break;
             default:
             case 3:
                 Content content = bookArticle.getArticle().getContent();
-                ((TextView) holder.a(R.id.tv_article_content)).setText(content != null ? content.getText() : null);
+                ((TextView) holder.getView(R.id.tv_article_content)).setText(content != null ? content.getText() : null);
                 break;
         }
     }

@@ -95,7 +95,7 @@ public class BookArticleGridFragment<T extends BookArticleGridContract.Presenter
      * An item with neither opens nothing.
      */
     public void openArticleDetail(RecyclerView parent, View view, int position, long id) {
-        BookArticle bookArticle = (BookArticle) adapter.d(position);
+        BookArticle bookArticle = (BookArticle) adapter.get(position);
         Book book = bookArticle.getBook();
         Article article = bookArticle.getArticle();
         if (book != null) {
@@ -126,8 +126,8 @@ public class BookArticleGridFragment<T extends BookArticleGridContract.Presenter
         // Refresh and load-more are handled separately. A load-more page with no items calls
         // refreshLayout.finishLoadMoreWithNoMoreData().
         if (refresh) {
-            if (!adapter.c()) {
-                adapter.b();
+            if (!adapter.isEmpty()) {
+                adapter.clear();
             }
             refreshLayout.finishRefresh();
         } else {
@@ -135,10 +135,10 @@ public class BookArticleGridFragment<T extends BookArticleGridContract.Presenter
                 refreshLayout.finishLoadMoreWithNoMoreData();
             }
         }
-        adapter.a(list);
+        adapter.addAll(list);
         // The page state is chosen from adapter.c() after the new items are passed in, so it
         // reflects the whole list, not just this page.
-        if (adapter.c()) {
+        if (adapter.isEmpty()) {
             pageStateLayout.showEmpty();
         } else {
             pageStateLayout.showContent();
@@ -150,8 +150,8 @@ public class BookArticleGridFragment<T extends BookArticleGridContract.Presenter
         // Only a failed refresh changes the screen. A failed load-more leaves the list and page
         // state as they are.
         if (refresh) {
-            if (!adapter.c()) {
-                adapter.b();
+            if (!adapter.isEmpty()) {
+                adapter.clear();
             }
             pageStateLayout.showError();
         }

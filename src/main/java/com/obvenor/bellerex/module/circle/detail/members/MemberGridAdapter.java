@@ -21,15 +21,15 @@ public class MemberGridAdapter extends ObjectAdapter<Circle.MemberInfo> {
     }
 
     @Override
-    public void a(BaseAdapter.BaseViewHolder holder, Circle.MemberInfo item, int position) {
-        AvatarView avatarView = (AvatarView) holder.a(R.id.iv_user_avatar);
+    public void onBindViewHolder(BaseAdapter.BaseViewHolder holder, Circle.MemberInfo item, int position) {
+        AvatarView avatarView = holder.getView(R.id.iv_user_avatar);
         avatarView.setAvatarUrl(item.getAvatarUrl());
         avatarView.setAvatarFrame(item.getAvatarFrame());
 
-        TextView nickName = (TextView) holder.a(R.id.tv_user_name);
+        TextView nickName = holder.getView(R.id.tv_user_name);
         nickName.setText(item.getNickname());
 
-        TextView memberTag = (TextView) holder.a(R.id.tv_user_tag);
+        TextView memberTag = holder.getView(R.id.tv_user_tag);
 
         // A null or empty tag hides the label. The one name compared below gets member_tag_1, and
         // every other tag gets member_tag_2.

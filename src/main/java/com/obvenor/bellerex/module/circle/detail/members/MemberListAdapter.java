@@ -22,13 +22,13 @@ public class MemberListAdapter extends UserListAdapter {
     }
 
     @Override
-    public void a(BaseAdapter.BaseViewHolder holder, User.Simplify item, int position) {
+    public void onBindViewHolder(BaseAdapter.BaseViewHolder holder, User.Simplify item, int position) {
         // Base user fields are bound first. This adapter then adds only member-specific views.
-        super.a(holder, item, position);
+        super.onBindViewHolder(holder, item, position);
         // Every item must be a Circle.MemberInfo, or this cast throws ClassCastException.
         Circle.MemberInfo memberInfo = (Circle.MemberInfo)item;
 
-        TextView memberTag = (TextView) holder.a(R.id.tv_member_tag);
+        TextView memberTag = holder.getView(R.id.tv_member_tag);
 
         // Same tag rule as MemberGridAdapter, except that a missing tag collapses with GONE.
         if (!TextUtils.isEmpty(memberInfo.getTagName())) {
@@ -43,7 +43,7 @@ public class MemberListAdapter extends UserListAdapter {
             memberTag.setVisibility(View.GONE);
         }
 
-        TextView intro = (TextView)holder.a(R.id.tv_user_intro);
+        TextView intro = holder.getView(R.id.tv_user_intro);
         intro.setText(memberInfo.getIntro());
     }
 
@@ -51,7 +51,7 @@ public class MemberListAdapter extends UserListAdapter {
      * Returns the same layout for every viewType.
      */
     @Override
-    public int e(int viewType) {
+    public int getLayoutResource(int viewType) {
         return R.layout.item_member_list;
     }
 }

@@ -57,25 +57,25 @@ public class CardGalleryAdapter extends BannerAdapter<BookCard, BaseAdapter.Base
 
         @Override
         public void onBindView(BaseAdapter.BaseViewHolder holder, BookCard data, int position, int size) {
-            Context context = holder.a();
+            Context context = holder.getContext();
             // The end page's data is the appended null, so binding it would throw a
             // NullPointerException. It leads on to the card push.
             if (getItemViewType(position) == 1) {
                 holder.itemView.setOnClickListener(v -> context.startActivity(new Intent(context, CardPushActivity.class)));
                 return;
             }
-            TextView tvName = holder.a(R.id.tv_book_name);
+            TextView tvName = holder.getView(R.id.tv_book_name);
             tvName.setText(data.getTitle());
-            TextView tvScore = holder.a(R.id.tv_book_score);
-            ScaleRatingBar rbScore = holder.a(R.id.rb_book_score);
+            TextView tvScore = holder.getView(R.id.tv_book_score);
+            ScaleRatingBar rbScore = holder.getView(R.id.rb_book_score);
             // Clamping to at least 1 keeps rating * 2 at 2 or more, so "#.0" always has a leading
             // digit. With 5 stars, a rating of 7.3 shows as 5 stars and "10.0".
             float rating = MathUtils.clamp(data.getRating(), 1, rbScore.getNumStars());
             tvScore.setText(new DecimalFormat("#.0").format(rating * 2));
             rbScore.setRating(rating);
-            TextView tvDesc = holder.a(R.id.tv_book_desc);
+            TextView tvDesc = holder.getView(R.id.tv_book_desc);
             tvDesc.setText(data.getContent());
-            ImageView ivCover = holder.a(R.id.iv_book_cover);
+            ImageView ivCover = holder.getView(R.id.iv_book_cover);
             URL imageUrl = data.getImageUrl();
             // The cover is cleared when there is no image URL, so a reused page does not keep the
             // previous card's cover.

@@ -19,9 +19,9 @@ import bellerex.obvenor.com.R;
 public class ArticleEventListAdapter extends EventListAdapter {
 
     @Override
-    public void a(BaseAdapter.BaseViewHolder holder, Event event, int position) {
-        super.a(holder, event, position);
-        TextView tvStatus = holder.a(R.id.tv_event_status);
+    public void onBindViewHolder(BaseAdapter.BaseViewHolder holder, Event event, int position) {
+        super.onBindViewHolder(holder, event, position);
+        TextView tvStatus = holder.getView(R.id.tv_event_status);
         long startTime = event.getStartTime();
         long endTime = event.getEndTime();
         // SyncTime counts seconds; event times are in milliseconds.
@@ -35,7 +35,7 @@ public class ArticleEventListAdapter extends EventListAdapter {
             tvStatus.setText("去参加");
             tvStatus.setSelected(false);
         }
-        TextView tvTime = holder.a(R.id.tv_event_time);
+        TextView tvTime = holder.getView(R.id.tv_event_time);
         // The "yyyy-M-d" pattern does not zero-pad month or day.
         tvTime.setText(String.format(Locale.getDefault(), "%s 至 %s",
                 TimeUtils.timestamp2BeijingTime(startTime / 1000, "yyyy-M-d"),
@@ -43,7 +43,7 @@ public class ArticleEventListAdapter extends EventListAdapter {
     }
 
     @Override
-    public int e(int viewType) {
+    public int getLayoutResource(int viewType) {
         return R.layout.item_event_article;
     }
 }

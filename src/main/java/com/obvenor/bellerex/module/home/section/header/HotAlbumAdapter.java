@@ -34,15 +34,15 @@ public class HotAlbumAdapter extends ObjectAdapter<Album> {
     }
 
     @Override
-    public void a(BaseAdapter.BaseViewHolder holder, Album data, int position) {
-        Context context = holder.a();
-        ImageView ivIcon = holder.a(R.id.iv_album_icon);
+    public void onBindViewHolder(BaseAdapter.BaseViewHolder holder, Album data, int position) {
+        Context context = holder.getContext();
+        ImageView ivIcon = holder.getView(R.id.iv_album_icon);
         ivIcon.setImageURI(UriUtils.parse(data.getIcon()));
-        ImageView ivFlag = holder.a(R.id.iv_album_sole);
+        ImageView ivFlag = holder.getView(R.id.iv_album_sole);
         ivFlag.setVisibility(data.isSole() ? View.VISIBLE : View.GONE);
-        TextView tvTitle = holder.a(R.id.tv_album_name);
+        TextView tvTitle = holder.getView(R.id.tv_album_name);
         tvTitle.setText(data.getName());
-        TextView tvDesc = holder.a(R.id.tv_album_desc);
+        TextView tvDesc = holder.getView(R.id.tv_album_desc);
         tvDesc.setText(data.getDesc());
         // Line count is known only after layout, hence the post. A title on two or more lines
         // limits the description to one line; otherwise the description gets two.
@@ -55,9 +55,9 @@ public class HotAlbumAdapter extends ObjectAdapter<Album> {
                 tvDesc.setMaxLines(2);
             }
         });
-        LinearLayout authorLayout = holder.a(R.id.ll_album_author);
-        ImageView ivAvatar = holder.a(R.id.iv_author_avatar);
-        TextView tvName = holder.a(R.id.tv_author_name);
+        LinearLayout authorLayout = holder.getView(R.id.ll_album_author);
+        ImageView ivAvatar = holder.getView(R.id.iv_author_avatar);
+        TextView tvName = holder.getView(R.id.tv_author_name);
         User.Simplify author = data.getAuthor();
         // When there is no author, the whole author row is hidden instead of showing stale values
         // from a reused view.

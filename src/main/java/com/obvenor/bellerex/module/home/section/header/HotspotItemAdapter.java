@@ -33,11 +33,11 @@ public class HotspotItemAdapter extends ObjectAdapter<Article> {
     }
 
     @Override
-    public void a(BaseAdapter.BaseViewHolder holder, Article data, int position) {
-        TextView tvTitle = holder.a(R.id.tv_hotspot_title);
+    public void onBindViewHolder(BaseAdapter.BaseViewHolder holder, Article data, int position) {
+        TextView tvTitle = holder.getView(R.id.tv_hotspot_title);
         tvTitle.setText(data.getTitle());
-        ImageView ivIndex = holder.a(R.id.iv_hotspot_index);
-        TextView tvIndex = holder.a(R.id.tv_hotspot_index);
+        ImageView ivIndex = holder.getView(R.id.iv_hotspot_index);
+        TextView tvIndex = holder.getView(R.id.tv_hotspot_index);
         // Each page shows three items; the first three overall get a medal image
         switch (pageIndex * 3 + position) {
             case 0:
@@ -64,7 +64,7 @@ public class HotspotItemAdapter extends ObjectAdapter<Article> {
                 tvIndex.setText(String.valueOf(index + 1));
         }
 
-        Context context = holder.a();
+        Context context = holder.getContext();
         holder.itemView.setOnClickListener(v -> {
             Intent intent = new Intent(context, ArticleDetailActivity.class);
             intent.putExtra("articleId", data.getId());

@@ -31,14 +31,14 @@ public class HotspotPageAdapter extends BannerAdapter<List<Article>, RecyclerVie
         HotspotItemAdapter adapter = (HotspotItemAdapter) rv.getAdapter();
         if (adapter != null) {
             adapter.setPageIndex(position);
-            if (!adapter.c()) {
-                adapter.b();
+            if (!adapter.isEmpty()) {
+                adapter.clear();
             }
-            adapter.a(data);
+            adapter.addAll(data);
         } else {
             adapter = new HotspotItemAdapter();
             adapter.setPageIndex(position);
-            adapter.a(data);
+            adapter.addAll(data);
             rv.setAdapter(adapter);
         }
     }

@@ -113,13 +113,13 @@ public class SectionHeaderView1 extends FrameLayout {
             mSectionLabel.setAdapter(new ObjectAdapter<Circle>(R.layout.item_section_header_label, labels) {
 
                 @Override
-                public void a(BaseAdapter.BaseViewHolder holder, Circle data, int position) {
-                    Context context = holder.a();
-                    TextView tvName = holder.a(R.id.tv_label_name);
+                public void onBindViewHolder(BaseAdapter.BaseViewHolder holder, Circle data, int position) {
+                    Context context = holder.getContext();
+                    TextView tvName = holder.getView(R.id.tv_label_name);
                     tvName.setText("#" + data.getCircleName());
-                    TextView tvCount = holder.a(R.id.tv_label_count);
+                    TextView tvCount = holder.getView(R.id.tv_label_count);
                     tvCount.setText(context.getString(R.string.album_item_info, FormatUtils.formatAmount(data.getArticleCount())));
-                    ImageView ivIcon = holder.a(R.id.iv_label_icon);
+                    ImageView ivIcon = holder.getView(R.id.iv_label_icon);
                     ivIcon.setImageURI(UriUtils.parse(data.getCircleIcon()));
                 }
             });

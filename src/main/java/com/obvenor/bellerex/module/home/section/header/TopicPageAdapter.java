@@ -25,13 +25,13 @@ public class TopicPageAdapter extends ObjectAdapter<Ads> {
     }
 
     @Override
-    public void a(BaseAdapter.BaseViewHolder holder, Ads item, int position) {
-        Context context = holder.a();
+    public void onBindViewHolder(BaseAdapter.BaseViewHolder holder, Ads item, int position) {
+        Context context = holder.getContext();
 
-        TextView tvTitle = (TextView) holder.a(R.id.tv_topic_title);
+        TextView tvTitle = holder.getView(R.id.tv_topic_title);
         tvTitle.setText(item.getAdsTitle());
 
-        ImageView ivCover = (ImageView) holder.a(R.id.iv_topic_cover);
+        ImageView ivCover = holder.getView(R.id.iv_topic_cover);
         // A missing image passes null, which clears a picture left over from a recycled row.
         ivCover.setImageURI(item.getAdsImg() != null ? item.getAdsImg().toUri() : null);
 

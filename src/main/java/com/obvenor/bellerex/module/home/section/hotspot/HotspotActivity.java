@@ -163,18 +163,18 @@ public class HotspotActivity extends BaseActivity<HotspotContract.Presenter> imp
         // Refresh and load-more results take separate branches. Only a load-more that returns no
         // articles reaches refreshLayout.finishLoadMoreWithNoMoreData().
         if (refresh) {
-            if (!adapter.c()) {
-                adapter.b();
+            if (!adapter.isEmpty()) {
+                adapter.clear();
             }
             refreshLayout.finishRefresh();
         } else if (articles.isEmpty()) {
             refreshLayout.finishLoadMoreWithNoMoreData();
         }
-        adapter.a(articles);
+        adapter.addAll(articles);
 
         // Checked after adapter.a(articles), so the empty or content state follows the adapter
         // after this batch.
-        if (adapter.c()) {
+        if (adapter.isEmpty()) {
             pageStateLayout.showEmpty();
         } else {
             pageStateLayout.showContent();
@@ -186,8 +186,8 @@ public class HotspotActivity extends BaseActivity<HotspotContract.Presenter> imp
         // Only a refresh failure changes the page state. A failed load-more leaves the list as it
         // is.
         if (refresh) {
-            if (!adapter.c()) {
-                adapter.b();
+            if (!adapter.isEmpty()) {
+                adapter.clear();
             }
             pageStateLayout.showError();
         }

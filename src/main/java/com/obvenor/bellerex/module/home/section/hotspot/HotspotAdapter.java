@@ -23,15 +23,15 @@ public class HotspotAdapter extends ObjectAdapter<Article> {
     }
 
     @Override
-    public void a(BaseAdapter.BaseViewHolder holder, Article article, int position) {
-        TextView tvHotspotTitle = (TextView) holder.a(R.id.tv_hotspot_title);
-        TextView tvHotspotHots = (TextView) holder.a(R.id.tv_hotspot_hots);
+    public void onBindViewHolder(BaseAdapter.BaseViewHolder holder, Article article, int position) {
+        TextView tvHotspotTitle = holder.getView(R.id.tv_hotspot_title);
+        TextView tvHotspotHots = holder.getView(R.id.tv_hotspot_hots);
 
         tvHotspotTitle.setText(article.getTitle());
         tvHotspotHots.setText(FormatUtils.formatAmount(article.getHot()) + "热度");
 
-        ImageView ivHotspotCover = (ImageView) holder.a(R.id.iv_hotspot_cover);
-        TextView tvHotspotCover = (TextView) holder.a(R.id.tv_hotspot_cover);
+        ImageView ivHotspotCover = holder.getView(R.id.iv_hotspot_cover);
+        TextView tvHotspotCover = holder.getView(R.id.tv_hotspot_cover);
 
         URL cover = article.getCoverURL();
         // Both cover views get an explicit visibility in each branch because rows are recycled.
@@ -47,8 +47,8 @@ public class HotspotAdapter extends ObjectAdapter<Article> {
             ivHotspotCover.setImageURI(cover.toUri());
         }
 
-        ImageView ivHotspotIndex = (ImageView) holder.a(R.id.iv_hotspot_index);
-        TextView tvHotspotIndex = (TextView) holder.a(R.id.tv_hotspot_index);
+        ImageView ivHotspotIndex = holder.getView(R.id.iv_hotspot_index);
+        TextView tvHotspotIndex = holder.getView(R.id.tv_hotspot_index);
 
         // The first three positions show the image badges hotspot1 to hotspot3. From position 3
         // on, the rank is text, e.g. position 3 shows "4". Both views are set every time, again

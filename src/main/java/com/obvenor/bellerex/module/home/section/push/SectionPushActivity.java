@@ -178,16 +178,16 @@ public class SectionPushActivity extends BaseActivity<SectionPushContract.Presen
 
     public void onItemClick(RecyclerView parent, View view, int position, long id) {
         Intent intent = new Intent(this, BookDetailActivity.class);
-        intent.putExtra("bookId", adapter.d(position).getId());
+        intent.putExtra("bookId", adapter.get(position).getId());
         startActivity(intent);
     }
 
     @Override
     public void showPush(BookPush push) {
-        if (!adapter.c()) {
-            adapter.b();
+        if (!adapter.isEmpty()) {
+            adapter.clear();
         }
-        adapter.a(push.getBooks());
+        adapter.addAll(push.getBooks());
 
         ivPushBg.setImageURI(UriUtils.parse(push.getBackground()));
 
@@ -211,8 +211,8 @@ public class SectionPushActivity extends BaseActivity<SectionPushContract.Presen
 
     @Override
     public void onLoadFailed(Throwable throwable) {
-        if (!adapter.c()) {
-            adapter.b();
+        if (!adapter.isEmpty()) {
+            adapter.clear();
         }
     }
 

@@ -25,14 +25,14 @@ public class SectionPushAdapter extends ObjectAdapter<Book> {
     }
 
     @Override
-    public void a(BaseAdapter.BaseViewHolder holder, Book book, int position) {
-        TextView tvTitle = holder.a(R.id.tv_book_title);
-        TextView tvDesc = holder.a(R.id.tv_book_desc);
+    public void onBindViewHolder(BaseAdapter.BaseViewHolder holder, Book book, int position) {
+        TextView tvTitle = holder.getView(R.id.tv_book_title);
+        TextView tvDesc = holder.getView(R.id.tv_book_desc);
         tvTitle.setText(book.getTitle());
         tvDesc.setText(book.getIntro());
 
-        ImageView ivBookCover = holder.a(R.id.iv_book_cover);
-        ImageView ivBookCover2 = holder.a(R.id.iv_book_cover2);
+        ImageView ivBookCover = holder.getView(R.id.iv_book_cover);
+        ImageView ivBookCover2 = holder.getView(R.id.iv_book_cover2);
         URL coverURL = book.getCoverURL();
         if (coverURL != null) {
             // Both branches set visibility because holders are reused, and a row without a cover
@@ -57,15 +57,15 @@ public class SectionPushAdapter extends ObjectAdapter<Book> {
             ivBookCover2.setVisibility(View.INVISIBLE);
         }
 
-        RatingBar rbRating = holder.a(R.id.rb_book_rating);
+        RatingBar rbRating = holder.getView(R.id.rb_book_rating);
         rbRating.setRating(book.getRating());
-        TextView tvRating = holder.a(R.id.tv_book_rating);
+        TextView tvRating = holder.getView(R.id.tv_book_rating);
         // The rating is shown doubled, with exactly one decimal and no leading zero. For example,
         // 4.25 shows as "8.5" and 0.15 shows as ".3".
         tvRating.setText(new DecimalFormat("#.0").format(book.getRating() * 2));
 
-        ImageView ivBookIndex = holder.a(R.id.iv_book_index);
-        TextView tvBookIndex = holder.a(R.id.tv_book_index);
+        ImageView ivBookIndex = holder.getView(R.id.iv_book_index);
+        TextView tvBookIndex = holder.getView(R.id.tv_book_index);
         // Positions 0 to 2 show medal images. Later rows show the 1-based rank as text, so
         // position 3 shows "4". Each branch sets both views because holders are reused.
         switch (position) {

@@ -48,9 +48,9 @@ public class BookRankingArrayAdapter extends MixArticleGalleryAdapter<BookRankin
     }
 
     @Override
-    public void a(BaseAdapter.BaseViewHolder holder, MixArticle.Gallery<BookRanking> gallery, int position) {
-        super.a(holder, gallery, position);
-        TextView tvRefresh = (TextView) holder.a(R.id.tv_gallery_refresh);
+    public void onBindViewHolder(BaseAdapter.BaseViewHolder holder, MixArticle.Gallery<BookRanking> gallery, int position) {
+        super.onBindViewHolder(holder, gallery, position);
+        TextView tvRefresh = holder.getView(R.id.tv_gallery_refresh);
         // Opens SectionRankingActivity without an "id" extra, so that screen gets no target tab to
         // preselect.
         tvRefresh.setOnClickListener(v -> {

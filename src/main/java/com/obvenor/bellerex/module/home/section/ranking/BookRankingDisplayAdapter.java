@@ -27,11 +27,11 @@ public class BookRankingDisplayAdapter extends ObjectAdapter<BookRanking> {
     }
 
     @Override
-    public void a(BaseAdapter.BaseViewHolder holder, BookRanking item, int position) {
-        Context context = holder.a();
-        TextView tvRankingTitle = (TextView) holder.a(R.id.tv_ranking_title);
+    public void onBindViewHolder(BaseAdapter.BaseViewHolder holder, BookRanking item, int position) {
+        Context context = holder.getContext();
+        TextView tvRankingTitle = holder.getView(R.id.tv_ranking_title);
         tvRankingTitle.setText(item.getTitle());
-        ImageView ivRankingBg = (ImageView) holder.a(R.id.iv_ranking_bg);
+        ImageView ivRankingBg = holder.getView(R.id.iv_ranking_bg);
         List<Book> data = item.getList();
         URL cover = null;
         // The card background uses the first book that has a cover. With no covers, or an empty
@@ -43,7 +43,7 @@ public class BookRankingDisplayAdapter extends ObjectAdapter<BookRanking> {
             }
         }
         ivRankingBg.setImageURI(cover == null ? null : cover.toUri());
-        RecyclerView recyclerView = (RecyclerView) holder.a(R.id.rv_ranking_books);
+        RecyclerView recyclerView = holder.getView(R.id.rv_ranking_books);
         // Holders are reused, so the divider is added only once. Adding it on every bind would
         // stack the spacing.
         if (recyclerView.getItemDecorationCount() == 0) {
@@ -54,7 +54,7 @@ public class BookRankingDisplayAdapter extends ObjectAdapter<BookRanking> {
         }
         // A fresh inner adapter is built for each bind with this ranking's books.
         BookRankingItemAdapter adapter = new BookRankingItemAdapter();
-        adapter.a(data);
+        adapter.addAll(data);
         recyclerView.setAdapter(adapter);
         // The inner list is frozen with suppressLayout so it behaves as a static part of the card.
         recyclerView.suppressLayout(true);

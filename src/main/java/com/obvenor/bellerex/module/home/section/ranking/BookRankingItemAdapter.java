@@ -22,18 +22,18 @@ public class BookRankingItemAdapter extends ObjectAdapter<Book> {
     }
 
     @Override
-    public void a(BaseAdapter.BaseViewHolder holder, Book item, int position) {
-        Context context = holder.a();
-        TextView tvBookIndex = (TextView) holder.a(R.id.tv_book_index);
+    public void onBindViewHolder(BaseAdapter.BaseViewHolder holder, Book item, int position) {
+        Context context = holder.getContext();
+        TextView tvBookIndex = holder.getView(R.id.tv_book_index);
         // Position is 0-based, so the first row shows "1".
         tvBookIndex.setText(String.valueOf(position + 1));
-        ImageView ivBookIcon = (ImageView) holder.a(R.id.iv_book_icon);
+        ImageView ivBookIcon = holder.getView(R.id.iv_book_icon);
         ivBookIcon.setImageURI(item.getCoverURL() == null ? null : item.getCoverURL().toUri());
-        TextView tvBookName = (TextView) holder.a(R.id.tv_book_name);
+        TextView tvBookName = holder.getView(R.id.tv_book_name);
         tvBookName.setText(item.getTitle());
-        RatingBar rbBookRating = (RatingBar) holder.a(R.id.rb_book_rating);
+        RatingBar rbBookRating = holder.getView(R.id.rb_book_rating);
         rbBookRating.setRating(item.getScore());
-        TextView tvBookRating = (TextView) holder.a(R.id.tv_book_rating);
+        TextView tvBookRating = holder.getView(R.id.tv_book_rating);
         // The bar takes the raw score, while the text doubles it with one decimal, e.g. 4.25 shows
         // "8.5". With the pattern "#.0", a value under 1 prints without a leading zero, e.g. 0.3
         // shows ".6".

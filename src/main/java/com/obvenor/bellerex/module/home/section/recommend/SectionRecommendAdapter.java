@@ -39,18 +39,18 @@ public class SectionRecommendAdapter extends ObjectAdapter<Article> {
     }
 
     @Override
-    public void a(BaseAdapter.BaseViewHolder holder, Article article, int position) {
-        Context context = holder.a();
+    public void onBindViewHolder(BaseAdapter.BaseViewHolder holder, Article article, int position) {
+        Context context = holder.getContext();
 
-        LinearLayout llTime = holder.a(R.id.ll_article_time);
-        TextView tvTime = holder.a(R.id.tv_article_time);
-        TextView tvToday = holder.a(R.id.tv_article_today);
+        LinearLayout llTime = holder.getView(R.id.ll_article_time);
+        TextView tvTime = holder.getView(R.id.tv_article_time);
+        TextView tvToday = holder.getView(R.id.tv_article_today);
 
         // The date header is only shown on the first article of each day
         if (position > 0) {
             // Grouping only compares with the previous item, so the list must already be ordered
             // by day for one header per day.
-            Article prev = d(position - 1);
+            Article prev = get(position - 1);
             if (isSameDay(article.getCreateTimeInMs(), prev.getCreateTimeInMs())) {
                 llTime.setVisibility(View.GONE);
             } else {
@@ -78,8 +78,8 @@ public class SectionRecommendAdapter extends ObjectAdapter<Article> {
             }
         }
 
-        ImageView ivAuthorAvatar = holder.a(R.id.iv_author_avatar);
-        TextView tvAuthorName = holder.a(R.id.tv_author_name);
+        ImageView ivAuthorAvatar = holder.getView(R.id.iv_author_avatar);
+        TextView tvAuthorName = holder.getView(R.id.tv_author_name);
         User.Simplify author = article.getAuthor();
         if (author != null) {
             tvAuthorName.setText(author.getNickname());
@@ -96,12 +96,12 @@ public class SectionRecommendAdapter extends ObjectAdapter<Article> {
             ivAuthorAvatar.setOnClickListener(null);
         }
 
-        TextView tvArticleTitle = holder.a(R.id.tv_article_title);
+        TextView tvArticleTitle = holder.getView(R.id.tv_article_title);
         tvArticleTitle.setText(article.getTitle());
 
-        FrameLayout flArticleContent = holder.a(R.id.fl_article_content);
-        TextView tvArticleContent = holder.a(R.id.tv_article_content);
-        LinearLayout llArticleImages = holder.a(R.id.ll_article_images);
+        FrameLayout flArticleContent = holder.getView(R.id.fl_article_content);
+        TextView tvArticleContent = holder.getView(R.id.tv_article_content);
+        LinearLayout llArticleImages = holder.getView(R.id.ll_article_images);
 
         // Text takes priority: images are shown only when the cleaned text is empty.
         String articleText = article.getContent().getCleanText(50);

@@ -33,12 +33,12 @@ public class InterestAuthorAdapter extends SelectableAdapter<User> {
 
     @Override
     public void onBindSelectableItem(BaseAdapter.BaseViewHolder holder, User user, final boolean checked, final int pos) {
-        ((ImageView) holder.a(R.id.iv_user_avatar)).setImageURI(UriUtils.parse(user.getAvatarUrl()));
-        ((UserNameLayout) holder.a(R.id.ll_user_name)).setUser(user);
-        ((TextView) holder.a(R.id.tv_user_intro)).setText(user.getIntro());
-        ((TextView) holder.a(R.id.tv_user_works)).setText(FormatUtils.formatAmount(user.getArticleCount()));
-        ((TextView) holder.a(R.id.tv_user_likes)).setText(FormatUtils.formatAmount(user.getLikes()));
-        ((TextView) holder.a(R.id.tv_user_fans)).setText(FormatUtils.formatAmount(user.getFollowers()));
+        ((ImageView) holder.getView(R.id.iv_user_avatar)).setImageURI(UriUtils.parse(user.getAvatarUrl()));
+        ((UserNameLayout) holder.getView(R.id.ll_user_name)).setUser(user);
+        ((TextView) holder.getView(R.id.tv_user_intro)).setText(user.getIntro());
+        ((TextView) holder.getView(R.id.tv_user_works)).setText(FormatUtils.formatAmount(user.getArticleCount()));
+        ((TextView) holder.getView(R.id.tv_user_likes)).setText(FormatUtils.formatAmount(user.getLikes()));
+        ((TextView) holder.getView(R.id.tv_user_fans)).setText(FormatUtils.formatAmount(user.getFollowers()));
         // A tap anywhere on the row flips the pick. pos and checked are the values from this bind,
         // so the row must be rebound after each change.
         holder.itemView.setOnClickListener(view -> setSelected(pos, !checked));

@@ -91,10 +91,10 @@ public class InterestAuthorFragment extends BaseFragment<InterestAuthorContract.
     public final List<String> getSelectedUserIds(InterestAuthorAdapter adapter) {
         List<String> authorIds = new ArrayList<>();
         if (adapter != null) {
-            int count = adapter.e();
+            int count = adapter.size();
             for (int i = 0; i < count; i++) {
                 if (adapter.isSelected(i)) {
-                    User item = adapter.d(i);
+                    User item = adapter.get(i);
                     authorIds.add(item.getUserId());
                 }
             }

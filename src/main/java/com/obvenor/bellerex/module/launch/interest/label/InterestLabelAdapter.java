@@ -17,7 +17,7 @@ public class InterestLabelAdapter extends SelectableAdapter<String> {
 
     @Override
     public void onBindSelectableItem(BaseAdapter.BaseViewHolder holder, String label, final boolean checked, final int pos) {
-        final Button selector = holder.a(android.R.id.button1);
+        final Button selector = holder.getView(android.R.id.button1);
         selector.setText(label);
         selector.setOnClickListener(view -> setSelected(pos, !checked));
     }

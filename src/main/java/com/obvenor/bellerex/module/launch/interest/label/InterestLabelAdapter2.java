@@ -31,12 +31,12 @@ public class InterestLabelAdapter2 extends InterestLabelAdapter {
     };
 
     public InterestLabelAdapter2() {
-        a(Arrays.asList(LABELS));
+        addAll(Arrays.asList(LABELS));
     }
 
     @Override
     public void onBindSelectableItem(BaseAdapter.BaseViewHolder holder, String label, final boolean checked, final int pos) {
-        MaterialButton selector = holder.a(android.R.id.button1);
+        MaterialButton selector = holder.getView(android.R.id.button1);
         selector.setText(label);
         // ICONS is indexed by the same position as LABELS. A label added without an icon at that
         // index throws ArrayIndexOutOfBoundsException.

@@ -51,7 +51,7 @@ public class InterestLabelFragment extends BaseFragment<InterestLabelContract.Pr
     @Override
     public void showLabels(List<String> data) {
         SelectableAdapter<String> adapterRv2 = new InterestLabelAdapter();
-        adapterRv2.a(data);
+        adapterRv2.addAll(data);
         rvLabelList2.setAdapter(adapterRv2);
     }
 
@@ -113,10 +113,10 @@ public class InterestLabelFragment extends BaseFragment<InterestLabelContract.Pr
     public final List<String> getSelectedLabels(InterestLabelAdapter adapter) {
         List<String> list = new ArrayList<>();
         if (adapter != null) {
-            int count = adapter.e();
+            int count = adapter.size();
             for (int i = 0; i < count; i++) {
                 if (adapter.isSelected(i)) {
-                    list.add(adapter.d(i));
+                    list.add(adapter.get(i));
                 }
             }
         }

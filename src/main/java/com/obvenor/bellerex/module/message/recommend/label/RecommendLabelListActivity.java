@@ -56,7 +56,7 @@ public class RecommendLabelListActivity extends CommonBaseActivity<DefaultPresen
 
     public void showCircles(List<Circle> circles) {
         ObjectAdapter adapter = new SquareLabelListAdapter();
-        adapter.a(circles);
+        adapter.addAll(circles);
         recyclerView.setAdapter(adapter);
         recyclerView.setOnItemClickListener((parent, child, position, id) -> {
             // The listener indexes the same list given to the adapter, so position lines up only

@@ -79,8 +79,8 @@ public class RecommendUserListActivity extends CommonBaseActivity<DefaultPresent
     public void showUsers(List<User> users) {
         SelectableAdapter<User> adapter = new InterestAuthorAdapter() {
             @Override
-            public View a(LayoutInflater inflater, ViewGroup parent, int viewType) {
-                View item = super.a(inflater, parent, viewType);
+            public View onCreateView(LayoutInflater inflater, ViewGroup parent, int viewType) {
+                View item = super.onCreateView(inflater, parent, viewType);
                 // Hides the view tagged "selectable" so the reused adapter shows no selection
                 // marker; items without that tag are returned unchanged.
                 View ivSelect = item.findViewWithTag("selectable");
@@ -96,14 +96,14 @@ public class RecommendUserListActivity extends CommonBaseActivity<DefaultPresent
                 // Each item's own click listener opens UserInfoActivity, and the list-level
                 // listener below sends the same userId to the same screen.
                 holder.itemView.setOnClickListener(v -> {
-                    Intent intent = new Intent(holder.a(), UserInfoActivity.class);
+                    Intent intent = new Intent(holder.getContext(), UserInfoActivity.class);
                     intent.putExtra("userId", item.getUserId());
                     startActivity(intent);
                 });
             }
         };
 
-        adapter.a(users);
+        adapter.addAll(users);
         recyclerView.setAdapter(adapter);
         recyclerView.setOnItemClickListener((parent, child, position, id) -> {
             User user = users.get(position);

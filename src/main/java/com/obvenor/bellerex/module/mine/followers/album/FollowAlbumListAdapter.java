@@ -26,21 +26,21 @@ public class FollowAlbumListAdapter extends ObjectAdapter<Album> {
     }
 
     @Override
-    public void a(BaseAdapter.BaseViewHolder holder, Album item, int position) {
-        Context context = holder.a();
+    public void onBindViewHolder(BaseAdapter.BaseViewHolder holder, Album item, int position) {
+        Context context = holder.getContext();
 
-        ImageView ivAlbumIcon = holder.a(R.id.iv_album_icon);
+        ImageView ivAlbumIcon = holder.getView(R.id.iv_album_icon);
         ivAlbumIcon.setImageURI(UriUtils.parse(item.getIcon()));
 
-        ImageView ivAlbumSole = holder.a(R.id.iv_album_sole);
+        ImageView ivAlbumSole = holder.getView(R.id.iv_album_sole);
         // GONE rather than INVISIBLE, so rows without the sole marker do not keep an empty gap for
         // it.
         ivAlbumSole.setVisibility(item.isSole() ? View.VISIBLE : View.GONE);
 
-        TextView tvAlbumName = holder.a(R.id.tv_album_name);
+        TextView tvAlbumName = holder.getView(R.id.tv_album_name);
         tvAlbumName.setText(item.getName());
 
-        TextView tvAlbumInfo = holder.a(R.id.tv_album_info);
+        TextView tvAlbumInfo = holder.getView(R.id.tv_album_info);
         // The article count fills %d, so getArticleCount must give an integer type.
         tvAlbumInfo.setText(String.format(Locale.getDefault(), "共%d篇创作 · 更新于 %s",
                 item.getArticleCount(), TimeUtils.getShortTime(item.getUpdateTime(), false)));

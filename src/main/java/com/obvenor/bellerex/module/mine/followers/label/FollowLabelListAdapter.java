@@ -21,11 +21,11 @@ public class FollowLabelListAdapter extends ObjectAdapter<Circle> {
     }
 
     @Override
-    public void a(BaseAdapter.BaseViewHolder holder, Circle item, int position) {
-        TextView tvLabelName = holder.a(R.id.tv_label_name);
+    public void onBindViewHolder(BaseAdapter.BaseViewHolder holder, Circle item, int position) {
+        TextView tvLabelName = holder.getView(R.id.tv_label_name);
         tvLabelName.setText(item.getCircleName());
 
-        ImageView ivLabelIcon = holder.a(R.id.iv_label_icon);
+        ImageView ivLabelIcon = holder.getView(R.id.iv_label_icon);
         // The row image is the circle's background, not a separate icon field.
         ivLabelIcon.setImageURI(UriUtils.parse(item.getBackground()));
     }

@@ -38,10 +38,10 @@ public class FollowUserListAdapter extends ObjectAdapter<User.Simplify> {
     }
 
     @Override
-    public void a(BaseAdapter.BaseViewHolder holder, User.Simplify item, int position) {
-        Context context = holder.a();
+    public void onBindViewHolder(BaseAdapter.BaseViewHolder holder, User.Simplify item, int position) {
+        Context context = holder.getContext();
 
-        AvatarView ivUserAvatar = holder.a(R.id.iv_user_avatar);
+        AvatarView ivUserAvatar = holder.getView(R.id.iv_user_avatar);
         ivUserAvatar.setAvatarUrl(item.getAvatarUrl());
         ivUserAvatar.setAvatarFrame(item.getAvatarFrame());
         // The listener is set again on every bind, so a recycled row opens the user it now shows.
@@ -50,16 +50,16 @@ public class FollowUserListAdapter extends ObjectAdapter<User.Simplify> {
             intent.putExtra("userId", item.getUserId());
             context.startActivity(intent);
         });
-        UserNameLayout llUserName = holder.a(R.id.ll_user_name);
+        UserNameLayout llUserName = holder.getView(R.id.ll_user_name);
         llUserName.setUser(item);
 
-        TextView tvUserIntro = holder.a(R.id.tv_user_intro);
+        TextView tvUserIntro = holder.getView(R.id.tv_user_intro);
         tvUserIntro.setText(item.getIntro());
 
 
         // Read on every bind, so a change of signed-in user shows on the next rebind.
         String uid = accountManager.getAccountId();
-        UserFollowButton userFollowButton = holder.a(R.id.btn_user_follow);
+        UserFollowButton userFollowButton = holder.getView(R.id.btn_user_follow);
 
         // 列表属于登录用户本人
         if (TextUtils.equals(uid, currentUserId)) {

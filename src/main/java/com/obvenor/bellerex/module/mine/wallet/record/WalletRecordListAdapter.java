@@ -18,9 +18,9 @@ public class WalletRecordListAdapter extends ObjectAdapter<WalletRecord> {
     }
 
     @Override
-    public void a(BaseAdapter.BaseViewHolder holder, WalletRecord item, int position) {
-        Context context = holder.a();
-        TextView tvRecordName = (TextView) holder.a(R.id.tv_record_name);
+    public void onBindViewHolder(BaseAdapter.BaseViewHolder holder, WalletRecord item, int position) {
+        Context context = holder.getContext();
+        TextView tvRecordName = holder.getView(R.id.tv_record_name);
         tvRecordName.setText(item.getName());
         // State 0 renders the name in rose. Any other state uses black15.
         if (item.getState() == 0) {
@@ -28,8 +28,8 @@ public class WalletRecordListAdapter extends ObjectAdapter<WalletRecord> {
         } else {
             tvRecordName.setTextColor(ContextCompat.getColor(context, R.color.black15));
         }
-        TextView tvRecordInfo = (TextView) holder.a(R.id.tv_record_info);
-        TextView tvRecordInfo2 = (TextView) holder.a(R.id.tv_record_info2);
+        TextView tvRecordInfo = holder.getView(R.id.tv_record_info);
+        TextView tvRecordInfo2 = holder.getView(R.id.tv_record_info2);
         // With no cash amount (null or empty), the coin amount takes the main slot and the second
         // slot is cleared, so a recycled view keeps no old value. With cash present, cash leads
         // and coin goes second.
@@ -40,7 +40,7 @@ public class WalletRecordListAdapter extends ObjectAdapter<WalletRecord> {
             tvRecordInfo.setText(item.getCash());
             tvRecordInfo2.setText(item.getCoin());
         }
-        TextView tvRecordTime = (TextView) holder.a(R.id.tv_record_time);
+        TextView tvRecordTime = holder.getView(R.id.tv_record_time);
         tvRecordTime.setText(item.getTime());
     }
 }

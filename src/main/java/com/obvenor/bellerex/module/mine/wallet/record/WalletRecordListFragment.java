@@ -64,8 +64,8 @@ public class WalletRecordListFragment extends BaseFragment<WalletRecordListContr
     @Override
     public void setData(List<WalletRecord> data, boolean isRefresh) {
         if (isRefresh) {
-            if (!adapter.c()) {
-                adapter.b();
+            if (!adapter.isEmpty()) {
+                adapter.clear();
             }
             refreshLayout.finishRefresh();
         } else {
@@ -74,10 +74,10 @@ public class WalletRecordListFragment extends BaseFragment<WalletRecordListContr
                 refreshLayout.finishLoadMoreWithNoMoreData();
             }
         }
-        adapter.a(data);
+        adapter.addAll(data);
         // Page state is chosen after adapter.a(data), so it reflects the adapter and not just this
         // batch.
-        if (adapter.c()) {
+        if (adapter.isEmpty()) {
             pageStateLayout.showEmpty();
         } else {
             pageStateLayout.showContent();
@@ -89,8 +89,8 @@ public class WalletRecordListFragment extends BaseFragment<WalletRecordListContr
         // Only refresh failures change the page. A failed load-more leaves the rows and page state
         // as they are.
         if (isRefresh) {
-            if (!adapter.c()) {
-                adapter.b();
+            if (!adapter.isEmpty()) {
+                adapter.clear();
             }
             pageStateLayout.showError();
         }

@@ -826,7 +826,7 @@ public class ArticleEditFragment extends BaseFragment<ArticleEditPresenter> impl
 
                 @Override
                 public void onBindSelectableItem(BaseAdapter.BaseViewHolder holder, String item, boolean selectable, int position) {
-                    TextView em = holder.a(android.R.id.text1);
+                    TextView em = holder.getView(android.R.id.text1);
                     em.setText(item);
                     em.setOnClickListener(v -> {
                         // A click toggles the item. In single-choice mode, deselecting clears the

@@ -115,7 +115,7 @@ public class ArticleOptsMoreFragment extends BaseFragment<DefaultPresenter> {
             // labels要反转一下
             Collections.reverse(labels);
         }
-        adapter.a(labels);
+        adapter.addAll(labels);
 
         // 发布时间
         if (body.getTime() > 0) {

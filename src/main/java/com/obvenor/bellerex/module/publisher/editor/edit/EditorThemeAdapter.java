@@ -23,10 +23,10 @@ public class EditorThemeAdapter extends SelectableAdapter<Integer> {
 
     @Override
     public void onBindSelectableItem(BaseAdapter.BaseViewHolder holder, Integer item, boolean isSelected, int position) {
-        ImageView ivIcon = (ImageView) holder.a(R.id.iv_theme_icon);
+        ImageView ivIcon = holder.getView(R.id.iv_theme_icon);
         ivIcon.setImageResource(item);
 
-        ImageView ivChecked = (ImageView) holder.a(R.id.iv_theme_checked);
+        ImageView ivChecked = holder.getView(R.id.iv_theme_checked);
         if (isSelected) {
             ivChecked.setVisibility(View.VISIBLE);
         } else {

@@ -59,7 +59,7 @@ public class SelectBookListActivity extends CommonBaseActivity<SelectBookListPre
         // animation as skip.
         rvBookList.setOnItemClickListener((view, holder, position, id) -> {
             JAnalyticsInterface.onEvent(this, "select_book_list_item");
-            Book book = adapter.d(position);
+            Book book = adapter.get(position);
             Intent intent = new Intent();
             intent.putExtra("bookInfo", BookInfo.from(book));
             setResult(RESULT_OK, intent);
@@ -149,7 +149,7 @@ public class SelectBookListActivity extends CommonBaseActivity<SelectBookListPre
         }
         // The keyword is set before the new items go in, so rows bind with the current highlight.
         adapter.setKeyword(searchKeyword);
-        adapter.b();
-        adapter.a(books);
+        adapter.clear();
+        adapter.addAll(books);
     }
 }

@@ -32,20 +32,20 @@ public class SelectBookListAdapter extends ObjectAdapter<Book> {
     }
 
     @Override
-    public void a(BaseAdapter.BaseViewHolder holder, Book item, int position) {
-        ImageView sdv = (ImageView) holder.a(R.id.iv_book_icon);
+    public void onBindViewHolder(BaseAdapter.BaseViewHolder holder, Book item, int position) {
+        ImageView sdv = holder.getView(R.id.iv_book_icon);
         // A null cover URL clears the image, so a reused row does not keep the previous book's
         // cover.
         sdv.setImageURI(item.getCoverURL() != null ? item.getCoverURL().toUri() : null);
 
-        TextView tvName = (TextView) holder.a(R.id.tv_book_name);
+        TextView tvName = holder.getView(R.id.tv_book_name);
         if (!TextUtils.isEmpty(keyword) && !TextUtils.isEmpty(item.getTitle())) {
             // indexOf is case-sensitive and finds only the first match. For example, keyword "ab"
             // in "xabab" gives index 1 and endIndex 3. endIndex is only used when a match exists.
             int index = item.getTitle().indexOf(keyword);
             int endIndex = index + keyword.length();
             if (index !=-1) {
-                int highlightColor = ContextCompat.getColor(holder.a(), R.color.green);
+                int highlightColor = ContextCompat.getColor(holder.getContext(), R.color.green);
                 SpannableString style = new SpannableString(item.getTitle());
                 style.setSpan(new ForegroundColorSpan(highlightColor), index, endIndex, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                 tvName.setText(style);
@@ -57,7 +57,7 @@ public class SelectBookListAdapter extends ObjectAdapter<Book> {
             tvName.setText(item.getTitle());
         }
 
-        TextView tvInfo = (TextView) holder.a(R.id.tv_book_info);
+        TextView tvInfo = holder.getView(R.id.tv_book_info);
         // Shown as "type · source"; String.format prints a null value as "null".
         tvInfo.setText(String.format("%s · %s", item.getType(), item.getSource()));
     }

@@ -24,19 +24,19 @@ public class SelectAlbumAdapter extends SelectableAdapter<Album> {
     }
 
     @Override
-    public int e(int viewType) {
+    public int getLayoutResource(int viewType) {
         // View type 1 is the NoAlbum row. Any other type is left to the superclass.
         if (viewType == 1) {
             return R.layout.item_album_choose_header;
         } else {
-            return super.e(viewType);
+            return super.getLayoutResource(viewType);
         }
     }
 
     @Override
     public int getItemViewType(int position) {
         // 第一项为默认添加的“不加入专辑”
-        return d(position) instanceof NoAlbum ? 1 : super.getItemViewType(position);
+        return get(position) instanceof NoAlbum ? 1 : super.getItemViewType(position);
     }
 
     @Override
@@ -45,10 +45,10 @@ public class SelectAlbumAdapter extends SelectableAdapter<Album> {
         // The NoAlbum row has no icon, badge, name or count to bind, so only regular album rows
         // are filled in.
         if (viewType != 1) {
-            ((ImageView) holder.a(R.id.iv_album_icon)).setImageURI(UriUtils.parse(item.getIcon()));
-            ((ImageView) holder.a(R.id.iv_album_sole)).setVisibility(item.isSole() ? View.VISIBLE : View.GONE);
-            ((TextView) holder.a(R.id.tv_album_name)).setText(item.getName());
-            ((TextView) holder.a(R.id.tv_album_info)).setText(holder.a().getString(R.string.album_item_info, FormatUtils.formatAmount(item.getArticleCount())));
+            ((ImageView) holder.getView(R.id.iv_album_icon)).setImageURI(UriUtils.parse(item.getIcon()));
+            ((ImageView) holder.getView(R.id.iv_album_sole)).setVisibility(item.isSole() ? View.VISIBLE : View.GONE);
+            ((TextView) holder.getView(R.id.tv_album_name)).setText(item.getName());
+            ((TextView) holder.getView(R.id.tv_album_info)).setText(holder.getContext().getString(R.string.album_item_info, FormatUtils.formatAmount(item.getArticleCount())));
         }
     }
 

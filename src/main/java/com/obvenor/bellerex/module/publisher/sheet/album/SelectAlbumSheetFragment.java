@@ -80,7 +80,7 @@ public class SelectAlbumSheetFragment extends BottomSheetBaseFragment<SelectAlbu
         // row writes that row's id and name the same way.
         recyclerView.setOnItemClickListener((parent, view1, position, id) -> {
             adapter.setSelected(position, true);
-            Album selected = adapter.d(position);
+            Album selected = adapter.get(position);
             viewModel.setAlbumId(selected.getId());
             viewModel.setAlbumName(selected.getName());
             dismissAllowingStateLoss();
@@ -111,9 +111,9 @@ public class SelectAlbumSheetFragment extends BottomSheetBaseFragment<SelectAlbu
     public final void selectCurrentAlbum(PublishBody body) {
         // TextUtils.equals counts two nulls as equal. The first matching row wins; if no row
         // matches, nothing is selected.
-        int itemCount = adapter.e();
+        int itemCount = adapter.size();
         for (int i = 0; i < itemCount; i++) {
-            if (TextUtils.equals(adapter.d(i).getId(), body.getAlbumId())) {
+            if (TextUtils.equals(adapter.get(i).getId(), body.getAlbumId())) {
                 adapter.setSelected(i, true);
                 break;
             }
@@ -122,13 +122,13 @@ public class SelectAlbumSheetFragment extends BottomSheetBaseFragment<SelectAlbu
 
     @Override
     public void showAlbums(List<Album> albums) {
-        if (!adapter.c()) {
-            adapter.b(); // 清空列表
+        if (!adapter.isEmpty()) {
+            adapter.clear(); // 清空列表
         }
         // NoAlbum is added ahead of the loaded albums on every call, so it always heads the list,
         // even when albums is empty.
-        adapter.a(new SelectAlbumAdapter.NoAlbum());
-        adapter.a(albums);
+        adapter.add(new SelectAlbumAdapter.NoAlbum());
+        adapter.addAll(albums);
         // The current selection is restored only after the rows exist. A null body leaves every
         // row unselected.
         PublishBody body = viewModel.getBody();

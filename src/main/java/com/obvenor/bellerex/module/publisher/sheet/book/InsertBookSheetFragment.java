@@ -174,7 +174,7 @@ public class InsertBookSheetFragment extends BottomSheetBaseFragment<InsertBookP
         // Page 1 slides in right away; its contents are filled when onBookLoaded arrives.
         rvBookList.setOnItemClickListener((parent, view1, position, id) -> {
             EmoticonsKeyboardUtils.closeSoftKeyboard(etInputBook);
-            Book book = bookListAdapter.d(position);
+            Book book = bookListAdapter.get(position);
             presenter.loadBook(book.getId());
 
             viewSwitcher.setInAnimation(requireContext(), R.anim.slide_in_left);
@@ -204,8 +204,8 @@ public class InsertBookSheetFragment extends BottomSheetBaseFragment<InsertBookP
         // The keyword is set before rows are replaced, so the new rows bind with the current
         // search term.
         bookListAdapter.setKeyword(keyword);
-        bookListAdapter.b();
-        bookListAdapter.a(books);
+        bookListAdapter.clear();
+        bookListAdapter.addAll(books);
     }
 
     @Override
@@ -235,14 +235,14 @@ public class InsertBookSheetFragment extends BottomSheetBaseFragment<InsertBookP
         List<Book.Source> sources = this.book.getSources();
         if (!ArrayUtils.isEmpty(sources)) {
             BookSourceAdapter sourceAdapter = new BookSourceAdapter();
-            sourceAdapter.a(sources);
+            sourceAdapter.addAll(sources);
 
             Context context = requireContext();
             rvBookSources.setAdapter(sourceAdapter);
             // The event is logged on every tap, even when the guest gate stops the
             // launch.
             rvBookSources.setOnItemClickListener((parent, view1, position, id) -> {
-                Book.Source source = sourceAdapter.d(position);
+                Book.Source source = sourceAdapter.get(position);
                 JAnalyticsInterface.onEvent(context, "book_review", source.getName());
                 if (!Apps.isGuestModeWithModal(requireActivity())) {
                     BookSourceLauncher.launch(context, source);

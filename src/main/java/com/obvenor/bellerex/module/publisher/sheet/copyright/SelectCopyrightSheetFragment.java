@@ -57,7 +57,7 @@ public class SelectCopyrightSheetFragment extends BottomSheetBaseFragment<Defaul
         // 版权 adapter
         adapter = new SelectCopyrightAdapter();
         // This list fixes the display order: type 1, then 2, then 0 last.
-        adapter.a(Arrays.asList(1, 2, 0));
+        adapter.addAll(Arrays.asList(1, 2, 0));
         recyclerView.setAdapter(adapter);
         // Reads viewModel, which is only assigned below. That works because clicks can only arrive
         // after onViewCreated returns.

@@ -20,7 +20,7 @@ public class SelectScopeAdapter extends SelectableAdapter<Integer> {
     @Override
     public void onBindSelectableItem(BaseAdapter.BaseViewHolder helper, Integer item, boolean isSingleChoice,
                                      int mode) {
-        TextView textView = (TextView) helper.a(R.id.tv_copyright_name);
+        TextView textView = helper.getView(R.id.tv_copyright_name);
         switch (item) {
             case 1:
                 textView.setText("仅自己可见");

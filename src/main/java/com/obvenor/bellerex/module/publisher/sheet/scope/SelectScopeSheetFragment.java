@@ -60,12 +60,12 @@ public class SelectScopeSheetFragment extends BottomSheetBaseFragment<DefaultPre
 
         adapter = new SelectScopeAdapter();
         // Scope values 0 and 1. restoreScope matches the body's scope against these items.
-        adapter.a(Arrays.asList(0, 1));
+        adapter.addAll(Arrays.asList(0, 1));
         recyclerView.setAdapter(adapter);
         recyclerView.setOnItemClickListener((parent, itemView, position, id) -> {
             adapter.setSelected(position, true);
 
-            Integer item = adapter.d(position);
+            Integer item = adapter.get(position);
             // viewModel is assigned later in onViewCreated; this is fine because the listener only
             // runs after a tap.
             viewModel.setScope(item);
@@ -84,9 +84,9 @@ public class SelectScopeSheetFragment extends BottomSheetBaseFragment<DefaultPre
      * it was.
      */
     public final void restoreScope(PublishBody body) {
-        final int n = adapter.e();
+        final int n = adapter.size();
         for (int i = 0; i < n; i++) {
-            if (adapter.d(i) == body.getScope()) {
+            if (adapter.get(i) == body.getScope()) {
                 adapter.setSelected(i, true);
                 break;
             }

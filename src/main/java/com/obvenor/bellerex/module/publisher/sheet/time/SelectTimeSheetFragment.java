@@ -69,7 +69,7 @@ public class SelectTimeSheetFragment extends BottomSheetBaseFragment<DefaultPres
         ButterKnife.bind(this, view);
 
         adapter = new SelectTimeAdapter();
-        adapter.a(Arrays.asList(0, 1));
+        adapter.addAll(Arrays.asList(0, 1));
         recyclerView.setAdapter(adapter);
         recyclerView.setOnItemClickListener((parent, itemView, position, id) -> {
             adapter.setSelected(position, true);

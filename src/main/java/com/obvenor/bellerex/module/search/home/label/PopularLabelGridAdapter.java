@@ -15,8 +15,8 @@ public class PopularLabelGridAdapter extends CircleGalleryListAdapter {
      * Overrides the width from the inherited item layout so each item fills its grid cell.
      */
     @Override
-    public View a(LayoutInflater inflater, ViewGroup parent, int layoutId) {
-        View view = super.a(inflater, parent, layoutId);
+    public View onCreateView(LayoutInflater inflater, ViewGroup parent, int layoutId) {
+        View view = super.onCreateView(inflater, parent, layoutId);
         view.getLayoutParams().width = ViewGroup.LayoutParams.MATCH_PARENT;
         return view;
     }

@@ -21,13 +21,13 @@ public class PopularLabelListAdapter extends ObjectAdapter<Circle> {
     }
 
     @Override
-    public void a(BaseAdapter.BaseViewHolder holder, Circle object, int position) {
-        Context context = holder.a();
+    public void onBindViewHolder(BaseAdapter.BaseViewHolder holder, Circle object, int position) {
+        Context context = holder.getContext();
 
-        TextView labelName = (TextView) holder.a(R.id.tv_label_name);
+        TextView labelName = holder.getView(R.id.tv_label_name);
         labelName.setText(object.getCircleName());
 
-        TextView text = (TextView) holder.a(R.id.tv_label_count);
+        TextView text = holder.getView(R.id.tv_label_count);
         // A positive update count wins; zero or negative falls back to the article count, so a row
         // shows one count, never both.
         if (object.getUpdateCount() > 0) {
@@ -39,7 +39,7 @@ public class PopularLabelListAdapter extends ObjectAdapter<Circle> {
             text.setText(format);
         }
 
-        ImageView icon = (ImageView) holder.a(R.id.iv_label_icon);
+        ImageView icon = holder.getView(R.id.iv_label_icon);
         icon.setImageURI(UriUtils.parse(object.getCircleIcon()));
     }
 }

@@ -78,7 +78,7 @@ public class PopularLabelListFragment extends BaseFragment<PopularLabelListContr
     public void onItemClick(RecyclerView parent, View view, int position, long id) {
         // The circle name is used both as the tracked event value and as the label passed to the
         // detail screen.
-        String label = adapter.d(position).getCircleName();
+        String label = adapter.get(position).getCircleName();
         JAnalyticsInterface.onEvent(getContext(), "popular_label_item", label);
         Intent intent = new Intent(getContext(), CircleDetailActivity.class);
         // The key "label" must match the one the detail screen reads.
@@ -89,10 +89,10 @@ public class PopularLabelListFragment extends BaseFragment<PopularLabelListContr
     @Override
     public void onDataLoaded(Object data, FetchMode mode) {
         List<Circle> list = (List<Circle>)data;
-        if (!adapter.c()) {
-            adapter.b();
+        if (!adapter.isEmpty()) {
+            adapter.clear();
         }
-        adapter.a(list);
+        adapter.addAll(list);
     }
 
     @Override

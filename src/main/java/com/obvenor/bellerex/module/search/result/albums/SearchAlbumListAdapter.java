@@ -47,15 +47,15 @@ public class SearchAlbumListAdapter extends ObjectAdapter<Album> {
     }
 
     @Override
-    public void a(BaseAdapter.BaseViewHolder holder, Album item, int position) {
-        final Context context = holder.a();
-        ImageView ivAlbumIcon = holder.a(R.id.iv_album_icon); // 专辑图标
+    public void onBindViewHolder(BaseAdapter.BaseViewHolder holder, Album item, int position) {
+        final Context context = holder.getContext();
+        ImageView ivAlbumIcon = holder.getView(R.id.iv_album_icon); // 专辑图标
         ivAlbumIcon.setImageURI(UriUtils.parse(item.getIcon()));
 
-        ImageView ivAlbumSole = holder.a(R.id.iv_album_sole); // 独家标识
+        ImageView ivAlbumSole = holder.getView(R.id.iv_album_sole); // 独家标识
         ivAlbumSole.setVisibility(item.isSole() ? View.VISIBLE : View.GONE);
 
-        TextView tvAlbumName = holder.a(R.id.tv_album_name); // 专辑名称
+        TextView tvAlbumName = holder.getView(R.id.tv_album_name); // 专辑名称
         // Both checks are needed before indexOf: a null name would throw, and an empty keyword
         // would match at index 0 and produce an empty span.
         if (!TextUtils.isEmpty(keyword) && !TextUtils.isEmpty(item.getName())) {
@@ -66,7 +66,7 @@ public class SearchAlbumListAdapter extends ObjectAdapter<Album> {
             // end is meaningless when start is -1, but it is only used after that check.
             int end = start + keyword.length();
             if (start != -1) {
-                int color = ContextCompat.getColor(holder.a(), R.color.green);
+                int color = ContextCompat.getColor(holder.getContext(), R.color.green);
                 SpannableString spannableString = new SpannableString(item.getName());
                 spannableString.setSpan(new ForegroundColorSpan(color), start, end, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                 tvAlbumName.setText(spannableString);
@@ -78,9 +78,9 @@ public class SearchAlbumListAdapter extends ObjectAdapter<Album> {
             tvAlbumName.setText(item.getName());
         }
 
-        LinearLayout llAlbumAuthor = holder.a(R.id.ll_album_author); // 专辑作者面板
-        ImageView ivAuthorAvatar = holder.a(R.id.iv_author_avatar); // 专辑作者头像
-        TextView tvAuthorName = holder.a(R.id.tv_author_name); // 专辑作者昵称
+        LinearLayout llAlbumAuthor = holder.getView(R.id.ll_album_author); // 专辑作者面板
+        ImageView ivAuthorAvatar = holder.getView(R.id.iv_author_avatar); // 专辑作者头像
+        TextView tvAuthorName = holder.getView(R.id.tv_author_name); // 专辑作者昵称
         User.Simplify user = item.getAuthor();
         // Without an author the whole panel hides, so no name or avatar from a previous row is
         // shown.
@@ -92,20 +92,20 @@ public class SearchAlbumListAdapter extends ObjectAdapter<Album> {
             llAlbumAuthor.setVisibility(View.GONE);
         }
 
-        TextView tvAlbumDot = holder.a(R.id.tv_album_dot); // 统计数据分隔符
-        TextView tvFavoriteCount = holder.a(R.id.tv_favorite_count); // 专辑文章数量
+        TextView tvAlbumDot = holder.getView(R.id.tv_album_dot); // 统计数据分隔符
+        TextView tvFavoriteCount = holder.getView(R.id.tv_favorite_count); // 专辑文章数量
         // A count of zero or below hides the count and its separator together, so no lone dot is
         // left.
         if (item.getArticleCount() > 0) {
             tvAlbumDot.setVisibility(View.VISIBLE);
             tvFavoriteCount.setVisibility(View.VISIBLE);
-            tvFavoriteCount.setText(holder.a().getString(R.string.album_article_count, item.getArticleCount()));
+            tvFavoriteCount.setText(holder.getContext().getString(R.string.album_article_count, item.getArticleCount()));
         } else {
             tvAlbumDot.setVisibility(View.GONE);
             tvFavoriteCount.setVisibility(View.GONE);
         }
 
-        TagLayout tagLayout = holder.a(R.id.fl_album_tags);
+        TagLayout tagLayout = holder.getView(R.id.fl_album_tags);
         String[] labels = item.getLabels();
         if (!ArrayUtils.isEmpty(labels)) {
             tagLayout.setVisibility(View.VISIBLE);

@@ -37,25 +37,25 @@ public class SearchAlbumListAdapter2 extends ObjectAdapter<Album> {
     }
 
     @Override
-    public void a(BaseAdapter.BaseViewHolder holder, Album item, int position) {
-        final Context context = holder.a();
-        ImageView ivAlbumIcon = holder.a(R.id.iv_album_icon); // 专辑图标
+    public void onBindViewHolder(BaseAdapter.BaseViewHolder holder, Album item, int position) {
+        final Context context = holder.getContext();
+        ImageView ivAlbumIcon = holder.getView(R.id.iv_album_icon); // 专辑图标
         ivAlbumIcon.setImageURI(UriUtils.parse(item.getIcon()));
 
-        ImageView ivAlbumSole = holder.a(R.id.iv_album_sole); // 独家标识
+        ImageView ivAlbumSole = holder.getView(R.id.iv_album_sole); // 独家标识
         ivAlbumSole.setVisibility(item.isSole() ? View.VISIBLE : View.GONE);
 
-        TextView tvAlbumInfo = holder.a(R.id.tv_album_key); // 专辑key
+        TextView tvAlbumInfo = holder.getView(R.id.tv_album_key); // 专辑key
         // The keyword is shown as given; null leaves the line blank.
         tvAlbumInfo.setText(keyword);
 
-        TextView tvAlbumName = holder.a(R.id.tv_album_name); // 专辑名称
+        TextView tvAlbumName = holder.getView(R.id.tv_album_name); // 专辑名称
         // String concatenation turns a null name into the text null after the prefix.
         tvAlbumName.setText("原名：" + item.getName());
 
-        LinearLayout llAlbumAuthor = holder.a(R.id.ll_album_author); // 专辑作者面板
-        ImageView ivAuthorAvatar = holder.a(R.id.iv_author_avatar); // 专辑作者头像
-        TextView tvAuthorName = holder.a(R.id.tv_author_name); // 专辑作者昵称
+        LinearLayout llAlbumAuthor = holder.getView(R.id.ll_album_author); // 专辑作者面板
+        ImageView ivAuthorAvatar = holder.getView(R.id.iv_author_avatar); // 专辑作者头像
+        TextView tvAuthorName = holder.getView(R.id.tv_author_name); // 专辑作者昵称
         User.Simplify user = item.getAuthor();
         // Without an author the whole panel hides, so a reused row shows no stale name or avatar.
         if (user != null) {
@@ -66,19 +66,19 @@ public class SearchAlbumListAdapter2 extends ObjectAdapter<Album> {
             llAlbumAuthor.setVisibility(View.GONE);
         }
 
-        TextView tvAlbumDot = holder.a(R.id.tv_album_dot); // 统计数据分隔符
-        TextView tvFavoriteCount = holder.a(R.id.tv_favorite_count); // 专辑文章数量
+        TextView tvAlbumDot = holder.getView(R.id.tv_album_dot); // 统计数据分隔符
+        TextView tvFavoriteCount = holder.getView(R.id.tv_favorite_count); // 专辑文章数量
         // A count of zero or below hides the count and its separator together.
         if (item.getArticleCount() > 0) {
             tvAlbumDot.setVisibility(View.VISIBLE);
             tvFavoriteCount.setVisibility(View.VISIBLE);
-            tvFavoriteCount.setText(holder.a().getString(R.string.album_article_count, item.getArticleCount()));
+            tvFavoriteCount.setText(holder.getContext().getString(R.string.album_article_count, item.getArticleCount()));
         } else {
             tvAlbumDot.setVisibility(View.GONE);
             tvFavoriteCount.setVisibility(View.GONE);
         }
 
-        TagLayout tagLayout = holder.a(R.id.fl_album_tags);
+        TagLayout tagLayout = holder.getView(R.id.fl_album_tags);
         String[] labels = item.getLabels();
         if (!ArrayUtils.isEmpty(labels)) {
             RichLabelAdapter labelAdapter = new RichLabelAdapter(context, labels, 0, R.layout.label_xsmall);

@@ -196,7 +196,7 @@ public class SearchAllListAdapter extends ExpandableAdapter {
         // A null holder is ignored rather than dereferenced.
         if (holder == null) return;
         Context context = holder.getContext();
-        TextView tvName = (TextView) holder.getView(R.id.tv_name);
+        TextView tvName = holder.getView(R.id.tv_name);
 
         // Used only by the default branch. The four known groups set their own vertical padding in
         // dp.

@@ -188,14 +188,14 @@ public class SearchAllListFragment extends BaseFragment<SearchAllListContract.Pr
         });
         UserGridAdapter adapter = new UserGridAdapter();
         adapter.setKeyword(keyword);
-        adapter.a(limitList(users, 10));
+        adapter.addAll(limitList(users, 10));
         rvUserList.setAdapter(adapter);
         rvUserList.setOnItemClickListener((parent, view, position, id) -> {
             JAnalyticsInterface.onEvent(requireContext(), "search_result_user_click");
             Intent intent = new Intent(getContext(), UserInfoActivity.class);
             // position indexes the capped list given to this adapter, which is the same list the
             // user sees.
-            intent.putExtra("userId", adapter.d(position).getUserId());
+            intent.putExtra("userId", adapter.get(position).getUserId());
             startActivity(intent);
         });
     }
@@ -234,7 +234,7 @@ public class SearchAllListFragment extends BaseFragment<SearchAllListContract.Pr
     public void onArticleClick(RecyclerView parent, View view, int position, long id) {
         JAnalyticsInterface.onEvent(requireContext(), "search_result_article_click");
         Intent intent = new Intent(getContext(), ArticleDetailActivity.class);
-        intent.putExtra("articleId", articleAdapter.d(position).getId());
+        intent.putExtra("articleId", articleAdapter.get(position).getId());
         // Started for a result, with request code 1.
         startActivityForResult(intent, 1);
     }
@@ -300,13 +300,13 @@ public class SearchAllListFragment extends BaseFragment<SearchAllListContract.Pr
         });
         SearchAlbumListAdapter adapter = new SearchAlbumListAdapter();
         adapter.setKeyword(keyword);
-        adapter.a(limitList(albums, 2));
+        adapter.addAll(limitList(albums, 2));
         rvAlbumList.setAdapter(adapter);
         rvAlbumList.setOnItemClickListener((parent, view, position, id) -> {
             JAnalyticsInterface.onEvent(requireContext(), "search_result_album_click");
             Intent intent = new Intent(getContext(), AlbumDetailActivity.class);
             intent.putExtra("albumId",
-                    adapter.d(position).getId());
+                    adapter.get(position).getId());
             startActivity(intent);
         });
     }
@@ -324,13 +324,13 @@ public class SearchAllListFragment extends BaseFragment<SearchAllListContract.Pr
         });
         BookListAdapter adapter = new BookListAdapter();
         adapter.setKeyword(keyword);
-        adapter.a(limitList(books, 2));
+        adapter.addAll(limitList(books, 2));
         rvBookList.setAdapter(adapter);
         rvBookList.setOnItemClickListener((parent, view, position, id) -> {
             JAnalyticsInterface.onEvent(requireContext(), "search_result_book_click");
             Intent intent = new Intent(getContext(), BookDetailActivity.class);
             intent.putExtra("bookId",
-                    adapter.d(position).getId());
+                    adapter.get(position).getId());
             startActivity(intent);
         });
     }
@@ -376,8 +376,8 @@ public class SearchAllListFragment extends BaseFragment<SearchAllListContract.Pr
 
     public void onArticlesLoaded(String keyword, List<Article> result, boolean isRefresh) {
         if (isRefresh) {
-            if (!articleAdapter.c()) {
-                articleAdapter.b();
+            if (!articleAdapter.isEmpty()) {
+                articleAdapter.clear();
             }
             refreshLayout.finishRefresh();
         } else {
@@ -391,7 +391,7 @@ public class SearchAllListFragment extends BaseFragment<SearchAllListContract.Pr
         articleAdapter.setKeyword(keyword);
         // A null or empty result adds no rows.
         if (!ArrayUtils.isEmpty(result)) {
-            articleAdapter.a(result);
+            articleAdapter.addAll(result);
         }
     }
 
@@ -400,8 +400,8 @@ public class SearchAllListFragment extends BaseFragment<SearchAllListContract.Pr
         // A failed non-refresh load leaves the list and page state as they are. Only a failed
         // refresh switches to the error page.
         if (isRefresh) {
-            if (!articleAdapter.c()) {
-                articleAdapter.b();
+            if (!articleAdapter.isEmpty()) {
+                articleAdapter.clear();
             }
             pageStateLayout.showError();
         }

@@ -34,9 +34,9 @@ public class SearchLabelListAdapter extends ObjectAdapter<Circle> {
     }
 
     @Override
-    public void a(BaseAdapter.BaseViewHolder holder, Circle item, int position) {
-        Context context = holder.a();
-        TextView nameView = (TextView) holder.a(R.id.tv_label_name);
+    public void onBindViewHolder(BaseAdapter.BaseViewHolder holder, Circle item, int position) {
+        Context context = holder.getContext();
+        TextView nameView = holder.getView(R.id.tv_label_name);
 
         // With no keyword or no name, plain text is shown. This also keeps indexOf off a null
         // name.
@@ -60,7 +60,7 @@ public class SearchLabelListAdapter extends ObjectAdapter<Circle> {
         }
 
         // The member count is passed through FormatUtils into the n_people_involved string.
-        TextView countView = (TextView) holder.a(R.id.tv_label_count);
+        TextView countView = holder.getView(R.id.tv_label_count);
         countView.setText(context.getString(
                 R.string.n_people_involved,
                 FormatUtils.formatAmount(item.getMemberCount())

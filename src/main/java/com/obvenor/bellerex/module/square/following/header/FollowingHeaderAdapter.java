@@ -68,7 +68,7 @@ public class FollowingHeaderAdapter extends ObjectAdapter {
         Context context = holder.getContext();
 
         ((TextView) holder.getView(R.id.tv_label_name)).setText(labelCard.getCircleName());
-        TextView tvLabelCount = (TextView) holder.getView(R.id.tv_label_count);
+        TextView tvLabelCount = holder.getView(R.id.tv_label_count);
         // A positive update count takes precedence; with zero or fewer updates the total article
         // count is shown instead.
         if (labelCard.getUpdateCount() > 0) {
@@ -82,15 +82,15 @@ public class FollowingHeaderAdapter extends ObjectAdapter {
         FrameLayout[] articleFrames = new FrameLayout[3];
         TextView[] articleTitles = new TextView[3];
         ImageView[] articleImages = new ImageView[3];
-        articleFrames[0] = (FrameLayout) holder.getView(R.id.fl_article_icon1);
-        articleTitles[0] = (TextView) holder.getView(R.id.tv_article_icon1);
-        articleImages[0] = (ImageView) holder.getView(R.id.iv_article_icon1);
-        articleFrames[1] = (FrameLayout) holder.getView(R.id.fl_article_icon2);
-        articleTitles[1] = (TextView) holder.getView(R.id.tv_article_icon2);
-        articleImages[1] = (ImageView) holder.getView(R.id.iv_article_icon2);
-        articleFrames[2] = (FrameLayout) holder.getView(R.id.fl_article_icon3);
-        articleTitles[2] = (TextView) holder.getView(R.id.tv_article_icon3);
-        articleImages[2] = (ImageView) holder.getView(R.id.iv_article_icon3);
+        articleFrames[0] = holder.getView(R.id.fl_article_icon1);
+        articleTitles[0] = holder.getView(R.id.tv_article_icon1);
+        articleImages[0] = holder.getView(R.id.iv_article_icon1);
+        articleFrames[1] = holder.getView(R.id.fl_article_icon2);
+        articleTitles[1] = holder.getView(R.id.tv_article_icon2);
+        articleImages[1] = holder.getView(R.id.iv_article_icon2);
+        articleFrames[2] = holder.getView(R.id.fl_article_icon3);
+        articleTitles[2] = holder.getView(R.id.tv_article_icon3);
+        articleImages[2] = holder.getView(R.id.iv_article_icon3);
 
         List<Article> articles = labelCard.getArticles();
         // Tiles past the article count are made INVISIBLE, not GONE, so the shown tiles keep their
@@ -137,7 +137,7 @@ public class FollowingHeaderAdapter extends ObjectAdapter {
         }
 
         // Opens circle detail by name only; no circle id is passed from here.
-        Button button = (Button) holder.getView(R.id.btn_label_review);
+        Button button = holder.getView(R.id.btn_label_review);
         button.setOnClickListener(v -> {
             if (PatchProxy.proxy(new Object[]{context, labelCard, v}, null, changeQuickRedirect, true, 6131,
                     new Class[]{Context.class, LabelCard.class, View.class}, void.class).isSupported) {

@@ -34,10 +34,10 @@ public class FollowingHeaderView extends FrameLayout {
     public FollowingHeaderView(Context context) {
         super(context);
         View.inflate(context, R.layout.following_header_view, this);
-        rvFollowingList = (XRecyclerView) findViewById(R.id.rv_following_list);
+        rvFollowingList = findViewById(R.id.rv_following_list);
         rvFollowingList.addItemDecoration(getItemDecoration(context));
 
-        TextView tvSeeMore = (TextView) findViewById(R.id.tv_following_subtitle);
+        TextView tvSeeMore = findViewById(R.id.tv_following_subtitle);
         tvSeeMore.setOnClickListener(v -> {
             if (PatchProxy.proxy(new Object[]{v}, this, changeQuickRedirect, false, 6136, new Class[]{View.class},
                     void.class).isSupported) {

@@ -58,9 +58,9 @@ public class LabelCardChildAdapter extends ObjectAdapter {
         }
         Context context = holder.getContext();
 
-        TextView tvArticleTitle = (TextView) holder.getView(R.id.tv_article_title);
-        TextView tvArticleContent = (TextView) holder.getView(R.id.tv_article_content);
-        ImageView ivArticleIcon = (ImageView) holder.getView(R.id.iv_article_icon);
+        TextView tvArticleTitle = holder.getView(R.id.tv_article_title);
+        TextView tvArticleContent = holder.getView(R.id.tv_article_content);
+        ImageView ivArticleIcon = holder.getView(R.id.iv_article_icon);
 
         // Clipping and the round outline are set once per view; recycled views that already clip
         // skip this.

@@ -31,22 +31,22 @@ public class UserInfoGridAdapter extends ObjectAdapter<User> {
     }
 
     @Override
-    public void a(BaseAdapter.BaseViewHolder holder, User user, int position) {
-        Context context = holder.a();
-        AvatarView ivAvatar = holder.a(R.id.iv_user_avatar);
+    public void onBindViewHolder(BaseAdapter.BaseViewHolder holder, User user, int position) {
+        Context context = holder.getContext();
+        AvatarView ivAvatar = holder.getView(R.id.iv_user_avatar);
         ivAvatar.setAvatarUrl(user.getAvatarUrl());
         ivAvatar.setAvatarFrame(user.getAvatarFrame());
-        TextView tvUserName = holder.a(R.id.tv_user_name);
+        TextView tvUserName = holder.getView(R.id.tv_user_name);
         tvUserName.setText(user.getNickname());
-        TextView tvUserInfo = holder.a(R.id.tv_user_info);
+        TextView tvUserInfo = holder.getView(R.id.tv_user_info);
         // The article count fills the first placeholder and the follower count the second.
         tvUserInfo.setText(String.format(Locale.getDefault(), "创作·%s丨粉丝·%s", user.getArticleCount(), user.getFollowers()));
-        UserFollowButton btnFollow = holder.a(R.id.btn_user_follow);
+        UserFollowButton btnFollow = holder.getView(R.id.btn_user_follow);
         btnFollow.setSecondaryState(2);
         btnFollow.setUser(user);
-        ImageView ivDelete = holder.a(R.id.iv_user_delete);
+        ImageView ivDelete = holder.getView(R.id.iv_user_delete);
         // Passes the position captured when this row was bound, not one looked up at click time.
-        ivDelete.setOnClickListener(v -> g(position));
+        ivDelete.setOnClickListener(v -> remove(position));
         holder.itemView.setOnClickListener(v -> {
             // Uses the holder's context and passes the user id under the "userId" extra.
             Intent intent = new Intent(context, UserInfoActivity.class);

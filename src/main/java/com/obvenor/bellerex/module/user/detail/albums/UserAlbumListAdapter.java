@@ -42,10 +42,10 @@ public class UserAlbumListAdapter extends AlbumListAdapter {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup parent, int viewType) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup parent, int viewType) {
         // The base row is cast to LinearLayout below and the button is inserted at child index 2.
         // The row root must be a LinearLayout with at least two children, or addView throws.
-        View itemView = super.a(inflater, parent, viewType);
+        View itemView = super.onCreateView(inflater, parent, viewType);
 
         Context context = parent.getContext();
 
@@ -72,9 +72,9 @@ public class UserAlbumListAdapter extends AlbumListAdapter {
     }
 
     @Override
-    public void a(BaseAdapter.BaseViewHolder holder, Album item, int pos) {
-        super.a(holder, item, pos);
-        TextView tvInfo = (TextView) holder.a(R.id.tv_album_info);
+    public void onBindViewHolder(BaseAdapter.BaseViewHolder holder, Album item, int pos) {
+        super.onBindViewHolder(holder, item, pos);
+        TextView tvInfo = holder.getView(R.id.tv_album_info);
         tvInfo.setText(
                 String.format(Locale.getDefault(),
                               "%s篇 · %s关注 · %s字",
@@ -82,8 +82,8 @@ public class UserAlbumListAdapter extends AlbumListAdapter {
                               FormatUtils.formatAmount(item.getFavorites()),
                               FormatUtils.formatAmount(item.getArticleCharsCount())));
 
-        ImageView ivOps = (ImageView) holder.a(R.id.iv_contract_status);
-        TextView button = (TextView) holder.a(R.id.btn_action);
+        ImageView ivOps = holder.getView(R.id.iv_contract_status);
+        TextView button = holder.getView(R.id.btn_action);
         // Rows for another user's album never show the button or the status icon.
         if (TextUtils.equals(userAccount.getAccountId(), item.getUserId())) {
             // Contract 0 leaves the button enabled with no icon. Contracts 1 and 3 keep the button
@@ -128,15 +128,15 @@ public class UserAlbumListAdapter extends AlbumListAdapter {
         // cleared rather than keeping an older one.
         if (button.getVisibility() == View.VISIBLE) {
             button.setOnClickListener(v -> {
-                Intent intent = new Intent(holder.a(), ApplySignActivity.class);
+                Intent intent = new Intent(holder.getContext(), ApplySignActivity.class);
                 intent.putExtra("albumId", item.getId());
                 intent.putExtra("albumName", item.getName());
                 // On RESULT_OK the item is set to contract 1 locally and passed to b with its
                 // position, so the row changes state without a refetch.
-                DummyFragment.startForResult(holder.a(), intent, 1, (requestCodeInner, resultCodeInner, data) -> {
+                DummyFragment.startForResult(holder.getContext(), intent, 1, (requestCodeInner, resultCodeInner, data) -> {
                     if (resultCodeInner == Activity.RESULT_OK) {
                         item.setContract(1);
-                        b(pos, item);
+                        set(pos, item);
                     }
                 });
             });

@@ -63,14 +63,14 @@ public class UserArticleListAdapter extends ArticleListAdapter {
     }
 
     @Override
-    public void a(BaseAdapter.BaseViewHolder holder, final Article item, final int position) {
-        super.a(holder, item, position);
-        final Context context = holder.a();
+    public void onBindViewHolder(BaseAdapter.BaseViewHolder holder, final Article item, final int position) {
+        super.onBindViewHolder(holder, item, position);
+        final Context context = holder.getContext();
 
-        LinearLayout llAuthor = (LinearLayout) holder.a(R.id.ll_article_author);
+        LinearLayout llAuthor = holder.getView(R.id.ll_article_author);
         llAuthor.setVisibility(View.GONE);
 
-        TextView tvAudit = (TextView) holder.a(R.id.tv_audit_denied);
+        TextView tvAudit = holder.getView(R.id.tv_audit_denied);
         // Status 0 and 1 choose their text by scope, where 0 differs from any other value. Status
         // 2 and 3 show fixed messages. Only status 1 uses grey, and any unknown status hides the
         // label.
@@ -108,7 +108,7 @@ public class UserArticleListAdapter extends ArticleListAdapter {
                 break;
         }
 
-        TextView tvTime = (TextView) holder.a(R.id.tv_article_time);
+        TextView tvTime = holder.getView(R.id.tv_article_time);
         // 是否为定时发布
         if (item.getTiming() > SyncTime.getInstance().getTime()) {
             // Locale.CHINESE fixes the AM/PM marker whatever the device language is.
@@ -122,7 +122,7 @@ public class UserArticleListAdapter extends ArticleListAdapter {
             tvTime.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
         }
 
-        TextView tvStickyMark = (TextView) holder.a(R.id.tv_article_sticky);
+        TextView tvStickyMark = holder.getView(R.id.tv_article_sticky);
         // Any positive weight counts as sticky; zero or negative hides the mark.
         if (item.getWeight() > 0) {
             tvStickyMark.setVisibility(View.VISIBLE);
@@ -130,10 +130,10 @@ public class UserArticleListAdapter extends ArticleListAdapter {
             tvStickyMark.setVisibility(View.GONE);
         }
 
-        ArticlePushTextView btnPush = (ArticlePushTextView) holder.a(R.id.tv_action_push);
+        ArticlePushTextView btnPush = holder.getView(R.id.tv_action_push);
         btnPush.setVisibility(View.GONE);
 
-        ImageView ivMore = (ImageView) holder.a(R.id.iv_action_more);
+        ImageView ivMore = holder.getView(R.id.iv_action_more);
         ivMore.setVisibility(View.VISIBLE);
         // Each bind creates a fresh sheet for this item and position. On success the row is
         // updated first, then the outer listener is told; failures only reach the outer listener.
@@ -141,7 +141,7 @@ public class UserArticleListAdapter extends ArticleListAdapter {
             ArticleActionSheetFragment fragment = new ArticleActionSheetFragment(item, ArticleActionType.INFO);
             fragment.setDeleteListener(success -> {
                 if (success) {
-                    g(position);
+                    remove(position);
                 }
                 if (checkListener != null) {
                     checkListener.onDeleteResult(success);
@@ -163,7 +163,7 @@ public class UserArticleListAdapter extends ArticleListAdapter {
             fragment.show(((FragmentActivity) context).getSupportFragmentManager(), "");
         });
 
-        TextView title = (TextView) holder.a(R.id.tv_article_title);
+        TextView title = holder.getView(R.id.tv_article_title);
         // The pay tag is added only to paid articles written by the viewer. An article without an
         // author never gets it.
         if (item.getUnlockCoins() > 0 && item.getAuthor() != null && TextUtils.equals(userAccount.getAccountId(), item.getAuthor().getUserId())) {
@@ -181,13 +181,13 @@ public class UserArticleListAdapter extends ArticleListAdapter {
             title.append(spannableString);
         }
 
-        final LinearLayout llArticle = (LinearLayout) holder.a(R.id.ll_article_container);
+        final LinearLayout llArticle = holder.getView(R.id.ll_article_container);
         // The top padding is forced to 0 while the other sides keep their laid-out values.
         llArticle.setPadding(llArticle.getPaddingLeft(), 0, llArticle.getPaddingRight(), llArticle.getPaddingBottom());
     }
 
     @Override
-    public int e(int viewType) {
+    public int getLayoutResource(int viewType) {
         // Every view type uses the user article row layout.
         return R.layout.item_user_article_list;
     }

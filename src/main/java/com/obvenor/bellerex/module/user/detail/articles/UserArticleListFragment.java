@@ -49,7 +49,7 @@ public class UserArticleListFragment extends ArticleListFragment<UserArticleList
         adapter.setSheetListener(null);
         // After a successful delete, the empty state is shown when c() reports true.
         adapter.setCheckListener(success -> {
-            if (success && this.adapter.c()) {
+            if (success && this.adapter.isEmpty()) {
                 pageStateLayout.showEmpty();
             }
         });
@@ -115,7 +115,7 @@ public class UserArticleListFragment extends ArticleListFragment<UserArticleList
     @Override
     public void onItemClick(RecyclerView recyclerView, View view, int position, long id) {
         // 进入动态详情页面
-        Article article = (Article) adapter.d(position);
+        Article article = (Article) adapter.get(position);
         // articleId is always passed; userId is added only when the article has an author.
         Intent intent = new Intent(getContext(), ArticleDetailActivity.class);
         intent.putExtra("articleId", article.getId());

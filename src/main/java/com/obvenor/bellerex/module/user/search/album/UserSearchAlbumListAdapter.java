@@ -40,15 +40,15 @@ public class UserSearchAlbumListAdapter extends ObjectAdapter<Album> {
      * previous album's state.
      */
     @Override
-    public void a(BaseAdapter.BaseViewHolder holder, Album album, int position) {
+    public void onBindViewHolder(BaseAdapter.BaseViewHolder holder, Album album, int position) {
 
-        final Context context = holder.a();
+        final Context context = holder.getContext();
         // icon
-        ImageView ivAlbumIcon = (ImageView) holder.a(R.id.iv_album_icon);
+        ImageView ivAlbumIcon = holder.getView(R.id.iv_album_icon);
         ivAlbumIcon.setImageURI(UriUtils.parse(album.getIcon()));
 
         // name
-        TextView tvAlbumName = (TextView) holder.a(R.id.tv_album_name);
+        TextView tvAlbumName = holder.getView(R.id.tv_album_name);
         // With an empty keyword or empty name the plain name is shown. This also keeps indexOf off
         // a null name.
         if (TextUtils.isEmpty(keyword) || TextUtils.isEmpty(album.getName())) {
@@ -60,7 +60,7 @@ public class UserSearchAlbumListAdapter extends ObjectAdapter<Album> {
             // -1.
             int end = begin + keyword.length();
             if (begin != -1) {
-                int color = ContextCompat.getColor(holder.a(), R.color.green);
+                int color = ContextCompat.getColor(holder.getContext(), R.color.green);
                 SpannableString foregroundText = new SpannableString(album.getName());
                 // Text inserted at the start of the span takes the colour, while text inserted at
                 // its end does not.
@@ -72,9 +72,9 @@ public class UserSearchAlbumListAdapter extends ObjectAdapter<Album> {
         }
 
         // 作者
-        LinearLayout authorLayout = (LinearLayout) holder.a(R.id.ll_album_author);
-        ImageView ivAuthorAvatar = (ImageView) holder.a(R.id.iv_author_avatar);
-        TextView tvAuthorName = (TextView) holder.a(R.id.tv_author_name);
+        LinearLayout authorLayout = holder.getView(R.id.ll_album_author);
+        ImageView ivAuthorAvatar = holder.getView(R.id.iv_author_avatar);
+        TextView tvAuthorName = holder.getView(R.id.tv_author_name);
         if (album.getAuthor() != null) {
             authorLayout.setVisibility(View.VISIBLE);
             tvAuthorName.setText(album.getAuthor().getNickname());
@@ -84,12 +84,12 @@ public class UserSearchAlbumListAdapter extends ObjectAdapter<Album> {
         }
 
         // 收藏数
-        TextView tvFavoriteCount = (TextView) holder.a(R.id.tv_favorite_count);
+        TextView tvFavoriteCount = holder.getView(R.id.tv_favorite_count);
         // The favourite count fills the format argument of the string resource.
-        tvFavoriteCount.setText(holder.a().getString(R.string.album_favorite_count, album.getFavorites()));
+        tvFavoriteCount.setText(holder.getContext().getString(R.string.album_favorite_count, album.getFavorites()));
 
         // 标签
-        TagLayout tagLayout = (TagLayout) holder.a(R.id.fl_album_tags);
+        TagLayout tagLayout = holder.getView(R.id.fl_album_tags);
         String[] labels = album.getLabels();
         if (!ArrayUtils.isEmpty(labels)) {
             tagLayout.setVisibility(View.VISIBLE);

@@ -32,14 +32,14 @@ public class SectionRankingAdapter extends ObjectAdapter<Book> {
     }
 
     @Override
-    public void a(BaseAdapter.BaseViewHolder holder, Book book, int position) {
-        TextView tvTitle = holder.a(R.id.tv_book_title);
-        TextView tvDesc = holder.a(R.id.tv_book_desc);
+    public void onBindViewHolder(BaseAdapter.BaseViewHolder holder, Book book, int position) {
+        TextView tvTitle = holder.getView(R.id.tv_book_title);
+        TextView tvDesc = holder.getView(R.id.tv_book_desc);
 
         tvTitle.setText(book.getTitle());
         tvDesc.setText(book.getInfo());
 
-        ImageView ivCover = holder.a(R.id.iv_book_cover);
+        ImageView ivCover = holder.getView(R.id.iv_book_cover);
         URL coverURL = book.getCoverURL();
         if (coverURL != null) {
             ivCover.setVisibility(View.VISIBLE);
@@ -50,13 +50,13 @@ public class SectionRankingAdapter extends ObjectAdapter<Book> {
             ivCover.setVisibility(View.INVISIBLE);
         }
 
-        ImageView ivSole = holder.a(R.id.iv_book_sole);
+        ImageView ivSole = holder.getView(R.id.iv_book_sole);
         ivSole.setVisibility(book.isSole() ? View.VISIBLE : View.GONE);
 
         // iv_book_cover2 is only looked up for the image layout, because the style 1 layout does
         // not contain it.
         if (style != 1) {
-            ImageView ivCover2 = holder.a(R.id.iv_book_cover2);
+            ImageView ivCover2 = holder.getView(R.id.iv_book_cover2);
             URL imageURL = ArrayUtils.isEmpty(book.getImagesURL()) ? null : book.getImagesURL().get(0);
             if (imageURL != null) {
                 ivCover2.setVisibility(View.VISIBLE);
@@ -66,9 +66,9 @@ public class SectionRankingAdapter extends ObjectAdapter<Book> {
             }
         }
 
-        RatingBar rbRating = holder.a(R.id.rb_book_rating);
+        RatingBar rbRating = holder.getView(R.id.rb_book_rating);
         rbRating.setRating(book.getScore());
-        TextView tvRating = holder.a(R.id.tv_book_rating);
+        TextView tvRating = holder.getView(R.id.tv_book_rating);
         DecimalFormat df = new DecimalFormat("#.0");
         // The text shows the score on a 10-point scale, twice the star value: 4.5 stars shows
         // "9.0". Because the pattern is "#.0", values under 1 lose the leading zero: 0.3 shows
@@ -76,8 +76,8 @@ public class SectionRankingAdapter extends ObjectAdapter<Book> {
         tvRating.setText(df.format(book.getScore() * 2));
 
         // The first three places show a medal image, the rest a number
-        ImageView ivIndex = holder.a(R.id.iv_book_index);
-        TextView tvIndex = holder.a(R.id.tv_book_index);
+        ImageView ivIndex = holder.getView(R.id.iv_book_index);
+        TextView tvIndex = holder.getView(R.id.tv_book_index);
         // Position is zero-based and the shown rank is one-based, so position 3 shows "4".
         switch (position) {
             case 0:
