@@ -2,7 +2,7 @@
  * Stand-in for RxPermissions 2 (com.tbruyelle.rxpermissions2; no served version fits), written from
  * the app's callers: request(permissions...) asks Android for the permissions not yet granted
  * (through a headless fragment of the activity) when subscribed, and emits true when all are
- * granted, false otherwise. d(...) is the name some callers use for request(...).
+ * granted, false otherwise.
  */
 package com.tbruyelle.rxpermissions2;
 
@@ -40,11 +40,6 @@ public class RxPermissions {
             }
             return fragment().request(missing.toArray(new String[0]));
         });
-    }
-
-    /** Same as request(String...). */
-    public Observable<Boolean> d(String... permissions) {
-        return request(permissions);
     }
 
     private RxPermissionsFragment fragment() {

@@ -1,7 +1,6 @@
 /*
- * Stand-in for kohii's Binder: kohii (video playback in lists; the served AAR needs an ExoPlayer that is not served), written from the app's callers; names as the callers use them.
- * What Kohii.a(url, options) gives: a(container) binds the medium to the container view.
- * Options: a(tag), a(controller), a(artworkHintListener).
+ * Stand-in for kohii's Binder: kohii (video playback in lists; the served AAR needs an ExoPlayer that is not served), written from the app's callers.
+ * What Kohii.setUp(url, options) gives: bind(container) binds the medium to the container view.
  */
 package kohii.v1.core;
 
@@ -16,15 +15,15 @@ public class Binder {
         Playback.Controller controller;
         Playback.ArtworkHintListener artworkHintListener;
 
-        public void a(Object tag) {
+        public void setTag(Object tag) {
             this.tag = tag;
         }
 
-        public void a(Playback.Controller controller) {
+        public void setController(Playback.Controller controller) {
             this.controller = controller;
         }
 
-        public void a(Playback.ArtworkHintListener listener) {
+        public void setArtworkHintListener(Playback.ArtworkHintListener listener) {
             this.artworkHintListener = listener;
         }
     }
@@ -40,7 +39,7 @@ public class Binder {
     }
 
     /** Binds the medium to the container (a PlayerView), replacing what it showed. */
-    public Playback a(ViewGroup container) {
+    public Playback bind(ViewGroup container) {
         Object tag = options.tag != null ? options.tag : url;
         return kohii.bind(container, new Playable(url, tag), options);
     }

@@ -1,10 +1,9 @@
 /*
- * Stand-in for kohii's Manager: kohii (video playback in lists; the served AAR needs an ExoPlayer that is not served), written from the app's callers; names as the callers use them.
- * The playbacks of one host (fragment or activity). a(bucket) adds a scrolling view whose
+ * Stand-in for kohii's Manager: kohii (video playback in lists; the served AAR needs an ExoPlayer that is not served), written from the app's callers.
+ * The playbacks of one host (fragment or activity). addBucket(bucket) adds a scrolling view whose
  * playbacks it watches: when scrolling stops, the most visible playback that may start by itself
- * (Controller.b()) plays, and the others that may be paused (Controller.a()) pause.
- * a(volume, playback, scope) sets a playback's volume, b(playable) plays that medium (pausing the
- * others). The host's pause pauses all, its destruction releases all.
+ * plays, and the others that may be paused pause. play(playable) plays
+ * that medium (pausing the others). The host's pause pauses all, its destruction releases all.
  */
 package kohii.v1.core;
 
@@ -38,7 +37,7 @@ public class Manager {
     }
 
     /** Watches this scrolling view's playbacks. */
-    public Manager a(View bucket) {
+    public Manager addBucket(View bucket) {
         if (buckets.contains(bucket)) return this;
         buckets.add(bucket);
         if (bucket instanceof RecyclerView) {
@@ -53,7 +52,7 @@ public class Manager {
     }
 
     /** Sets the playback's volume. */
-    public void a(VolumeInfo volumeInfo, Object target, Scope scope) {
+    public void applyVolumeInfo(VolumeInfo volumeInfo, Object target, Scope scope) {
         if (target instanceof Playback) {
             ((Playback) target).volumeInfo = volumeInfo;
             ((Playback) target).applyVolume();
@@ -61,7 +60,7 @@ public class Manager {
     }
 
     /** Plays this medium, pausing the others. */
-    public void b(Playable playable) {
+    public void play(Playable playable) {
         for (Playback p : playbacks) {
             if (p.playable == playable) {
                 p.play();
@@ -94,7 +93,7 @@ public class Manager {
         Playback best = null;
         float bestShown = 0.65f;
         for (Playback p : playbacks) {
-            if (p.options.controller == null || !p.options.controller.b()) continue;
+            if (p.options.controller == null || !p.options.controller.kohiiCanStart()) continue;
             float shown = shown(p.container);
             if (shown >= bestShown) {
                 bestShown = shown;
@@ -102,7 +101,7 @@ public class Manager {
             }
         }
         for (Playback p : playbacks) {
-            boolean mayPause = p.options.controller == null || p.options.controller.a();
+            boolean mayPause = p.options.controller == null || p.options.controller.kohiiCanPause();
             if (p != best && p.isPlaying() && (mayPause || shown(p.container) == 0f)) p.pause();
         }
         if (best != null && !best.isPlaying()) best.play();

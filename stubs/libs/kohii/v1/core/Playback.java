@@ -1,8 +1,7 @@
 /*
- * Stand-in for kohii's Playback: kohii (video playback in lists; the served AAR needs an ExoPlayer that is not served), written from the app's callers; names as the callers use them.
- * A Playable shown in one container view. f() its Manager, g() its Playable, z() back to the
- * start. Controller (o_2.j_2 in the app): a() may Kohii pause it by itself, b() may Kohii start it
- * by itself, b(playback, tag) it is bound (set up its buttons), a(playback, tag) it is unbound.
+ * Stand-in for kohii's Playback: kohii (video playback in lists; the served AAR needs an ExoPlayer that is not served), written from the app's callers.
+ * A Playable shown in one container view. Its Controller says whether Kohii may start or pause it
+ * by itself, and hears when it is bound (set up its buttons) and unbound.
  * ArtworkHintListener: whether the cover should show (true while not playing).
  */
 package kohii.v1.core;
@@ -18,13 +17,13 @@ import kohii.v1.media.VolumeInfo;
 public class Playback {
 
     public interface Controller {
-        boolean a();
+        boolean kohiiCanPause();
 
-        boolean b();
+        boolean kohiiCanStart();
 
-        void b(Playback playback, Object tag);
+        void setupRenderer(Playback playback, Object tag);
 
-        void a(Playback playback, Object tag);
+        void teardownRenderer(Playback playback, Object tag);
     }
 
     public interface ArtworkHintListener {
@@ -50,17 +49,17 @@ public class Playback {
     }
 
     /** The manager this playback belongs to. */
-    public Manager f() {
+    public Manager getManager() {
         return manager;
     }
 
     /** The medium. */
-    public Playable g() {
+    public Playable getPlayable() {
         return playable;
     }
 
     /** Back to the start. */
-    public void z() {
+    public void rewind() {
         SimpleExoPlayer player = playable.currentPlayer();
         if (player != null) player.seekTo(0);
     }
@@ -93,7 +92,7 @@ public class Playback {
     }
 
     void onBound() {
-        if (options.controller != null) options.controller.b(this, options.tag);
+        if (options.controller != null) options.controller.setupRenderer(this, options.tag);
         hint();
     }
 
@@ -102,7 +101,7 @@ public class Playback {
             ((PlayerView) container).setPlayer(null);
         }
         playable.release();
-        if (options.controller != null) options.controller.a(this, options.tag);
+        if (options.controller != null) options.controller.teardownRenderer(this, options.tag);
         hint();
     }
 

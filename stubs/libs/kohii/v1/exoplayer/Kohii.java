@@ -1,7 +1,7 @@
 /*
- * Stand-in for kohii's Kohii (ExoPlayer flavour): kohii (video playback in lists; the served AAR needs an ExoPlayer that is not served), written from the app's callers; names as the callers use them.
- * a(context) the one instance; a(fragment) / a(activity) the host's Manager; a(url, options)
- * a Binder for that medium. A bound container joins the Manager whose bucket holds it when it is
+ * Stand-in for kohii's Kohii (ExoPlayer flavour): kohii (video playback in lists; the served AAR needs an ExoPlayer that is not served), written from the app's callers.
+ * get(context) the one instance; register(fragment) / register(activity) the host's Manager;
+ * setUp(url, options) a Binder for that medium. A bound container joins the Manager whose bucket holds it when it is
  * attached to the window, and leaves it (its player released) when detached or bound anew.
  */
 package kohii.v1.exoplayer;
@@ -35,16 +35,16 @@ public class Kohii {
     private Kohii() {
     }
 
-    public static synchronized Kohii a(Context context) {
+    public static synchronized Kohii get(Context context) {
         if (instance == null) instance = new Kohii();
         return instance;
     }
 
-    public Manager a(Fragment fragment) {
+    public Manager register(Fragment fragment) {
         return manager(fragment);
     }
 
-    public Manager a(FragmentActivity activity) {
+    public Manager register(FragmentActivity activity) {
         return manager(activity);
     }
 
@@ -57,7 +57,7 @@ public class Kohii {
         return manager;
     }
 
-    public Binder a(String url, Function1<Binder.Options, Unit> options) {
+    public Binder setUp(String url, Function1<Binder.Options, Unit> options) {
         Binder.Options o = new Binder.Options();
         options.invoke(o);
         return new Binder(this, url, o);

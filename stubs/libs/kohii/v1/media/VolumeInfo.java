@@ -1,5 +1,5 @@
 /*
- * Stand-in for kohii's VolumeInfo: kohii (video playback in lists; the served AAR needs an ExoPlayer that is not served), written from the app's callers; names as the callers use them.
+ * Stand-in for kohii's VolumeInfo: kohii (video playback in lists; the served AAR needs an ExoPlayer that is not served), written from the app's callers.
  */
 package kohii.v1.media;
 

@@ -2,8 +2,7 @@
  * Stand-in for ExpandableLayout (net.cachapa; no registry serves it), written from the app's caller
  * (module/share/ArticleActionSheetFragment): a FrameLayout that shows its content by a fraction
  * (0 collapsed to 1 expanded) along its orientation, animating between the two; the content slides
- * with it by the parallax factor. Names as the app calls them: a() is expanded?, a(animate)
- * collapses, b(animate) expands. The listener hears every fraction with the state.
+ * with it by the parallax factor. The listener hears every fraction with the state.
  */
 package net.cachapa.expandablelayout;
 
@@ -60,22 +59,22 @@ public class ExpandableLayout extends FrameLayout {
     }
 
     /** Whether it is expanded or expanding. */
-    public boolean a() {
+    public boolean isExpanded() {
         return state == State.EXPANDED || state == State.EXPANDING;
     }
 
     /** Collapses. */
-    public void a(boolean animate) {
+    public void collapse(boolean animate) {
         setExpanded(false, animate);
     }
 
     /** Expands. */
-    public void b(boolean animate) {
+    public void expand(boolean animate) {
         setExpanded(true, animate);
     }
 
     private void setExpanded(boolean expand, boolean animate) {
-        if (expand == a()) return;
+        if (expand == isExpanded()) return;
         float target = expand ? 1f : 0f;
         if (animator != null) animator.cancel();
         if (!animate) {

@@ -1,7 +1,7 @@
 /*
  * Stand-in for XhsEmoticonsKeyboard's PageSetAdapter (no registry serves it; the package name is
  * spelled as the app imports it), written from the app's callers: a PagerAdapter over the pages of
- * all emoticon sets, set after set. a() is the name the app uses for getPageSetEntityList().
+ * all emoticon sets, set after set.
  */
 package sj.keyboard.adpater;
 
@@ -21,11 +21,6 @@ public class PageSetAdapter extends PagerAdapter {
 
     public ArrayList<PageSetEntity> getPageSetEntityList() {
         return pageSetEntityList;
-    }
-
-    /** Same as getPageSetEntityList(). */
-    public ArrayList<PageSetEntity> a() {
-        return getPageSetEntityList();
     }
 
     /** Adds a set at the end; a null set is left out. */

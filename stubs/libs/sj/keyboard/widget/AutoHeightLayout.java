@@ -1,9 +1,9 @@
 /*
  * Stand-in for XhsEmoticonsKeyboard's AutoHeightLayout (no registry serves it), written from the
  * app's callers: a SoftKeyboardSizeWatchLayout that remembers the keyboard's height
- * (EmoticonsKeyboardUtils.get/setDefKeyboardHeight) and hands it to c(int) after inflation and
- * whenever it changes, so a subclass can size its panels to it. b(int)/b() are the keyboard
- * up/gone calls.
+ * (EmoticonsKeyboardUtils.get/setDefKeyboardHeight) and hands it to
+ * onSoftKeyboardHeightChanged after inflation and whenever it changes, so a subclass can size its
+ * panels to it.
  */
 package sj.keyboard.widget;
 
@@ -12,7 +12,7 @@ import android.util.AttributeSet;
 
 import sj.keyboard.utils.EmoticonsKeyboardUtils;
 
-public abstract class AutoHeightLayout extends SoftKeyboardSizeWatchLayout implements SoftKeyboardSizeWatchLayout.b {
+public abstract class AutoHeightLayout extends SoftKeyboardSizeWatchLayout implements SoftKeyboardSizeWatchLayout.OnResizeListener {
     protected int softKeyboardHeight;
 
     public AutoHeightLayout(Context context, AttributeSet attrs) {
@@ -24,24 +24,24 @@ public abstract class AutoHeightLayout extends SoftKeyboardSizeWatchLayout imple
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        c(softKeyboardHeight);
+        onSoftKeyboardHeightChanged(softKeyboardHeight);
     }
 
-    /** The keyboard is up: a new height is kept and handed to c(int). */
+    /** The keyboard is up: a new height is kept and handed to onSoftKeyboardHeightChanged. */
     @Override
-    public void b(int height) {
+    public void OnSoftPop(int height) {
         if (height != softKeyboardHeight) {
             softKeyboardHeight = height;
             EmoticonsKeyboardUtils.setDefKeyboardHeight(getContext(), height);
-            c(height);
+            onSoftKeyboardHeightChanged(height);
         }
     }
 
     /** The keyboard is gone. */
     @Override
-    public void b() {
+    public void OnSoftClose() {
     }
 
     /** The keyboard's height is known or has changed. */
-    public abstract void c(int height);
+    public abstract void onSoftKeyboardHeightChanged(int height);
 }

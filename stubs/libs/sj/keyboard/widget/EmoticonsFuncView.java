@@ -1,8 +1,8 @@
 /*
  * Stand-in for XhsEmoticonsKeyboard's EmoticonsFuncView (no registry serves it), written from the
- * app's callers: a ViewPager over a PageSetAdapter that tells its listener (interface b) which set
- * and which page of it shows: a(set) when the set changes, a(position, set) when it lands on a new
- * set, a(oldPosition, newPosition, set) when it moves within one.
+ * app's callers: a ViewPager over a PageSetAdapter that tells its listener which set
+ * and which page of it shows: when the set changes, when it lands on a new set, and when it moves
+ * within one.
  */
 package sj.keyboard.widget;
 
@@ -17,18 +17,18 @@ import sj.keyboard.data.PageSetEntity;
 
 public class EmoticonsFuncView extends ViewPager {
 
-    public interface b {
+    public interface OnEmoticonsPageViewListener {
         /** Another set shows now. */
-        void a(PageSetEntity pageSetEntity);
+        void emoticonSetChanged(PageSetEntity pageSetEntity);
 
         /** Landed on this page of a newly shown set. */
-        void a(int position, PageSetEntity pageSetEntity);
+        void playTo(int position, PageSetEntity pageSetEntity);
 
         /** Moved between pages of the same set. */
-        void a(int oldPosition, int newPosition, PageSetEntity pageSetEntity);
+        void playBy(int oldPosition, int newPosition, PageSetEntity pageSetEntity);
     }
 
-    private b onIndicatorListener;
+    private OnEmoticonsPageViewListener onIndicatorListener;
     private PageSetEntity currentSet;
     private int currentPositionInSet;
 
@@ -61,7 +61,7 @@ public class EmoticonsFuncView extends ViewPager {
         if (start >= 0) setCurrentItem(start, false);
     }
 
-    public void setOnIndicatorListener(b listener) {
+    public void setOnIndicatorListener(OnEmoticonsPageViewListener listener) {
         this.onIndicatorListener = listener;
     }
 
@@ -74,10 +74,10 @@ public class EmoticonsFuncView extends ViewPager {
         int inSet = position - pageSetAdapter.getPageSetStartPosition(set);
         if (onIndicatorListener != null) {
             if (set != currentSet) {
-                onIndicatorListener.a(inSet, set);
-                onIndicatorListener.a(set);
+                onIndicatorListener.playTo(inSet, set);
+                onIndicatorListener.emoticonSetChanged(set);
             } else {
-                onIndicatorListener.a(currentPositionInSet, inSet, set);
+                onIndicatorListener.playBy(currentPositionInSet, inSet, set);
             }
         }
         currentSet = set;

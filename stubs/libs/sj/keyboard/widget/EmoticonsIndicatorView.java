@@ -1,7 +1,7 @@
 /*
  * Stand-in for XhsEmoticonsKeyboard's EmoticonsIndicatorView (no registry serves it), written from
- * the app's callers: a row of page dots for the shown emoticon set. a(position, set) rebuilds the
- * dots for a set, a(oldPosition, newPosition, set) moves the selected dot.
+ * the app's callers: a row of page dots for the shown emoticon set. playTo(position, set) rebuilds
+ * the dots for a set, playBy(oldPosition, newPosition, set) moves the selected dot.
  */
 package sj.keyboard.widget;
 
@@ -30,7 +30,7 @@ public class EmoticonsIndicatorView extends LinearLayout {
     }
 
     /** Shows the dots of this set with this one selected. */
-    public void a(int position, PageSetEntity pageSetEntity) {
+    public void playTo(int position, PageSetEntity pageSetEntity) {
         removeAllViews();
         if (pageSetEntity == null || !pageSetEntity.isShowIndicator() || pageSetEntity.getPageCount() <= 1) {
             setVisibility(INVISIBLE);
@@ -47,9 +47,9 @@ public class EmoticonsIndicatorView extends LinearLayout {
     }
 
     /** Moves the selection to the new dot. */
-    public void a(int oldPosition, int newPosition, PageSetEntity pageSetEntity) {
+    public void playBy(int oldPosition, int newPosition, PageSetEntity pageSetEntity) {
         if (pageSetEntity != null && getChildCount() != pageSetEntity.getPageCount()) {
-            a(newPosition, pageSetEntity);
+            playTo(newPosition, pageSetEntity);
         } else {
             select(newPosition);
         }

@@ -2,9 +2,6 @@
  * Stand-in for XhsEmoticonsKeyboard's FuncLayout (no registry serves it), written from the app's
  * callers: holds the keyboard's function panels (emoticons, actions, ...) by key, shows one at a
  * time in the soft keyboard's place, and swaps between a panel and the soft keyboard.
- * Names as the app's callers use them: a(key, view) adds a panel, a(key, keyboardUp, editText)
- * toggles one, a() hides all, b() = no panel chosen, b(height) sets the height, interface b = the
- * open/close listener.
  */
 package sj.keyboard.widget;
 
@@ -24,12 +21,12 @@ import sj.keyboard.utils.EmoticonsKeyboardUtils;
 public class FuncLayout extends LinearLayout {
     public static final int DEF_KEY = Integer.MIN_VALUE;
 
-    public interface b {
+    public interface OnFuncKeyBoardListener {
         /** The panel area opened, this many pixels high. */
-        void a(int height);
+        void OnFuncPop(int height);
 
         /** The panel area closed. */
-        void b();
+        void OnFuncClose();
     }
 
     public interface OnFuncChangeListener {
@@ -37,7 +34,7 @@ public class FuncLayout extends LinearLayout {
     }
 
     private final SparseArray<View> funcViews = new SparseArray<>();
-    private final List<b> keyBoardListeners = new ArrayList<>();
+    private final List<OnFuncKeyBoardListener> keyBoardListeners = new ArrayList<>();
     private OnFuncChangeListener onFuncChangeListener;
     private int currentFuncKey = DEF_KEY;
     private int height;
@@ -52,7 +49,7 @@ public class FuncLayout extends LinearLayout {
     }
 
     /** Adds the panel for this key (hidden until toggled). */
-    public void a(int key, View view) {
+    public void addFuncView(int key, View view) {
         if (funcViews.get(key) != null) return;
         funcViews.put(key, view);
         addView(view, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
@@ -63,7 +60,7 @@ public class FuncLayout extends LinearLayout {
      * Toggles the panel for this key: when it shows, back to the soft keyboard; otherwise the soft
      * keyboard (if up) goes away and the panel shows.
      */
-    public void a(int key, boolean isSoftKeyboardPop, EditText editText) {
+    public void toggleFuncView(int key, boolean isSoftKeyboardPop, EditText editText) {
         if (currentFuncKey == key && getVisibility() == VISIBLE) {
             showPanel(DEF_KEY);
             EmoticonsKeyboardUtils.openSoftKeyboard(editText);
@@ -83,19 +80,19 @@ public class FuncLayout extends LinearLayout {
     }
 
     /** Hides every panel and the panel area. */
-    public void a() {
+    public void hideAllFuncView() {
         for (int i = 0; i < funcViews.size(); i++) funcViews.valueAt(i).setVisibility(GONE);
         currentFuncKey = DEF_KEY;
         setVisibility(false);
     }
 
     /** True when no panel is chosen (only the soft keyboard's place is held). */
-    public boolean b() {
+    public boolean isOnlyShowSoftKeyboard() {
         return currentFuncKey == DEF_KEY;
     }
 
     /** Sets the panel area's height (the soft keyboard's). */
-    public void b(int height) {
+    public void updateHeight(int height) {
         this.height = height;
         ViewGroup.LayoutParams params = getLayoutParams();
         if (params != null && params.height != height) {
@@ -107,8 +104,8 @@ public class FuncLayout extends LinearLayout {
     /** Shows or hides the panel area and tells the listeners. */
     public void setVisibility(boolean visible) {
         setVisibility(visible ? VISIBLE : GONE);
-        for (b l : new ArrayList<>(keyBoardListeners)) {
-            if (visible) l.a(height); else l.b();
+        for (OnFuncKeyBoardListener l : new ArrayList<>(keyBoardListeners)) {
+            if (visible) l.OnFuncPop(height); else l.OnFuncClose();
         }
     }
 
@@ -120,7 +117,7 @@ public class FuncLayout extends LinearLayout {
         this.onFuncChangeListener = listener;
     }
 
-    public void addOnKeyBoardListener(b listener) {
+    public void addOnKeyBoardListener(OnFuncKeyBoardListener listener) {
         keyBoardListeners.add(listener);
     }
 }

@@ -1,9 +1,8 @@
 /*
  * Stand-in for XhsEmoticonsKeyboard's SoftKeyboardSizeWatchLayout (no registry serves it), written
  * from the app's callers: a RelativeLayout that watches the window's visible frame and tells its
- * listeners when the soft keyboard comes up (with its height) and goes away.
- * Names as the app's callers use them: b = the listener interface (b(int height): keyboard up,
- * b(): keyboard gone), c() = is the keyboard up, field d = the frame's full bottom (0: measure again).
+ * listeners when the soft keyboard comes up (with its height) and goes away. mScreenHeight is the
+ * frame's full bottom (0: measure again).
  */
 package sj.keyboard.widget;
 
@@ -18,34 +17,34 @@ import java.util.List;
 
 public class SoftKeyboardSizeWatchLayout extends RelativeLayout {
 
-    public interface b {
+    public interface OnResizeListener {
         /** The soft keyboard is up, this many pixels high. */
-        void b(int height);
+        void OnSoftPop(int height);
 
         /** The soft keyboard is gone. */
-        void b();
+        void OnSoftClose();
     }
 
-    protected int d;
+    protected int mScreenHeight;
     private boolean softKeyboardPop;
     private int nowHeight = -1;
     private final Rect frame = new Rect();
-    private final List<b> listeners = new ArrayList<>();
+    private final List<OnResizeListener> listeners = new ArrayList<>();
 
     private final ViewTreeObserver.OnGlobalLayoutListener layoutListener = () -> {
         getRootView().getWindowVisibleDisplayFrame(frame);
-        if (d == 0) d = frame.bottom;
-        int height = d - frame.bottom;
+        if (mScreenHeight == 0) mScreenHeight = frame.bottom;
+        int height = mScreenHeight - frame.bottom;
         // Less than a fifth of the frame is a bar (navigation, status), not a keyboard.
-        boolean pop = height > d / 5;
+        boolean pop = height > mScreenHeight / 5;
         if (pop && (!softKeyboardPop || height != nowHeight)) {
             softKeyboardPop = true;
             nowHeight = height;
-            for (b l : new ArrayList<>(listeners)) l.b(height);
+            for (OnResizeListener l : new ArrayList<>(listeners)) l.OnSoftPop(height);
         } else if (!pop && softKeyboardPop) {
             softKeyboardPop = false;
             nowHeight = -1;
-            for (b l : new ArrayList<>(listeners)) l.b();
+            for (OnResizeListener l : new ArrayList<>(listeners)) l.OnSoftClose();
         }
     };
 
@@ -65,12 +64,12 @@ public class SoftKeyboardSizeWatchLayout extends RelativeLayout {
         super.onDetachedFromWindow();
     }
 
-    public void addOnResizeListener(b listener) {
+    public void addOnResizeListener(OnResizeListener listener) {
         listeners.add(listener);
     }
 
     /** Whether the soft keyboard is up. */
-    public boolean c() {
+    public boolean isSoftKeyboardPop() {
         return softKeyboardPop;
     }
 }

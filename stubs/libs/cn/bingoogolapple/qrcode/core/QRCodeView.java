@@ -2,8 +2,6 @@
  * Stand-in for BGAQRCode's QRCodeView (no registry serves it), written from the app's callers
  * (module/zxing/ZXingActivity): a camera preview with a scan box; while spotting, preview frames are
  * handed to processData (off the main thread) and the first result goes to the delegate.
- * Names as the app calls them: j() starts the camera, spotting and the box; m() stops the camera
- * and hides the box; d() also drops the delegate (on destroy).
  */
 package cn.bingoogolapple.qrcode.core;
 
@@ -60,14 +58,14 @@ public abstract class QRCodeView extends FrameLayout implements SurfaceHolder.Ca
     }
 
     /** Starts the camera, spotting and the scan box. */
-    public void j() {
+    public void startSpotAndShowRect() {
         startCamera();
         scanBox.setVisibility(VISIBLE);
         spotting = true;
     }
 
     /** Stops the camera (and spotting) and hides the scan box. */
-    public void m() {
+    public void stopCamera() {
         spotting = false;
         if (camera != null) {
             camera.setPreviewCallback(null);
@@ -78,9 +76,9 @@ public abstract class QRCodeView extends FrameLayout implements SurfaceHolder.Ca
         scanBox.setVisibility(GONE);
     }
 
-    /** m() and no more delegate calls. */
-    public void d() {
-        m();
+    /** stopCamera() and no more delegate calls. */
+    public void onDestroy() {
+        stopCamera();
         delegate = null;
         decoder.shutdownNow();
     }

@@ -1,7 +1,7 @@
 /*
  * Stand-in for scissors' CropView (no registry serves it), written from the app's caller
  * (module/gallery/cover/CoverImageActivity): an ImageView whose picture covers the whole view and
- * can be dragged and pinched (1x to 3x of covering); a() (crop) returns what the view shows as a
+ * can be dragged and pinched (1x to 3x of covering); crop() returns what the view shows as a
  * bitmap of the view's size.
  */
 package com.lyft.android.scissors;
@@ -75,7 +75,7 @@ public class CropView extends AppCompatImageView {
     }
 
     /** The picture as the view shows it, the view's size (null before a picture and a size). */
-    public Bitmap a() {
+    public Bitmap crop() {
         Drawable d = getDrawable();
         if (d == null || getWidth() == 0 || getHeight() == 0) return null;
         Bitmap bitmap = Bitmap.createBitmap(getWidth(), getHeight(), Bitmap.Config.ARGB_8888);

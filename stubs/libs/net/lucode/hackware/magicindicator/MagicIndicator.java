@@ -1,7 +1,7 @@
 /*
  * Stand-in for MagicIndicator's MagicIndicator (no registry serves it), written from the app's
  * callers: a FrameLayout that holds a navigator (the tab row) and hands it the pager's page
- * changes. b(int) is the name the app uses for onPageSelected(int).
+ * changes.
  */
 package net.lucode.hackware.magicindicator;
 
@@ -44,11 +44,6 @@ public class MagicIndicator extends FrameLayout {
 
     public void onPageSelected(int position) {
         if (navigator != null) navigator.onPageSelected(position);
-    }
-
-    /** Same as onPageSelected(int). */
-    public void b(int position) {
-        onPageSelected(position);
     }
 
     public void onPageScrollStateChanged(int state) {

@@ -1,6 +1,6 @@
 /*
  * Stand-in for MagicIndicator's ViewPagerHelper (no registry serves it), written from the app's
- * callers (widget/tabindicator/ViewPagerIndicator, as o.c.a.a.c_2): a(indicator, pager) binds the
+ * callers (widget/tabindicator/ViewPagerIndicator): bind(indicator, pager) binds the
  * indicator to the pager's page changes.
  */
 package net.lucode.hackware.magicindicator;
@@ -8,7 +8,7 @@ package net.lucode.hackware.magicindicator;
 import androidx.viewpager.widget.ViewPager;
 
 public class ViewPagerHelper {
-    public static void a(final MagicIndicator magicIndicator, ViewPager viewPager) {
+    public static void bind(final MagicIndicator magicIndicator, ViewPager viewPager) {
         if (viewPager == null) return;
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override

@@ -19,7 +19,7 @@ import sj.keyboard.widget.SoftKeyboardSizeWatchLayout;
  * 自动设置成键盘高度的帮助类
  */
 public class AutoHeightLayout extends SoftKeyboardSizeWatchLayout
-        implements SoftKeyboardSizeWatchLayout.b {
+        implements SoftKeyboardSizeWatchLayout.OnResizeListener {
     /**
      * Set on every configuration change and cleared by the next onMeasure, so the visible frame is
      * read only once per change.
@@ -31,7 +31,7 @@ public class AutoHeightLayout extends SoftKeyboardSizeWatchLayout
     /** 测量时使用的固定高度 */
     public int keyboardHeight;
     /**
-     * Last height passed to b(int), stored through EmoticonsKeyboardUtils. It starts from the stored
+     * Last height passed to OnSoftPop(int), stored through EmoticonsKeyboardUtils. It starts from the stored
      * default so onFinishInflate can report a height before any resize.
      */
     public int savedKeyboardHeight;
@@ -45,7 +45,7 @@ public class AutoHeightLayout extends SoftKeyboardSizeWatchLayout
 
     /** 虚拟键盘弹起,显示设置了自动高度的子View并调整其高度 */
     @Override
-    public void b(int height) {
+    public void OnSoftPop(int height) {
         // Storage and onHeightChanged are touched only when the height differs. The child loop
         // below still runs on every call.
         if (savedKeyboardHeight != height) {
@@ -91,13 +91,13 @@ public class AutoHeightLayout extends SoftKeyboardSizeWatchLayout
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
         configurationChanged = true;
-        // d is set to 0 so the next onMeasure reads it again from the visible frame.
-        d = 0;
+        // mScreenHeight is set to 0 so the next onMeasure reads it again from the visible frame.
+        mScreenHeight = 0;
     }
 
     /** 虚拟键盘隐藏,隐藏设置了自动高度的子View */
     @Override
-    public void b() {
+    public void OnSoftClose() {
         int childCount = getChildCount();
         for (int i = 0; i < childCount; i++) {
             View child = getChildAt(i);
@@ -121,7 +121,7 @@ public class AutoHeightLayout extends SoftKeyboardSizeWatchLayout
     }
 
     /**
-     * Empty hook. It runs once after inflation and again whenever b(int) reports a new height.
+     * Empty hook. It runs once after inflation and again whenever OnSoftPop(int) reports a new height.
      */
     public void onHeightChanged(int height) {
 
@@ -136,13 +136,13 @@ public class AutoHeightLayout extends SoftKeyboardSizeWatchLayout
             Rect unFullScreenRect = new Rect();
             ((Activity) context).getWindow().getDecorView()
                     .getWindowVisibleDisplayFrame(unFullScreenRect);
-            // If d is still 0 here, it takes this bottom and keyboardHeight becomes 0. That pass
+            // If mScreenHeight is still 0 here, it takes this bottom and keyboardHeight becomes 0. That pass
             // then uses the parent's spec, and onSizeChanged records the resulting height.
-            if (d == 0) {
-                d = unFullScreenRect.bottom;
+            if (mScreenHeight == 0) {
+                mScreenHeight = unFullScreenRect.bottom;
             }
             int unFullScreenBottom = unFullScreenRect.bottom;
-            keyboardHeight = d - unFullScreenBottom;
+            keyboardHeight = mScreenHeight - unFullScreenBottom;
         }
         if (keyboardHeight != 0) {
             int heightMode = MeasureSpec.getMode(heightMeasureSpec);

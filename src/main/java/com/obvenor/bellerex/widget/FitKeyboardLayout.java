@@ -10,7 +10,7 @@ import sj.keyboard.widget.SoftKeyboardSizeWatchLayout;
 /**
  * Height follows the last reported keyboard height, which is saved through EmoticonsKeyboardUtils.
  */
-public class FitKeyboardLayout extends SoftKeyboardSizeWatchLayout implements SoftKeyboardSizeWatchLayout.b {
+public class FitKeyboardLayout extends SoftKeyboardSizeWatchLayout implements SoftKeyboardSizeWatchLayout.OnResizeListener {
 
     public Context context;
     public int keyboardHeight;
@@ -24,7 +24,7 @@ public class FitKeyboardLayout extends SoftKeyboardSizeWatchLayout implements So
     }
 
     @Override
-    public void b(int i) {
+    public void OnSoftPop(int i) {
         // Saves only changed heights, then hides this view.
         if (keyboardHeight != i) {
             keyboardHeight = i;
@@ -36,7 +36,7 @@ public class FitKeyboardLayout extends SoftKeyboardSizeWatchLayout implements So
     }
 
     @Override
-    public void b() {
+    public void OnSoftClose() {
 
     }
 

@@ -52,7 +52,7 @@ public class UserProfileTest extends ScreenTestCase {
 
         UserArticleListFragment works = (UserArticleListFragment) profile.pagerAdapter.pages.get(0).getFragment();
         waitUntil(() -> works.adapter != null && works.adapter.size() == 4);
-        assertEquals(app().getString(R.string.works) + " 4", ((TextView) profile.tabPagerIndicator.getNavigator().a(0)).getText().toString());
+        assertEquals(app().getString(R.string.works) + " 4", ((TextView) profile.tabPagerIndicator.getNavigator().getPagerTitleView(0)).getText().toString());
         profile.viewPager.setCurrentItem(2);
         AlbumListFragment<?> albums = (AlbumListFragment<?>) profile.pagerAdapter.pages.get(2).getFragment();
         waitUntil(() -> albums.adapter != null && albums.adapter.size() == 1);

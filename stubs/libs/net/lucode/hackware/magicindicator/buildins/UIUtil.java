@@ -1,6 +1,6 @@
 /*
  * Stand-in for MagicIndicator's UIUtil (no registry serves it), written from the app's callers
- * (widget/tabindicator, as o.c.a.a.e.b): a(context, dp) converts dp to pixels.
+ * (widget/tabindicator): dip2px(context, dp) converts dp to pixels.
  */
 package net.lucode.hackware.magicindicator.buildins;
 
@@ -10,7 +10,7 @@ public final class UIUtil {
     private UIUtil() {
     }
 
-    public static int a(Context context, double dpValue) {
+    public static int dip2px(Context context, double dpValue) {
         float density = context.getResources().getDisplayMetrics().density;
         return (int) (dpValue * density + 0.5);
     }

@@ -130,8 +130,8 @@ public class BookCardAdapter extends ObjectAdapter<BookCard> {
      * CardPushActivity calls this in onCreate, before it sets the adapter on the RecyclerView.
      */
     public void attachVideoPlayer(FragmentActivity activity, RecyclerView recyclerView) {
-        Kohii kohii = Kohii.a((Context) activity);
-        kohii.a(activity).a((View) recyclerView);
+        Kohii kohii = Kohii.get((Context) activity);
+        kohii.register(activity).addBucket((View) recyclerView);
     }
 
     public final void bindVideo(BaseAdapter.BaseViewHolder viewHolder, BookCard item, int position) {
@@ -153,18 +153,18 @@ public class BookCardAdapter extends ObjectAdapter<BookCard> {
             ImageView btnMediaPlay = viewHolder.getView(R.id.btn_media_play);
             btnMediaPlay.setVisibility(View.VISIBLE);
             ImageView btnMediaMute = viewHolder.getView(R.id.btn_media_mute);
-            // Selected means muted. This starts in step with the muted VolumeInfo that b(Playback,
+            // Selected means muted. This starts in step with the muted VolumeInfo that setupRenderer(Playback,
             // Object) applies.
             btnMediaMute.setSelected(true);
 
             String mediaUrlStr = mediaUrl.getUrl();
-            Kohii.a(context)
-                    .a(mediaUrlStr, binder -> {
-                        binder.a(mediaUrlStr);
-                        binder.a(new VideoPlaybackBinder(context, btnMediaPlay, btnMediaMute));
+            Kohii.get(context)
+                    .setUp(mediaUrlStr, binder -> {
+                        binder.setTag(mediaUrlStr);
+                        binder.setController(new VideoPlaybackBinder(context, btnMediaPlay, btnMediaMute));
                         // The cover and play button show together while controls are shown, and
                         // hide together otherwise.
-                        binder.a((playback, showControls, time, state) -> {
+                        binder.setArtworkHintListener((playback, showControls, time, state) -> {
                             if (showControls) {
                                 ivMediaCover.setVisibility(View.VISIBLE);
                                 btnMediaPlay.setVisibility(View.VISIBLE);
@@ -175,14 +175,14 @@ public class BookCardAdapter extends ObjectAdapter<BookCard> {
                         });
                         return Unit.INSTANCE;
                     })
-                    .a(pvMediaPlayer);
+                    .bind(pvMediaPlayer);
         } else {
             flBookVideo.setVisibility(View.GONE);
         }
     }
 
     /**
-     * Its a() always returns true, and b() returns whatever AppUtils.isWifi gives for the stored
+     * Its kohiiCanPause() always returns true, and kohiiCanStart() returns whatever AppUtils.isWifi gives for the stored
      * context.
      */
     public static class VideoPlaybackBinder implements Playback.Controller {
@@ -197,30 +197,30 @@ public class BookCardAdapter extends ObjectAdapter<BookCard> {
         }
 
         @Override
-        public boolean a() {
+        public boolean kohiiCanPause() {
             return true;
         }
 
         @Override
-        public boolean b() {
+        public boolean kohiiCanStart() {
             return AppUtils.isWifi(context);
         }
 
         /**
-         * Puts the player back to muted and wires both buttons. a(Playback, Object) clears both
+         * Puts the player back to muted and wires both buttons. teardownRenderer(Playback, Object) clears both
          * listeners, so a button never keeps a listener for a player it has been unbound from.
          */
         @Override
-        public void b(Playback player, Object tag) {
+        public void setupRenderer(Playback player, Object tag) {
             muteButton.setSelected(true);
-            player.f().a(new VolumeInfo(true, 1f), player, Scope.PLAYBACK);
+            player.getManager().applyVolumeInfo(new VolumeInfo(true, 1f), player, Scope.PLAYBACK);
 
             playButton.setOnClickListener((v) -> {
-                Playable current = player.g();
-                // Acts only when g() returns non-null.
+                Playable current = player.getPlayable();
+                // Acts only when getPlayable() returns non-null.
                 if (current != null) {
-                    player.z();
-                    player.f().b(current);
+                    player.rewind();
+                    player.getManager().play(current);
                 }
             });
 
@@ -229,12 +229,12 @@ public class BookCardAdapter extends ObjectAdapter<BookCard> {
                 // off.
                 boolean mute = !v.isSelected();
                 v.setSelected(mute);
-                player.f().a(new VolumeInfo(mute, 1f), player, Scope.PLAYBACK);
+                player.getManager().applyVolumeInfo(new VolumeInfo(mute, 1f), player, Scope.PLAYBACK);
             });
         }
 
         @Override
-        public void a(Playback player, Object tag) {
+        public void teardownRenderer(Playback player, Object tag) {
             playButton.setOnClickListener(null);
             muteButton.setOnClickListener(null);
             muteButton.setSelected(true);

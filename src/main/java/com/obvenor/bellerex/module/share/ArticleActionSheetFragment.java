@@ -466,19 +466,19 @@ public class ArticleActionSheetFragment extends ActionSheetFragment {
 
     /**
      * The share panel and the dislike panel are meant to be open one at a time. VISIBLE must be
-     * set before b(...), because wrapInExpandableLayout keeps a collapsed panel GONE. When the
+     * set before expand(...), because wrapInExpandableLayout keeps a collapsed panel GONE. When the
      * other panel is open, both calls take false.
      */
     public final void toggleShare() {
-        if (shareExpandLayout.a()) {
-            shareExpandLayout.a(true);
+        if (shareExpandLayout.isExpanded()) {
+            shareExpandLayout.collapse(true);
         } else {
             shareExpandLayout.setVisibility(View.VISIBLE);
-            if (dislikeExpandLayout.a()) {
-                dislikeExpandLayout.a(false);
-                shareExpandLayout.b(false);
+            if (dislikeExpandLayout.isExpanded()) {
+                dislikeExpandLayout.collapse(false);
+                shareExpandLayout.expand(false);
             } else {
-                shareExpandLayout.b(true);
+                shareExpandLayout.expand(true);
             }
         }
     }
@@ -487,15 +487,15 @@ public class ArticleActionSheetFragment extends ActionSheetFragment {
      * Mirror of toggleShare, with the two panels' roles swapped.
      */
     public final void toggleDislike() {
-        if (dislikeExpandLayout.a()) {
-            dislikeExpandLayout.a(true);
+        if (dislikeExpandLayout.isExpanded()) {
+            dislikeExpandLayout.collapse(true);
         } else {
             dislikeExpandLayout.setVisibility(View.VISIBLE);
-            if (shareExpandLayout.a()) {
-                shareExpandLayout.a(false);
-                dislikeExpandLayout.b(false);
+            if (shareExpandLayout.isExpanded()) {
+                shareExpandLayout.collapse(false);
+                dislikeExpandLayout.expand(false);
             } else {
-                dislikeExpandLayout.b(true);
+                dislikeExpandLayout.expand(true);
             }
         }
     }

@@ -63,19 +63,19 @@ public class ZXingActivity extends CommonBaseActivity<DefaultPresenter>
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 1 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             // 已获得相机权限，开始扫描
-            zXingView.j();
+            zXingView.startSpotAndShowRect();
         }
     }
 
     @Override
     public void onStop() {
-        zXingView.m();  // 关闭摄像头预览，并且隐藏扫描框
+        zXingView.stopCamera();  // 关闭摄像头预览，并且隐藏扫描框
         super.onStop();
     }
 
     @Override
     public void onDestroy() {
-        zXingView.d();  // 销毁二维码扫描控件
+        zXingView.onDestroy();  // 销毁二维码扫描控件
         super.onDestroy();
     }
 
@@ -139,7 +139,7 @@ public class ZXingActivity extends CommonBaseActivity<DefaultPresenter>
                                     } else {
                                         ToastUtils.show(this, ((ApiServiceException) e).getErrMsg(), Toast.LENGTH_LONG);
                                         // A spent code (403) would only be scanned again; any other answer lets the user retry
-                                        zXingView.j();
+                                        zXingView.startSpotAndShowRect();
                                     }
                                 } else {
                                     ThrowableHandler.handle(e);

@@ -16,14 +16,14 @@ public class BoldTransitionPagerTitleView extends ColorTransitionPagerTitleView 
      * switches it to bold.
      */
     @Override
-    public void a(int index, int totalCount) {
-        super.a(index, totalCount);
+    public void onDeselected(int index, int totalCount) {
+        super.onDeselected(index, totalCount);
         setTypeface(null, Typeface.NORMAL);
     }
 
     @Override
-    public void b(int index, int totalCount) {
-        super.b(index, totalCount);
+    public void onSelected(int index, int totalCount) {
+        super.onSelected(index, totalCount);
         setTypeface(null, Typeface.BOLD);
     }
 }

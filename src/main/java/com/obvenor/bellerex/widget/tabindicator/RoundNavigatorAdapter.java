@@ -28,12 +28,12 @@ public class RoundNavigatorAdapter extends ViewPagerIndicator.IndicatorAdapter {
     }
 
     @Override
-    public IPagerTitleView a(Context context, int index) {
+    public IPagerTitleView getTitleView(Context context, int index) {
 
         // Theme paddings go through UIUtil.a and the int result is used as pixel padding. textSize is
         // passed to setTextSize unchanged, and TextView reads it as sp.
-        final int paddingH = UIUtil.a(context, theme.tabPaddingH);
-        final int paddingV = UIUtil.a(context, theme.tabPaddingV);
+        final int paddingH = UIUtil.dip2px(context, theme.tabPaddingH);
+        final int paddingV = UIUtil.dip2px(context, theme.tabPaddingV);
         BoldTransitionPagerTitleView titleView = new BoldTransitionPagerTitleView(context);
         titleView.setPadding(paddingH, paddingV, paddingH, paddingV);
         titleView.setNormalColor(ContextCompat.getColor(context, theme.normalColor));
@@ -44,10 +44,10 @@ public class RoundNavigatorAdapter extends ViewPagerIndicator.IndicatorAdapter {
     }
 
     @Override
-    public IPagerIndicator a(Context context) {
+    public IPagerIndicator getIndicator(Context context) {
         WrapPagerIndicator indicator = new WrapPagerIndicator(context);
-        indicator.setHorizontalPadding(UIUtil.a(context, theme.indicatorPaddingH));
-        indicator.setVerticalPadding(UIUtil.a(context, theme.indicatorPaddingV));
+        indicator.setHorizontalPadding(UIUtil.dip2px(context, theme.indicatorPaddingH));
+        indicator.setVerticalPadding(UIUtil.dip2px(context, theme.indicatorPaddingV));
         indicator.setFillColor(ContextCompat.getColor(context, theme.indicatorColor));
         return indicator;
     }

@@ -20,7 +20,7 @@ public class TabNavigatorAdapter extends ViewPagerIndicator.IndicatorAdapter {
     @Override
     public IPagerTitleView getTitleView(Context context, int index) {
         ScaleTransitionPagerTitleView titleView = new ScaleTransitionPagerTitleView(context);
-        int padding = UIUtil.a(context, 10);
+        int padding = UIUtil.dip2px(context, 10);
         titleView.setPadding(padding, 0, padding, 0);
         titleView.setTextSize(20);
         titleView.setNormalColor(ContextCompat.getColor(context, R.color.gray40));

@@ -77,7 +77,7 @@ public class ViewPagerIndicator extends MagicIndicator {
         CommonNavigatorAdapter adapter = navigatorAdapter;
         // Does nothing until setAdapter has been called.
         if (adapter != null) {
-            adapter.b();
+            adapter.notifyDataSetChanged();
         }
     }
 
@@ -97,13 +97,13 @@ public class ViewPagerIndicator extends MagicIndicator {
             }
             adapterChangeListener.setAutoBind(true);
             viewPager.addOnAdapterChangeListener(adapterChangeListener);
-            b(viewPager.getCurrentItem());
+            onPageSelected(viewPager.getCurrentItem());
         } else {
             // A null pager clears the binding and unregisters the observer from the old adapter.
             this.viewPager = null;
             bindAdapter(null, false);
         }
-        ViewPagerHelper.a(this, viewPager);
+        ViewPagerHelper.bind(this, viewPager);
     }
 
     public class AdapterChangeListener implements ViewPager.OnAdapterChangeListener {
@@ -151,42 +151,42 @@ public class ViewPagerIndicator extends MagicIndicator {
         public PagerNavigatorAdapter(IndicatorAdapter delegate) {
             this.delegate = delegate;
             // Forwards the delegate's change and invalidate notifications to this wrapper.
-            this.delegate.a(new DataSetObserver() {
+            this.delegate.registerDataSetObserver(new DataSetObserver() {
                 @Override
                 public void onChanged() {
-                    PagerNavigatorAdapter.this.b();
+                    PagerNavigatorAdapter.this.notifyDataSetChanged();
                 }
 
                 @Override
                 public void onInvalidated() {
-                    PagerNavigatorAdapter.this.c();
+                    PagerNavigatorAdapter.this.notifyDataSetInvalidated();
                 }
             });
         }
 
         @Override
-        public int a() {
+        public int getCount() {
             PagerAdapter adapter;
             // The pager's adapter takes precedence. The delegate is used only when no pager or
             // pager adapter is attached.
             if (viewPager != null && (adapter = viewPager.getAdapter()) != null) {
                 return adapter.getCount();
             }
-            return delegate.a();
+            return delegate.getCount();
         }
 
         @Override
-        public float b(Context context, int index) {
+        public float getTitleWeight(Context context, int index) {
             PagerAdapter adapter;
             if (viewPager != null && (adapter = viewPager.getAdapter()) != null) {
                 return adapter.getPageWidth(index);
             }
-            return delegate.b(context, index);
+            return delegate.getTitleWeight(context, index);
         }
 
         @Override
-        public IPagerTitleView a(Context context, int index) {
-            IPagerTitleView titleView = delegate.a(context, index);
+        public IPagerTitleView getTitleView(Context context, int index) {
+            IPagerTitleView titleView = delegate.getTitleView(context, index);
             if (titleView instanceof TextView) {
                 TextView textView = (TextView) titleView;
                 PagerAdapter adapter;
@@ -209,8 +209,8 @@ public class ViewPagerIndicator extends MagicIndicator {
         }
 
         @Override
-        public IPagerIndicator a(Context context) {
-            return delegate.a(context);
+        public IPagerIndicator getIndicator(Context context) {
+            return delegate.getIndicator(context);
         }
     }
 

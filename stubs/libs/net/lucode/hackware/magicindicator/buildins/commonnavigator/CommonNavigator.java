@@ -2,8 +2,7 @@
  * Stand-in for MagicIndicator's CommonNavigator (no registry serves it), written from the app's
  * callers: the tab row of a MagicIndicator. Titles and indicator come from a CommonNavigatorAdapter;
  * the row scrolls sideways, or in adjust mode shares the width by the titles' weights. Page changes
- * select titles (a/b on IPagerTitleView) and move the indicator.
- * a(int) is the name the app uses for getPagerTitleView(int).
+ * select titles and move the indicator.
  */
 package net.lucode.hackware.magicindicator.buildins.commonnavigator;
 
@@ -73,7 +72,7 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
     }
 
     /** The title at this index, or null. */
-    public IPagerTitleView a(int index) {
+    public IPagerTitleView getPagerTitleView(int index) {
         if (titleContainer == null) return null;
         View child = titleContainer.getChildAt(index);
         return child instanceof IPagerTitleView ? (IPagerTitleView) child : null;
@@ -156,14 +155,14 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
     private void select(int index) {
         selectedIndex = index;
         for (int i = 0; i < totalCount; i++) {
-            IPagerTitleView title = a(i);
+            IPagerTitleView title = getPagerTitleView(i);
             if (title == null) continue;
             if (i == index) {
-                title.b(i, totalCount);
-                title.a(i, totalCount, 1f, true);
+                title.onSelected(i, totalCount);
+                title.onEnter(i, totalCount, 1f, true);
             } else {
-                title.a(i, totalCount);
-                title.b(i, totalCount, 1f, true);
+                title.onDeselected(i, totalCount);
+                title.onLeave(i, totalCount, 1f, true);
             }
         }
         if (indicator != null) indicator.onPageSelected(index);
@@ -195,12 +194,12 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
 
     /** Title index is this much selected: the selected one leaves, the others enter. */
     private void fraction(int index, float selected) {
-        IPagerTitleView title = a(index);
+        IPagerTitleView title = getPagerTitleView(index);
         if (title == null) return;
         if (index == selectedIndex) {
-            title.b(index, totalCount, 1 - selected, true);
+            title.onLeave(index, totalCount, 1 - selected, true);
         } else {
-            title.a(index, totalCount, selected, index > selectedIndex);
+            title.onEnter(index, totalCount, selected, index > selectedIndex);
         }
     }
 

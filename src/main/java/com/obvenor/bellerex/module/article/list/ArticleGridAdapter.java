@@ -60,20 +60,20 @@ public class ArticleGridAdapter extends ObjectAdapter<Article> {
 
     @Override
     public int getItemViewType(int position) {
-        // The view type is the item kind, so e() picks the layout. getItemKind must give the same
+        // The view type is the item kind, so getLayoutResource() picks the layout. getItemKind must give the same
         // answer again during binding, or the binders look for views the inflated layout lacks.
         return getItemKind(get(position));
     }
 
     public void bind(Fragment fragment, RecyclerView recyclerView, boolean showAll) {
-        Kohii kohii = Kohii.a(fragment.requireContext());
-        kohii.a(fragment).a((View) recyclerView);
+        Kohii kohii = Kohii.get(fragment.requireContext());
+        kohii.register(fragment).addBucket((View) recyclerView);
         this.showAll = showAll;
     }
 
     public void bind(FragmentActivity activity, RecyclerView recyclerView, boolean showAll) {
-        Kohii kohii = Kohii.a((Context) activity);
-        kohii.a(activity).a((View) recyclerView);
+        Kohii kohii = Kohii.get((Context) activity);
+        kohii.register(activity).addBucket((View) recyclerView);
         this.showAll = showAll;
     }
 
@@ -207,10 +207,10 @@ public class ArticleGridAdapter extends ObjectAdapter<Article> {
 
             if (mediaURL != null) {
                 String url = mediaURL.getUrl();
-                Kohii.a(context).a(url, options -> {
-                    options.a(url);
-                    options.a(new VideoPlayerHolder(context, playerButton, showAll));
-                    options.a((playback, show, positionMs, state) -> {
+                Kohii.get(context).setUp(url, options -> {
+                    options.setTag(url);
+                    options.setController(new VideoPlayerHolder(context, playerButton, showAll));
+                    options.setArtworkHintListener((playback, show, positionMs, state) -> {
                         if (show) {
                             coverView.setVisibility(View.VISIBLE);
                             playerButton.setVisibility(View.VISIBLE);
@@ -220,7 +220,7 @@ public class ArticleGridAdapter extends ObjectAdapter<Article> {
                         }
                     });
                     return Unit.INSTANCE;
-                }).a(exoPlayerView);
+                }).bind(exoPlayerView);
             }
         }
 
@@ -274,7 +274,7 @@ public class ArticleGridAdapter extends ObjectAdapter<Article> {
 
     /**
      * Playback hooks for one grid video. The play button's listener exists only between
-     * b(playback, tag) and a(playback, tag).
+     * setupRenderer(playback, tag) and teardownRenderer(playback, tag).
      */
     public static class VideoPlayerHolder implements Playback.Controller {
         public Context context;
@@ -288,30 +288,30 @@ public class ArticleGridAdapter extends ObjectAdapter<Article> {
         }
 
         @Override
-        public boolean a() {
+        public boolean kohiiCanPause() {
             return false;
         }
 
         @Override
-        public boolean b() {
+        public boolean kohiiCanStart() {
             // Autoplays only when the fragment asked for showAll and the device is on Wi-Fi.
             return showAll && AppUtils.isWifi(context);
         }
 
         @Override
-        public void b(Playback playback, Object tag) {
-            playback.f().a(new VolumeInfo(true, 1), playback, Scope.PLAYBACK);
+        public void setupRenderer(Playback playback, Object tag) {
+            playback.getManager().applyVolumeInfo(new VolumeInfo(true, 1), playback, Scope.PLAYBACK);
             playButton.setOnClickListener(v -> {
-                Playable mediaInfo = playback.g();
+                Playable mediaInfo = playback.getPlayable();
                 if (mediaInfo != null) {
-                    playback.z();
-                    playback.f().b(mediaInfo);
+                    playback.rewind();
+                    playback.getManager().play(mediaInfo);
                 }
             });
         }
 
         @Override
-        public void a(Playback playback, Object tag) {
+        public void teardownRenderer(Playback playback, Object tag) {
             // Drops the listener so the button no longer refers to a playback that has ended.
             playButton.setOnClickListener(null);
         }

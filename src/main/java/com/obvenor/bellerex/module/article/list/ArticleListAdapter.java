@@ -619,15 +619,15 @@ public class ArticleListAdapter extends ObjectAdapter<Article> {
         }
 
         @Override
-        public void b(Playback playback, Object tag) {
+        public void setupRenderer(Playback playback, Object tag) {
             // Each binding starts muted at full volume, and the mute button shows that state.
             muteButton.setSelected(true);
-            playback.f().a(new VolumeInfo(true, 1f), playback, Scope.PLAYBACK);
+            playback.getManager().applyVolumeInfo(new VolumeInfo(true, 1f), playback, Scope.PLAYBACK);
             playButton.setOnClickListener(v -> {
-                Playable media = playback.g();
+                Playable media = playback.getPlayable();
                 if (media != null) {
-                    playback.z();
-                    playback.f().b(media);
+                    playback.rewind();
+                    playback.getManager().play(media);
                 }
             });
             muteButton.setOnClickListener(v -> {
@@ -635,12 +635,12 @@ public class ArticleListAdapter extends ObjectAdapter<Article> {
                 // to the playback.
                 boolean mute = !v.isSelected();
                 v.setSelected(mute);
-                playback.f().a(new VolumeInfo(mute, 1f), playback, Scope.PLAYBACK);
+                playback.getManager().applyVolumeInfo(new VolumeInfo(mute, 1f), playback, Scope.PLAYBACK);
             });
         }
 
         @Override
-        public void a(Playback playback, Object tag) {
+        public void teardownRenderer(Playback playback, Object tag) {
             // Listeners are dropped and the mute state is reset so that a recycled row's buttons
             // no longer act on this playback.
             playButton.setOnClickListener(null);
@@ -649,13 +649,13 @@ public class ArticleListAdapter extends ObjectAdapter<Article> {
         }
 
         @Override
-        public boolean b() {
+        public boolean kohiiCanStart() {
             // True only when autoplay was requested and Wi-Fi is connected.
             return autoPlayEnabled && AppUtils.isWifi(context);
         }
 
         @Override
-        public boolean a() {
+        public boolean kohiiCanPause() {
             return false;
         }
     }
@@ -694,14 +694,14 @@ public class ArticleListAdapter extends ObjectAdapter<Article> {
 
         if (mediaURL != null) {
             String url = mediaURL.getUrl();
-            Kohii.a(context)
-                    .a(url, binder -> {
-                        binder.a(url);
+            Kohii.get(context)
+                    .setUp(url, binder -> {
+                        binder.setTag(url);
                         // autoPlay is captured into each binder when the row binds. A later
                         // attachPlayback call only affects rows bound afterwards.
-                        binder.a(new PlaybackBinder(context, btnPlay, btnMute,
+                        binder.setController(new PlaybackBinder(context, btnPlay, btnMute,
                                 autoPlay));
-                        binder.a((playback, playing, position, duration) -> {
+                        binder.setArtworkHintListener((playback, playing, position, duration) -> {
                             if (playing) {
                                 cover.setVisibility(View.VISIBLE);
                                 btnPlay.setVisibility(View.VISIBLE);
@@ -712,7 +712,7 @@ public class ArticleListAdapter extends ObjectAdapter<Article> {
                         });
                         return Unit.INSTANCE;
                     })
-                    .a(playerView);
+                    .bind(playerView);
         }
     }
 
@@ -721,12 +721,12 @@ public class ArticleListAdapter extends ObjectAdapter<Article> {
      * binder.
      */
     public void attachPlayback(Fragment fragment, RecyclerView rv, boolean autoPlay) {
-        Kohii.a(fragment.getContext()).a(fragment).a((View) rv);
+        Kohii.get(fragment.getContext()).register(fragment).addBucket((View) rv);
         this.autoPlay = autoPlay;
     }
 
     public void attachPlayback(FragmentActivity activity, RecyclerView rv, boolean autoPlay) {
-        Kohii.a((Context) activity).a(activity).a((View) rv);
+        Kohii.get((Context) activity).register(activity).addBucket((View) rv);
         this.autoPlay = autoPlay;
     }
 

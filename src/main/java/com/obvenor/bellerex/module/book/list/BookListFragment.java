@@ -90,7 +90,7 @@ public class BookListFragment<T extends BookListContract.Presenter> extends Base
     @Override
     public void setData(List<Book> result, boolean refresh) {
         // An empty list adds nothing.
-        // Load-more results are added after the existing items. A refresh first runs b() when c()
+        // Load-more results are added after the existing items. A refresh first runs clear() when isEmpty()
         // is false.
         if (refresh && !adapter.isEmpty()) {
             adapter.clear();

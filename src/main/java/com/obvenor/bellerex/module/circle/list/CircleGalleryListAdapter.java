@@ -94,7 +94,7 @@ public class CircleGalleryListAdapter extends ObjectAdapter<Circle> {
         followButton.setLabel(item.getCircleName(), true, item);
 
 
-        // Acts only when the user is not logged in. It then calls g(position) and reports the
+        // Acts only when the user is not logged in. It then calls remove(position) and reports the
         // opposite of the button's current selected state.
         followButton.setOnClickListener(v -> {
             if (Apps.isGuestMode(context)) {

@@ -68,7 +68,7 @@ import org.jsoup.parser.Parser;
 public class CommentListAdapter extends ObjectAdapter<Comment> {
 
     /**
-     * The footer type is 0, which is also the type e(int) falls back to for any value it does not
+     * The footer type is 0, which is also the type getLayoutResource(int) falls back to for any value it does not
      * list.
      */
     private static final int TYPE_ITEM_COMMENT_FOOTER = 0;
@@ -467,7 +467,7 @@ public class CommentListAdapter extends ObjectAdapter<Comment> {
                 })
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((Consumer<List>) replies -> {
-                    // An empty page goes to c(comment) and leaves pageIndex and currentSize
+                    // An empty page goes to remove(comment) and leaves pageIndex and currentSize
                     // untouched.
                     if (ArrayUtils.isEmpty(replies)) {
                         remove(comment);
@@ -477,13 +477,13 @@ public class CommentListAdapter extends ObjectAdapter<Comment> {
                         comment.pageIndex++;
                         comment.currentSize += replies.size();
 
-                        // Rows are inserted only when b(comment) returns a positive position.
+                        // Rows are inserted only when indexOf(comment) returns a positive position.
                         int start = indexOf(comment);
                         if (start > 0) {
                             addAll(start, replies);
 
                             // This is the row just after the inserted replies. It is re-bound
-                            // while replies remain, otherwise g(position) is called.
+                            // while replies remain, otherwise remove(position) is called.
                             int position = start + replies.size();
                             if (comment.currentSize < comment.getReplies()) {
                                 notifyItemChanged(position);

@@ -71,7 +71,7 @@ public class CommentEmoticonsKeyboard extends AutoHeightLayout {
         // registered under key -1, the key btnFace later shows.
         funcLayout = findViewById(R.id.func_layout);
         View emotion = inflater.inflate(R.layout.comment_emoticons_emotion, null);
-        funcLayout.a(-1, emotion);
+        funcLayout.addFuncView(-1, emotion);
 
         // Binding must follow the inflate above and come before initBackKey and initListeners,
         // which use the bound views.
@@ -81,14 +81,14 @@ public class CommentEmoticonsKeyboard extends AutoHeightLayout {
         initListeners();
     }
 
-    public void addOnFuncKeyBoardListener(FuncLayout.b l) {
+    public void addOnFuncKeyBoardListener(FuncLayout.OnFuncKeyBoardListener l) {
         funcLayout.addOnKeyBoardListener(l);
     }
 
     @Override
-    public void b(int height) {
+    public void OnSoftPop(int height) {
         // Makes the panel visible and reports the soft keyboard as shown.
-        super.b(height);
+        super.OnSoftPop(height);
         funcLayout.setVisibility(true);
         onFuncKeyChanged(Integer.MIN_VALUE);
         if (softKeyboardStateListener != null) {
@@ -97,8 +97,8 @@ public class CommentEmoticonsKeyboard extends AutoHeightLayout {
     }
 
     @Override
-    public void c(final int keyBoardHeight) {
-        funcLayout.b(keyBoardHeight);
+    public void onSoftKeyboardHeightChanged(final int keyBoardHeight) {
+        funcLayout.updateHeight(keyBoardHeight);
     }
 
     @OnClick(R.id.iv_comment_emoji)
@@ -110,14 +110,14 @@ public class CommentEmoticonsKeyboard extends AutoHeightLayout {
     public void showFuncLayout(int key) {
         etContent.setVisibility(VISIBLE);
         // etContent is made visible first because it is passed to the panel.
-        funcLayout.a(key, c(), etContent);
+        funcLayout.toggleFuncView(key, isSoftKeyboardPop(), etContent);
     }
 
     @Override
-    public void b() {
+    public void OnSoftClose() {
         // Whichever branch runs, the listener is always told the soft keyboard is hidden.
-        super.b();
-        if (funcLayout.b()) {
+        super.OnSoftClose();
+        if (funcLayout.isOnlyShowSoftKeyboard()) {
             hideEmoticons();
         } else {
             onFuncKeyChanged(funcLayout.getCurrentFuncKey());
@@ -135,7 +135,7 @@ public class CommentEmoticonsKeyboard extends AutoHeightLayout {
      */
     public void hideEmoticons() {
         EmoticonsKeyboardUtils.closeSoftKeyboard(this);
-        funcLayout.a();
+        funcLayout.hideAllFuncView();
         onFuncKeyChanged(Integer.MIN_VALUE);
     }
 
@@ -170,7 +170,7 @@ public class CommentEmoticonsKeyboard extends AutoHeightLayout {
         PageSetAdapter adapter = (PageSetAdapter) mFuncView.getAdapter();
         if (adapter != null) {
             mTabBar.clearViews();
-            ArrayList<PageSetEntity> pageSetEntities = adapter.a();
+            ArrayList<PageSetEntity> pageSetEntities = adapter.getPageSetEntityList();
             if (pageSetEntities != null) {
                 for (PageSetEntity entity : pageSetEntities)
                     mTabBar.addToolButton(entity);
@@ -179,20 +179,20 @@ public class CommentEmoticonsKeyboard extends AutoHeightLayout {
     }
 
     public final void initListeners() {
-        mFuncView.setOnIndicatorListener(new EmoticonsFuncView.b() {
+        mFuncView.setOnIndicatorListener(new EmoticonsFuncView.OnEmoticonsPageViewListener() {
             @Override
-            public void a(PageSetEntity pageSetEntity) {
+            public void emoticonSetChanged(PageSetEntity pageSetEntity) {
                 mTabBar.setToolBtnSelect(pageSetEntity.getUuid());
             }
 
             @Override
-            public void a(int i, PageSetEntity entity) {
-                mIndicator.a(i, entity);
+            public void playTo(int i, PageSetEntity entity) {
+                mIndicator.playTo(i, entity);
             }
 
             @Override
-            public void a(int i, int i1, PageSetEntity pageSetEntity) {
-                mIndicator.a(i, i1, pageSetEntity);
+            public void playBy(int i, int i1, PageSetEntity pageSetEntity) {
+                mIndicator.playBy(i, i1, pageSetEntity);
             }
 
         });

@@ -86,7 +86,7 @@ public class BookCommentListAdapter extends ObjectAdapter<Comment> {
     @Override
     public int getItemViewType(int position) {
         // Reply is tested before CommentExt, so the first match wins. The values map to layouts in
-        // e(): 0 is the footer, 1 is a comment and 2 is a reply.
+        // getLayoutResource(): 0 is the footer, 1 is a comment and 2 is a reply.
         Comment comment = get(position);
         if (comment instanceof Reply) {
             return 2;

@@ -70,8 +70,8 @@ public class CoverImageActivity extends CommonBaseActivity<DefaultPresenter> {
             Bitmap bitmap1 = null;
             Bitmap bitmap2 = null;
             try {
-                bitmap1 = ivDoublePreview.a();
-                bitmap2 = ivDoublePreview2.a();
+                bitmap1 = ivDoublePreview.crop();
+                bitmap2 = ivDoublePreview2.crop();
                 return mergeBitmaps(bitmap1, bitmap2);
             } finally {
                 if (bitmap1 != null) {
@@ -113,7 +113,7 @@ public class CoverImageActivity extends CommonBaseActivity<DefaultPresenter> {
      * Same as saveDoubleCover, but for the single template's one crop.
      */
     public final void saveSingleCover() {
-        Observable.fromCallable(() -> ivSinglePreview.a()).map(bp -> {
+        Observable.fromCallable(() -> ivSinglePreview.crop()).map(bp -> {
             try {
                 final String suffix = ".jpg";
                 File file = File.createTempFile("thumb_", suffix, Storage.getTempDir(CoverImageActivity.this));

@@ -90,8 +90,8 @@ public class LabelListFragment<T extends LabelListContract.Presenter> extends VP
 
     @Override
     public void setData(List<Circle> circles, boolean refresh) {
-        // A first load or refresh may call b() before new items are added; a load-more result
-        // goes straight to a().
+        // A first load or refresh may call clear() before new items are added; a load-more result
+        // goes straight to addAll().
         if (refresh && !adapter.isEmpty()) {
             adapter.clear();
         }

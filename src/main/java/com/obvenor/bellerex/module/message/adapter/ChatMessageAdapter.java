@@ -86,7 +86,7 @@ public class ChatMessageAdapter extends ObjectAdapter<IMMessage> {
     public Handler mainHandler = new Handler(Looper.getMainLooper());
 
     /**
-     * Item views come from a(LayoutInflater, ViewGroup, int) below, which combines a left or right
+     * Item views come from onCreateView(LayoutInflater, ViewGroup, int) below, which combines a left or right
      * shell with a per-type body.
      */
     public ChatMessageAdapter() {
@@ -96,7 +96,7 @@ public class ChatMessageAdapter extends ObjectAdapter<IMMessage> {
     @Override
     public int getItemViewType(int position) {
         // Received messages get view types below 10000 and sent ones the same number plus 10000.
-        // a(LayoutInflater, ...) relies on that split to choose the left or right shell.
+        // onCreateView(LayoutInflater, ...) relies on that split to choose the left or right shell.
         Message message = get(position).getMessage();
         switch (message.getContentType()) {
             case text:
@@ -138,7 +138,7 @@ public class ChatMessageAdapter extends ObjectAdapter<IMMessage> {
         }
 
         FrameLayout bodyView = itemView.findViewById(R.id.fl_msg_body);
-        // The per-type body layout from e(viewType) is attached inside fl_msg_body of the shell.
+        // The per-type body layout from getLayoutResource(viewType) is attached inside fl_msg_body of the shell.
         inflater.inflate(getLayoutResource(viewType), bodyView, true);
         return itemView;
     }

@@ -86,12 +86,12 @@ public class ChatEmoticonsKeyboard extends AutoHeightLayout {
 
         //emoticon
         View emotionView = inflater.inflate(R.layout.chat_emoticons_emotion, null);
-        funcLayout.a(-1, emotionView);
+        funcLayout.addFuncView(-1, emotionView);
         btnStore = emotionView.findViewById(R.id.btn_store);
 
         //action
         View actionsView = inflater.inflate(R.layout.chat_emoticons_actions, null);
-        funcLayout.a(-2, actionsView);
+        funcLayout.addFuncView(-2, actionsView);
 
         // Binding runs after both panels are handed to funcLayout, since ids such as the emoticon
         // pager and action buttons live in those inflated views.
@@ -163,25 +163,25 @@ public class ChatEmoticonsKeyboard extends AutoHeightLayout {
         });
     }
 
-    public void addOnFuncKeyBoardListener(FuncLayout.b l) {
+    public void addOnFuncKeyBoardListener(FuncLayout.OnFuncKeyBoardListener l) {
         funcLayout.addOnKeyBoardListener(l);
     }
 
     public final void setupFuncView() {
-        mFuncView.setOnIndicatorListener(new EmoticonsFuncView.b() {
+        mFuncView.setOnIndicatorListener(new EmoticonsFuncView.OnEmoticonsPageViewListener() {
             @Override
-            public void a(PageSetEntity pageSetEntity) {
+            public void emoticonSetChanged(PageSetEntity pageSetEntity) {
                 mTabBar.setToolBtnSelect(pageSetEntity.getUuid());
             }
 
             @Override
-            public void a(int position, PageSetEntity pageSetEntity) {
-                mIndicator.a(position, pageSetEntity);
+            public void playTo(int position, PageSetEntity pageSetEntity) {
+                mIndicator.playTo(position, pageSetEntity);
             }
 
             @Override
-            public void a(int position, int turn, PageSetEntity pageSetEntity) {
-                mIndicator.a(position, turn, pageSetEntity);
+            public void playBy(int position, int turn, PageSetEntity pageSetEntity) {
+                mIndicator.playBy(position, turn, pageSetEntity);
             }
         });
         mTabBar.setOnToolBarItemClickListener(pageSetEntity -> mFuncView.setCurrentPageSet(pageSetEntity));
@@ -201,7 +201,7 @@ public class ChatEmoticonsKeyboard extends AutoHeightLayout {
         PageSetAdapter pageSetAdapter = (PageSetAdapter) mFuncView.getAdapter();
         if (pageSetAdapter != null) {
             mTabBar.clearViews();
-            ArrayList<PageSetEntity> list = pageSetAdapter.a();
+            ArrayList<PageSetEntity> list = pageSetAdapter.getPageSetEntityList();
             if (list != null) {
                 for (PageSetEntity pageSetEntity : list) {
                     mTabBar.addToolItemView(pageSetEntity);
@@ -296,7 +296,7 @@ public class ChatEmoticonsKeyboard extends AutoHeightLayout {
         // Opening a panel always forces the text field visible and the record button gone.
         etContent.setVisibility(VISIBLE);
         btnRecord.setVisibility(GONE);
-        funcLayout.a(key, c(), etContent);
+        funcLayout.toggleFuncView(key, isSoftKeyboardPop(), etContent);
     }
 
     public void setFuncViewHeight(int height) {
@@ -307,7 +307,7 @@ public class ChatEmoticonsKeyboard extends AutoHeightLayout {
 
     public void hideKeyboard() {
         EmoticonsKeyboardUtils.closeSoftKeyboard(this);
-        funcLayout.a();
+        funcLayout.hideAllFuncView();
         // Integer.MIN_VALUE matches no panel key, so both buttons return to their idle icons.
         updateIcons(Integer.MIN_VALUE);
     }
@@ -364,8 +364,8 @@ public class ChatEmoticonsKeyboard extends AutoHeightLayout {
      * true. ChatActivity scrolls to the newest message on that signal.
      */
     @Override
-    public void b(int height) {
-        super.b(height);
+    public void OnSoftPop(int height) {
+        super.OnSoftPop(height);
         funcLayout.setVisibility(true);
         updateIcons(Integer.MIN_VALUE);
         if (keyboardStateListener != null) {
@@ -374,11 +374,11 @@ public class ChatEmoticonsKeyboard extends AutoHeightLayout {
     }
 
     @Override
-    public void b() {
-        super.b();
+    public void OnSoftClose() {
+        super.OnSoftClose();
         // If funcLayout.b() is true, everything is hidden. Otherwise the icons follow the panel
         // still open.
-        if (funcLayout.b()) {
+        if (funcLayout.isOnlyShowSoftKeyboard()) {
             hideKeyboard();
         } else {
             updateIcons(funcLayout.getCurrentFuncKey());
@@ -389,8 +389,8 @@ public class ChatEmoticonsKeyboard extends AutoHeightLayout {
     }
 
     @Override
-    public void c(int height) {
-        funcLayout.b(height);
+    public void onSoftKeyboardHeightChanged(int height) {
+        funcLayout.updateHeight(height);
     }
 
     /**

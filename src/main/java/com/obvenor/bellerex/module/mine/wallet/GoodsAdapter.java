@@ -25,7 +25,7 @@ public class GoodsAdapter extends ObjectAdapter<Goods> {
 
     // Marks only the item at the given position as selected and reports it to the listener
     public void selectItem(int position) {
-        // If position lies outside 0 to e() - 1, every item ends up unselected and the listener is
+        // If position lies outside 0 to size() - 1, every item ends up unselected and the listener is
         // not called.
         int count = size();
         for (int i = 0; i < count; i++) {

@@ -32,7 +32,7 @@ public class FilePickerAdapter extends ObjectAdapter<IMedia> {
         holder.<TextView>getView(R.id.tv_file_name).setText(FilenameUtils.getName(item.getPath()));
         final ImageView ivDelete = holder.getView(R.id.iv_delete);
         // The remove listener is optional: with none set, a tap on the delete icon runs only
-        // g(position). When one is set, it receives the bound item after g(position) has run.
+        // remove(position). When one is set, it receives the bound item after remove(position) has run.
         ivDelete.setOnClickListener(v -> {
             remove(position);
             if (removeListener != null) {

@@ -12,7 +12,7 @@ import bellerex.obvenor.com.R;
 
 public class BookGridAdapter extends ObjectAdapter<Book> {
     public BookGridAdapter() {
-        // This layout must contain every view id looked up in a().
+        // This layout must contain every view id looked up in onBindViewHolder().
         super(R.layout.item_book_grid);
     }
 

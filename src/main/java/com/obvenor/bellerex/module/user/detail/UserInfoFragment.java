@@ -554,15 +554,15 @@ public class UserInfoFragment extends VPFragment<UserInfoContract.Presenter> imp
         // 更新作品数量
         CommonNavigator navigator = tabPagerIndicator.getNavigator();
         if (navigator != null) {
-            TextView tvCaptionTab = (TextView) navigator.a(0);
+            TextView tvCaptionTab = (TextView) navigator.getPagerTitleView(0);
             if (tvCaptionTab != null) {
                 tvCaptionTab.setText(buildStatText(getString(R.string.works), FormatUtils.formatAmount(userState.getArticleCount())));
             }
-            TextView tvShareTab = (TextView) navigator.a(1);
+            TextView tvShareTab = (TextView) navigator.getPagerTitleView(1);
             if (tvShareTab != null) {
                 tvShareTab.setText(buildStatText(getString(R.string.recommend), FormatUtils.formatAmount(userState.getPushCount())));
             }
-            TextView tvAlbumTab = (TextView) navigator.a(2);
+            TextView tvAlbumTab = (TextView) navigator.getPagerTitleView(2);
             if (tvAlbumTab != null) {
                 tvAlbumTab.setText(buildStatText(getString(R.string.album), FormatUtils.formatAmount(userState.getAlbumCount())));
             }

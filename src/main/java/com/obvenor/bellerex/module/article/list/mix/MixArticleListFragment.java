@@ -192,8 +192,8 @@ public class MixArticleListFragment<T extends MixArticleListContract.Presenter> 
     @Override
     public void setData(List<MixArticle> list, boolean refresh) {
         boolean loadMore = !refresh;
-        // For the first load and refresh, b() runs unless c() returns true. loadMore skips it. An
-        // empty page still takes that step and then skips a(list).
+        // For the first load and refresh, clear() runs unless isEmpty() returns true. loadMore skips it. An
+        // empty page still takes that step and then skips addAll(list).
         if (!loadMore && !adapter.isEmpty()) {
             adapter.clear();
         }
@@ -213,7 +213,7 @@ public class MixArticleListFragment<T extends MixArticleListContract.Presenter> 
     @Override
     public void setDataError(Throwable e, boolean refresh) {
         boolean loadMore = !refresh;
-        // A failed first load or refresh takes the same b() step as a success. A failed loadMore
+        // A failed first load or refresh takes the same clear() step as a success. A failed loadMore
         // leaves the adapter as it is.
         if (!loadMore && !adapter.isEmpty()) {
             adapter.clear();

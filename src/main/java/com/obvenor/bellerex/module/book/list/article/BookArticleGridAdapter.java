@@ -23,7 +23,7 @@ import bellerex.obvenor.com.R;
 public class BookArticleGridAdapter extends ObjectAdapter<BookArticle> {
 
     public BookArticleGridAdapter() {
-        // No single layout is used here; e() supplies one for each view type.
+        // No single layout is used here; getLayoutResource() supplies one for each view type.
         super(0);
     }
 

@@ -355,8 +355,8 @@ public class SectionHeaderView2 extends FrameLayout {
 
         // deselected state
         @Override
-        public void a(int index, int totalCount) {
-            super.a(index, totalCount);
+        public void onDeselected(int index, int totalCount) {
+            super.onDeselected(index, totalCount);
             setTypeface(null, Typeface.NORMAL);
             setTextColor(normalTextColor);
             setBackgroundTintList(ColorStateList.valueOf(normalBackgroundColor));
@@ -364,8 +364,8 @@ public class SectionHeaderView2 extends FrameLayout {
 
         // selected state
         @Override
-        public void b(int index, int totalCount) {
-            super.b(index, totalCount);
+        public void onSelected(int index, int totalCount) {
+            super.onSelected(index, totalCount);
             setTypeface(null, Typeface.BOLD);
             setTextColor(selectedTextColor);
             setBackgroundTintList(ColorStateList.valueOf(selectedBackgroundColor));

@@ -664,14 +664,14 @@ public class ArticleEditFragment extends BaseFragment<ArticleEditPresenter> impl
         // the placeholder are set after the editor is ready.
         richEditor.setOnInitListener(() -> applyPublishBody(publishBodyViewModel.getBody()));
 
-        rootView.addOnResizeListener(new SoftKeyboardSizeWatchLayout.b() {
+        rootView.addOnResizeListener(new SoftKeyboardSizeWatchLayout.OnResizeListener() {
             @Override
-            public void b(int height) {
+            public void OnSoftPop(int height) {
                 onKeyboardVisibilityChanged(true);
             }
 
             @Override
-            public void b() {
+            public void OnSoftClose() {
                 onKeyboardVisibilityChanged(false);
             }
         });

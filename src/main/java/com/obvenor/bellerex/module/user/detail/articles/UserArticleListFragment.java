@@ -47,7 +47,7 @@ public class UserArticleListFragment extends ArticleListFragment<UserArticleList
         UserArticleListAdapter adapter = (UserArticleListAdapter) this.adapter;
 
         adapter.setSheetListener(null);
-        // After a successful delete, the empty state is shown when c() reports true.
+        // After a successful delete, the empty state is shown when isEmpty() reports true.
         adapter.setCheckListener(success -> {
             if (success && this.adapter.isEmpty()) {
                 pageStateLayout.showEmpty();
