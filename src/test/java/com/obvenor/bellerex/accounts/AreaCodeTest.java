@@ -27,7 +27,7 @@ import bellerex.obvenor.com.R;
 
 public class AreaCodeTest extends AppTestCase {
 
-    /** Job 22: the area code list from the bundled asset, jump by letter, search, pick. */
+    /** The area code list from the bundled asset, jump by letter, search, pick. */
     @Test
     public void areaCodeIsPickedFromTheList() {
         SelectAreaCodeActivity picker = start(SelectAreaCodeActivity.class, new Intent(app(), SelectAreaCodeActivity.class));

@@ -28,7 +28,7 @@ import bellerex.obvenor.com.R;
 
 public class CloseAccountTest extends AppTestCase {
 
-    /** Job 23: settings → close account: a reason, the notice, then the captcha sent to the bound phone. */
+    /** Settings → close account: a reason, the notice, then the captcha sent to the bound phone. */
     @Test
     public void readerClosesTheAccountInThreeSteps() {
         signIn("13800000003", "bellerex3");

@@ -24,7 +24,7 @@ import bellerex.obvenor.com.R;
 
 public class LoginTest extends AppTestCase {
 
-    /** Job 18: a guest taps publish, signs in with phone and password, and goes on to pick interests. */
+    /** A guest taps publish, signs in with phone and password, and goes on to pick interests. */
     @Test
     public void guestSignsInFromAGuardedAction() {
         MainActivity main = start(MainActivity.class, new Intent(app(), MainActivity.class));

@@ -27,7 +27,7 @@ import cn.jiguang.share.wechat.Wechat;
 public class OAuthLoginTest extends AppTestCase {
 
     /**
-     * Job 19: QQ/WeChat sign-in asks the share SDK for the user; without the client installed it ends with the SDK's
+     * QQ/WeChat sign-in asks the share SDK for the user; without the client installed it ends with the SDK's
      * reason. A user the SDK gives and no account is bound to gets the bind form, which registers a phone bound to it.
      */
     @Test

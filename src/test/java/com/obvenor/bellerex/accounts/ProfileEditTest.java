@@ -35,7 +35,7 @@ import bellerex.obvenor.com.R;
 
 public class ProfileEditTest extends AppTestCase {
 
-    /** Job 25: settings → edit profile: nickname, gender, birthday, intro and a new avatar from the gallery. */
+    /** Settings → edit profile: nickname, gender, birthday, intro and a new avatar from the gallery. */
     @Test
     public void profileIsEditedAndSaved() throws Exception {
         User me = signIn("13800000002", "bellerex2");

@@ -26,7 +26,7 @@ import bellerex.obvenor.com.R;
 
 public class QrLoginTest extends AppTestCase {
 
-    /** Job 26: Mine's scan reads a web page's login code; the app confirms and the page is signed in. */
+    /** Mine's scan reads a web page's login code; the app confirms and the page is signed in. */
     @Test
     public void webPageIsSignedInByScanning() throws Exception {
         signIn("13800000002", "bellerex2");

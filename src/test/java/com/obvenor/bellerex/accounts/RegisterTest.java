@@ -26,7 +26,7 @@ import bellerex.obvenor.com.R;
 
 public class RegisterTest extends AppTestCase {
 
-    /** Job 20: the register tab of the login screen: phone, captcha by SMS, password. */
+    /** The register tab of the login screen: phone, captcha by SMS, password. */
     @Test
     public void newPhoneRegistersWithItsCaptcha() {
         LoginActivity login = start(LoginActivity.class, new Intent(app(), LoginActivity.class));
@@ -60,7 +60,7 @@ public class RegisterTest extends AppTestCase {
         assertNotNull(app().getApiService().login("13900000009", "secret9").blockingFirst().getData().getToken());
     }
 
-    /** Job 21: "forgot password" on the login form resets it with a captcha sent to the phone. */
+    /** "forgot password" on the login form resets it with a captcha sent to the phone. */
     @Test
     public void forgottenPasswordIsReset() {
         LoginActivity login = start(LoginActivity.class, new Intent(app(), LoginActivity.class));

@@ -30,7 +30,7 @@ import bellerex.obvenor.com.R;
 public class SessionTest extends AppTestCase {
 
     /**
-     * Job 24: the same account signs in on another device; the app's next call (settings → edit
+     * The same account signs in on another device; the app's next call (settings → edit
      * profile) gets 201, signs out
      * and tells so over the current screen; "log in again" opens login.
      */

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.shadows.ShadowToast;
 
-/** A user's taps for the A5 tests (albums, books, library). */
+/** A user's taps for the album, book and library tests. */
 public final class Ui {
 
     private Ui() {

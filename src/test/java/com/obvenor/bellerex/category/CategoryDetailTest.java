@@ -36,7 +36,7 @@ public class CategoryDetailTest extends AppTestCase {
 
     private MainActivity main;
 
-    /** Job 58: a category link shows the category, all its articles, and one tab per label; the order can be switched. */
+    /** A category link shows the category, all its articles, and one tab per label; the order can be switched. */
     @Test
     public void categoryShowsArticlesByLabel() {
         signIn("13800000001", "bellerex1");

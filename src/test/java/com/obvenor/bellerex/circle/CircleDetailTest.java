@@ -40,7 +40,7 @@ public class CircleDetailTest extends AppTestCase {
 
     private MainActivity main;
 
-    /** Job 55: a label link opens the label's page: info, members, hottest and newest lists; the user follows it. */
+    /** A label link opens the label's page: info, members, hottest and newest lists; the user follows it. */
     @Test
     public void labelLinkShowsLabelAndFollows() {
         signIn("13800000003", "bellerex3");
@@ -116,7 +116,7 @@ public class CircleDetailTest extends AppTestCase {
         assertEquals("读书", publish.getStringArrayExtra("label")[0]);
     }
 
-    /** Job 56: the member list of a label, keepers marked, as the label page's "more" link opens it; an unknown label fails. */
+    /** The member list of a label, keepers marked, as the label page's "more" link opens it; an unknown label fails. */
     @Test
     public void memberListShowsMembers() {
         MemberListActivity members = start(MemberListActivity.class,

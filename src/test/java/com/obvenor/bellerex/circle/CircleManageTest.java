@@ -33,7 +33,7 @@ import bellerex.obvenor.com.R;
 
 public class CircleManageTest extends AppTestCase {
 
-    /** Job 57: follow a label from the list of all, then in the manage screen reorder and remove followed labels. */
+    /** Follow a label from the list of all, then in the manage screen reorder and remove followed labels. */
     @Test
     public void followReorderAndRemoveLabels() throws Exception {
         signIn("13800000002", "bellerex2");

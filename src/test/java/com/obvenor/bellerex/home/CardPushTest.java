@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Job 11: the book card gallery of the home tab, its end page leading to the card push, where a
+ * The book card gallery of the home tab, its end page leading to the card push, where a
  * card swiped right is recommended, one swiped left is read, and the card's recommenders fly by
  * as danmaku.
  */

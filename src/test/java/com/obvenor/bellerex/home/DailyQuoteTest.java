@@ -32,7 +32,7 @@ import cn.jiguang.share.android.api.JShareInterface;
 import cn.jiguang.share.wechat.Wechat;
 
 /**
- * Job 12: the daily quote card over the main screen, shared as an image with a QR code.
+ * The daily quote card over the main screen, shared as an image with a QR code.
  */
 public class DailyQuoteTest extends ShellTestCase {
 

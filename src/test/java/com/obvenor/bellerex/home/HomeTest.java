@@ -29,7 +29,7 @@ import java.util.List;
 import bellerex.obvenor.com.R;
 
 /**
- * Job 6: the home tab with its three sections, each a row of label tabs over its lists, the
+ * The home tab with its three sections, each a row of label tabs over its lists, the
  * search entry and the first-run guide.
  */
 public class HomeTest extends ShellTestCase {

@@ -44,7 +44,7 @@ import java.util.List;
 import bellerex.obvenor.com.R;
 
 /**
- * Jobs 7 to 10 and 13: the pages the home sections lead to (hotspot, book rankings, recommend
+ * The pages the home sections lead to (hotspot, book rankings, recommend
  * ranks, pushed books by stage, events).
  */
 public class SectionPagesTest extends ShellTestCase {

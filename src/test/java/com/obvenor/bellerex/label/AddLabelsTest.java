@@ -22,7 +22,7 @@ import bellerex.obvenor.com.R;
 
 public class AddLabelsTest extends AppTestCase {
 
-    /** Job 59: labels for an album (as the album editor opens the picker): search, pick, type, remove, with the checks the picker makes. */
+    /** Labels for an album (as the album editor opens the picker): search, pick, type, remove, with the checks the picker makes. */
     @Test
     public void pickLabelsForAnAlbum() {
         signIn("13800000001", "bellerex1");

@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowDialog;
 import bellerex.obvenor.com.R;
 
 /**
- * Job 16: the popup the server set for the day (stored by the start's data refresh) shows over
+ * The popup the server set for the day (stored by the start's data refresh) shows over
  * the main screen once a day and opens its page.
  */
 public class PopupTest extends ShellTestCase {

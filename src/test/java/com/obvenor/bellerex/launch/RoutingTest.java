@@ -24,7 +24,7 @@ import org.junit.Test;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 17: the app's links (bellerex:// and the website's), each opening its screen with the
+ * The app's links (bellerex:// and the website's), each opening its screen with the
  * extras that screen reads; any other web link opens in the web screen.
  */
 public class RoutingTest extends ShellTestCase {

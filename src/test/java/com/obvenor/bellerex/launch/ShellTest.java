@@ -37,7 +37,7 @@ import java.util.List;
 import bellerex.obvenor.com.R;
 
 /**
- * Jobs 3 to 5: the splash ad after the first run, the interest onboarding of a new user and the
+ * The splash ad after the first run, the interest onboarding of a new user and the
  * main screen's shell (tabs, login gate, message badge, publish button).
  */
 public class ShellTest extends ShellTestCase {

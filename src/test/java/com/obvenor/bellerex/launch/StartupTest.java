@@ -34,7 +34,7 @@ import java.io.File;
 import java.util.List;
 
 /**
- * Jobs 1 and 2: the application's start and global lifecycle events, the privacy policy, the data
+ * The application's start and global lifecycle events, the privacy policy, the data
  * refresh and the deep link the launcher is started with.
  */
 public class StartupTest extends AppTestCase {

@@ -29,7 +29,7 @@ import java.util.Map;
 import bellerex.obvenor.com.R;
 
 /**
- * Job 15: teen mode, from the home tab's prompt: a password set twice turns it on and leaves the
+ * Teen mode, from the home tab's prompt: a password set twice turns it on and leaves the
  * restricted feed; the same password (not another) turns it off again.
  */
 public class TeenModeTest extends ShellTestCase {

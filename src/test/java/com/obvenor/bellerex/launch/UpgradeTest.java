@@ -28,7 +28,7 @@ import java.nio.file.Files;
 import java.util.Collections;
 
 /**
- * Job 14: the background upgrade check the splash starts. A newer version is offered over the
+ * The background upgrade check the splash starts. A newer version is offered over the
  * main screen and downloaded for installing; a ".jar" is a hot patch, fetched and handed to the
  * patch runner in the background.
  */

@@ -328,7 +328,7 @@ public class PublishTest extends AppTestCase {
         assertTrue(edit.tvVideoProgress.getText().toString().contains("100%"));
         assertFalse(edit.richEditorToolBar.btnEditorImg.isEnabled());
 
-        // Job 38: the attached video plays, and a frame of it becomes the cover.
+        // The attached video plays, and a frame of it becomes the cover.
         tap(edit.getView().findViewById(R.id.fl_video_frame));
         VideoPreviewActivity preview = (VideoPreviewActivity) next(editor);
         assertEquals(clip.getAbsolutePath(), preview.url);

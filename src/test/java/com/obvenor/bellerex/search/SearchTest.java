@@ -52,7 +52,7 @@ import bellerex.obvenor.com.R;
 
 public class SearchTest extends AppTestCase {
 
-    /** Job 86: the home search entry opens the search home: history, hot words and the popular pages. */
+    /** The home search entry opens the search home: history, hot words and the popular pages. */
     @Test
     public void searchHomeShowsHistoryHotWordsAndPopularPages() {
         signIn("13800000002", "bellerex2");
@@ -90,7 +90,7 @@ public class SearchTest extends AppTestCase {
         assertTrue(result.getArticleCount() > 0);
     }
 
-    /** Job 87: typing shows this account's earlier searches that contain the text; a tap searches it again. */
+    /** Typing shows this account's earlier searches that contain the text; a tap searches it again. */
     @Test
     public void typingSuggestsEarlierSearches() {
         signIn("13800000002", "bellerex2");
@@ -126,7 +126,7 @@ public class SearchTest extends AppTestCase {
         assertEquals(1, resultOf(search, "城南旧事").getBookCount());
     }
 
-    /** Job 88: a search shows the combined page and a tab per kind with its count; the keyword is kept and can be cleared. */
+    /** A search shows the combined page and a tab per kind with its count; the keyword is kept and can be cleared. */
     @Test
     public void searchShowsEveryKindInItsTabAndKeepsTheKeyword() {
         signIn("13800000002", "bellerex2");
@@ -188,7 +188,7 @@ public class SearchTest extends AppTestCase {
         assertEquals(0, app().getDaoSession().getKeywordsDao().count());
     }
 
-    /** Job 88, from a category's search button: only that category's articles are searched, again for each keyword. */
+    /** From a category's search button: only that category's articles are searched, again for each keyword. */
     @Test
     public void categorySearchListsThatCategorysArticles() {
         signIn("13800000002", "bellerex2");

@@ -20,7 +20,7 @@ import bellerex.obvenor.com.R;
 
 public class AboutAndHelpTest extends AppTestCase {
 
-    /** Job 90: settings → about us: the server's three lines; the agreement links open their pages. */
+    /** Settings → about us: the server's three lines; the agreement links open their pages. */
     @Test
     public void aboutUsShowsTheServersTextAndLinks() {
         SettingsActivity settings = start(SettingsActivity.class, new Intent(app(), SettingsActivity.class));
@@ -38,7 +38,7 @@ public class AboutAndHelpTest extends AppTestCase {
         assertEquals("http://app.community.example/act/info/11", page.getData().toString());
     }
 
-    /** Job 93: settings → help: each question opens its page; the last button opens the feedback form. */
+    /** Settings → help: each question opens its page; the last button opens the feedback form. */
     @Test
     public void helpOpensItsPagesAndFeedback() {
         SettingsActivity settings = start(SettingsActivity.class, new Intent(app(), SettingsActivity.class));

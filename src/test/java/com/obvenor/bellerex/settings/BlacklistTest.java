@@ -21,7 +21,7 @@ import bellerex.obvenor.com.R;
 
 public class BlacklistTest extends AppTestCase {
 
-    /** Job 91: settings → blacklist: the blocked users, one removed after the confirm. */
+    /** Settings → blacklist: the blocked users, one removed after the confirm. */
     @Test
     public void blockedUserIsListedAndRemoved() {
         signIn("13800000002", "bellerex2");

@@ -26,7 +26,7 @@ import bellerex.obvenor.com.R;
 public class FeedbackTest extends AppTestCase {
 
     /**
-     * Job 92: help → feedback: the text and at least one image are asked for; the image is uploaded,
+     * Help → feedback: the text and at least one image are asked for; the image is uploaded,
      * then the feedback carries its address.
      */
     @Test

@@ -31,7 +31,7 @@ import bellerex.obvenor.com.R;
 public class SettingsTest extends AppTestCase {
 
     /**
-     * Job 89: Mine → settings: the cache size, clearing it, the update check (latest, then a newer
+     * Mine → settings: the cache size, clearing it, the update check (latest, then a newer
      * version published), and logging out back to a guest.
      */
     @Test

@@ -31,7 +31,7 @@ import cn.jiguang.share.android.api.JShareInterface;
 public class ArticleSheetTest extends ShareTestCase {
 
     /**
-     * Job 95, the author's own article (the article screen's "more"): sticky, re-edit, delete after
+     * The author's own article (the article screen's "more"): sticky, re-edit, delete after
      * the confirm, which closes the screen; a paid one can be neither edited nor deleted.
      */
     @Test
@@ -63,7 +63,7 @@ public class ArticleSheetTest extends ShareTestCase {
     }
 
     /**
-     * Job 95, another's article: complain and chat; copy link; a share to QQ is answered as the
+     * Another's article: complain and chat; copy link; a share to QQ is answered as the
      * share SDK answers without the QQ client.
      */
     @Test

@@ -22,7 +22,7 @@ import bellerex.obvenor.com.R;
 public class ComplainTest extends AppTestCase {
 
     /**
-     * Job 97: reporting an article (the sheet's intent): a reason must be chosen, "infringement"
+     * Reporting an article (the sheet's intent): a reason must be chosen, "infringement"
      * needs its text; the report reaches the server.
      */
     @Test

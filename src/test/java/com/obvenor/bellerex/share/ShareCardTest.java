@@ -30,7 +30,7 @@ import cn.jiguang.share.wechat.Wechat;
 public class ShareCardTest extends ShareTestCase {
 
     /**
-     * Job 99: the album screen's sheet's "card": the card with its QR code, saved to the pictures
+     * The album screen's sheet's "card": the card with its QR code, saved to the pictures
      * folder, then shared to WeChat as an image (no WeChat client here).
      */
     @Test

@@ -21,7 +21,7 @@ import org.junit.Test;
 public class ShareLinkTest extends AppTestCase {
 
     /**
-     * Job 100: the link a share carries (an article's page on the site) opened on a phone with the
+     * The link a share carries (an article's page on the site) opened on a phone with the
      * app: the launcher takes it and routes it to the article.
      */
     @Test

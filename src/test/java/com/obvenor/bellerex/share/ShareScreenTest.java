@@ -23,7 +23,7 @@ import cn.jiguang.share.qqmodel.QZone;
 public class ShareScreenTest extends ShareTestCase {
 
     /**
-     * Job 96: the share screen, with the extras its only starters (the second-generation article
+     * The share screen, with the extras its only starters (the second-generation article
      * pages, out of the build) give it: copy the link, share to QZone through the share kit (no
      * client here), and report.
      */

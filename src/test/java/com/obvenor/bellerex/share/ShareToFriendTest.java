@@ -23,7 +23,7 @@ import bellerex.obvenor.com.R;
 public class ShareToFriendTest extends ShareTestCase {
 
     /**
-     * Job 98: the article screen's sheet's "friends" item: the people one follows (or found by
+     * The article screen's sheet's "friends" item: the people one follows (or found by
      * name), then the chat with the article's card.
      */
     @Test

@@ -17,7 +17,7 @@ import bellerex.obvenor.com.R;
 public class UserSheetTest extends ShareTestCase {
 
     /**
-     * Job 95, a user screen's "more": chat, complain, blacklist, remark name (the last two are
+     * A user screen's "more": chat, complain, blacklist, remark name (the last two are
      * tried in UserProfileTest); the complaint is about the user. One's own page has no actions.
      */
     @Test

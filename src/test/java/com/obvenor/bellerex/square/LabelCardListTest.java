@@ -26,7 +26,7 @@ import bellerex.obvenor.com.R;
 
 public class LabelCardListTest extends AppTestCase {
 
-    /** Job 52 (label cards): one card per followed label with its newest articles; updates count since the last refresh. */
+    /** Label cards: one card per followed label with its newest articles; updates count since the last refresh. */
     @Test
     public void cardsOfFollowedLabels() {
         signIn("13800000002", "bellerex2");

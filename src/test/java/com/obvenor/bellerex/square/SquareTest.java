@@ -34,7 +34,7 @@ import bellerex.obvenor.com.R;
 
 public class SquareTest extends AppTestCase {
 
-    /** Job 50/54: the Square tab pages the followed users' articles, the followed labels and albums; reading clears badges. */
+    /** The Square tab pages the followed users' articles, the followed labels and albums; reading clears badges. */
     @Test
     public void squareTabShowsWhatTheUserFollows() {
         signIn("13800000002", "bellerex2");

@@ -71,7 +71,7 @@ public class UserProfileTest extends ScreenTestCase {
         tap(profile.llUserList.findViewById(R.id.tv_user_list_more));
         assertEquals(MoreAuthorListActivity.class.getName(), shadowOf(profile.requireActivity()).getNextStartedActivity().getComponent().getClassName());
 
-        // Job 60: a followed user is unfollowed from the follow sheet.
+        // A followed user is unfollowed from the follow sheet.
         tap(profile.btnFollow);
         waitUntil(() -> profile.requireActivity().getSupportFragmentManager().findFragmentByTag("user_follow") != null);
         UserFollowSheetFragment sheet = (UserFollowSheetFragment) profile.requireActivity().getSupportFragmentManager().findFragmentByTag("user_follow");

@@ -27,7 +27,7 @@ import bellerex.obvenor.com.R;
 public class WebTest extends AppTestCase {
 
     /**
-     * Job 94: a page in the app's web view gets the account's token; a page that defines
+     * A page in the app's web view gets the account's token; a page that defines
      * shareAction() gets the share item, and its bridge calls open the share sheet and app links.
      */
     @Test
