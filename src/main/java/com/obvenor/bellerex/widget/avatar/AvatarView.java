@@ -31,7 +31,7 @@ public class AvatarView extends FrameLayout {
     public int avatarSize;
 
     @Inject
-    public DaoSession imageLoader;
+    public DaoSession mDaoSession;
 
     public AvatarView(Context context) {
         this(context, null);

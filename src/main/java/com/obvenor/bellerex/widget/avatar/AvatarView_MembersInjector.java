@@ -10,7 +10,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Dagger members injector that fills AvatarView's imageLoader field by direct assignment, so that
+ * Dagger members injector that fills AvatarView's mDaoSession field by direct assignment, so that
  * field must stay non-private.
  */
 public final class AvatarView_MembersInjector implements MembersInjector<AvatarView> {
@@ -37,10 +37,10 @@ public final class AvatarView_MembersInjector implements MembersInjector<AvatarV
     if (PatchProxy.proxy(new Object[]{instance}, this, changeQuickRedirect, false, 6873, new Class[]{AvatarView.class}, Void.TYPE).isSupported) return;
     // The provider is asked on every injection, so the DaoSession binding's scope decides whether
     // avatar views share one session.
-    injectImageLoader(instance, mDaoSessionProvider.get());
+    injectMDaoSession(instance, mDaoSessionProvider.get());
   }
 
-  public static void injectImageLoader(AvatarView instance, DaoSession imageLoader) {
-    instance.imageLoader = imageLoader;
+  public static void injectMDaoSession(AvatarView instance, DaoSession mDaoSession) {
+    instance.mDaoSession = mDaoSession;
   }
 }
