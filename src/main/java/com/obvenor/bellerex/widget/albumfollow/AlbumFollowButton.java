@@ -33,7 +33,7 @@ public class AlbumFollowButton extends MaterialButton implements AlbumFollowButt
     public AlbumFollowButtonContract.Presenter followPresenter;
 
     @Inject
-    public StatusSession followResultChecker;
+    public StatusSession mStatusSession;
 
     public AlbumFollowButton(Context context) {
         super(context);
@@ -115,7 +115,7 @@ public class AlbumFollowButton extends MaterialButton implements AlbumFollowButt
         if (firstFollow) {
             // Only a first follow gets feedback: the result dialog if check(2) passes, otherwise a
             // toast. The dialog needs a FragmentActivity context.
-            if (followResultChecker.showUserGuide(2)) {
+            if (mStatusSession.showUserGuide(2)) {
 
                 FollowResultFragment followResult =
                         new FollowResultFragment(2);

@@ -18,20 +18,20 @@ public final class AlbumFollowButton_MembersInjector implements MembersInjector<
 
     private final Provider<AlbumFollowButtonContract.Presenter> mPresenterProvider;
 
-    private final Provider<StatusSession> followResultCheckerProvider;
+    private final Provider<StatusSession> mStatusSessionProvider;
 
-    public AlbumFollowButton_MembersInjector(Provider<AlbumFollowButtonContract.Presenter> mPresenterProvider, Provider<StatusSession> followResultCheckerProvider) {
+    public AlbumFollowButton_MembersInjector(Provider<AlbumFollowButtonContract.Presenter> mPresenterProvider, Provider<StatusSession> mStatusSessionProvider) {
         this.mPresenterProvider = mPresenterProvider;
-        this.followResultCheckerProvider = followResultCheckerProvider;
+        this.mStatusSessionProvider = mStatusSessionProvider;
     }
 
-    public static MembersInjector<AlbumFollowButton> create(Provider<AlbumFollowButtonContract.Presenter> mPresenterProvider, Provider<StatusSession> followResultCheckerProvider) {
+    public static MembersInjector<AlbumFollowButton> create(Provider<AlbumFollowButtonContract.Presenter> mPresenterProvider, Provider<StatusSession> mStatusSessionProvider) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{mPresenterProvider}, null, changeQuickRedirect, true, 6813, new Class[]{Provider.class}, MembersInjector.class);
         if (result.isSupported) {
             return (MembersInjector) result.result;
         }
 
-        return new AlbumFollowButton_MembersInjector(mPresenterProvider, followResultCheckerProvider);
+        return new AlbumFollowButton_MembersInjector(mPresenterProvider, mStatusSessionProvider);
     }
 
     @Override
@@ -42,7 +42,7 @@ public final class AlbumFollowButton_MembersInjector implements MembersInjector<
 
         // Takes one presenter from the provider per injection.
         injectFollowPresenter(instance, mPresenterProvider.get());
-        injectFollowResultChecker(instance, followResultCheckerProvider.get());
+        injectMStatusSession(instance, mStatusSessionProvider.get());
     }
 
     /**
@@ -52,7 +52,7 @@ public final class AlbumFollowButton_MembersInjector implements MembersInjector<
         instance.followPresenter = mPresenter;
     }
 
-    public static void injectFollowResultChecker(AlbumFollowButton instance, StatusSession followResultChecker) {
-        instance.followResultChecker = followResultChecker;
+    public static void injectMStatusSession(AlbumFollowButton instance, StatusSession mStatusSession) {
+        instance.mStatusSession = mStatusSession;
     }
 }
