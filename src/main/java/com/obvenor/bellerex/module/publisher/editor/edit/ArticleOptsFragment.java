@@ -69,7 +69,7 @@ public class ArticleOptsFragment extends PublisherSheetFragment {
     @BindView(R.id.tr_publish_more_settings)
     public TableRow trMoreSettings;
     @Inject
-    public StatusSession tipsManager;
+    public StatusSession mStatusSession;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -91,7 +91,7 @@ public class ArticleOptsFragment extends PublisherSheetFragment {
 
         appendRequiredMark(tvPublishLabel);
 
-        if (tipsManager.showMoreSettingsTips(true)) {
+        if (mStatusSession.showMoreSettingsTips(true)) {
             showSettingsTips();
         }
     }

@@ -12,32 +12,32 @@ public final class ArticleOptsFragment_MembersInjector implements MembersInjecto
 
   private final Provider<DefaultPresenter> presenterProvider;
 
-  private final Provider<StatusSession> tipsManagerProvider;
+  private final Provider<StatusSession> mStatusSessionProvider;
 
   public ArticleOptsFragment_MembersInjector(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<DefaultPresenter> presenterProvider,
-      Provider<StatusSession> tipsManagerProvider) {
+      Provider<StatusSession> mStatusSessionProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.presenterProvider = presenterProvider;
-    this.tipsManagerProvider = tipsManagerProvider;
+    this.mStatusSessionProvider = mStatusSessionProvider;
   }
 
   public static MembersInjector<ArticleOptsFragment> create(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<DefaultPresenter> presenterProvider,
-      Provider<StatusSession> tipsManagerProvider) {
-    return new ArticleOptsFragment_MembersInjector(androidInjectorProvider, presenterProvider, tipsManagerProvider);
+      Provider<StatusSession> mStatusSessionProvider) {
+    return new ArticleOptsFragment_MembersInjector(androidInjectorProvider, presenterProvider, mStatusSessionProvider);
   }
 
   @Override
   public void injectMembers(ArticleOptsFragment instance) {
     BaseFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     BaseFragment_MembersInjector.injectPresenter(instance, presenterProvider.get());
-    injectTipsManager(instance, tipsManagerProvider.get());
+    injectMStatusSession(instance, mStatusSessionProvider.get());
   }
 
-  public static void injectTipsManager(ArticleOptsFragment instance, StatusSession tipsManager) {
-    instance.tipsManager = tipsManager;
+  public static void injectMStatusSession(ArticleOptsFragment instance, StatusSession mStatusSession) {
+    instance.mStatusSession = mStatusSession;
   }
 }
