@@ -35,7 +35,7 @@ import bellerex.obvenor.com.R;
 public class PublisherActivity extends BaseActivity<DefaultPresenter> {
 
     @Inject
-    public StatusSession policyChecker;
+    public StatusSession mStatusSession;
 
     @BindView(R.id.tv_website_url)
     public TextView tvWebSite;
@@ -117,7 +117,7 @@ public class PublisherActivity extends BaseActivity<DefaultPresenter> {
         // While the policy still needs showing, the dialog opens instead of the editor. Its access
         // listener re-enters this method, which checks the policy again and logs the publish_type
         // event a second time.
-        if (policyChecker.showPublishPolicy(true)) {
+        if (mStatusSession.showPublishPolicy(true)) {
             PublishPolicyFragment fragment = new PublishPolicyFragment();
             fragment.setOnAccessListener(this::publishWorks);
             fragment.show(getSupportFragmentManager(), "policy_tag");
@@ -129,7 +129,7 @@ public class PublisherActivity extends BaseActivity<DefaultPresenter> {
     @OnClick(R.id.ll_publish_push)
     public void publishPush() {
         JAnalyticsInterface.onEvent(this, "publish_type", getString(R.string.ca));
-        if (policyChecker.showPublishPolicy(true)) {
+        if (mStatusSession.showPublishPolicy(true)) {
             PublishPolicyFragment fragment = new PublishPolicyFragment();
             fragment.setOnAccessListener(this::publishPush);
             fragment.show(getSupportFragmentManager(), "policy_tag");
@@ -141,7 +141,7 @@ public class PublisherActivity extends BaseActivity<DefaultPresenter> {
     @OnClick(R.id.ll_publish_blog)
     public void publishBlog() {
         JAnalyticsInterface.onEvent(this, "publish_type", getString(R.string.xy));
-        if (policyChecker.showPublishPolicy(true)) {
+        if (mStatusSession.showPublishPolicy(true)) {
             PublishPolicyFragment fragment = new PublishPolicyFragment();
             fragment.setOnAccessListener(this::publishBlog);
             fragment.show(getSupportFragmentManager(), "policy_tag");

@@ -15,25 +15,25 @@ public final class PublisherActivity_MembersInjector implements MembersInjector<
 
   private final Provider<DefaultPresenter> presenterProvider;
 
-  private final Provider<StatusSession> policyCheckerProvider;
+  private final Provider<StatusSession> mStatusSessionProvider;
 
   public PublisherActivity_MembersInjector(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<Preferences> preferencesProvider,
       Provider<DefaultPresenter> presenterProvider,
-      Provider<StatusSession> policyCheckerProvider) {
+      Provider<StatusSession> mStatusSessionProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.preferencesProvider = preferencesProvider;
     this.presenterProvider = presenterProvider;
-    this.policyCheckerProvider = policyCheckerProvider;
+    this.mStatusSessionProvider = mStatusSessionProvider;
   }
 
   public static MembersInjector<PublisherActivity> create(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<Preferences> preferencesProvider,
       Provider<DefaultPresenter> presenterProvider,
-      Provider<StatusSession> policyCheckerProvider) {
-    return new PublisherActivity_MembersInjector(androidInjectorProvider, preferencesProvider, presenterProvider, policyCheckerProvider);
+      Provider<StatusSession> mStatusSessionProvider) {
+    return new PublisherActivity_MembersInjector(androidInjectorProvider, preferencesProvider, presenterProvider, mStatusSessionProvider);
   }
 
   @Override
@@ -41,10 +41,10 @@ public final class PublisherActivity_MembersInjector implements MembersInjector<
     BaseActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     BaseActivity_MembersInjector.injectPreferences(instance, preferencesProvider.get());
     BaseActivity_MembersInjector.injectPresenter(instance, presenterProvider.get());
-    injectPolicyChecker(instance, policyCheckerProvider.get());
+    injectMStatusSession(instance, mStatusSessionProvider.get());
   }
 
-  public static void injectPolicyChecker(PublisherActivity instance, StatusSession policyChecker) {
-    instance.policyChecker = policyChecker;
+  public static void injectMStatusSession(PublisherActivity instance, StatusSession mStatusSession) {
+    instance.mStatusSession = mStatusSession;
   }
 }
