@@ -36,7 +36,7 @@ public class SelectPaymentSheetFragment extends BottomSheetBaseFragment<DefaultP
     @BindView(R.id.rg_payment_mode_2)
     public RadioGroup rgPayment2;
     @Inject
-    public Preferences userSession;
+    public Preferences mPreferences;
     /**
      * True while one group's listener clears the other group, so that clear is not handled as a
      * new selection.
@@ -100,7 +100,7 @@ public class SelectPaymentSheetFragment extends BottomSheetBaseFragment<DefaultP
         // Scoped to the activity, so every publisher sheet reads and writes the same body.
         viewModel = new ViewModelProvider(requireActivity()).get(PublishBodyViewModel.class);
 
-        int userType = userSession.getUserType();
+        int userType = mPreferences.getUserType();
         // With no user, or with user type 0, only the free option stays visible and no earlier
         // price is restored.
         if (userType == 0) {

@@ -12,32 +12,32 @@ public final class SelectPaymentSheetFragment_MembersInjector implements Members
 
   private final Provider<DefaultPresenter> presenterProvider;
 
-  private final Provider<Preferences> userSessionProvider;
+  private final Provider<Preferences> mPreferencesProvider;
 
   public SelectPaymentSheetFragment_MembersInjector(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<DefaultPresenter> presenterProvider,
-      Provider<Preferences> userSessionProvider) {
+      Provider<Preferences> mPreferencesProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.presenterProvider = presenterProvider;
-    this.userSessionProvider = userSessionProvider;
+    this.mPreferencesProvider = mPreferencesProvider;
   }
 
   public static MembersInjector<SelectPaymentSheetFragment> create(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<DefaultPresenter> presenterProvider,
-      Provider<Preferences> userSessionProvider) {
-    return new SelectPaymentSheetFragment_MembersInjector(androidInjectorProvider, presenterProvider, userSessionProvider);
+      Provider<Preferences> mPreferencesProvider) {
+    return new SelectPaymentSheetFragment_MembersInjector(androidInjectorProvider, presenterProvider, mPreferencesProvider);
   }
 
   @Override
   public void injectMembers(SelectPaymentSheetFragment instance) {
     BottomSheetBaseFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     BottomSheetBaseFragment_MembersInjector.injectPresenter(instance, presenterProvider.get());
-    injectUserSession(instance, userSessionProvider.get());
+    injectMPreferences(instance, mPreferencesProvider.get());
   }
 
-  public static void injectUserSession(SelectPaymentSheetFragment instance, Preferences userSession) {
-    instance.userSession = userSession;
+  public static void injectMPreferences(SelectPaymentSheetFragment instance, Preferences mPreferences) {
+    instance.mPreferences = mPreferences;
   }
 }
