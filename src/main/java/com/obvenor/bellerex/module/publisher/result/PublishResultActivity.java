@@ -38,7 +38,7 @@ public class PublishResultActivity extends CommonBaseActivity<DefaultPresenter> 
     public TextView tvAuthorName;
 
     @Inject
-    public Preferences userManager;
+    public Preferences mPreferences;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -54,10 +54,10 @@ public class PublishResultActivity extends CommonBaseActivity<DefaultPresenter> 
         ButterKnife.bind(this);
 
         // Readers (user type 0) see child 0, the others child 1.
-        if (userManager.getUserType() == 0) {
+        if (mPreferences.getUserType() == 0) {
             // Child 0 holds the author name and the author-settle entry.
             viewSwitcher.setDisplayedChild(0);
-            IMProfileCache.getInstance(this).obtainCachedUser(userManager.getAccountId())
+            IMProfileCache.getInstance(this).obtainCachedUser(mPreferences.getAccountId())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .compose(bindToLifecycle())

@@ -14,25 +14,25 @@ public final class PublishResultActivity_MembersInjector implements MembersInjec
 
   private final Provider<DefaultPresenter> presenterProvider;
 
-  private final Provider<Preferences> userManagerProvider;
+  private final Provider<Preferences> mPreferencesProvider;
 
   public PublishResultActivity_MembersInjector(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<Preferences> preferencesProvider,
       Provider<DefaultPresenter> presenterProvider,
-      Provider<Preferences> userManagerProvider) {
+      Provider<Preferences> mPreferencesProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.preferencesProvider = preferencesProvider;
     this.presenterProvider = presenterProvider;
-    this.userManagerProvider = userManagerProvider;
+    this.mPreferencesProvider = mPreferencesProvider;
   }
 
   public static MembersInjector<PublishResultActivity> create(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<Preferences> preferencesProvider,
       Provider<DefaultPresenter> presenterProvider,
-      Provider<Preferences> userManagerProvider) {
-    return new PublishResultActivity_MembersInjector(androidInjectorProvider, preferencesProvider, presenterProvider, userManagerProvider);
+      Provider<Preferences> mPreferencesProvider) {
+    return new PublishResultActivity_MembersInjector(androidInjectorProvider, preferencesProvider, presenterProvider, mPreferencesProvider);
   }
 
   @Override
@@ -40,10 +40,10 @@ public final class PublishResultActivity_MembersInjector implements MembersInjec
     BaseActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     BaseActivity_MembersInjector.injectPreferences(instance, preferencesProvider.get());
     BaseActivity_MembersInjector.injectPresenter(instance, presenterProvider.get());
-    injectUserManager(instance, userManagerProvider.get());
+    injectMPreferences(instance, mPreferencesProvider.get());
   }
 
-  public static void injectUserManager(PublishResultActivity instance, Preferences userManager) {
-    instance.userManager = userManager;
+  public static void injectMPreferences(PublishResultActivity instance, Preferences mPreferences) {
+    instance.mPreferences = mPreferences;
   }
 }
