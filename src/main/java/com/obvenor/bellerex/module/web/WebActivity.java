@@ -29,7 +29,7 @@ public class WebActivity extends CommonBaseActivity<DefaultPresenter> {
     public X5WebView mWebView;
 
     @Inject
-    public Preferences tokenStore;
+    public Preferences mPreferences;
 
     public String pageTitle;
 
@@ -123,7 +123,7 @@ public class WebActivity extends CommonBaseActivity<DefaultPresenter> {
 
 
     public Uri appendToken(Uri link) {
-        String token = tokenStore.getAccountToken();
+        String token = mPreferences.getAccountToken();
         if (TextUtils.isEmpty(token)) {
             return link;
         }

@@ -14,7 +14,7 @@ import javax.inject.Provider;
 
 /**
  * Fills WebActivity's fields: the base activity's injector, preferences and presenter, then its
- * own tokenStore.
+ * own mPreferences.
  */
 public final class WebActivity_MembersInjector implements MembersInjector<WebActivity> {
     public static ChangeQuickRedirect changeQuickRedirect;
@@ -23,7 +23,7 @@ public final class WebActivity_MembersInjector implements MembersInjector<WebAct
     private final Provider<Preferences> mPreferencesProvider;
     /**
      * There are two separate Preferences providers. One fills the base activity's preferences
-     * field and the other WebActivity's own tokenStore. They hold the same object only if the
+     * field and the other WebActivity's own mPreferences. They hold the same object only if the
      * binding is scoped.
      */
     private final Provider<Preferences> preferencesProvider;
@@ -56,13 +56,13 @@ public final class WebActivity_MembersInjector implements MembersInjector<WebAct
         BaseActivity_MembersInjector.injectAndroidInjector(webActivity, this.androidInjectorProvider.get());
         BaseActivity_MembersInjector.injectPreferences(webActivity, this.preferencesProvider.get());
         BaseActivity_MembersInjector.injectPresenter(webActivity, this.mPresenterProvider.get());
-        injectTokenStore(webActivity, this.mPreferencesProvider.get());
+        injectMPreferences(webActivity, this.mPreferencesProvider.get());
     }
 
     /**
-     * Direct field write, so WebActivity.tokenStore must remain accessible from this package.
+     * Direct field write, so WebActivity.mPreferences must remain accessible from this package.
      */
-    public static void injectTokenStore(WebActivity webActivity, Preferences preferences) {
-        webActivity.tokenStore = preferences;
+    public static void injectMPreferences(WebActivity webActivity, Preferences mPreferences) {
+        webActivity.mPreferences = mPreferences;
     }
 }
