@@ -30,7 +30,7 @@ public class ZXingLoginActivity extends CommonBaseActivity<DefaultPresenter> {
     public Button btnLogin;
 
     @Inject
-    public ApiService loginRepository;
+    public ApiService mApiService;
 
     public String serialId;
 
@@ -45,7 +45,7 @@ public class ZXingLoginActivity extends CommonBaseActivity<DefaultPresenter> {
 
     @OnClick(R.id.btn_login)
     public void login() {
-        loginRepository.confirmLogin(serialId, 0)
+        mApiService.confirmLogin(serialId, 0)
                 .compose(bindToLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((Consumer<NULL>) n -> {
@@ -69,7 +69,7 @@ public class ZXingLoginActivity extends CommonBaseActivity<DefaultPresenter> {
 
     @OnClick(R.id.btn_cancel)
     public void cancel() {
-        loginRepository.confirmLogin(serialId, 1)
+        mApiService.confirmLogin(serialId, 1)
                 .compose(bindToLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((Consumer<NULL>) n -> {

@@ -17,23 +17,23 @@ public final class ZXingLoginActivity_MembersInjector implements MembersInjector
 
   private final Provider<DefaultPresenter> presenterProvider;
 
-  private final Provider<ApiService> loginRepositoryProvider;
+  private final Provider<ApiService> mApiServiceProvider;
 
   public ZXingLoginActivity_MembersInjector(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<Preferences> preferencesProvider, Provider<DefaultPresenter> presenterProvider,
-      Provider<ApiService> loginRepositoryProvider) {
+      Provider<ApiService> mApiServiceProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.preferencesProvider = preferencesProvider;
     this.presenterProvider = presenterProvider;
-    this.loginRepositoryProvider = loginRepositoryProvider;
+    this.mApiServiceProvider = mApiServiceProvider;
   }
 
   public static MembersInjector<ZXingLoginActivity> create(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<Preferences> preferencesProvider, Provider<DefaultPresenter> presenterProvider,
-      Provider<ApiService> loginRepositoryProvider) {
-    return new ZXingLoginActivity_MembersInjector(androidInjectorProvider, preferencesProvider, presenterProvider, loginRepositoryProvider);
+      Provider<ApiService> mApiServiceProvider) {
+    return new ZXingLoginActivity_MembersInjector(androidInjectorProvider, preferencesProvider, presenterProvider, mApiServiceProvider);
   }
 
   @Override
@@ -41,10 +41,10 @@ public final class ZXingLoginActivity_MembersInjector implements MembersInjector
     BaseActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     BaseActivity_MembersInjector.injectPreferences(instance, preferencesProvider.get());
     BaseActivity_MembersInjector.injectPresenter(instance, presenterProvider.get());
-    injectLoginRepository(instance, loginRepositoryProvider.get());
+    injectMApiService(instance, mApiServiceProvider.get());
   }
 
-  public static void injectLoginRepository(ZXingLoginActivity instance, ApiService loginRepository) {
-    instance.loginRepository = loginRepository;
+  public static void injectMApiService(ZXingLoginActivity instance, ApiService mApiService) {
+    instance.mApiService = mApiService;
   }
 }
