@@ -44,7 +44,7 @@ public class ZXingActivity extends CommonBaseActivity<DefaultPresenter>
     public ZXingView zXingView;
 
     @Inject
-    public ApiService authRepository;
+    public ApiService mApiService;
 
     @Override
     public void onStart() {
@@ -122,7 +122,7 @@ public class ZXingActivity extends CommonBaseActivity<DefaultPresenter>
                 if ("web-auth".equalsIgnoreCase(uri.getAuthority())) {
                     String serialId = Navigator.getQueryByName(uri, "serialId");
                     // 检查是否有效
-                    authRepository.checkWebAuth(serialId)
+                    mApiService.checkWebAuth(serialId)
                             .compose(bindToLifecycle())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe((Consumer<NULL>) n -> {

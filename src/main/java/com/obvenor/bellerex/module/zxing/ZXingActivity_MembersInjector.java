@@ -17,23 +17,23 @@ public final class ZXingActivity_MembersInjector implements MembersInjector<ZXin
 
   private final Provider<DefaultPresenter> presenterProvider;
 
-  private final Provider<ApiService> authRepositoryProvider;
+  private final Provider<ApiService> mApiServiceProvider;
 
   public ZXingActivity_MembersInjector(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<Preferences> preferencesProvider, Provider<DefaultPresenter> presenterProvider,
-      Provider<ApiService> authRepositoryProvider) {
+      Provider<ApiService> mApiServiceProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.preferencesProvider = preferencesProvider;
     this.presenterProvider = presenterProvider;
-    this.authRepositoryProvider = authRepositoryProvider;
+    this.mApiServiceProvider = mApiServiceProvider;
   }
 
   public static MembersInjector<ZXingActivity> create(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<Preferences> preferencesProvider, Provider<DefaultPresenter> presenterProvider,
-      Provider<ApiService> authRepositoryProvider) {
-    return new ZXingActivity_MembersInjector(androidInjectorProvider, preferencesProvider, presenterProvider, authRepositoryProvider);
+      Provider<ApiService> mApiServiceProvider) {
+    return new ZXingActivity_MembersInjector(androidInjectorProvider, preferencesProvider, presenterProvider, mApiServiceProvider);
   }
 
   @Override
@@ -41,10 +41,10 @@ public final class ZXingActivity_MembersInjector implements MembersInjector<ZXin
     BaseActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     BaseActivity_MembersInjector.injectPreferences(instance, preferencesProvider.get());
     BaseActivity_MembersInjector.injectPresenter(instance, presenterProvider.get());
-    injectAuthRepository(instance, authRepositoryProvider.get());
+    injectMApiService(instance, mApiServiceProvider.get());
   }
 
-  public static void injectAuthRepository(ZXingActivity instance, ApiService authRepository) {
-    instance.authRepository = authRepository;
+  public static void injectMApiService(ZXingActivity instance, ApiService mApiService) {
+    instance.mApiService = mApiService;
   }
 }
