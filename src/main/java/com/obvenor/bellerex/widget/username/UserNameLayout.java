@@ -30,7 +30,7 @@ import bellerex.obvenor.com.R;
 public class UserNameLayout extends LinearLayout {
 
     @Inject
-    public RemarkStore remarkNameFormatter;
+    public RemarkStore remarkStore;
 
     public TextView nameView;
     public TextView tagView;
@@ -70,7 +70,7 @@ public class UserNameLayout extends LinearLayout {
         setClipChildren(false);
         setClipToPadding(false);
 
-        // remarkNameFormatter is only injected here. setUser with showRemarkName true needs it
+        // remarkStore is only injected here. setUser with showRemarkName true needs it
         // set.
         if (context instanceof HasAndroidInjector) {
             ((HasAndroidInjector) context).androidInjector().inject(this);
@@ -105,7 +105,7 @@ public class UserNameLayout extends LinearLayout {
      */
     public void setUser(User user) {
         if (showRemarkName) {
-            setUserName(remarkNameFormatter.getRemark(user.getUserId(), user.getNickname()));
+            setUserName(remarkStore.getRemark(user.getUserId(), user.getNickname()));
         } else {
             setUserName(user.getNickname());
         }
@@ -128,7 +128,7 @@ public class UserNameLayout extends LinearLayout {
      */
     public void setUser(User.Simplify user) {
         if (showRemarkName) {
-            setUserName(remarkNameFormatter.getRemark(user.getUserId(), user.getNickname()));
+            setUserName(remarkStore.getRemark(user.getUserId(), user.getNickname()));
         } else {
             setUserName(user.getNickname());
         }

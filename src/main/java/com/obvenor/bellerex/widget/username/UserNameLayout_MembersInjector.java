@@ -11,22 +11,22 @@ import javax.inject.Provider;
  */
 public final class UserNameLayout_MembersInjector implements MembersInjector<UserNameLayout> {
 
-  private final Provider<RemarkStore> remarkNameFormatterProvider;
+  private final Provider<RemarkStore> remarkStoreProvider;
 
-  public UserNameLayout_MembersInjector(Provider<RemarkStore> remarkNameFormatterProvider) {
-    this.remarkNameFormatterProvider = remarkNameFormatterProvider;
+  public UserNameLayout_MembersInjector(Provider<RemarkStore> remarkStoreProvider) {
+    this.remarkStoreProvider = remarkStoreProvider;
   }
 
-  public static MembersInjector<UserNameLayout> create(Provider<RemarkStore> remarkNameFormatterProvider) {
-    return new UserNameLayout_MembersInjector(remarkNameFormatterProvider);
+  public static MembersInjector<UserNameLayout> create(Provider<RemarkStore> remarkStoreProvider) {
+    return new UserNameLayout_MembersInjector(remarkStoreProvider);
   }
 
   @Override
   public void injectMembers(UserNameLayout instance) {
-    injectRemarkNameFormatter(instance, remarkNameFormatterProvider.get());
+    injectRemarkStore(instance, remarkStoreProvider.get());
   }
 
-  public static void injectRemarkNameFormatter(UserNameLayout instance, RemarkStore remarkNameFormatter) {
-    instance.remarkNameFormatter = remarkNameFormatter;
+  public static void injectRemarkStore(UserNameLayout instance, RemarkStore remarkStore) {
+    instance.remarkStore = remarkStore;
   }
 }
