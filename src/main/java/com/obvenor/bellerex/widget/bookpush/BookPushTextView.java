@@ -20,13 +20,13 @@ import javax.inject.Inject;
 import bellerex.obvenor.com.R;
 
 /**
- * Text view that toggles a book's push state. Its selected state mirrors the manager's state, and
+ * Text view that toggles a book's push state. Its selected state mirrors the presenter's state, and
  * its label follows the selected state.
  */
 public class BookPushTextView extends AppCompatTextView implements BookPushContract.View {
 
   @Inject
-  public BookPushContract.Presenter manager;
+  public BookPushContract.Presenter presenter;
 
   public String bookId;
 
@@ -40,7 +40,7 @@ public class BookPushTextView extends AppCompatTextView implements BookPushContr
 
   public BookPushTextView(Context context, AttributeSet attrs, int defStyleAttr) {
     super(context, attrs, defStyleAttr);
-    // Injection happens only for a HasAndroidInjector context. Otherwise manager stays null and
+    // Injection happens only for a HasAndroidInjector context. Otherwise presenter stays null and
     // attach/detach skip it.
     while (context instanceof ContextWrapper) {
       if (context instanceof HasAndroidInjector) {
@@ -70,24 +70,24 @@ public class BookPushTextView extends AppCompatTextView implements BookPushContr
   @Override
   public void onAttachedToWindow() {
     super.onAttachedToWindow();
-    if (manager != null) {
-      manager.takeView(this);
+    if (presenter != null) {
+      presenter.takeView(this);
     }
   }
 
   @Override
   public void onDetachedFromWindow() {
     super.onDetachedFromWindow();
-    if (manager != null) {
-      manager.dropView();
+    if (presenter != null) {
+      presenter.dropView();
     }
   }
 
   public void setBookId(String bookId) {
     this.bookId = bookId;
-    this.manager.setBookId(bookId);
-    // Going through setSelected also refreshes the label to match the manager's stored state.
-    setSelected(this.manager.getState());
+    this.presenter.setBookId(bookId);
+    // Going through setSelected also refreshes the label to match the presenter's stored state.
+    setSelected(this.presenter.getState());
   }
 
   @Override
@@ -128,7 +128,7 @@ public class BookPushTextView extends AppCompatTextView implements BookPushContr
       if (!Apps.isGuestModeWithModal((Activity) getContext())) {
         JAnalyticsInterface.onEvent(getContext(), "book_push", String.valueOf(!isSelected()));
 
-        manager.setState(!isSelected());
+        presenter.setState(!isSelected());
       }
       if (delegate != null) {
         delegate.onClick(v);

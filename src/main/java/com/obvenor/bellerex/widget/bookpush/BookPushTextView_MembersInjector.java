@@ -5,22 +5,22 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 public final class BookPushTextView_MembersInjector implements MembersInjector<BookPushTextView> {
-  private final Provider<BookPushContract.Presenter> managerProvider;
+  private final Provider<BookPushContract.Presenter> presenterProvider;
 
-  public BookPushTextView_MembersInjector(Provider<BookPushContract.Presenter> managerProvider) {
-    this.managerProvider = managerProvider;
+  public BookPushTextView_MembersInjector(Provider<BookPushContract.Presenter> presenterProvider) {
+    this.presenterProvider = presenterProvider;
   }
 
-  public static MembersInjector<BookPushTextView> create(Provider<BookPushContract.Presenter> managerProvider) {
-    return new BookPushTextView_MembersInjector(managerProvider);
+  public static MembersInjector<BookPushTextView> create(Provider<BookPushContract.Presenter> presenterProvider) {
+    return new BookPushTextView_MembersInjector(presenterProvider);
   }
 
   @Override
   public void injectMembers(BookPushTextView instance) {
-    injectManager(instance, managerProvider.get());
+    injectPresenter(instance, presenterProvider.get());
   }
 
-  public static void injectManager(BookPushTextView instance, BookPushContract.Presenter manager) {
-    instance.manager = manager;
+  public static void injectPresenter(BookPushTextView instance, BookPushContract.Presenter presenter) {
+    instance.presenter = presenter;
   }
 }
