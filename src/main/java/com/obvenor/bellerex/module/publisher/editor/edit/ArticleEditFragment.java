@@ -123,9 +123,9 @@ import sj.keyboard.widget.SoftKeyboardSizeWatchLayout;
 public class ArticleEditFragment extends BaseFragment<ArticleEditPresenter> implements ArticleEditView {
 
     @Inject
-    public Lazy<ApiService> dataProvider;
+    public Lazy<ApiService> apiServiceProvider;
     @Inject
-    public Lazy<OkHttpClient> imageUploaderProvider;
+    public Lazy<OkHttpClient> httpClientProvider;
 
     @BindView(R.id.root_view)
     public AutoHeightLayout rootView;
@@ -210,7 +210,7 @@ public class ArticleEditFragment extends BaseFragment<ArticleEditPresenter> impl
     public final void applyPublishBody(PublishBody body) {
         etTitle.setText(body.getTitle());
 
-        richEditor.setImageUploader(new ImageUploader(imageUploaderProvider.get()));
+        richEditor.setImageUploader(new ImageUploader(httpClientProvider.get()));
         richEditor.setHtml(formatEditorContent(body.getContent()));
 
         if (body.getCategoryId() != null) {

@@ -14,42 +14,42 @@ public final class ArticleEditFragment_MembersInjector implements MembersInjecto
 
   private final Provider<ArticleEditPresenter> presenterProvider;
 
-  private final Provider<ApiService> dataProviderProvider;
+  private final Provider<ApiService> apiServiceProviderProvider;
 
-  private final Provider<OkHttpClient> imageUploaderProviderProvider;
+  private final Provider<OkHttpClient> httpClientProviderProvider;
 
   public ArticleEditFragment_MembersInjector(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<ArticleEditPresenter> presenterProvider,
-      Provider<ApiService> dataProviderProvider,
-      Provider<OkHttpClient> imageUploaderProviderProvider) {
+      Provider<ApiService> apiServiceProviderProvider,
+      Provider<OkHttpClient> httpClientProviderProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.presenterProvider = presenterProvider;
-    this.dataProviderProvider = dataProviderProvider;
-    this.imageUploaderProviderProvider = imageUploaderProviderProvider;
+    this.apiServiceProviderProvider = apiServiceProviderProvider;
+    this.httpClientProviderProvider = httpClientProviderProvider;
   }
 
   public static MembersInjector<ArticleEditFragment> create(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<ArticleEditPresenter> presenterProvider,
-      Provider<ApiService> dataProviderProvider,
-      Provider<OkHttpClient> imageUploaderProviderProvider) {
-    return new ArticleEditFragment_MembersInjector(androidInjectorProvider, presenterProvider, dataProviderProvider, imageUploaderProviderProvider);
+      Provider<ApiService> apiServiceProviderProvider,
+      Provider<OkHttpClient> httpClientProviderProvider) {
+    return new ArticleEditFragment_MembersInjector(androidInjectorProvider, presenterProvider, apiServiceProviderProvider, httpClientProviderProvider);
   }
 
   @Override
   public void injectMembers(ArticleEditFragment instance) {
     BaseFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     BaseFragment_MembersInjector.injectPresenter(instance, presenterProvider.get());
-    injectDataProvider(instance, DoubleCheck.lazy(dataProviderProvider));
-    injectImageUploaderProvider(instance, DoubleCheck.lazy(imageUploaderProviderProvider));
+    injectApiServiceProvider(instance, DoubleCheck.lazy(apiServiceProviderProvider));
+    injectHttpClientProvider(instance, DoubleCheck.lazy(httpClientProviderProvider));
   }
 
-  public static void injectDataProvider(ArticleEditFragment instance, Lazy<ApiService> dataProvider) {
-    instance.dataProvider = dataProvider;
+  public static void injectApiServiceProvider(ArticleEditFragment instance, Lazy<ApiService> apiServiceProvider) {
+    instance.apiServiceProvider = apiServiceProvider;
   }
 
-  public static void injectImageUploaderProvider(ArticleEditFragment instance, Lazy<OkHttpClient> imageUploaderProvider) {
-    instance.imageUploaderProvider = imageUploaderProvider;
+  public static void injectHttpClientProvider(ArticleEditFragment instance, Lazy<OkHttpClient> httpClientProvider) {
+    instance.httpClientProvider = httpClientProvider;
   }
 }
