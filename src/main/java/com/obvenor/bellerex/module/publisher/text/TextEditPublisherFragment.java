@@ -87,13 +87,13 @@ public class TextEditPublisherFragment extends BaseFragment<DefaultPresenter> {
      * 图片上传操作
      */
     @Inject
-    public Lazy<OkHttpClient> uploaderProvider;
+    public Lazy<OkHttpClient> httpClientProvider;
 
     /**
      * Decides whether the one-time push tip may still be shown.
      */
     @Inject
-    public StatusSession publisherGuard;
+    public StatusSession mStatusSession;
 
     /**
      * 发布body
@@ -215,7 +215,7 @@ public class TextEditPublisherFragment extends BaseFragment<DefaultPresenter> {
         if (Apps.isGuestMode(context)) {
             return;
         }
-        if (publisherGuard.showPushTips(true)) {
+        if (mStatusSession.showPushTips(true)) {
             // The 1 s delay gives the toolbar, just made visible, time to lay out. showPushTips
             // still checks that it is shown.
             Observable.timer(1000L, TimeUnit.MILLISECONDS)
@@ -353,7 +353,7 @@ public class TextEditPublisherFragment extends BaseFragment<DefaultPresenter> {
      */
     public final void bindBody(PublishBody body) {
         etTitle.setText(body.getTitle());
-        richEditor.setImageUploader(new ImageUploader(uploaderProvider.get()));
+        richEditor.setImageUploader(new ImageUploader(httpClientProvider.get()));
         // Content is preprocessed first. Empty content yields null.
         richEditor.setHtml(formatContent(body.getContent()));
         // Opaque, near-black text.
