@@ -37,8 +37,8 @@ public class DraftArticleListAdapter extends ArticleGridAdapter {
         this.deleteListener = listener;
     }
 
-    public DraftArticleListAdapter(Preferences userManager) {
-        super(userManager);
+    public DraftArticleListAdapter(Preferences preferences) {
+        super(preferences);
     }
 
     /**

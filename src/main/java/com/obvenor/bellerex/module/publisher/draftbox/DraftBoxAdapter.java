@@ -30,8 +30,8 @@ public class DraftBoxAdapter extends ArticleGridAdapter {
         void onDelete(int position, Article data);
     }
 
-    public DraftBoxAdapter(Preferences userManager) {
-        super(userManager);
+    public DraftBoxAdapter(Preferences preferences) {
+        super(preferences);
     }
 
     public void setOnDeleteListener(DeleteListener deleteListener) {
