@@ -13,5 +13,5 @@ public abstract class ArticleLikeModule {
    */
   @WidgetScoped
   @Binds
-  abstract ArticleLikeContract.Presenter bindArticleLikePresenter(ArticleLikePresenter followPresenter);
+  abstract ArticleLikeContract.Presenter bindArticleLikePresenter(ArticleLikePresenter presenter);
 }
