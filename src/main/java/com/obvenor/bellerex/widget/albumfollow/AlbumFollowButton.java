@@ -113,8 +113,8 @@ public class AlbumFollowButton extends MaterialButton implements AlbumFollowButt
      */
     public void onFollowed(boolean firstFollow) {
         if (firstFollow) {
-            // Only a first follow gets feedback: the result dialog if check(2) passes, otherwise a
-            // toast. The dialog needs a FragmentActivity context.
+            // Only a first follow gets feedback: the result dialog if showUserGuide(2) passes,
+            // otherwise a toast. The dialog needs a FragmentActivity context.
             if (mStatusSession.showUserGuide(2)) {
 
                 FollowResultFragment followResult =

@@ -35,8 +35,8 @@ public class ArticleFollowTextView extends AppCompatTextView implements ArticleF
 
     public ArticleFollowTextView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        // Injection only happens for an f_2 context. Without it followPresenter is null, clicks
-        // are never wired, and setArticleId cannot be called.
+        // Injection only happens for a HasAndroidInjector context. Without it followPresenter is
+        // null, clicks are never wired, and setArticleId cannot be called.
         if (context instanceof HasAndroidInjector) {
             HasAndroidInjector provider = (HasAndroidInjector) context;
             provider.androidInjector()

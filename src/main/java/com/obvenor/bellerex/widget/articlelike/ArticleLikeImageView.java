@@ -36,8 +36,8 @@ public class ArticleLikeImageView extends AppCompatImageView implements ArticleL
 
     public ArticleLikeImageView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        // Without an f_2 context likePresenter stays null, clicks are never wired, and
-        // setArticleId cannot be called.
+        // Without a HasAndroidInjector context likePresenter stays null, clicks are never wired,
+        // and setArticleId cannot be called.
         if (context instanceof HasAndroidInjector) {
             HasAndroidInjector provider = (HasAndroidInjector) context;
             provider.androidInjector()

@@ -35,8 +35,8 @@ public class CommentLikeTextView extends AppCompatTextView implements CommentLik
 
     public CommentLikeTextView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        // Only an f_2 context gets g().a(this) called. Nothing else here sets likePresenter, so
-        // without it no click handling is wired.
+        // Only a HasAndroidInjector context gets androidInjector().inject(this) called. Nothing
+        // else here sets likePresenter, so without it no click handling is wired.
         if (context instanceof HasAndroidInjector) {
             ((HasAndroidInjector) context).androidInjector().inject(this);
         }
