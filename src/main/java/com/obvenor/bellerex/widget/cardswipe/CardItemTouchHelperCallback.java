@@ -96,7 +96,7 @@ public class CardItemTouchHelperCallback<T> extends ItemTouchHelper.Callback {
                     childAt.setScaleX(scale + Math.abs(swipeValue) * 0.1f);
                     childAt.setScaleY(scale + Math.abs(swipeValue) * 0.1f);
                     //y轴增长动画
-                    childAt.setTranslationY((float) (childCount - i - 1 - Math.abs(swipeValue)) * itemView.getMeasuredHeight() / 14);
+                    childAt.setTranslationY((childCount - i - 1 - Math.abs(swipeValue)) * itemView.getMeasuredHeight() / 14);
                 }
             } else {
                 for (int i = 0; i < childCount - 1; i++) {
@@ -109,7 +109,7 @@ public class CardItemTouchHelperCallback<T> extends ItemTouchHelper.Callback {
                     childAt.setScaleX(scale + Math.abs(swipeValue) * 0.1f);
                     childAt.setScaleY(scale + Math.abs(swipeValue) * 0.1f);
                     //y轴增长动画
-                    childAt.setTranslationY((float) (childCount - i - 1 - Math.abs(swipeValue)) * itemView.getMeasuredHeight() / 14);
+                    childAt.setTranslationY((childCount - i - 1 - Math.abs(swipeValue)) * itemView.getMeasuredHeight() / 14);
                 }
             }
 
