@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -47,7 +48,7 @@ public class CoverImageSelectorActivity extends BaseActivity<DefaultPresenter> {
 
         recyclerView.setItemAnimator(null);
         XDividerItemDecoration.Builder builder = new XDividerItemDecoration.Builder(CoverImageSelectorActivity.this);
-        builder.setOrientation(0);
+        builder.setOrientation(RecyclerView.HORIZONTAL);
         builder.setDividerColor(Color.TRANSPARENT, Utils.dip2px(this, 15.0F));
         recyclerView.addItemDecoration(builder.build());
         recyclerView.setAdapter(adapter);
