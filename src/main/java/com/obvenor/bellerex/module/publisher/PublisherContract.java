@@ -49,7 +49,7 @@ public interface PublisherContract {
 
         String resetImageUrlsToContent(String content, String[] urls);
 
-        void saveToDraft(String draftId, PublishBody bundle, int autoSave);
+        void saveToDraft(String draftId, PublishBody body, int autoSave);
 
         void removeDraft(String draftId);
 
