@@ -115,7 +115,7 @@ public class SearchAllListFragment extends BaseFragment<SearchAllListContract.Pr
     public XRecyclerView rvArticleList;
 
     @Inject
-    public Preferences dataHelper;
+    public Preferences mPreferences;
     @Inject
     public ArticleListAdapter articleAdapter;
 

@@ -69,14 +69,14 @@ public final class SearchAllListFragment_MembersInjector implements MembersInjec
     injectArticleAdapter(instance, mAdapterProvider.get());
     // The fragment keeps no keywords of its own; the presenter reads them through its own
     // provider. Adapter and Preferences are resolved now.
-    injectDataHelper(instance, mPreferencesProvider.get());
+    injectMPreferences(instance, mPreferencesProvider.get());
   }
 
   public static void injectArticleAdapter(SearchAllListFragment instance, ArticleListAdapter articleAdapter) {
     instance.articleAdapter = articleAdapter;
   }
 
-  public static void injectDataHelper(SearchAllListFragment instance, Preferences dataHelper) {
-    instance.dataHelper = dataHelper;
+  public static void injectMPreferences(SearchAllListFragment instance, Preferences mPreferences) {
+    instance.mPreferences = mPreferences;
   }
 }
