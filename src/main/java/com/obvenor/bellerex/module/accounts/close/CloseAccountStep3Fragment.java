@@ -37,7 +37,7 @@ public class CloseAccountStep3Fragment extends BaseFragment<DefaultPresenter> {
      * Must be assigned before onViewCreated runs, because the phone fetch uses it there.
      */
     @Inject
-    public ApiService accountApi;
+    public ApiService mApiService;
 
     public CloseAccountViewModel viewModel;
 
@@ -82,7 +82,7 @@ public class CloseAccountStep3Fragment extends BaseFragment<DefaultPresenter> {
 
         // Putting the fetched phone into the field fires the phone watcher, so the form and button
         // states update too.
-        accountApi.fetchPhone()
+        mApiService.fetchPhone()
                 .compose(bindToLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((Consumer<String>) phone -> etPhone.setText(phone));
@@ -93,7 +93,7 @@ public class CloseAccountStep3Fragment extends BaseFragment<DefaultPresenter> {
         etCaptcha.requestFocus();
         String phone = etPhone.getText().toString();
         // The countdown below starts without waiting for this request to finish.
-        accountApi.sendCaptcha(phone).compose(bindToLifecycle()).subscribe();
+        mApiService.sendCaptcha(phone).compose(bindToLifecycle()).subscribe();
         // The button stays hidden while counting, so no new captcha can be requested until the
         // count reaches 0.
         btnCaptcha.setVisibility(View.GONE);

@@ -14,30 +14,30 @@ public final class CloseAccountStep3Fragment_MembersInjector implements MembersI
 
   private final Provider<DefaultPresenter> presenterProvider;
 
-  private final Provider<ApiService> accountApiProvider;
+  private final Provider<ApiService> mApiServiceProvider;
 
   public CloseAccountStep3Fragment_MembersInjector(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
-      Provider<DefaultPresenter> presenterProvider, Provider<ApiService> accountApiProvider) {
+      Provider<DefaultPresenter> presenterProvider, Provider<ApiService> mApiServiceProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.presenterProvider = presenterProvider;
-    this.accountApiProvider = accountApiProvider;
+    this.mApiServiceProvider = mApiServiceProvider;
   }
 
   public static MembersInjector<CloseAccountStep3Fragment> create(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
-      Provider<DefaultPresenter> presenterProvider, Provider<ApiService> accountApiProvider) {
-    return new CloseAccountStep3Fragment_MembersInjector(androidInjectorProvider, presenterProvider, accountApiProvider);
+      Provider<DefaultPresenter> presenterProvider, Provider<ApiService> mApiServiceProvider) {
+    return new CloseAccountStep3Fragment_MembersInjector(androidInjectorProvider, presenterProvider, mApiServiceProvider);
   }
 
   @Override
   public void injectMembers(CloseAccountStep3Fragment instance) {
     BaseFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     BaseFragment_MembersInjector.injectPresenter(instance, presenterProvider.get());
-    injectAccountApi(instance, accountApiProvider.get());
+    injectMApiService(instance, mApiServiceProvider.get());
   }
 
-  public static void injectAccountApi(CloseAccountStep3Fragment instance, ApiService accountApi) {
-    instance.accountApi = accountApi;
+  public static void injectMApiService(CloseAccountStep3Fragment instance, ApiService mApiService) {
+    instance.mApiService = mApiService;
   }
 }
