@@ -34,7 +34,7 @@ public class RecommendLabelListActivity extends CommonBaseActivity<DefaultPresen
     public XRecyclerView recyclerView;
 
     @Inject
-    public ApiService repository;
+    public ApiService mApiService;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -47,7 +47,7 @@ public class RecommendLabelListActivity extends CommonBaseActivity<DefaultPresen
         // getStringExtra returns null when the "id" extra is missing, and that null is then passed
         // on to getLabelCircles.
         String id = getIntent().getStringExtra("id");
-        repository.getLabelCircles(id)
+        mApiService.getLabelCircles(id)
                 .map(Pagination::getData)
                 .compose(bindToLifecycle())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())

@@ -42,7 +42,7 @@ public class RecommendUserListActivity extends CommonBaseActivity<DefaultPresent
     public XRecyclerView recyclerView;
 
     @Inject
-    public ApiService repository;
+    public ApiService mApiService;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -69,7 +69,7 @@ public class RecommendUserListActivity extends CommonBaseActivity<DefaultPresent
         }
 
         String id = getIntent().getStringExtra("id");
-        repository.getRecommendUsers(id)
+        mApiService.getRecommendUsers(id)
                 .map(Pagination::getData)
                 .compose(bindToLifecycle())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
