@@ -23,7 +23,7 @@ import bellerex.obvenor.com.R;
  */
 public class NotificationStatusActivity extends AppCompatActivity {
 
-    public StatusSession appFlags;
+    public StatusSession mStatusSession;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -31,7 +31,7 @@ public class NotificationStatusActivity extends AppCompatActivity {
         // No transition either way (see finish), so only the dialog appears.
         overridePendingTransition(0, 0);
 
-        appFlags = ((AppContext) getApplication()).getAppFlags();
+        mStatusSession = ((AppContext) getApplication()).getAppFlags();
         AlertDialog dialog = new AlertDialog.Builder(this)
                 .setView(R.layout.dialog_open_notification)
                 .setOnDismissListener(d -> finish())
@@ -49,7 +49,7 @@ public class NotificationStatusActivity extends AppCompatActivity {
                 })
                 .setNegativeButton("再等等", (d, which) -> {
                     // Stores the current time in milliseconds.
-                    appFlags.setNotificationDelayTime(System.currentTimeMillis());
+                    mStatusSession.setNotificationDelayTime(System.currentTimeMillis());
                 })
                 .show();
         // Looked up after show(), since the custom view is inflated only then.
