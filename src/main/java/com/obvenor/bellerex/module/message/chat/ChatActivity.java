@@ -89,8 +89,8 @@ public class ChatActivity extends BaseActivity<ChatContract.Presenter> implement
 
     public EmoticonsKeyboardHelper keyboardHelper;
     public LinearLayoutManager layoutManager;
-    public StatusSession pullHelper;
-    public Preferences footerHelper;
+    public StatusSession mStatusSession;
+    public Preferences mPreferences;
     public View alertView;
     @Inject
     public ChatMessageAdapter adapter;
