@@ -24,11 +24,11 @@ import bellerex.obvenor.com.R;
  */
 public class MsgType0Adapter extends ObjectAdapter<Message> {
 
-    public Preferences currentUserProvider;
+    public Preferences mPreferences;
 
-    public MsgType0Adapter(Preferences currentUserProvider) {
+    public MsgType0Adapter(Preferences preferences) {
         super(R.layout.item_message_0);
-        this.currentUserProvider = currentUserProvider;
+        this.mPreferences = preferences;
     }
 
     @Override
@@ -68,7 +68,7 @@ public class MsgType0Adapter extends ObjectAdapter<Message> {
         // getAccountId must not return null, or equals throws. The follow button is hidden
         // only on messages whose sender is the current user, and both branches set visibility, so
         // a reused row never keeps the previous state.
-        String myId = currentUserProvider.getAccountId();
+        String myId = mPreferences.getAccountId();
         if (myId.equals(message.getUserId())) {
             btnFollow.setVisibility(View.GONE);
         } else {
