@@ -159,10 +159,10 @@ public class LoginFragment extends BaseFragment<LoginContract.Presenter> impleme
     }
 
     @Override
-    public void setAccountInfo(List<Account> accounts, Account simulator) {
-        etPhone.setText(simulator.getUsername());
-        etPwd.setText(simulator.getPassword());
-        etPhone.setSelection(simulator.getUsername().length());
+    public void setAccountInfo(List<Account> accounts, Account lastAccount) {
+        etPhone.setText(lastAccount.getUsername());
+        etPwd.setText(lastAccount.getPassword());
+        etPhone.setSelection(lastAccount.getUsername().length());
 
         final ArrayAdapter<Account> adapter = new ArrayAdapter<>(getContext(),
                 android.R.layout.simple_dropdown_item_1line);
