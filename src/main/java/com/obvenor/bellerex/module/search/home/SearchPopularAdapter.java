@@ -21,7 +21,7 @@ public class SearchPopularAdapter extends ObjectAdapter<Article> {
     }
 
     @Override
-    public void onBindViewHolder(BaseAdapter.BaseViewHolder holder, Article root, int position) {
+    public void onBindViewHolder(BaseAdapter.BaseViewHolder holder, Article article, int position) {
         Context context = holder.getContext();
         ImageView imageView = holder.getView(R.id.image);
         // 添加圆角
@@ -30,9 +30,9 @@ public class SearchPopularAdapter extends ObjectAdapter<Article> {
             imageView.setOutlineProvider(new RoundOutlineProvider());
         }
         // 加载图片
-        if (!TextUtils.isEmpty(root.getCoverUrl())) {
+        if (!TextUtils.isEmpty(article.getCoverUrl())) {
             Picasso.get()
-                    .load(root.getCoverUrl())
+                    .load(article.getCoverUrl())
                     .fit()
                     .centerCrop()
                     .into(imageView);
@@ -45,7 +45,7 @@ public class SearchPopularAdapter extends ObjectAdapter<Article> {
         // 点击跳转阅读页面
         holder.itemView.setOnClickListener(view -> {
             Intent intent = new Intent(context, ArticleDetailActivity.class);
-            intent.putExtra("articleId", root.getId());
+            intent.putExtra("articleId", article.getId());
             context.startActivity(intent);
         });
     }
