@@ -52,12 +52,12 @@ public class SearchAlbumListPresenter implements AlbumListContract.Presenter {
         }
         // takeView must have been called first, because mView is dereferenced here. The keyword is
         // read again on each call.
-        this.mApiService.searchAlbums(this.mPageIndex, this.mPageSize, this.mKeywords.get(), 2).compose(this.mView.bindToLifecycle()).compose(this.mView.bindToRefreshLayout()).subscribe((articleList) -> {
-            if (PatchProxy.proxy(new Object[]{new Byte(isRefresh ? (byte) 1 : (byte) 0), articleList}, this, changeQuickRedirect, false, 5547, new Class[]{Boolean.TYPE, Pagination.class}, Void.TYPE).isSupported) {
+        this.mApiService.searchAlbums(this.mPageIndex, this.mPageSize, this.mKeywords.get(), 2).compose(this.mView.bindToLifecycle()).compose(this.mView.bindToRefreshLayout()).subscribe((pagination) -> {
+            if (PatchProxy.proxy(new Object[]{new Byte(isRefresh ? (byte) 1 : (byte) 0), pagination}, this, changeQuickRedirect, false, 5547, new Class[]{Boolean.TYPE, Pagination.class}, Void.TYPE).isSupported) {
                 return;
             }
             this.mPageIndex++;
-            this.mView.setData(articleList.getData(), isRefresh);
+            this.mView.setData(pagination.getData(), isRefresh);
         }, (e) -> {
             if (PatchProxy.proxy(new Object[]{new Byte(isRefresh ? (byte) 1 : (byte) 0), e}, this, changeQuickRedirect, false, 5546, new Class[]{Boolean.TYPE, Throwable.class}, Void.TYPE).isSupported) {
                 return;
