@@ -247,7 +247,7 @@ public class ChatActivity extends BaseActivity<ChatContract.Presenter> implement
                 // then the field is cleared.
                 String content = emKeyboard.getEtChat().getText().toString().trim();
                 if(!TextUtils.isEmpty(content)) {
-                    sendTextMessage(TextFormatter.getInstance(this).format((CharSequence) content).toString(), true);
+                    sendTextMessage(TextFormatter.getInstance(this).format(content).toString(), true);
                 }
                 break;
             case -1:

@@ -8,7 +8,6 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obvenor.bellerex.module.search.result.SearchResultViewModel;
-import com.obvenor.bellerex.module.user.list.UserListAdapter;
 import com.obvenor.bellerex.module.user.list.UserListContract;
 import com.obvenor.bellerex.module.user.list.UserListFragment;
 
@@ -38,7 +37,7 @@ public class SearchUserListFragment extends UserListFragment<UserListContract.Pr
         // is set before the result's users, the first page, arrive; the presenter reads it from
         // the arguments for the further pages.
         viewModel.getResults().observe(getViewLifecycleOwner(), result -> {
-            ((UserListAdapter) adapter).setKeyword(result.getKeyword());
+            adapter.setKeyword(result.getKeyword());
             setArguments(BundleUtils.of("keywords", result.getKeyword()));
             presenter.loadData(true);
             setData(result.getUsers(), true);
