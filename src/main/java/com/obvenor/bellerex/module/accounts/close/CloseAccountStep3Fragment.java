@@ -22,7 +22,6 @@ import com.obvenor.bellerex.utils.RegexUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.functions.Consumer;
 
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
@@ -85,7 +84,7 @@ public class CloseAccountStep3Fragment extends BaseFragment<DefaultPresenter> {
         mApiService.fetchPhone()
                 .compose(bindToLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe((Consumer<String>) phone -> etPhone.setText(phone));
+                .subscribe(phone -> etPhone.setText(phone));
     }
 
     @OnClick(R.id.btn_obtain_captcha)
@@ -104,7 +103,7 @@ public class CloseAccountStep3Fragment extends BaseFragment<DefaultPresenter> {
                 .map(aLong -> 60 - aLong)
                 .compose(bindToLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe((Consumer<Long>) aLong -> {
+                .subscribe(aLong -> {
                     // A value of 42 shows "42s". At 0 the counter is hidden and the button is
                     // shown again.
                     if (aLong > 0) {

@@ -18,7 +18,6 @@ import com.obvenor.bellerex.widget.username.UserNameLayout;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import bellerex.obvenor.com.R;
@@ -82,7 +81,7 @@ public class ConversationAdapter extends ObjectAdapter<IMConversation> {
             return user;
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe((Consumer<User.Simplify>) userNameLayout::setUser);
+                .subscribe(userNameLayout::setUser);
 
         // 设置最新消息内容
         switch (conversation.getConversation().getLatestType()) {

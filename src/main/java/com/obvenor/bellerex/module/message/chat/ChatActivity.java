@@ -52,7 +52,6 @@ import com.obvenor.bellerex.module.share.complain.ShareComplainActivity;
 import com.obvenor.bellerex.widget.pullrefresh.PullRefreshHeader;
 import com.obvenor.bellerex.widget.xrecyclerview.XRecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.obvenor.bellerex.utils.ArrayUtils;
 import com.obvenor.bellerex.utils.StatusBarUtils;
 import com.obvenor.bellerex.utils.ToastUtils;
@@ -120,7 +119,7 @@ public class ChatActivity extends BaseActivity<ChatContract.Presenter> implement
         refreshLayout.setRefreshHeader(new PullRefreshHeader(this, R.layout.pull_refresh_footer));
         // A pull asks the presenter for more with false. The first load is requested with true at
         // the end of onCreate.
-        refreshLayout.setOnRefreshListener((OnRefreshListener) layout -> presenter.loadData(false));
+        refreshLayout.setOnRefreshListener(layout -> presenter.loadData(false));
 
         emKeyboard.getBtnVoice().setVisibility(View.GONE);
         // When the soft keyboard opens, the view jumps to the last message (index dataCount - 1,

@@ -20,8 +20,6 @@ import com.obvenor.bellerex.module.user.detail.UserInfoActivity;
 import com.obvenor.bellerex.widget.pagestatelayout.PageStateLayout;
 import com.obvenor.bellerex.widget.xrecyclerview.XRecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
@@ -64,8 +62,8 @@ public class MsgTypeFragment extends BaseFragment<MsgTypeContract.Presenter> imp
         ButterKnife.bind(this, view);
         // true means a refresh and false means the next page. The same flag comes back in
         // setData and setDataError.
-        refreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> presenter.loadData(true));
-        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> presenter.loadData(false));
+        refreshLayout.setOnRefreshListener(refreshLayout -> presenter.loadData(true));
+        refreshLayout.setOnLoadMoreListener(refreshLayout -> presenter.loadData(false));
         pageStateLayout.setErrorButtonClickListener(v -> presenter.loadData(true));
 
         // 定制不同页面呈现的内容

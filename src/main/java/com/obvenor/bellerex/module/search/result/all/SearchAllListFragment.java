@@ -50,7 +50,6 @@ import com.obvenor.bellerex.jiguang.analytics.JAnalyticsInterface;
 import com.obvenor.bellerex.utils.ArrayUtils;
 import com.obvenor.bellerex.utils.BundleUtils;
 import com.obvenor.bellerex.utils.FormatUtils;
-import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -211,7 +210,7 @@ public class SearchAllListFragment extends BaseFragment<SearchAllListContract.Pr
         articleAdapter.attachPlayback(this, rvArticleList, false);
         // The cast picks the listener type for the lambda. Each trigger asks the presenter for
         // further articles with false.
-        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> presenter.loadData(false));
+        refreshLayout.setOnLoadMoreListener(refreshLayout -> presenter.loadData(false));
 
         rvArticleList.addItemDecoration(createItemDecoration(getContext()));
         rvArticleList.setAdapter(articleAdapter);
