@@ -12,6 +12,7 @@ import android.widget.AutoCompleteTextView;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
@@ -183,7 +184,7 @@ public class LoginFragment extends BaseFragment<LoginContract.Presenter> impleme
     public void loginSuccess(String platform, User user) {
         JAnalyticsInterface.onEvent(getContext(), "login", platform);
 
-        ToastUtils.show(this, R.string.welcome_to_back, 1);
+        ToastUtils.show(this, R.string.welcome_to_back, Toast.LENGTH_LONG);
 
         // 完成登录
         FragmentActivity activity = getActivity();

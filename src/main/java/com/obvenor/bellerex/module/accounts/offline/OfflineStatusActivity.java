@@ -1,5 +1,6 @@
 package com.obvenor.bellerex.module.accounts.offline;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -36,7 +37,7 @@ public class OfflineStatusActivity extends AppCompatActivity {
         // Only request code 1 is handled. Result code 0 (RESULT_CANCELED) posts LOGOUT_REBOOT, and
         // any result code finishes the activity.
         if (requestCode == 1) {
-            if (resultCode == 0) {
+            if (resultCode == Activity.RESULT_CANCELED) {
                 EventBus.getDefault().post(LifecycleEvent.LOGOUT_REBOOT);
             }
             finish();
