@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.obvenor.bellerex.R;
 import com.obvenor.bellerex.data.model.Emoticon;
+import com.obvenor.bellerex.module.message.chat.EmoticonsKeyboardHelper;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 
@@ -84,7 +85,7 @@ public class BigEmoticonsAdapter extends BaseAdapter {
             if (PatchProxy.isSupport(new Object[]{emoticon, v}, this, changeQuickRedirect, false, 4464, new Class[]{Emoticon.class, View.class}, Void.TYPE)) {
                 PatchProxy.accessDispatch(new Object[]{emoticon, v}, this, changeQuickRedirect, false, 4464, new Class[]{Emoticon.class, View.class}, Void.TYPE);
             } else if (mEmoticonClickListener != null) {
-                mEmoticonClickListener.onEmoticonClick(emoticon, 1, false);
+                mEmoticonClickListener.onEmoticonClick(emoticon, EmoticonsKeyboardHelper.EMOTICONS_BIG, false);
             }
         });
         return view;

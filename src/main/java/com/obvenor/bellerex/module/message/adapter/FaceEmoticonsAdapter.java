@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.obvenor.bellerex.R;
 import com.obvenor.bellerex.data.model.Emoticon;
+import com.obvenor.bellerex.module.message.chat.EmoticonsKeyboardHelper;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 
@@ -83,7 +84,7 @@ public class FaceEmoticonsAdapter extends BaseAdapter {
                 if (PatchProxy.isSupport(new Object[]{v}, this, changeQuickRedirect, false, 4501, new Class[]{View.class}, Void.TYPE)) {
                     PatchProxy.accessDispatch(new Object[]{v}, this, changeQuickRedirect, false, 4501, new Class[]{View.class}, Void.TYPE);
                 } else if (mEmoticonClickListener != null) {
-                    mEmoticonClickListener.onEmoticonClick(null, -1, true);
+                    mEmoticonClickListener.onEmoticonClick(null, EmoticonsKeyboardHelper.EMOTICONS_DELETE, true);
                 }
             });
         } else if (itemViewType == -2) {
@@ -95,7 +96,7 @@ public class FaceEmoticonsAdapter extends BaseAdapter {
                 if (PatchProxy.isSupport(new Object[]{v}, this, changeQuickRedirect, false, 4500, new Class[]{View.class}, Void.TYPE)) {
                     PatchProxy.accessDispatch(new Object[]{v}, this, changeQuickRedirect, false, 4500, new Class[]{View.class}, Void.TYPE);
                 } else if (mEmoticonClickListener != null) {
-                    mEmoticonClickListener.onEmoticonClick(null, -2, true);
+                    mEmoticonClickListener.onEmoticonClick(null, EmoticonsKeyboardHelper.EMOTICONS_SEND, true);
                 }
             });
         } else {
@@ -115,7 +116,7 @@ public class FaceEmoticonsAdapter extends BaseAdapter {
                 } else if (mEmoticonClickListener != null) {
                     // Face cells report type 0 with flag false, which sets them apart from the two
                     // action cells.
-                    mEmoticonClickListener.onEmoticonClick(emoticon, 0, false);
+                    mEmoticonClickListener.onEmoticonClick(emoticon, EmoticonsKeyboardHelper.EMOTICONS_FACE, false);
                 }
             });
         }

@@ -234,14 +234,14 @@ public class ChatActivity extends BaseActivity<ChatContract.Presenter> implement
         // the cursor. -2 sends the typed text (raised by the IME send action with a null emoticon,
         // so o must not be read there). -1 deletes one character.
         switch (type) {
-            case 1:
+            case EmoticonsKeyboardHelper.EMOTICONS_BIG:
                 sendTextWithAlt(o.getPath(), o.getAlt());
                 break;
-            case 0:
+            case EmoticonsKeyboardHelper.EMOTICONS_FACE:
                 int start = emKeyboard.getEtChat().getSelectionStart();
                 emKeyboard.getEtChat().getText().insert(start, o.getCode());
                 break;
-            case -2:
+            case EmoticonsKeyboardHelper.EMOTICONS_SEND:
                 // Whitespace-only input is never sent. The text is passed through EmoticonParser,
                 // then the field is cleared.
                 String content = emKeyboard.getEtChat().getText().toString().trim();
@@ -249,7 +249,7 @@ public class ChatActivity extends BaseActivity<ChatContract.Presenter> implement
                     sendTextMessage(TextFormatter.getInstance(this).format(content).toString(), true);
                 }
                 break;
-            case -1:
+            case EmoticonsKeyboardHelper.EMOTICONS_DELETE:
                 // A full down/up pair of KEYCODE_DEL is sent, so the edit text deletes as it would
                 // for a real backspace key.
                 emKeyboard.getEtChat().onKeyDown(KeyEvent.KEYCODE_DEL, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL));

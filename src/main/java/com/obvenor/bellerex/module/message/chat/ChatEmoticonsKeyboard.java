@@ -231,7 +231,7 @@ public class ChatEmoticonsKeyboard extends AutoHeightLayout {
         // actions pass through.
         if (action == EditorInfo.IME_ACTION_SEND) {
             if (emoticonClickListener != null) {
-                emoticonClickListener.onEmoticonClick(null, -2, true);
+                emoticonClickListener.onEmoticonClick(null, EmoticonsKeyboardHelper.EMOTICONS_SEND, true);
             }
             return true;
         }
