@@ -122,7 +122,7 @@ public class ChatActivity extends BaseActivity<ChatContract.Presenter> implement
         refreshLayout.setOnRefreshListener(layout -> presenter.loadData(false));
 
         emKeyboard.getBtnVoice().setVisibility(View.GONE);
-        // When the soft keyboard opens, the view jumps to the last message (index dataCount - 1,
+        // When the soft keyboard opens, the view jumps to the last message (index adapter.size() - 1,
         // e.g. 9 of 10) so the newest stays reachable above the input.
         emKeyboard.setOnSoftKeyboardStateChangedListener(shown -> {
             if(shown) {
@@ -242,7 +242,7 @@ public class ChatActivity extends BaseActivity<ChatContract.Presenter> implement
                 emKeyboard.getEtChat().getText().insert(start, o.getCode());
                 break;
             case EmoticonsKeyboardHelper.EMOTICONS_SEND:
-                // Whitespace-only input is never sent. The text is passed through EmoticonParser,
+                // Whitespace-only input is never sent. The text is passed through TextFormatter,
                 // then the field is cleared.
                 String content = emKeyboard.getEtChat().getText().toString().trim();
                 if(!TextUtils.isEmpty(content)) {
