@@ -47,8 +47,7 @@ public class CountryCodeListPresenter implements CountryCodeListContract.Present
                 irs = new InputStreamReader(is);
                 Gson gson = new GsonBuilder().create();
                 Type listType = new TypeToken<List<CountryCode>>(){}.getType();
-                List<CountryCode> countryCodes = gson.fromJson(new InputStreamReader(is), listType);
-                return countryCodes;
+                return gson.fromJson(new InputStreamReader(is), listType);
             } finally {
                 IOUtils.close(irs);
             }
