@@ -349,38 +349,38 @@ public class SearchAllListAdapter extends ExpandableAdapter {
     }
 
     @Override
-    public void onBindChildViewHolder(RecyclerView.ViewHolder holder, int i, int i2) {
-        if (PatchProxy.proxy(new Object[]{holder, new Integer(i), new Integer(i2)}, this, changeQuickRedirect, false, 5570, new Class[]{RecyclerView.ViewHolder.class, Integer.TYPE, Integer.TYPE}, Void.TYPE).isSupported) {
+    public void onBindChildViewHolder(RecyclerView.ViewHolder holder, int groupPosition, int childPosition) {
+        if (PatchProxy.proxy(new Object[]{holder, new Integer(groupPosition), new Integer(childPosition)}, this, changeQuickRedirect, false, 5570, new Class[]{RecyclerView.ViewHolder.class, Integer.TYPE, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
         // The cast holds because createChildViewHolder only ever builds BaseViewHolder instances.
-        onBindChildViewHolder((BaseAdapter.BaseViewHolder) holder, i, i2);
+        onBindChildViewHolder((BaseAdapter.BaseViewHolder) holder, groupPosition, childPosition);
     }
 
     @Override
-    public void onBindGroupViewHolder(RecyclerView.ViewHolder holder, int i) {
-        if (PatchProxy.proxy(new Object[]{holder, new Integer(i)}, this, changeQuickRedirect, false, 5572, new Class[]{RecyclerView.ViewHolder.class, Integer.TYPE}, Void.TYPE).isSupported) {
+    public void onBindGroupViewHolder(RecyclerView.ViewHolder holder, int groupPosition) {
+        if (PatchProxy.proxy(new Object[]{holder, new Integer(groupPosition)}, this, changeQuickRedirect, false, 5572, new Class[]{RecyclerView.ViewHolder.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
         // The cast holds because createGroupViewHolder always returns a BaseViewHolder.
-        onBindGroupViewHolder((BaseAdapter.BaseViewHolder) holder, i);
+        onBindGroupViewHolder((BaseAdapter.BaseViewHolder) holder, groupPosition);
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateChildViewHolder(ViewGroup viewGroup, int i) {
-        PatchProxyResult result = PatchProxy.proxy(new Object[]{viewGroup, new Integer(i)}, this, changeQuickRedirect, false, 5571, new Class[]{ViewGroup.class, Integer.TYPE}, RecyclerView.ViewHolder.class);
+    public RecyclerView.ViewHolder onCreateChildViewHolder(ViewGroup parent, int viewType) {
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{parent, new Integer(viewType)}, this, changeQuickRedirect, false, 5571, new Class[]{ViewGroup.class, Integer.TYPE}, RecyclerView.ViewHolder.class);
         if (result.isSupported) {
             return (RecyclerView.ViewHolder) result.result;
         }
-        return createChildViewHolder(viewGroup, i);
+        return createChildViewHolder(parent, viewType);
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateGroupViewHolder(ViewGroup viewGroup, int i) {
-        PatchProxyResult result = PatchProxy.proxy(new Object[]{viewGroup, new Integer(i)}, this, changeQuickRedirect, false, 5573, new Class[]{ViewGroup.class, Integer.TYPE}, RecyclerView.ViewHolder.class);
+    public RecyclerView.ViewHolder onCreateGroupViewHolder(ViewGroup parent, int viewType) {
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{parent, new Integer(viewType)}, this, changeQuickRedirect, false, 5573, new Class[]{ViewGroup.class, Integer.TYPE}, RecyclerView.ViewHolder.class);
         if (result.isSupported) {
             return (RecyclerView.ViewHolder) result.result;
         }
-        return createGroupViewHolder(viewGroup, i);
+        return createGroupViewHolder(parent, viewType);
     }
 }
