@@ -181,7 +181,7 @@ public class UserInfoFragment extends VPFragment<UserInfoContract.Presenter> imp
 
     public UserPagerAdapter pagerAdapter;
 
-    public DaoSession dataHelper;
+    public DaoSession mDaoSession;
 
     public UserViewModel viewModel;
 
