@@ -39,7 +39,7 @@ public class ShareComplainActivity extends CommonBaseActivity<DefaultPresenter> 
     public int complainType; // 举报类型
 
     @Inject
-    public ApiService complainApi;
+    public ApiService mApiService;
 
     /**
      * articleId and commentId may be absent and are then sent as null. type defaults to 0.
@@ -100,7 +100,7 @@ public class ShareComplainActivity extends CommonBaseActivity<DefaultPresenter> 
             return;
         }
 
-        complainApi.complain(articleId, commentId, option, reason, complainType)
+        mApiService.complain(articleId, commentId, option, reason, complainType)
                 .compose(bindToLifecycle())
                 .compose(LoadingDialogTransformer.create(this))
                 .subscribe(t -> {

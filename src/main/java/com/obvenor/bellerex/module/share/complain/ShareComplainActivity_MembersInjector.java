@@ -47,8 +47,8 @@ public final class ShareComplainActivity_MembersInjector implements MembersInjec
     /**
      * This only assigns the field, so the field must not be private.
      */
-    public static void injectComplainApi(ShareComplainActivity instance, ApiService mApiService) {
-        instance.complainApi = mApiService;
+    public static void injectMApiService(ShareComplainActivity instance, ApiService mApiService) {
+        instance.mApiService = mApiService;
     }
 
     @Override
@@ -63,6 +63,6 @@ public final class ShareComplainActivity_MembersInjector implements MembersInjec
         BaseActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
         BaseActivity_MembersInjector.injectPreferences(instance, preferencesProvider.get());
         BaseActivity_MembersInjector.injectPresenter(instance, mPresenterProvider.get());
-        injectComplainApi(instance, mApiServiceProvider.get());
+        injectMApiService(instance, mApiServiceProvider.get());
     }
 }
