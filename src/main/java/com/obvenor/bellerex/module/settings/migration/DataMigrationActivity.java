@@ -57,7 +57,7 @@ public class DataMigrationActivity extends CommonBaseActivity<DataMigrationContr
     private Disposable receiveTimer;
 
     @Inject
-    public RxPermissions rxPermissions;
+    public RxPermissions mRxPermissions;
 
     @OnClick(R.id.ll_receive_data)
     public void receiveData() {
@@ -90,7 +90,7 @@ public class DataMigrationActivity extends CommonBaseActivity<DataMigrationContr
 
         // Bluetooth is set up only when the permission result is granted; a refusal or an error
         // finishes the activity instead.
-        rxPermissions.request(Manifest.permission.ACCESS_COARSE_LOCATION,
+        mRxPermissions.request(Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_FINE_LOCATION)
                 .subscribe((Consumer<Boolean>) granted -> {
                     if (granted) {

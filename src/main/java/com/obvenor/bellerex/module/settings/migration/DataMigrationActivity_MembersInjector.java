@@ -125,14 +125,14 @@ public final class DataMigrationActivity_MembersInjector
       BaseActivity_MembersInjector.injectPresenter(instance, mPresenterProvider.get());
       // These two fields are assigned directly from here. They must therefore stay non-private in
       // DataMigrationActivity, and that class must stay in this package.
-      injectRxPermissions(instance, mRxPermissionsProvider.get());
+      injectMRxPermissions(instance, mRxPermissionsProvider.get());
       injectDeviceAdapter(instance, mAdapterProvider.get());
     }
   }
 
-  public static void injectRxPermissions(
-      DataMigrationActivity instance, RxPermissions rxPermissions) {
-    instance.rxPermissions = rxPermissions;
+  public static void injectMRxPermissions(
+      DataMigrationActivity instance, RxPermissions mRxPermissions) {
+    instance.mRxPermissions = mRxPermissions;
   }
 
   public static void injectDeviceAdapter(
