@@ -57,7 +57,7 @@ public class MyLevelActivity extends CommonBaseActivity<LevelContract.Presenter>
             R.id.tv_level_plft, R.id.tv_level_zjtt})
     public TextView[] tvLevelIcons;
 
-    @Inject public StatusSession browseTimeTracker;
+    @Inject public StatusSession mStatusSession;
 
     @Override public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -113,7 +113,7 @@ public class MyLevelActivity extends CommonBaseActivity<LevelContract.Presenter>
             // 加载每日任务
             if (!ArrayUtils.isEmpty(taskList.getDailyTask())) {
                 TaskListAdapter dailyTaskAdapter = new TaskListAdapter(
-                        browseTimeTracker, taskList.getDailyTask());
+                        mStatusSession, taskList.getDailyTask());
                 rvDailyTask.setAdapter(dailyTaskAdapter);
             } else {
                 ((ViewGroup) rvDailyTask.getParent()).setVisibility(View.GONE);
@@ -122,7 +122,7 @@ public class MyLevelActivity extends CommonBaseActivity<LevelContract.Presenter>
             // 加载新手任务
             if (!ArrayUtils.isEmpty(taskList.getNewbieTask())) {
                 TaskListAdapter newbieTaskAdapter = new TaskListAdapter(
-                        browseTimeTracker, taskList.getNewbieTask());
+                        mStatusSession, taskList.getNewbieTask());
                 rvNewbieTask.setAdapter(newbieTaskAdapter);
             } else {
                 ((ViewGroup) rvNewbieTask.getParent()).setVisibility(View.GONE);

@@ -16,25 +16,25 @@ public final class MyLevelActivity_MembersInjector implements MembersInjector<My
 
   private final Provider<LevelContract.Presenter> presenterProvider;
 
-  private final Provider<StatusSession> browseTimeTrackerProvider;
+  private final Provider<StatusSession> mStatusSessionProvider;
 
   public MyLevelActivity_MembersInjector(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<Preferences> preferencesProvider,
       Provider<LevelContract.Presenter> presenterProvider,
-      Provider<StatusSession> browseTimeTrackerProvider) {
+      Provider<StatusSession> mStatusSessionProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.preferencesProvider = preferencesProvider;
     this.presenterProvider = presenterProvider;
-    this.browseTimeTrackerProvider = browseTimeTrackerProvider;
+    this.mStatusSessionProvider = mStatusSessionProvider;
   }
 
   public static MembersInjector<MyLevelActivity> create(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<Preferences> preferencesProvider,
       Provider<LevelContract.Presenter> presenterProvider,
-      Provider<StatusSession> browseTimeTrackerProvider) {
-    return new MyLevelActivity_MembersInjector(androidInjectorProvider, preferencesProvider, presenterProvider, browseTimeTrackerProvider);
+      Provider<StatusSession> mStatusSessionProvider) {
+    return new MyLevelActivity_MembersInjector(androidInjectorProvider, preferencesProvider, presenterProvider, mStatusSessionProvider);
   }
 
   @Override
@@ -42,10 +42,10 @@ public final class MyLevelActivity_MembersInjector implements MembersInjector<My
     BaseActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     BaseActivity_MembersInjector.injectPreferences(instance, preferencesProvider.get());
     BaseActivity_MembersInjector.injectPresenter(instance, presenterProvider.get());
-    injectBrowseTimeTracker(instance, browseTimeTrackerProvider.get());
+    injectMStatusSession(instance, mStatusSessionProvider.get());
   }
 
-  public static void injectBrowseTimeTracker(MyLevelActivity instance, StatusSession browseTimeTracker) {
-    instance.browseTimeTracker = browseTimeTracker;
+  public static void injectMStatusSession(MyLevelActivity instance, StatusSession mStatusSession) {
+    instance.mStatusSession = mStatusSession;
   }
 }

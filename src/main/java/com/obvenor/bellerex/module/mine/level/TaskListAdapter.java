@@ -28,11 +28,11 @@ import bellerex.obvenor.com.R;
  */
 public class TaskListAdapter extends ObjectAdapter<Task> {
 
-    public StatusSession browseTimeTracker;
+    public StatusSession mStatusSession;
 
-    public TaskListAdapter(StatusSession browseTimeTracker, List<Task> list) {
+    public TaskListAdapter(StatusSession statusSession, List<Task> list) {
         super(R.layout.item_task_list, list);
-        this.browseTimeTracker = browseTimeTracker;
+        this.mStatusSession = statusSession;
     }
 
     @Override public void onBindViewHolder(BaseAdapter.BaseViewHolder viewHolder, Task task, int position) {
@@ -50,7 +50,7 @@ public class TaskListAdapter extends ObjectAdapter<Task> {
         // example, 125000 ms gives "已浏览2/30分钟". It writes into the task, so the list keeps the new
         // text.
         if ("1009".equals(task.getTaskId())) {
-            long totalTime = browseTimeTracker.getTotalTime();
+            long totalTime = mStatusSession.getTotalTime();
             task.setAward(String.format(Locale.getDefault(), "已浏览%d/30分钟",
                     Math.min(totalTime / 60L / 1000L, 30L)));
         }
