@@ -92,10 +92,10 @@ public class MineFragment extends UserInfoFragment {
     public EditText etInviteInput;
 
     @Inject
-    public ApiService inviteRepository;
+    public ApiService mApiService;
 
     @Inject
-    public Preferences userManager;
+    public Preferences mPreferences;
 
     @Inject
     public StatusSession dataStore;
@@ -264,7 +264,7 @@ public class MineFragment extends UserInfoFragment {
         // Only emptiness is checked here. Other codes go to the server, whose message is shown on
         // failure. Errors that are not ApiServiceException show a general failure message.
         if (!TextUtils.isEmpty(code)) {
-            inviteRepository.inviteUser(code)
+            mApiService.inviteUser(code)
                     .compose(bindToLifecycle())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(

@@ -20,9 +20,9 @@ public final class MineFragment_MembersInjector implements MembersInjector<MineF
 
   private final Provider<UserInfoContract.Presenter> presenterProvider;
 
-  private final Provider<ApiService> inviteRepositoryProvider;
+  private final Provider<ApiService> mApiServiceProvider;
 
-  private final Provider<Preferences> userManagerProvider;
+  private final Provider<Preferences> mPreferencesProvider;
 
   private final Provider<StatusSession> dataStoreProvider;
 
@@ -31,14 +31,14 @@ public final class MineFragment_MembersInjector implements MembersInjector<MineF
   public MineFragment_MembersInjector(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<UserInfoContract.Presenter> presenterProvider,
-      Provider<ApiService> inviteRepositoryProvider,
-      Provider<Preferences> userManagerProvider,
+      Provider<ApiService> mApiServiceProvider,
+      Provider<Preferences> mPreferencesProvider,
       Provider<StatusSession> dataStoreProvider,
       Provider<StatusSession> eventManagerProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.presenterProvider = presenterProvider;
-    this.inviteRepositoryProvider = inviteRepositoryProvider;
-    this.userManagerProvider = userManagerProvider;
+    this.mApiServiceProvider = mApiServiceProvider;
+    this.mPreferencesProvider = mPreferencesProvider;
     this.dataStoreProvider = dataStoreProvider;
     this.eventManagerProvider = eventManagerProvider;
   }
@@ -46,20 +46,20 @@ public final class MineFragment_MembersInjector implements MembersInjector<MineF
   public static MembersInjector<MineFragment> create(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<UserInfoContract.Presenter> presenterProvider,
-      Provider<ApiService> inviteRepositoryProvider,
-      Provider<Preferences> userManagerProvider,
+      Provider<ApiService> mApiServiceProvider,
+      Provider<Preferences> mPreferencesProvider,
       Provider<StatusSession> dataStoreProvider,
       Provider<StatusSession> eventManagerProvider) {
     return new MineFragment_MembersInjector(androidInjectorProvider, presenterProvider,
-        inviteRepositoryProvider, userManagerProvider, dataStoreProvider, eventManagerProvider);
+        mApiServiceProvider, mPreferencesProvider, dataStoreProvider, eventManagerProvider);
   }
 
   @Override
   public void injectMembers(MineFragment instance) {
     BaseFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     BaseFragment_MembersInjector.injectPresenter(instance, presenterProvider.get());
-    injectInviteRepository(instance, inviteRepositoryProvider.get());
-    injectUserManager(instance, userManagerProvider.get());
+    injectMApiService(instance, mApiServiceProvider.get());
+    injectMPreferences(instance, mPreferencesProvider.get());
     injectDataStore(instance, dataStoreProvider.get());
     injectEventManager(instance, eventManagerProvider.get());
   }
@@ -67,12 +67,12 @@ public final class MineFragment_MembersInjector implements MembersInjector<MineF
   /**
    * Assigns the fields directly, so they must stay visible from this package.
    */
-  public static void injectInviteRepository(MineFragment instance, ApiService inviteRepository) {
-    instance.inviteRepository = inviteRepository;
+  public static void injectMApiService(MineFragment instance, ApiService mApiService) {
+    instance.mApiService = mApiService;
   }
 
-  public static void injectUserManager(MineFragment instance, Preferences userManager) {
-    instance.userManager = userManager;
+  public static void injectMPreferences(MineFragment instance, Preferences mPreferences) {
+    instance.mPreferences = mPreferences;
   }
 
   public static void injectDataStore(MineFragment instance, StatusSession dataStore) {
