@@ -81,7 +81,7 @@ public class PersonalDecorateActivity extends BaseActivity<PersonalDecorateContr
     public String imageUrl;
     public AvatarFrame selectedFrame;
     @Inject
-    public Preferences loader;
+    public Preferences mPreferences;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {

@@ -24,21 +24,21 @@ public final class PersonalDecorateActivity_MembersInjector implements MembersIn
 
   private final Provider<PersonalDecorateContract.Presenter> presenterProvider;
 
-  private final Provider<Preferences> loaderProvider;
+  private final Provider<Preferences> mPreferencesProvider;
 
-  public PersonalDecorateActivity_MembersInjector(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<Preferences> preferencesProvider, Provider<PersonalDecorateContract.Presenter> presenterProvider, Provider<Preferences> loaderProvider) {
+  public PersonalDecorateActivity_MembersInjector(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<Preferences> preferencesProvider, Provider<PersonalDecorateContract.Presenter> presenterProvider, Provider<Preferences> mPreferencesProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.preferencesProvider = preferencesProvider;
     this.presenterProvider = presenterProvider;
-    this.loaderProvider = loaderProvider;
+    this.mPreferencesProvider = mPreferencesProvider;
   }
 
-  public static MembersInjector<PersonalDecorateActivity> create(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<Preferences> preferencesProvider, Provider<PersonalDecorateContract.Presenter> presenterProvider, Provider<Preferences> loaderProvider) {
-    PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{ androidInjectorProvider, preferencesProvider, presenterProvider, loaderProvider }, null, changeQuickRedirect, true, 4754, new Class[]{ Provider.class,Provider.class,Provider.class,Provider.class}, MembersInjector.class);
+  public static MembersInjector<PersonalDecorateActivity> create(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<Preferences> preferencesProvider, Provider<PersonalDecorateContract.Presenter> presenterProvider, Provider<Preferences> mPreferencesProvider) {
+    PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{ androidInjectorProvider, preferencesProvider, presenterProvider, mPreferencesProvider }, null, changeQuickRedirect, true, 4754, new Class[]{ Provider.class,Provider.class,Provider.class,Provider.class}, MembersInjector.class);
     if (proxyResult.isSupported) {
       return (MembersInjector) proxyResult.result;
     } 
-    return new PersonalDecorateActivity_MembersInjector(androidInjectorProvider, preferencesProvider, presenterProvider, loaderProvider);
+    return new PersonalDecorateActivity_MembersInjector(androidInjectorProvider, preferencesProvider, presenterProvider, mPreferencesProvider);
   }
 
   @Override
@@ -51,14 +51,14 @@ public final class PersonalDecorateActivity_MembersInjector implements MembersIn
     BaseActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     BaseActivity_MembersInjector.injectPreferences(instance, preferencesProvider.get());
     BaseActivity_MembersInjector.injectPresenter(instance, presenterProvider.get());
-    injectLoader(instance, loaderProvider.get());
+    injectMPreferences(instance, mPreferencesProvider.get());
   }
 
   /**
-   * Writes the field directly, so loader must stay non-private and in this package.
+   * Writes the field directly, so mPreferences must stay non-private and in this package.
    */
-  public static void injectLoader(PersonalDecorateActivity instance, Preferences loader) {
-    instance.loader = loader;
+  public static void injectMPreferences(PersonalDecorateActivity instance, Preferences mPreferences) {
+    instance.mPreferences = mPreferences;
   }
 
 }
