@@ -25,8 +25,8 @@ public class ShareUserListAdapter extends UserListAdapter {
 
     public final ShareData shareData;
 
-    public ShareUserListAdapter(Preferences userSession, ShareData shareData) {
-        super(userSession);
+    public ShareUserListAdapter(Preferences preferences, ShareData shareData) {
+        super(preferences);
         this.shareData = shareData;
     }
 

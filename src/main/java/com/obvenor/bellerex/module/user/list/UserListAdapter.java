@@ -30,12 +30,12 @@ import bellerex.obvenor.com.R;
 public class UserListAdapter extends ObjectAdapter<User.Simplify> {
 
   public String keyword;
-  public Preferences userSession;
+  public Preferences mPreferences;
 
   @Inject
-  public UserListAdapter(Preferences userSession) {
+  public UserListAdapter(Preferences preferences) {
     super(R.layout.item_user_list);
-    this.userSession = userSession;
+    this.mPreferences = preferences;
   }
 
   public void setKeyword(String keyword) {
@@ -72,7 +72,7 @@ public class UserListAdapter extends ObjectAdapter<User.Simplify> {
     // The secondary state is applied before the visibility branch, so every row gets it.
     btnFollowUser.setSecondaryState(2);
     // No follow button for the signed-in user
-    if(userSession.getAccountId().equals(item.getUserId())) {
+    if(mPreferences.getAccountId().equals(item.getUserId())) {
       btnFollowUser.setVisibility(View.GONE);
     } else {
       btnFollowUser.setVisibility(View.VISIBLE);

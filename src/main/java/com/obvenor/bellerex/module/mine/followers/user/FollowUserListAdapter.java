@@ -23,17 +23,17 @@ import com.obvenor.bellerex.data.local.Preferences;
 import bellerex.obvenor.com.R;
 
 /**
- * currentUserId is the owner of the list being shown. accountManager gives the signed-in user, and
+ * currentUserId is the owner of the list being shown. mPreferences gives the signed-in user, and
  * each row compares the two.
  */
 public class FollowUserListAdapter extends ObjectAdapter<User.Simplify> {
 
     public String currentUserId;
-    public Preferences accountManager;
+    public Preferences mPreferences;
 
-    public FollowUserListAdapter(Preferences accountManager, String currentUserId) {
+    public FollowUserListAdapter(Preferences preferences, String currentUserId) {
         super(R.layout.item_follow_user_list);
-        this.accountManager = accountManager;
+        this.mPreferences = preferences;
         this.currentUserId = currentUserId;
     }
 
@@ -58,7 +58,7 @@ public class FollowUserListAdapter extends ObjectAdapter<User.Simplify> {
 
 
         // Read on every bind, so a change of signed-in user shows on the next rebind.
-        String uid = accountManager.getAccountId();
+        String uid = mPreferences.getAccountId();
         UserFollowButton userFollowButton = holder.getView(R.id.btn_user_follow);
 
         // 列表属于登录用户本人

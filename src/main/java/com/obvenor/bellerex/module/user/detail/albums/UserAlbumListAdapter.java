@@ -35,10 +35,10 @@ import bellerex.obvenor.com.R;
  */
 public class UserAlbumListAdapter extends AlbumListAdapter {
 
-    public Preferences userAccount;
+    public Preferences mPreferences;
 
-    public UserAlbumListAdapter(Preferences userAccount) {
-        this.userAccount = userAccount;
+    public UserAlbumListAdapter(Preferences preferences) {
+        this.mPreferences = preferences;
     }
 
     @Override
@@ -85,7 +85,7 @@ public class UserAlbumListAdapter extends AlbumListAdapter {
         ImageView ivOps = holder.getView(R.id.iv_contract_status);
         TextView button = holder.getView(R.id.btn_action);
         // Rows for another user's album never show the button or the status icon.
-        if (TextUtils.equals(userAccount.getAccountId(), item.getUserId())) {
+        if (TextUtils.equals(mPreferences.getAccountId(), item.getUserId())) {
             // Contract 0 leaves the button enabled with no icon. Contracts 1 and 3 keep the button
             // visible but disabled, next to their status icon. Contract 2 hides the button and
             // shows the success icon. Any other value hides both.

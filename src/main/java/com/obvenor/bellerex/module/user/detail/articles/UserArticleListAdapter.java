@@ -36,7 +36,7 @@ import bellerex.obvenor.com.R;
  */
 public class UserArticleListAdapter extends ArticleListAdapter {
 
-    public Preferences userAccount;
+    public Preferences mPreferences;
     public ArticleActionSheetFragment.EditListener sheetListener;
     public ArticleActionSheetFragment.StickyListener weightListener;
     /**
@@ -45,9 +45,9 @@ public class UserArticleListAdapter extends ArticleListAdapter {
      */
     public ArticleActionSheetFragment.DeleteListener checkListener;
 
-    public UserArticleListAdapter(Preferences userAccount) {
-        super(userAccount);
-        this.userAccount = userAccount;
+    public UserArticleListAdapter(Preferences preferences) {
+        super(preferences);
+        this.mPreferences = preferences;
     }
 
     public void setSheetListener(ArticleActionSheetFragment.EditListener sheetListener) {
@@ -166,7 +166,7 @@ public class UserArticleListAdapter extends ArticleListAdapter {
         TextView title = holder.getView(R.id.tv_article_title);
         // The pay tag is added only to paid articles written by the viewer. An article without an
         // author never gets it.
-        if (item.getUnlockCoins() > 0 && item.getAuthor() != null && TextUtils.equals(userAccount.getAccountId(), item.getAuthor().getUserId())) {
+        if (item.getUnlockCoins() > 0 && item.getAuthor() != null && TextUtils.equals(mPreferences.getAccountId(), item.getAuthor().getUserId())) {
             SpannableString spannableString = new SpannableString(context.getString(R.string.pay));
             RadiusBackgroundSpan roundedBackgroundSpan = new RadiusBackgroundSpan(
                     Utils.sp2px(context, 11),
