@@ -28,7 +28,7 @@ import bellerex.obvenor.com.R;
 public class AlbumActionSheetFragment extends ActionSheetFragment {
 
     @Inject
-    public Preferences userManager;
+    public Preferences mPreferences;
 
     public ShareMenuLinearLayout shareMenu;
     public ActionMenuLinearLayout actionMenu;
@@ -48,8 +48,8 @@ public class AlbumActionSheetFragment extends ActionSheetFragment {
     }
 
     public final boolean isAuthor() {
-        // False for an album without an author; userManager must be set before this is called.
-        return album.getAuthor() != null && userManager.getAccountId().equals(album.getAuthor().getUserId());
+        // False for an album without an author; mPreferences must be set before this is called.
+        return album.getAuthor() != null && mPreferences.getAccountId().equals(album.getAuthor().getUserId());
     }
 
     @SuppressLint("RestrictedApi")
@@ -67,7 +67,7 @@ public class AlbumActionSheetFragment extends ActionSheetFragment {
     public void addActionMenu(LinearLayout actionContainer) {
         // The manage entry is added only for the author and only when ActivityUtils.isRestricted
         // is false; otherwise no action row appears.
-        if (userManager.isTeenMode() || !isAuthor()) {
+        if (mPreferences.isTeenMode() || !isAuthor()) {
             return;
         }
 

@@ -17,34 +17,34 @@ public final class AlbumActionSheetFragment_MembersInjector implements MembersIn
 
   private final Provider<DefaultPresenter> presenterProvider;
 
-  private final Provider<Preferences> userManagerProvider;
+  private final Provider<Preferences> mPreferencesProvider;
 
   public AlbumActionSheetFragment_MembersInjector(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<DefaultPresenter> presenterProvider,
-      Provider<Preferences> userManagerProvider) {
+      Provider<Preferences> mPreferencesProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.presenterProvider = presenterProvider;
-    this.userManagerProvider = userManagerProvider;
+    this.mPreferencesProvider = mPreferencesProvider;
   }
 
   public static MembersInjector<AlbumActionSheetFragment> create(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<DefaultPresenter> presenterProvider,
-      Provider<Preferences> userManagerProvider) {
+      Provider<Preferences> mPreferencesProvider) {
     return new AlbumActionSheetFragment_MembersInjector(androidInjectorProvider, presenterProvider,
-        userManagerProvider);
+        mPreferencesProvider);
   }
 
   @Override
   public void injectMembers(AlbumActionSheetFragment instance) {
     BottomSheetBaseFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     BottomSheetBaseFragment_MembersInjector.injectPresenter(instance, presenterProvider.get());
-    injectUserManager(instance, userManagerProvider.get());
+    injectMPreferences(instance, mPreferencesProvider.get());
   }
 
-  public static void injectUserManager(AlbumActionSheetFragment instance,
-      Preferences userManager) {
-    instance.userManager = userManager;
+  public static void injectMPreferences(AlbumActionSheetFragment instance,
+      Preferences mPreferences) {
+    instance.mPreferences = mPreferences;
   }
 }
