@@ -49,7 +49,7 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * Bottom sheet of actions for a single article. What it shows depends on actionType, on whether
  * the current user wrote the article, and on the simple share mode. The public collaborators
- * (context, apiService, relationStore, userSession, articleCache) are never assigned in this
+ * (context, apiService, mStatusSession, mPreferences, mDaoSession) are never assigned in this
  * class. They must be set before populateActions or any action runs.
  */
 public class ArticleActionSheetFragment extends ActionSheetFragment {
@@ -61,13 +61,13 @@ public class ArticleActionSheetFragment extends ActionSheetFragment {
     public ApiService apiService;
 
     @Inject
-    public StatusSession relationStore;
+    public StatusSession mStatusSession;
 
     @Inject
-    public Preferences userSession;
+    public Preferences mPreferences;
 
     @Inject
-    public DaoSession articleCache;
+    public DaoSession mDaoSession;
 
     public ActionMenuLinearLayout actionMenu;
     public ExpandableLayout shareExpandLayout;
@@ -98,7 +98,7 @@ public class ArticleActionSheetFragment extends ActionSheetFragment {
 
     /**
      * Builds the sheet once per call and returns at once when article is null. The favorite label
-     * comes from relationStore's state at build time, so it is not refreshed while the sheet stays
+     * comes from mStatusSession's state at build time, so it is not refreshed while the sheet stays
      * open.
      */
     @SuppressLint("RestrictedApi")
@@ -124,7 +124,7 @@ public class ArticleActionSheetFragment extends ActionSheetFragment {
             case LIST:
                 // Simple share mode in LIST shows only the bare share menu. No expandable wrappers
                 // are built, so shareExpandLayout and dislikeExpandLayout stay null here.
-                if (userSession.isTeenMode()) {
+                if (mPreferences.isTeenMode()) {
                     shareMenu = new ShareMenuLinearLayout(getContext());
                     shareMenu.setShareParameterProvider(new ArticleShareInfo(requireContext(), article));
                     shareMenu.setOnMenuItemClickListener(this::handleShareItem);
@@ -135,7 +135,7 @@ public class ArticleActionSheetFragment extends ActionSheetFragment {
                 // action
                 actionMenu.addMenuItem(R.id.action_share, R.string.share)
                         .setIcon(R.drawable.action_share);
-                if (!relationStore.isArticleFollowed(article.getId())) {
+                if (!mStatusSession.isArticleFollowed(article.getId())) {
                     // 没有收藏
                     actionMenu.addMenuItem(R.id.action_favorite, R.string.favorite)
                             .setIcon(R.drawable.action_favorite);
@@ -184,7 +184,7 @@ public class ArticleActionSheetFragment extends ActionSheetFragment {
 
                 // In DETAIL the share menu is always shown. Simple share mode only suppresses the
                 // action row.
-                if (userSession.isTeenMode()) {
+                if (mPreferences.isTeenMode()) {
                     return;
                 }
                 // actions
@@ -210,7 +210,7 @@ public class ArticleActionSheetFragment extends ActionSheetFragment {
                                 .setIcon(R.drawable.action_delete);
                     }
                 } else {
-                    if (!relationStore.isArticleFollowed(article.getId())) {
+                    if (!mStatusSession.isArticleFollowed(article.getId())) {
                         // 没有收藏
                         actionMenu.addMenuItem(R.id.action_favorite, R.string.favorite)
                                 .setIcon(R.drawable.action_favorite);
@@ -237,7 +237,7 @@ public class ArticleActionSheetFragment extends ActionSheetFragment {
                     actionContainer.addView(shareMenu);
                 }
 
-                if (userSession.isTeenMode()) {
+                if (mPreferences.isTeenMode()) {
                     return;
                 }
 
@@ -315,7 +315,7 @@ public class ArticleActionSheetFragment extends ActionSheetFragment {
         final String authorId = article.getAuthor() != null ? article.getAuthor().getUserId() : null;
         if (TextUtils.isEmpty(authorId))
             return false;
-        return authorId.equals(userSession.getAccountId());
+        return authorId.equals(mPreferences.getAccountId());
     }
 
     /**
@@ -353,7 +353,7 @@ public class ArticleActionSheetFragment extends ActionSheetFragment {
                 .subscribe(result -> {
                     ToastUtils.show(context, "删帖成功");
                     // The cached entry is dropped only after the server confirms the delete.
-                    articleCache.getDraftDao().deleteByKey(article.getId());
+                    mDaoSession.getDraftDao().deleteByKey(article.getId());
                     if (deleteListener != null) {
                         deleteListener.onDeleteResult(true);
                     }
@@ -413,18 +413,18 @@ public class ArticleActionSheetFragment extends ActionSheetFragment {
             final String userId = article.getAuthor().getUserId();
             // in is 1 when the author is already blacklisted, so the request asks to undo it.
             // Local state changes only on success; failures are only logged, with no toast.
-            int in = relationStore.isInBlacklist(userId) ? 1 : 0;
+            int in = mStatusSession.isInBlacklist(userId) ? 1 : 0;
             apiService.addToBlacklist(userId, in)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(result -> {
                         // 当前是黑名单
                         if (in != 0) {
                             // 从黑名单中移除
-                            relationStore.removeFromBlacklist(userId);
+                            mStatusSession.removeFromBlacklist(userId);
                             ToastUtils.show(context, R.string.remove_blacklist_toast);
                         } else {
                             // 拉入黑名单
-                            relationStore.addToBlacklist(userId);
+                            mStatusSession.addToBlacklist(userId);
                             ToastUtils.show(context, R.string.add_blacklist_toast);
                         }
                     }, ThrowableHandler::handle);
@@ -436,9 +436,9 @@ public class ArticleActionSheetFragment extends ActionSheetFragment {
      */
     public final void toggleFavorite() {
         final String articleId = article.getId();
-        // action is 1 when the article is already favorited. relationStore is updated only after
+        // action is 1 when the article is already favorited. mStatusSession is updated only after
         // the server succeeds.
-        int action = relationStore.isArticleFollowed(articleId) ? 1 : 0;
+        int action = mStatusSession.isArticleFollowed(articleId) ? 1 : 0;
         apiService.followArticle(articleId, action)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
@@ -446,10 +446,10 @@ public class ArticleActionSheetFragment extends ActionSheetFragment {
                     boolean isFavorite;
                     if (action != 0) {
                         isFavorite = true;
-                        relationStore.setArticleFollowed(articleId, false);
+                        mStatusSession.setArticleFollowed(articleId, false);
                     } else {
                         isFavorite = false;
-                        relationStore.setArticleFollowed(articleId, true);
+                        mStatusSession.setArticleFollowed(articleId, true);
                     }
 
                     // The event carries the new state, the opposite of isFavorite, which holds the

@@ -27,27 +27,27 @@ public final class ArticleActionSheetFragment_MembersInjector implements Members
 
   private final Provider<ApiService> apiServiceProvider;
 
-  private final Provider<StatusSession> relationStoreProvider;
+  private final Provider<StatusSession> mStatusSessionProvider;
 
-  private final Provider<Preferences> userSessionProvider;
+  private final Provider<Preferences> mPreferencesProvider;
 
-  private final Provider<DaoSession> articleCacheProvider;
+  private final Provider<DaoSession> mDaoSessionProvider;
 
   public ArticleActionSheetFragment_MembersInjector(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<DefaultPresenter> presenterProvider,
       Provider<Context> contextProvider,
       Provider<ApiService> apiServiceProvider,
-      Provider<StatusSession> relationStoreProvider,
-      Provider<Preferences> userSessionProvider,
-      Provider<DaoSession> articleCacheProvider) {
+      Provider<StatusSession> mStatusSessionProvider,
+      Provider<Preferences> mPreferencesProvider,
+      Provider<DaoSession> mDaoSessionProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.presenterProvider = presenterProvider;
     this.contextProvider = contextProvider;
     this.apiServiceProvider = apiServiceProvider;
-    this.relationStoreProvider = relationStoreProvider;
-    this.userSessionProvider = userSessionProvider;
-    this.articleCacheProvider = articleCacheProvider;
+    this.mStatusSessionProvider = mStatusSessionProvider;
+    this.mPreferencesProvider = mPreferencesProvider;
+    this.mDaoSessionProvider = mDaoSessionProvider;
   }
 
   public static MembersInjector<ArticleActionSheetFragment> create(
@@ -55,12 +55,12 @@ public final class ArticleActionSheetFragment_MembersInjector implements Members
       Provider<DefaultPresenter> presenterProvider,
       Provider<Context> contextProvider,
       Provider<ApiService> apiServiceProvider,
-      Provider<StatusSession> relationStoreProvider,
-      Provider<Preferences> userSessionProvider,
-      Provider<DaoSession> articleCacheProvider) {
+      Provider<StatusSession> mStatusSessionProvider,
+      Provider<Preferences> mPreferencesProvider,
+      Provider<DaoSession> mDaoSessionProvider) {
     return new ArticleActionSheetFragment_MembersInjector(androidInjectorProvider, presenterProvider,
-        contextProvider, apiServiceProvider, relationStoreProvider, userSessionProvider,
-        articleCacheProvider);
+        contextProvider, apiServiceProvider, mStatusSessionProvider, mPreferencesProvider,
+        mDaoSessionProvider);
   }
 
   @Override
@@ -69,9 +69,9 @@ public final class ArticleActionSheetFragment_MembersInjector implements Members
     BottomSheetBaseFragment_MembersInjector.injectPresenter(instance, presenterProvider.get());
     injectContext(instance, contextProvider.get());
     injectApiService(instance, apiServiceProvider.get());
-    injectRelationStore(instance, relationStoreProvider.get());
-    injectUserSession(instance, userSessionProvider.get());
-    injectArticleCache(instance, articleCacheProvider.get());
+    injectMStatusSession(instance, mStatusSessionProvider.get());
+    injectMPreferences(instance, mPreferencesProvider.get());
+    injectMDaoSession(instance, mDaoSessionProvider.get());
   }
 
   public static void injectContext(ArticleActionSheetFragment instance, Context context) {
@@ -82,18 +82,18 @@ public final class ArticleActionSheetFragment_MembersInjector implements Members
     instance.apiService = apiService;
   }
 
-  public static void injectRelationStore(ArticleActionSheetFragment instance,
-      StatusSession relationStore) {
-    instance.relationStore = relationStore;
+  public static void injectMStatusSession(ArticleActionSheetFragment instance,
+      StatusSession mStatusSession) {
+    instance.mStatusSession = mStatusSession;
   }
 
-  public static void injectUserSession(ArticleActionSheetFragment instance,
-      Preferences userSession) {
-    instance.userSession = userSession;
+  public static void injectMPreferences(ArticleActionSheetFragment instance,
+      Preferences mPreferences) {
+    instance.mPreferences = mPreferences;
   }
 
-  public static void injectArticleCache(ArticleActionSheetFragment instance,
-      DaoSession articleCache) {
-    instance.articleCache = articleCache;
+  public static void injectMDaoSession(ArticleActionSheetFragment instance,
+      DaoSession mDaoSession) {
+    instance.mDaoSession = mDaoSession;
   }
 }
