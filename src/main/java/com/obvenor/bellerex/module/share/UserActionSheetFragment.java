@@ -42,9 +42,9 @@ public class UserActionSheetFragment extends ActionSheetFragment {
     @Inject
     public Context toastContext;
     @Inject
-    public ApiService userApi;
+    public ApiService mApiService;
     @Inject
-    public StatusSession blacklist;
+    public StatusSession mStatusSession;
     @Inject
     public RemarkStore remarkStore;
     @Inject
@@ -125,7 +125,7 @@ public class UserActionSheetFragment extends ActionSheetFragment {
                         .setIcon(R.drawable.action_complain);
                 // The label follows the local blacklist state. toggleBlacklist reads the same
                 // state again at click time, so label and action agree.
-                if (!blacklist.isInBlacklist(user.getUserId())) {
+                if (!mStatusSession.isInBlacklist(user.getUserId())) {
                     actionMenu.addMenuItem(R.id.action_blacklist, R.string.add_blacklist)
                             .setIcon(R.drawable.action_blacklist);
                 } else {
@@ -186,16 +186,16 @@ public class UserActionSheetFragment extends ActionSheetFragment {
      */
     public final void toggleBlacklist() {
         final String userId = user.getUserId();
-        final boolean add = !blacklist.isInBlacklist(userId);
+        final boolean add = !mStatusSession.isInBlacklist(userId);
         // 1 表示移出黑名单，0 表示加入黑名单
-        userApi.addToBlacklist(userId, add ? 0 : 1)
+        mApiService.addToBlacklist(userId, add ? 0 : 1)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(t -> {
                     if (add) {
-                        blacklist.addToBlacklist(userId);
+                        mStatusSession.addToBlacklist(userId);
                         ToastUtils.show(toastContext, R.string.add_blacklist_toast);
                     } else {
-                        blacklist.removeFromBlacklist(userId);
+                        mStatusSession.removeFromBlacklist(userId);
                         ToastUtils.show(toastContext, R.string.remove_blacklist_toast);
                     }
                 }, ThrowableHandler::handle);
@@ -252,7 +252,7 @@ public class UserActionSheetFragment extends ActionSheetFragment {
      * only on success, but the sheet is dismissed on success and on failure alike.
      */
     public final void saveRemark(String remark) {
-        userApi.updateRemark(user.getUserId(), remark)
+        mApiService.updateRemark(user.getUserId(), remark)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(t -> {
                     if (!TextUtils.isEmpty(remark)) {

@@ -24,9 +24,9 @@ public final class UserActionSheetFragment_MembersInjector implements MembersInj
 
   private final Provider<Context> toastContextProvider;
 
-  private final Provider<ApiService> userApiProvider;
+  private final Provider<ApiService> mApiServiceProvider;
 
-  private final Provider<StatusSession> blacklistProvider;
+  private final Provider<StatusSession> mStatusSessionProvider;
 
   private final Provider<RemarkStore> remarkStoreProvider;
 
@@ -38,16 +38,16 @@ public final class UserActionSheetFragment_MembersInjector implements MembersInj
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<DefaultPresenter> presenterProvider,
       Provider<Context> toastContextProvider,
-      Provider<ApiService> userApiProvider,
-      Provider<StatusSession> blacklistProvider,
+      Provider<ApiService> mApiServiceProvider,
+      Provider<StatusSession> mStatusSessionProvider,
       Provider<RemarkStore> remarkStoreProvider,
       Provider<Preferences> sessionCacheProvider,
       Provider<Preferences> sessionManagerProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.presenterProvider = presenterProvider;
     this.toastContextProvider = toastContextProvider;
-    this.userApiProvider = userApiProvider;
-    this.blacklistProvider = blacklistProvider;
+    this.mApiServiceProvider = mApiServiceProvider;
+    this.mStatusSessionProvider = mStatusSessionProvider;
     this.remarkStoreProvider = remarkStoreProvider;
     this.sessionCacheProvider = sessionCacheProvider;
     this.sessionManagerProvider = sessionManagerProvider;
@@ -57,13 +57,13 @@ public final class UserActionSheetFragment_MembersInjector implements MembersInj
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<DefaultPresenter> presenterProvider,
       Provider<Context> toastContextProvider,
-      Provider<ApiService> userApiProvider,
-      Provider<StatusSession> blacklistProvider,
+      Provider<ApiService> mApiServiceProvider,
+      Provider<StatusSession> mStatusSessionProvider,
       Provider<RemarkStore> remarkStoreProvider,
       Provider<Preferences> sessionCacheProvider,
       Provider<Preferences> sessionManagerProvider) {
     return new UserActionSheetFragment_MembersInjector(androidInjectorProvider, presenterProvider,
-        toastContextProvider, userApiProvider, blacklistProvider, remarkStoreProvider,
+        toastContextProvider, mApiServiceProvider, mStatusSessionProvider, remarkStoreProvider,
         sessionCacheProvider, sessionManagerProvider);
   }
 
@@ -72,8 +72,8 @@ public final class UserActionSheetFragment_MembersInjector implements MembersInj
     BottomSheetBaseFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     BottomSheetBaseFragment_MembersInjector.injectPresenter(instance, presenterProvider.get());
     injectToastContext(instance, toastContextProvider.get());
-    injectUserApi(instance, userApiProvider.get());
-    injectBlacklist(instance, blacklistProvider.get());
+    injectMApiService(instance, mApiServiceProvider.get());
+    injectMStatusSession(instance, mStatusSessionProvider.get());
     injectRemarkStore(instance, remarkStoreProvider.get());
     injectSessionCache(instance, sessionCacheProvider.get());
     injectSessionManager(instance, sessionManagerProvider.get());
@@ -83,12 +83,12 @@ public final class UserActionSheetFragment_MembersInjector implements MembersInj
     instance.toastContext = toastContext;
   }
 
-  public static void injectUserApi(UserActionSheetFragment instance, ApiService userApi) {
-    instance.userApi = userApi;
+  public static void injectMApiService(UserActionSheetFragment instance, ApiService mApiService) {
+    instance.mApiService = mApiService;
   }
 
-  public static void injectBlacklist(UserActionSheetFragment instance, StatusSession blacklist) {
-    instance.blacklist = blacklist;
+  public static void injectMStatusSession(UserActionSheetFragment instance, StatusSession mStatusSession) {
+    instance.mStatusSession = mStatusSession;
   }
 
   public static void injectRemarkStore(UserActionSheetFragment instance, RemarkStore remarkStore) {
