@@ -27,7 +27,7 @@ public final class UserInfoModule_ProvideArticleListFragmentFactory implements F
       // below. Every method in these factories and the presenter follows this pattern.
       PatchProxyResult result = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 6394, new Class[0], Object.class);
       if (result.isSupported) {
-          return (Object) result.result;
+          return result.result;
       } else {
           return provideInstance();
       }

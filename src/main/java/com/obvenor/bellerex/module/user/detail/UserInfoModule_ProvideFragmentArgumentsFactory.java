@@ -24,7 +24,7 @@ public final class UserInfoModule_ProvideFragmentArgumentsFactory implements Fac
   public Object get() {
       PatchProxyResult result = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 6398, new Class[0], Object.class);
       if (result.isSupported) {
-          return (Object) result.result;
+          return result.result;
       } else {
           return provideInstance();
       }

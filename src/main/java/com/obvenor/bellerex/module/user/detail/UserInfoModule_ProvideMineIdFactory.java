@@ -23,7 +23,7 @@ public final class UserInfoModule_ProvideMineIdFactory implements Factory {
   public Object get() {
       PatchProxyResult result = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 6402, new Class[0], Object.class);
       if (result.isSupported) {
-          return (Object) result.result;
+          return result.result;
       } else {
           return provideInstance();
       }

@@ -25,7 +25,7 @@ public final class UserInfoModule_ProvideRankingListFragmentFactory implements F
   public Object get() {
       PatchProxyResult result = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 6406, new Class[0], Object.class);
       if (result.isSupported) {
-          return (Object) result.result;
+          return result.result;
       } else {
           return provideInstance();
       }

@@ -32,7 +32,7 @@ public final class UserArticleListModule_ProvideArticleListAdapterFactory implem
     PatchProxyResult result = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 6480, new Class[0],
         Object.class);
     if (result.isSupported) {
-      return (Object) result.result;
+      return result.result;
     }
     return get_2();
   }

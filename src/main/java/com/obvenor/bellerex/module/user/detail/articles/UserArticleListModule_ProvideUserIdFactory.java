@@ -34,7 +34,7 @@ public final class UserArticleListModule_ProvideUserIdFactory implements Factory
     PatchProxyResult result = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 6484, new Class[0],
         Object.class);
     if (result.isSupported) {
-      return (Object) result.result;
+      return result.result;
     }
     return get_2();
   }

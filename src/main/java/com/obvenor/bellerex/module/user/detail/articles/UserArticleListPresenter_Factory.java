@@ -32,7 +32,7 @@ public final class UserArticleListPresenter_Factory implements Factory {
     PatchProxyResult result = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 6495, new Class[0],
         Object.class);
     if (result.isSupported) {
-      return (Object) result.result;
+      return result.result;
     }
     return get_2();
   }
