@@ -58,7 +58,6 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.functions.Consumer;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -273,7 +272,7 @@ public class ShareCardActivity extends BaseActivity<DefaultPresenter> {
                         .subscribeOn(Schedulers.io())
                         .map(cutoutBmp -> saveToGallery(this, cutoutBmp))
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe((Consumer<String>) savePath -> {
+                        .subscribe(savePath -> {
                             ToastUtils.show(this, "已保存到相册，记得分享给朋友哦", Toast.LENGTH_LONG);
                         }, throwable -> ToastUtils.show(this, "保存失败", Toast.LENGTH_SHORT));
             }
@@ -314,7 +313,7 @@ public class ShareCardActivity extends BaseActivity<DefaultPresenter> {
                                 return shareParams;
                             })
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe((Consumer<ShareParams>) shareParams -> {
+                            .subscribe(shareParams -> {
                                 if (shareParams.getImagePath() == null) {
                                     ToastUtils.show(this, "分享失败");
                                     return;

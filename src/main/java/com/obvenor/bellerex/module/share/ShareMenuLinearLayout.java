@@ -34,7 +34,6 @@ import com.obvenor.bellerex.utils.ToastUtils;
 import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.functions.Consumer;
 
 import java.util.HashMap;
 import java.util.List;
@@ -96,7 +95,7 @@ public class ShareMenuLinearLayout extends ActionMenuLinearLayout implements Men
                     Observable.fromCallable(() -> shareParameterProvider.getShareParams(platformName))
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe((Consumer<ShareParams>) shareParams -> {
+                            .subscribe(shareParams -> {
                                 // Only a ShareCallback receives the provider. A custom listener
                                 // set via setPlatActionListener does not.
                                 if (platActionListener instanceof ShareCallback) {

@@ -25,7 +25,6 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.obvenor.bellerex.common.loading.LoadingTransformer;
 import com.obvenor.bellerex.common.loading.RefreshLayoutTransformer;
 import com.obvenor.bellerex.utils.FormatUtils;
-import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
@@ -76,7 +75,7 @@ public class AuthorCenterActivity extends CommonBaseActivity<AuthorCenterContrac
         // same data.
         refreshLayout.setEnableRefresh(true);
         // The cast picks which listener type the lambda implements.
-        refreshLayout.setOnRefreshListener((OnRefreshListener) layout -> presenter.loadData());
+        refreshLayout.setOnRefreshListener(layout -> presenter.loadData());
         presenter.loadData();
     }
 

@@ -29,7 +29,6 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.functions.Consumer;
 
 import java.util.concurrent.TimeUnit;
 
@@ -71,7 +70,7 @@ public class DataMigrationActivity extends CommonBaseActivity<DataMigrationContr
             swtReceiveData.setChecked(true);
             presenter.openBluetooth();
             // Reset the switch after 300 seconds
-            receiveTimer = Observable.timer(300L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer<Long>) n -> swtReceiveData.setChecked(false));
+            receiveTimer = Observable.timer(300L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(n -> swtReceiveData.setChecked(false));
         }
     }
 
@@ -92,13 +91,13 @@ public class DataMigrationActivity extends CommonBaseActivity<DataMigrationContr
         // finishes the activity instead.
         mRxPermissions.request(Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_FINE_LOCATION)
-                .subscribe((Consumer<Boolean>) granted -> {
+                .subscribe(granted -> {
                     if (granted) {
                         presenter.initialize();
                     } else {
                         finish();
                     }
-                }, (Consumer<Throwable>) throwable -> {
+                }, throwable -> {
                     Logger.e(throwable, "");
                     finish();
                 });

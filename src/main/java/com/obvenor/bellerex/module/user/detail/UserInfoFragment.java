@@ -87,7 +87,6 @@ import com.scwang.smart.refresh.header.MaterialHeader;
 import com.jakewharton.rxbinding3.view.RxView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshHeader;
-import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.scwang.smart.refresh.layout.simple.SimpleMultiListener;
 
 import java.util.ArrayList;
@@ -264,7 +263,7 @@ public class UserInfoFragment extends VPFragment<UserInfoContract.Presenter> imp
         // The error button and pull-to-refresh both reload. They pass false and true respectively
         // to loadUserInfo.
         pageStateLayout.setErrorButtonClickListener(v -> presenter.loadData(false));
-        refreshLayout.setOnRefreshListener((OnRefreshListener) layout -> presenter.loadData(true));
+        refreshLayout.setOnRefreshListener(layout -> presenter.loadData(true));
         refreshLayout.setRefreshHeader(new MaterialHeader(requireContext()));
         refreshLayout.setOnMultiListener(new SimpleMultiListener() {
             // Background height is captured the first time it reads non-zero. Later header moves

@@ -18,8 +18,6 @@ import com.obvenor.bellerex.module.user.detail.UserInfoActivity;
 import com.obvenor.bellerex.widget.pagestatelayout.PageStateLayout;
 import com.obvenor.bellerex.widget.xrecyclerview.XRecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
@@ -55,9 +53,9 @@ public class UserListFragment<T extends UserListContract.Presenter> extends Base
     recyclerView.setAdapter(adapter);
     recyclerView.setOnItemClickListener(this::onItemClick);
     refreshLayout.setOnRefreshListener(
-        (OnRefreshListener) layout -> presenter.loadData(true));
+        layout -> presenter.loadData(true));
     refreshLayout.setOnLoadMoreListener(
-        (OnLoadMoreListener) layout -> presenter.loadData(false));
+        layout -> presenter.loadData(false));
     pageStateLayout.setErrorButtonClickListener(v -> {
       pageStateLayout.showLoading();
       presenter.loadData(true);

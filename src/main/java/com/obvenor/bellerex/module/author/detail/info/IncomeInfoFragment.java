@@ -19,8 +19,6 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import com.obvenor.bellerex.common.loading.LoadingTransformer;
 import com.obvenor.bellerex.common.loading.RefreshLayoutTransformer;
-import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
@@ -57,8 +55,8 @@ public class IncomeInfoFragment extends BaseFragment<IncomeInfoContract.Presente
         ButterKnife.bind(this, view);
         // The casts pick which listener type each lambda implements. The first starts over and the
         // second asks for more.
-        refreshLayout.setOnRefreshListener((OnRefreshListener) layout -> presenter.loadData(true));
-        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) layout -> presenter.loadData(false));
+        refreshLayout.setOnRefreshListener(layout -> presenter.loadData(true));
+        refreshLayout.setOnLoadMoreListener(layout -> presenter.loadData(false));
         // Retrying after an error starts a full reload.
         pageStateLayout.setErrorButtonClickListener(v -> presenter.loadData(true));
         recyclerView.setAdapter(adapter);

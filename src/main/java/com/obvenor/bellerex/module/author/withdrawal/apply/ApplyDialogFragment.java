@@ -27,7 +27,6 @@ import com.jakewharton.rxbinding3.widget.RxTextView;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.functions.Consumer;
 
 import java.net.HttpURLConnection;
 import java.util.concurrent.TimeUnit;
@@ -124,7 +123,7 @@ public class ApplyDialogFragment extends BaseDialogFragment<ApplyDialogPresenter
         // btnEnsure stays enabled only while the captcha field is non-empty.
         RxTextView.textChanges(etCaptcha)
                 .map(text -> !TextUtils.isEmpty(text.toString()))
-                .subscribe((Consumer<Boolean>) value -> btnEnsure.setEnabled(value));
+                .subscribe(value -> btnEnsure.setEnabled(value));
     }
 
     @Override

@@ -17,8 +17,6 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import com.obvenor.bellerex.common.loading.LoadingTransformer;
 import com.obvenor.bellerex.common.loading.RefreshLayoutTransformer;
-import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
@@ -53,8 +51,8 @@ public class WithdrawalRecordFragment extends BaseFragment<WithdrawalRecordContr
 
     // Pull down passes true and load more passes false. The same flag comes back as isRefresh in
     // showRecords and onLoadError.
-    refreshLayout.setOnRefreshListener((OnRefreshListener) layout -> presenter.loadData(true));
-    refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) layout -> presenter.loadData(false));
+    refreshLayout.setOnRefreshListener(layout -> presenter.loadData(true));
+    refreshLayout.setOnLoadMoreListener(layout -> presenter.loadData(false));
     pageStateLayout.setErrorButtonClickListener(v -> presenter.loadData(true));
     // The first load goes through the refresh path.
     presenter.loadData(true);

@@ -24,7 +24,6 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.obvenor.bellerex.common.loading.LoadingTransformer;
 import com.obvenor.bellerex.common.loading.RefreshLayoutTransformer;
 import com.obvenor.bellerex.utils.ToastUtils;
-import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import bellerex.obvenor.com.R;
 
@@ -127,7 +126,7 @@ public class MyWithdrawalFragment extends BaseFragment<MyWithdrawalContract.Pres
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         ButterKnife.bind(this, view);
         // Pull to refresh, the first load and reloads after results all load the wallet again.
-        refreshLayout.setOnRefreshListener((OnRefreshListener) layout -> presenter.loadData());
+        refreshLayout.setOnRefreshListener(layout -> presenter.loadData());
         presenter.loadData();
     }
 
