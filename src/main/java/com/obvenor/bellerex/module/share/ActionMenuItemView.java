@@ -44,8 +44,8 @@ public class ActionMenuItemView extends FrameLayout {
     public void setBadge(Drawable drawable) {
         ImageView view = new ImageView(getContext());
         view.setImageDrawable(drawable);
-        // -2 is WRAP_CONTENT; the badge is placed in the top end corner. Each call adds another
+        // The badge is placed in the top end corner. Each call adds another
         // view, so two calls leave two badges.
-        addView(view, new LayoutParams(-2, -2, Gravity.END | Gravity.TOP));
+        addView(view, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.END | Gravity.TOP));
     }
 }
