@@ -90,7 +90,7 @@ public class AuthorGuideActivity extends AppCompatActivity {
                         })
                         .setNegativeButton(R.string.cancel, (dialogInterface, i) -> finish())
                         .setCancelable(false)
-                        .setOnKeyListener((dialogInterface, i1, keyEvent) -> i1 == KeyEvent.KEYCODE_BACK)
+                        .setOnKeyListener((dialogInterface, keyCode, keyEvent) -> keyCode == KeyEvent.KEYCODE_BACK)
                         .show();
                 break;
             case HttpURLConnection.HTTP_UNAUTHORIZED:
@@ -99,7 +99,7 @@ public class AuthorGuideActivity extends AppCompatActivity {
                         .setMessage(R.string.alert_msg_audit_author_data)
                         .setPositiveButton(R.string.ensure, (dialogInterface, i) -> finish())
                         .setCancelable(false)
-                        .setOnKeyListener((dialogInterface, i1, keyEvent) -> i1 == KeyEvent.KEYCODE_BACK)
+                        .setOnKeyListener((dialogInterface, keyCode, keyEvent) -> keyCode == KeyEvent.KEYCODE_BACK)
                         .show();
                 break;
             default:
