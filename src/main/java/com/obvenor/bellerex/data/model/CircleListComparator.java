@@ -10,8 +10,8 @@ public class CircleListComparator implements Comparator<Circle> {
 
     public List<String> mOrderLabels;
 
-    public CircleListComparator(StatusSession timeTracker) {
-        mOrderLabels = Arrays.asList(timeTracker.getOrderLabels());
+    public CircleListComparator(StatusSession statusSession) {
+        mOrderLabels = Arrays.asList(statusSession.getOrderLabels());
     }
 
     /**
