@@ -208,18 +208,18 @@ public class JImageMessageContent extends JMessageContent {
      */
     @Nullable
     public static Size parseImageSize(String url) {
-        String imageUrl = Uri.parse(url).getQuery();
-        if (imageUrl == null) {
+        String query = Uri.parse(url).getQuery();
+        if (query == null) {
             return null;
         }
-        int index = imageUrl.indexOf('&');
+        int index = query.indexOf('&');
         if (index < 0) {
             Log.d("URL", "Null url:" + url);
             return null;
         }
         try {
-            int w = Integer.parseInt(imageUrl.substring(0, index));
-            int h = Integer.parseInt(imageUrl.substring(index + 1));
+            int w = Integer.parseInt(query.substring(0, index));
+            int h = Integer.parseInt(query.substring(index + 1));
             return new Size(w, h);
         } catch (Exception e) {
             Log.d("URL", "Exception url:" + url);
