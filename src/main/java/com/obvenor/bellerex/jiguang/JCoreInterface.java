@@ -25,14 +25,14 @@ public class JCoreInterface {
         JAnalyticsInterface.init(context);
     }
 
-    public static void setDebugMode(boolean z) {
-        if (PatchProxy.isSupport(new Object[]{new Byte(z ? (byte) 1 : (byte) 0)}, null, changeQuickRedirect, true, 1758, new Class[]{Boolean.TYPE}, Void.TYPE)) {
-            PatchProxy.accessDispatchVoid(new Object[]{new Byte(z ? (byte) 1 : (byte) 0)}, null, changeQuickRedirect, true, 1758, new Class[]{Boolean.TYPE}, Void.TYPE);
+    public static void setDebugMode(boolean debugMode) {
+        if (PatchProxy.isSupport(new Object[]{new Byte(debugMode ? (byte) 1 : (byte) 0)}, null, changeQuickRedirect, true, 1758, new Class[]{Boolean.TYPE}, Void.TYPE)) {
+            PatchProxy.accessDispatchVoid(new Object[]{new Byte(debugMode ? (byte) 1 : (byte) 0)}, null, changeQuickRedirect, true, 1758, new Class[]{Boolean.TYPE}, Void.TYPE);
             return;
         }
-        JPushInterface.setDebugMode(z);
-        JMessageClient.setDebugMode(z);
-        JShareInterface.setDebugMode(z);
-        JAnalyticsInterface.setDebugMode(z);
+        JPushInterface.setDebugMode(debugMode);
+        JMessageClient.setDebugMode(debugMode);
+        JShareInterface.setDebugMode(debugMode);
+        JAnalyticsInterface.setDebugMode(debugMode);
     }
 }

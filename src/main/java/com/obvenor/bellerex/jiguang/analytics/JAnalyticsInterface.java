@@ -38,43 +38,43 @@ public class JAnalyticsInterface {
         MobclickAgent.onPause(context);
     }
 
-    public static void setDebugMode(boolean z) {
-        if (PatchProxy.isSupport(new Object[]{new Byte(z ? (byte) 1 : (byte) 0)}, null, changeQuickRedirect, true, 1762, new Class[]{Boolean.TYPE}, Void.TYPE)) {
-            PatchProxy.accessDispatchVoid(new Object[]{new Byte(z ? (byte) 1 : (byte) 0)}, null, changeQuickRedirect, true, 1762, new Class[]{Boolean.TYPE}, Void.TYPE);
+    public static void setDebugMode(boolean debugMode) {
+        if (PatchProxy.isSupport(new Object[]{new Byte(debugMode ? (byte) 1 : (byte) 0)}, null, changeQuickRedirect, true, 1762, new Class[]{Boolean.TYPE}, Void.TYPE)) {
+            PatchProxy.accessDispatchVoid(new Object[]{new Byte(debugMode ? (byte) 1 : (byte) 0)}, null, changeQuickRedirect, true, 1762, new Class[]{Boolean.TYPE}, Void.TYPE);
             return;
         }
-        UMConfigure.setLogEnabled(z);
+        UMConfigure.setLogEnabled(debugMode);
     }
 
-    public static void onPageStart(String str) {
-        if (PatchProxy.isSupport(new Object[]{str}, null, changeQuickRedirect, true, 1763, new Class[]{String.class}, Void.TYPE)) {
-            PatchProxy.accessDispatchVoid(new Object[]{str}, null, changeQuickRedirect, true, 1763, new Class[]{String.class}, Void.TYPE);
+    public static void onPageStart(String page) {
+        if (PatchProxy.isSupport(new Object[]{page}, null, changeQuickRedirect, true, 1763, new Class[]{String.class}, Void.TYPE)) {
+            PatchProxy.accessDispatchVoid(new Object[]{page}, null, changeQuickRedirect, true, 1763, new Class[]{String.class}, Void.TYPE);
             return;
         }
-        MobclickAgent.onPageStart(str);
+        MobclickAgent.onPageStart(page);
     }
 
-    public static void onPageEnd(String str) {
-        if (PatchProxy.isSupport(new Object[]{str}, null, changeQuickRedirect, true, 1764, new Class[]{String.class}, Void.TYPE)) {
-            PatchProxy.accessDispatchVoid(new Object[]{str}, null, changeQuickRedirect, true, 1764, new Class[]{String.class}, Void.TYPE);
+    public static void onPageEnd(String page) {
+        if (PatchProxy.isSupport(new Object[]{page}, null, changeQuickRedirect, true, 1764, new Class[]{String.class}, Void.TYPE)) {
+            PatchProxy.accessDispatchVoid(new Object[]{page}, null, changeQuickRedirect, true, 1764, new Class[]{String.class}, Void.TYPE);
             return;
         }
-        MobclickAgent.onPageEnd(str);
+        MobclickAgent.onPageEnd(page);
     }
 
-    public static void onEvent(Context context, String str) {
-        if (PatchProxy.isSupport(new Object[]{context, str}, null, changeQuickRedirect, true, 1765, new Class[]{Context.class, String.class}, Void.TYPE)) {
-            PatchProxy.accessDispatchVoid(new Object[]{context, str}, null, changeQuickRedirect, true, 1765, new Class[]{Context.class, String.class}, Void.TYPE);
+    public static void onEvent(Context context, String eventId) {
+        if (PatchProxy.isSupport(new Object[]{context, eventId}, null, changeQuickRedirect, true, 1765, new Class[]{Context.class, String.class}, Void.TYPE)) {
+            PatchProxy.accessDispatchVoid(new Object[]{context, eventId}, null, changeQuickRedirect, true, 1765, new Class[]{Context.class, String.class}, Void.TYPE);
             return;
         }
-        MobclickAgent.onEvent(context, str);
+        MobclickAgent.onEvent(context, eventId);
     }
 
-    public static void onEvent(Context context, String str, String str2) {
-        if (PatchProxy.isSupport(new Object[]{context, str, str2}, null, changeQuickRedirect, true, 1766, new Class[]{Context.class, String.class, String.class}, Void.TYPE)) {
-            PatchProxy.accessDispatchVoid(new Object[]{context, str, str2}, null, changeQuickRedirect, true, 1766, new Class[]{Context.class, String.class, String.class}, Void.TYPE);
+    public static void onEvent(Context context, String eventId, String label) {
+        if (PatchProxy.isSupport(new Object[]{context, eventId, label}, null, changeQuickRedirect, true, 1766, new Class[]{Context.class, String.class, String.class}, Void.TYPE)) {
+            PatchProxy.accessDispatchVoid(new Object[]{context, eventId, label}, null, changeQuickRedirect, true, 1766, new Class[]{Context.class, String.class, String.class}, Void.TYPE);
             return;
         }
-        MobclickAgent.onEvent(context, str, str2);
+        MobclickAgent.onEvent(context, eventId, label);
     }
 }
