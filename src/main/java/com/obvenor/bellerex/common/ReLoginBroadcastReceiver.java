@@ -25,9 +25,9 @@ public class ReLoginBroadcastReceiver extends BroadcastReceiver {
         // Login starts on a later pass of the main loop, after finishAllActivity; NEW_TASK is
         // needed because a receiver's context is not an Activity.
         mHandler.post(() -> {
-            Intent intent1 = new Intent(context, LoginActivity.class);
-            intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            context.startActivity(intent1);
+            Intent loginIntent = new Intent(context, LoginActivity.class);
+            loginIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            context.startActivity(loginIntent);
         });
     }
 }

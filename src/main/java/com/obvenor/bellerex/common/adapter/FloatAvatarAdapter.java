@@ -54,15 +54,15 @@ public class FloatAvatarAdapter extends BaseAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         User.Simplify user = getItem(position);
-        View convertView1 = LayoutInflater.from(parent.getContext())
+        View itemView = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_float_avatar, parent, false);
-        ImageView ivAvatar = convertView1.findViewById(R.id.iv_user_avatar);
+        ImageView ivAvatar = itemView.findViewById(R.id.iv_user_avatar);
         // When the avatar URL is null or empty, the image is cleared instead of being loaded.
         if (!TextUtils.isEmpty(user.getAvatarUrl())) {
             Picasso.get().load(user.getAvatarUrl()).into(ivAvatar);
         } else {
             ivAvatar.setImageDrawable(null);
         }
-        return convertView1;
+        return itemView;
     }
 }
