@@ -18,8 +18,8 @@ public class StatusBarThemeFractionAdapter implements UIScrollFractionListener {
      */
     private float mLastFraction = -1.0f;
 
-    public StatusBarThemeFractionAdapter(Activity activityProvider, boolean isDarkTheme) {
-        this.mActivityProvider = new WeakReference<>(activityProvider);
+    public StatusBarThemeFractionAdapter(Activity activity, boolean isDarkTheme) {
+        this.mActivityProvider = new WeakReference<>(activity);
         this.isDarkTheme = isDarkTheme;
     }
 
