@@ -235,8 +235,7 @@ public class Navigator {
      * getQueryParameter.
      */
     public static String getQueryByName(Uri uri, String name) {
-        String result = uri.getQueryParameter(name); // Already decoded
-        return result;
+        return uri.getQueryParameter(name); // Already decoded
     }
 
 

@@ -33,8 +33,7 @@ public class TimeUtils {
       Date date = new Date();
       // A new SimpleDateFormat is built on each call, since instances aren't thread-safe.
       SimpleDateFormat sdf = new SimpleDateFormat(formatString, Locale.getDefault());
-      String strDate = sdf.format(date);
-      return strDate;
+      return sdf.format(date);
     }
   }
 

@@ -38,8 +38,7 @@ public class MaxHeightTransformation implements Transformation {
 
         try {
             //获得需要显示的bitmap
-            Bitmap bitmap = Bitmap.createBitmap(source, 0, 0, srcW, outH);
-            return bitmap;
+            return Bitmap.createBitmap(source, 0, 0, srcW, outH);
         } finally {
             source.recycle();
         }
