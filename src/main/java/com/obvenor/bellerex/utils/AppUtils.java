@@ -134,9 +134,9 @@ public class AppUtils {
     }
     InputMethodManager inputMethodManager =
         (InputMethodManager) activity.getSystemService("input_method");
-    // Flag 2 is HIDE_NOT_ALWAYS, so a keyboard the user opened explicitly stays up.
+    // With HIDE_NOT_ALWAYS a keyboard the user opened explicitly stays up.
     return inputMethodManager == null ? false
-        : inputMethodManager.hideSoftInputFromWindow(currentFocus.getWindowToken(), 2);
+        : inputMethodManager.hideSoftInputFromWindow(currentFocus.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
   }
 
   public static void installApk(Context context, String apkPath) {
@@ -146,15 +146,15 @@ public class AppUtils {
       return;
     }
     Intent intent = new Intent("android.intent.action.VIEW");
-    if (Build.VERSION.SDK_INT >= 24) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
       fromFile = FileProvider.getUriForFile(context, context.getPackageName() + ".provider",
           new File(apkPath));
-      intent.addFlags(1);
+      intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
     } else {
       fromFile = Uri.fromFile(new File(apkPath));
     }
-    // FLAG_ACTIVITY_NEW_TASK, which is required when context is not an Activity.
-    intent.addFlags(268435456);
+    // Required when context is not an Activity.
+    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
     intent.setDataAndType(fromFile, "application/vnd.android.package-archive");
     context.startActivity(intent);
   }
@@ -169,8 +169,8 @@ public class AppUtils {
     NetworkInfo activeNetworkInfo =
         ((ConnectivityManager) context.getSystemService("connectivity"))
             .getActiveNetworkInfo();
-    // Type 1 is ConnectivityManager.TYPE_WIFI. No active network counts as not Wi-Fi.
-    return activeNetworkInfo != null && activeNetworkInfo.getType() == 1;
+    // No active network counts as not Wi-Fi.
+    return activeNetworkInfo != null && activeNetworkInfo.getType() == ConnectivityManager.TYPE_WIFI;
   }
 
   /**
