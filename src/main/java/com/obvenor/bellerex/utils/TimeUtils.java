@@ -81,16 +81,15 @@ public class TimeUtils {
       StringBuilder sb = new StringBuilder();
       Calendar nowCal = Calendar.getInstance();
       nowCal.setTimeInMillis(SyncTime.getInstance().getTime() * 1000L);
-      // Calendar fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH. MONTH is zero-based, hence
-      // the +1.
-      int nowY = nowCal.get(1);
-      int nowM = nowCal.get(2) + 1;
-      int nowD = nowCal.get(5);
+      // MONTH is zero-based, hence the +1.
+      int nowY = nowCal.get(Calendar.YEAR);
+      int nowM = nowCal.get(Calendar.MONTH) + 1;
+      int nowD = nowCal.get(Calendar.DAY_OF_MONTH);
       Calendar stampCal = Calendar.getInstance();
       stampCal.setTimeInMillis(stamp * 1000L);
-      int y = stampCal.get(1);
-      int m = stampCal.get(2) + 1;
-      int d = stampCal.get(5);
+      int y = stampCal.get(Calendar.YEAR);
+      int m = stampCal.get(Calendar.MONTH) + 1;
+      int d = stampCal.get(Calendar.DAY_OF_MONTH);
       // Only stamps that are not in the future and fall in the current year get a relative label.
       // Future stamps and earlier years use the full date with the year.
       if (!nowCal.before(stampCal) && nowY <= y) {
