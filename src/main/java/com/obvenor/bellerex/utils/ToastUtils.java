@@ -21,14 +21,13 @@ public class ToastUtils {
 
   public static void show(Context context, int resId) {
     if (!PatchProxy.proxy(new Object[]{context, new Integer(resId)}, null, changeQuickRedirect, true, 6754, new Class[]{Context.class, Integer.TYPE}, Void.TYPE).isSupported) {
-      // A duration of 0 is Toast.LENGTH_SHORT.
-      show(context, resId, 0);
+      show(context, resId, Toast.LENGTH_SHORT);
     }
   }
 
   public static void show(Context context, CharSequence text) {
     if (!PatchProxy.proxy(new Object[]{context, text}, null, changeQuickRedirect, true, 6755, new Class[]{Context.class, CharSequence.class}, Void.TYPE).isSupported) {
-      show(context, text, 0);
+      show(context, text, Toast.LENGTH_SHORT);
     }
   }
 
@@ -50,7 +49,7 @@ public class ToastUtils {
       // no error is raised.
       Context context = fragment.getContext();
       if (context != null) {
-        show(context, resId, 0);
+        show(context, resId, Toast.LENGTH_SHORT);
       }
 
     }
@@ -60,7 +59,7 @@ public class ToastUtils {
     if (!PatchProxy.proxy(new Object[]{fragment, text}, null, changeQuickRedirect, true, 6759, new Class[]{Fragment.class, CharSequence.class}, Void.TYPE).isSupported) {
       Context context = fragment.getContext();
       if (context != null) {
-        show(context, text, 0);
+        show(context, text, Toast.LENGTH_SHORT);
       }
 
     }
