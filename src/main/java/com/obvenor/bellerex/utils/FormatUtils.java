@@ -29,18 +29,17 @@ public class FormatUtils {
         double fileKSize = fileSize / 1024.0;
         double fileMSize = fileKSize / 1024;
         if (fileMSize < 1) {
-            // Rounding mode 4 is ROUND_HALF_UP.
-            return (new BigDecimal(Double.toString(fileKSize))).setScale(2, 4).toPlainString() + "KB";
+            return (new BigDecimal(Double.toString(fileKSize))).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString() + "KB";
         }
         double fileGSize = fileMSize / 1024;
         if (fileGSize < 1) {
-            return (new BigDecimal(Double.toString(fileMSize))).setScale(2, 4).toPlainString() + "MB";
+            return (new BigDecimal(Double.toString(fileMSize))).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString() + "MB";
         }
         double fileTSize = fileGSize / 1024;
         if (fileTSize < 1) {
-            return (new BigDecimal(Double.toString(fileGSize))).setScale(2, 4).toPlainString() + "GB";
+            return (new BigDecimal(Double.toString(fileGSize))).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString() + "GB";
         }
-        return (new BigDecimal(Double.toString(fileTSize))).setScale(2, 4).toPlainString() + "TB";
+        return (new BigDecimal(Double.toString(fileTSize))).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString() + "TB";
     }
 
     public static String formatAmount(long amount) {
@@ -53,9 +52,9 @@ public class FormatUtils {
         // Float.toString hands BigDecimal the short decimal form, not the float's binary
         // expansion. 123456 gives 12万 and 15500 gives 1.6万.
         if (wanAmount >= 10.0f) {
-            return (new BigDecimal(Float.toString(wanAmount))).setScale(0, 4).toPlainString() + "万";
+            return (new BigDecimal(Float.toString(wanAmount))).setScale(0, BigDecimal.ROUND_HALF_UP).toPlainString() + "万";
         } else if (wanAmount >= 1.0f) {
-            return (new BigDecimal(Float.toString(wanAmount))).setScale(1, 4).toPlainString() + "万";
+            return (new BigDecimal(Float.toString(wanAmount))).setScale(1, BigDecimal.ROUND_HALF_UP).toPlainString() + "万";
         } else {
             // Below 10000, including negatives, the raw number is shown.
             return String.valueOf(amount);
