@@ -25,9 +25,9 @@ public class NightModeSetting {
                     holder.setBackgroundColor(0x80000000);
                     holder.setId(1000);
                     // Elevation and bringToFront keep the overlay drawn above the window content.
-                    // The -1 sizes make it fill the decor.
+                    // The MATCH_PARENT sizes make it fill the decor.
                     holder.setElevation(100);
-                    FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(-1, -1, Gravity.TOP);
+                    FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, Gravity.TOP);
                     decor.addView(holder, lp);
                     holder.bringToFront();
                 }
