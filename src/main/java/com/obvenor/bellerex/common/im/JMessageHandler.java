@@ -11,6 +11,7 @@ import cn.jpush.im.android.api.event.NotificationClickEvent;
 import cn.jpush.im.android.api.model.Message;
 
 import com.obvenor.bellerex.common.Apps;
+import com.obvenor.bellerex.common.Constants;
 import com.obvenor.bellerex.common.lifecycle.LifecycleEvent;
 import com.obvenor.bellerex.data.local.StatusSession;
 import com.obvenor.bellerex.data.remote.ApiService;
@@ -99,12 +100,12 @@ public class JMessageHandler {
             return;
         }
         Message message = event.getMessage();
-        // Only one-to-one chats count, and only senders already in the profile cache with type 10
-        // or 11; a cache miss means no follow.
+        // Only one-to-one chats count, and only senders already in the profile cache with an admin
+        // or master user type; a cache miss means no follow.
         if (message.getTargetType() == ConversationType.single) {
             String userId = message.getTargetID();
             IMKitUser user = IMProfileCache.getInstance(context).getCachedUser(userId);
-            if (user != null && (user.getType() == 10 || user.getType() == 11)) {
+            if (user != null && (user.getType() == Constants.USER_TYPE_ADMIN || user.getType() == Constants.USER_TYPE_MASTER)) {
                 // The followed flag is written only after the request succeeds, so messages
                 // arriving before then each send another follow request.
                 if (!statusSession.isUserFollowed(userId)) { // 自动关注
