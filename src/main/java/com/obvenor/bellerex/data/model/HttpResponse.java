@@ -1,5 +1,7 @@
 package com.obvenor.bellerex.data.model;
 
+import com.obvenor.bellerex.data.remote.JsonConverterFactory;
+
 /**
  * The whole response envelope, for calls made without Retrofit.
  */
@@ -46,6 +48,6 @@ public class HttpResponse<T> {
      * True when code is 200, the code JsonConverterFactory accepts.
      */
     public boolean isOk() {
-        return code == 200;
+        return code == JsonConverterFactory.RESPONSE_OK;
     }
 }

@@ -1,6 +1,7 @@
 package com.obvenor.bellerex.jiguang.im;
 
 import com.google.gson.Gson;
+import com.obvenor.bellerex.data.remote.JsonConverterFactory;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 
@@ -49,7 +50,7 @@ public class IMUserProvider implements IMProfileProvider {
             ResponseBody body = response.body();
             if (body != null) {
                 JSONObject result = new JSONObject(body.string());
-                if (result.getInt("code") == 200) {
+                if (result.getInt("code") == JsonConverterFactory.RESPONSE_OK) {
                     JSONObject userJSON = result.getJSONObject("data");
                     IMKitUser user = new IMKitUser();
                     user.setUserId(userJSON.getString("userId"));
