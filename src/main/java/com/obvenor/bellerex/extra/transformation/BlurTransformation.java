@@ -33,7 +33,7 @@ public class BlurTransformation implements Transformation {
         this.context = context;
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.BlurTransformation);
         // Radius defaults to 1 when the attribute is absent.
-        setRadius(a.getInteger(0, 1)); // default 1
+        setRadius(a.getInteger(R.styleable.BlurTransformation_blurRadius, 1)); // default 1
         a.recycle();
     }
 

@@ -29,8 +29,8 @@ public class GlideBlur implements Transformation<Bitmap> {
     public GlideBlur(@NonNull Context context, @Nullable AttributeSet attrs) {
         // With null attrs, as from the one-argument constructor, the default below applies.
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.BlurTransformation);
-        // The radius is read from styleable index 0 and defaults to 1 when absent.
-        int radius = a.getInteger(0, 1);
+        // The radius defaults to 1 when absent.
+        int radius = a.getInteger(R.styleable.BlurTransformation_blurRadius, 1);
         transformation = new BlurTransformation(radius);
         a.recycle();
     }

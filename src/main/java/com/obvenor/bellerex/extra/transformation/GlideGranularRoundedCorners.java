@@ -26,13 +26,12 @@ public class GlideGranularRoundedCorners implements Transformation<Bitmap> {
     }
 
     public GlideGranularRoundedCorners(@NonNull Context context, @Nullable AttributeSet attrs) {
-        // Corners are read by styleable index: 3 top-left, 4 top-right, 1 bottom-right, 0
-        // bottom-left. Any missing corner defaults to 0 px, a square corner.
+        // Any missing corner defaults to 0 px, a square corner.
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.DrawableCorners);
-        int tl = a.getDimensionPixelSize(3, 0);
-        int tr = a.getDimensionPixelSize(4, 0);
-        int br = a.getDimensionPixelSize(1, 0);
-        int bl = a.getDimensionPixelSize(0, 0);
+        int tl = a.getDimensionPixelSize(R.styleable.DrawableCorners_cornerTopLeft, 0);
+        int tr = a.getDimensionPixelSize(R.styleable.DrawableCorners_cornerTopRight, 0);
+        int br = a.getDimensionPixelSize(R.styleable.DrawableCorners_cornerBottomRight, 0);
+        int bl = a.getDimensionPixelSize(R.styleable.DrawableCorners_cornerBottomLeft, 0);
         // The argument order top-left, top-right, bottom-right, bottom-left matches the
         // GranularRoundedCorners constructor.
         transformation = new GranularRoundedCorners(tl, tr, br, bl);

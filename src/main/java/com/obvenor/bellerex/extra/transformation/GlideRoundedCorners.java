@@ -27,9 +27,8 @@ public class GlideRoundedCorners implements Transformation<Bitmap> {
 
     public GlideRoundedCorners(@NonNull Context context, @Nullable AttributeSet attrs) {
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.DrawableCorners);
-        // Uses styleable index 2. The default of 5 is raw pixels, not dp, so it looks smaller on
-        // dense screens.
-        int radius = a.getDimensionPixelSize(2, 5);
+        // The default of 5 is raw pixels, not dp, so it looks smaller on dense screens.
+        int radius = a.getDimensionPixelSize(R.styleable.DrawableCorners_cornerRadius_, 5);
         transformation = new RoundedCorners(radius);
         a.recycle();
     }

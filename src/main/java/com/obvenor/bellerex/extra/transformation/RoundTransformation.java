@@ -37,13 +37,13 @@ public class RoundTransformation implements Transformation {
 
     public RoundTransformation(@NonNull Context context, @Nullable AttributeSet attrs) {
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.RoundTransformation);
-        int all = a.getDimensionPixelSize(2, 0);
+        int all = a.getDimensionPixelSize(R.styleable.RoundTransformation_rt_radius, 0);
         setRadius(all);
         // Each corner defaults to the all-corners size.
-        int topLeft = a.getDimensionPixelSize(3, all);
-        int topRight = a.getDimensionPixelSize(4, all);
-        int bottomLeft = a.getDimensionPixelSize(0, all);
-        int bottomRight = a.getDimensionPixelSize(1, all);
+        int topLeft = a.getDimensionPixelSize(R.styleable.RoundTransformation_rt_topLeft, all);
+        int topRight = a.getDimensionPixelSize(R.styleable.RoundTransformation_rt_topRight, all);
+        int bottomLeft = a.getDimensionPixelSize(R.styleable.RoundTransformation_rt_bottomLeft, all);
+        int bottomRight = a.getDimensionPixelSize(R.styleable.RoundTransformation_rt_bottomRight, all);
         // Per-corner radii are built only when some corner differs from the rest; otherwise the
         // single radius is drawn with drawRoundRect.
         if (topLeft != all || topRight != all || bottomLeft != all || bottomRight != all) {
