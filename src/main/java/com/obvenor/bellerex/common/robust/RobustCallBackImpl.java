@@ -38,12 +38,12 @@ public class RobustCallBackImpl implements RobustCallBack {
     }
 
     @Override
-    public void logNotify(String s, String s1) {
+    public void logNotify(String log, String where) {
 
     }
 
     @Override
-    public void exceptionNotify(Throwable throwable, String s) {
+    public void exceptionNotify(Throwable throwable, String where) {
 
     }
 }

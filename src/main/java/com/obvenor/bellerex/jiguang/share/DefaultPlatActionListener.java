@@ -29,20 +29,20 @@ public class DefaultPlatActionListener implements PlatActionListener {
     }
 
     @Override
-    public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
+    public void onComplete(Platform platform, int action, HashMap<String, Object> data) {
         // The toast is shown one second after the result arrives.
         mHandler.postDelayed(() -> ToastUtils.show(context.getApplicationContext(), "分享成功"), 1000);
     }
 
     @Override
-    public void onError(Platform platform, int i, int errorCode, Throwable throwable) {
+    public void onError(Platform platform, int action, int errorCode, Throwable throwable) {
         throwable.printStackTrace();
         // A code missing from ErrorCode.MAP shows as "null" in the message.
         mHandler.postDelayed(() -> ToastUtils.show(context.getApplicationContext(), "分享失败：" + ErrorCode.MAP.get(errorCode)), 1000);
     }
 
     @Override
-    public void onCancel(Platform platform, int i) {
+    public void onCancel(Platform platform, int action) {
         mHandler.postDelayed(() -> ToastUtils.show(context.getApplicationContext(), "取消分享"), 1000);
     }
 }
