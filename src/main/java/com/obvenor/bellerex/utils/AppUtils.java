@@ -140,22 +140,22 @@ public class AppUtils {
   }
 
   public static void installApk(Context context, String apkPath) {
-    Uri fromFile;
+    Uri apkUri;
     if (PatchProxy.proxy(new Object[] { context, apkPath }, null, changeQuickRedirect, true, 6638,
         new Class[] { Context.class, String.class }, Void.TYPE).isSupported) {
       return;
     }
     Intent intent = new Intent("android.intent.action.VIEW");
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-      fromFile = FileProvider.getUriForFile(context, context.getPackageName() + ".provider",
+      apkUri = FileProvider.getUriForFile(context, context.getPackageName() + ".provider",
           new File(apkPath));
       intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
     } else {
-      fromFile = Uri.fromFile(new File(apkPath));
+      apkUri = Uri.fromFile(new File(apkPath));
     }
     // Required when context is not an Activity.
     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-    intent.setDataAndType(fromFile, "application/vnd.android.package-archive");
+    intent.setDataAndType(apkUri, "application/vnd.android.package-archive");
     context.startActivity(intent);
   }
 
