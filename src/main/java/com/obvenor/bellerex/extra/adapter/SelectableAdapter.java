@@ -16,8 +16,7 @@ import java.util.List;
 /**
  * selectedStates holds one flag per item at the same index. Every override below mirrors its
  * superclass call at that index; a mismatch makes get(realPosition) throw or show another item's
- * state. The readable names are overridden: ObjectAdapter's short names (a, b, d, e, g) hand on to
- * them, so both spellings keep the flags in step.
+ * state.
  */
 public abstract class SelectableAdapter<T> extends ObjectAdapter<T> {
 
