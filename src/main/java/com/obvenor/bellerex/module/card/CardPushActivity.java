@@ -79,7 +79,7 @@ public class CardPushActivity extends BaseActivity<CardPushContract.Presenter> i
     public BookCardAdapter cardAdapter;
     public CardPushCompleteFragment completeFragment;
     @Inject
-    public StatusSession guideController;
+    public StatusSession mStatusSession;
     public DanmakuController danmakuController;
     public PushButtonsController buttonsController;
     public final Stack<BookCard> cardStack = new Stack<>();
@@ -343,7 +343,7 @@ public class CardPushActivity extends BaseActivity<CardPushContract.Presenter> i
     }
 
     public void showGuide() {
-        if (guideController.showSwapCardLearning(true)) {
+        if (mStatusSession.showSwapCardLearning(true)) {
             // Posted so tvPushHome has been laid out first; before layout its visible rect is
             // empty.
             tvPushHome.post(() -> {

@@ -39,7 +39,7 @@ import bellerex.obvenor.com.R;
 public class SectionListFragment extends MixArticleListFragment<MixArticleListContract.Presenter> {
 
     @Inject
-    public StatusSession headerHelper;
+    public StatusSession mStatusSession;
     @Inject
     @Named("categoryId")
     public String categoryId;
@@ -136,7 +136,7 @@ public class SectionListFragment extends MixArticleListFragment<MixArticleListCo
         scrollingViewModel.getScrollEnabled().observe(getViewLifecycleOwner(), enabled -> {
             if (enabled) {
                 View headerView = recyclerView.getHeaderView("header");
-                if (headerView instanceof SectionHeaderView2 && headerHelper.showUserGuide(2)) {
+                if (headerView instanceof SectionHeaderView2 && mStatusSession.showUserGuide(2)) {
                     ((SectionHeaderView2) headerView).showClbdTips();
                 }
             }

@@ -23,7 +23,7 @@ import bellerex.obvenor.com.R;
  */
 public class SplashAdActivity extends BaseActivity<DefaultPresenter> {
     @Inject
-    public StatusSession appConfig;
+    public StatusSession mStatusSession;
 
 
 
@@ -32,7 +32,7 @@ public class SplashAdActivity extends BaseActivity<DefaultPresenter> {
      * calls finish() so back from the next screen does not land on the splash.
      */
     public final void navigateNext() {
-        if (appConfig.showSteppedGuide(true)) {
+        if (mStatusSession.showSteppedGuide(true)) {
             startActivity(new Intent(this, SteppedGuideActivity.class));
             finish();
         } else if (preferences.isTeenMode()) {
