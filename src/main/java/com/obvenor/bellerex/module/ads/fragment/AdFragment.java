@@ -51,9 +51,9 @@ public class AdFragment extends BaseFragment<DefaultPresenter> {
     public int adType;
 
     @Inject
-    public Preferences userManager;
+    public Preferences mPreferences;
     @Inject
-    public ApiService adRepository;
+    public ApiService mApiService;
     public AdsListener listener;
 
     public interface AdsListener {
@@ -91,7 +91,7 @@ public class AdFragment extends BaseFragment<DefaultPresenter> {
      * never called on that path. A null user always falls through to the banner.
      */
     public final void loadAds() {
-        User.Simplify user = BaseArticleDetailFragment.getCurrentUser(requireContext(), userManager);
+        User.Simplify user = BaseArticleDetailFragment.getCurrentUser(requireContext(), mPreferences);
         if (adType == 1 && user != null && user.getUserType() == 0) {
             viewSwitcher.setDisplayedChild(0);
             tvAuthorName.setText(user.getNickname());
@@ -104,7 +104,7 @@ public class AdFragment extends BaseFragment<DefaultPresenter> {
             // The adapter and click listener are set only once ads arrive. Success and failure
             // both go to the listener, and both are dropped when no listener is set.
             // adType is the ad position; the page type is left at 0, as AdLayout's default.
-            adRepository.getAds(adType, 0)
+            mApiService.getAds(adType, 0)
                     .compose(bindToLifecycle())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(ads -> {
