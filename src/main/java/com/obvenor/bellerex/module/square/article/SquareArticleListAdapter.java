@@ -33,8 +33,8 @@ import bellerex.obvenor.com.R;
  */
 public class SquareArticleListAdapter extends ArticleListAdapter {
 
-    public SquareArticleListAdapter(Preferences userManager) {
-        super(userManager);
+    public SquareArticleListAdapter(Preferences preferences) {
+        super(preferences);
     }
 
     /**

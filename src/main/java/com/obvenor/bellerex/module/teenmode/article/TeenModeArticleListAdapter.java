@@ -6,8 +6,8 @@ import com.obvenor.bellerex.data.local.Preferences;
 
 public class TeenModeArticleListAdapter extends ArticleListAdapter {
 
-    public TeenModeArticleListAdapter(Preferences userManager) {
-        super(userManager);
+    public TeenModeArticleListAdapter(Preferences preferences) {
+        super(preferences);
     }
 
     @Override

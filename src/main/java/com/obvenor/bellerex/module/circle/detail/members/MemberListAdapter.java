@@ -17,8 +17,8 @@ import bellerex.obvenor.com.R;
  */
 public class MemberListAdapter extends UserListAdapter {
 
-    public MemberListAdapter(Preferences userManager) {
-        super(userManager);
+    public MemberListAdapter(Preferences preferences) {
+        super(preferences);
     }
 
     @Override
