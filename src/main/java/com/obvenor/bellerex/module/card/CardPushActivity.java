@@ -373,17 +373,17 @@ public class CardPushActivity extends BaseActivity<CardPushContract.Presenter> i
      * last step, callback runs if it is non-null. step must be a valid index into views.
      */
     public final void showGuideSteps(int step, View[] views, Runnable callback) {
-        LearningViewHelper guideOverlay = new LearningViewHelper();
+        LearningViewHelper learningViewHelper = new LearningViewHelper();
         View targetView = views[step];
         targetView.setOnClickListener((v) -> {
-            guideOverlay.removeView(this, targetView);
+            learningViewHelper.removeView(this, targetView);
             if (step < views.length - 1) {
                 showGuideSteps(step + 1, views, callback);
             } else if (callback != null) {
                 callback.run();
             }
         });
-        guideOverlay.addView(this, targetView);
+        learningViewHelper.addView(this, targetView);
     }
 
     public final void swipeLeft(boolean animated) {

@@ -55,11 +55,11 @@ public class CircleGalleryAdapter extends MixArticleGalleryAdapter<Circle> {
         List<Circle> list = gallery.getList();
         if (ArrayUtils.isEmpty(list)) return gallery;
 
-        StatusSession browseTimeTracker = ((AppContext)context.getApplicationContext()).getStatusSession();
+        StatusSession statusSession = ((AppContext)context.getApplicationContext()).getStatusSession();
 
         for (int i = 0; i < list.size(); i++) {
             Circle circle = list.get(i);
-            if (browseTimeTracker.isLabelFollowed(circle.getCircleName())) {
+            if (statusSession.isLabelFollowed(circle.getCircleName())) {
                 list.remove(i);
                 // Step back because removal shifts the next circle into slot i. For example, with
                 // [A, B, C] and A followed, index 0 is removed, i returns to 0, and B is checked.

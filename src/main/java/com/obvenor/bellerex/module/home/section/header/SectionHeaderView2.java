@@ -131,7 +131,7 @@ public class SectionHeaderView2 extends FrameLayout {
 
             // Precondition: the view's context must be an Activity, or this cast throws.
             Activity activity = (Activity) context;
-            LearningViewHelper guideOverlay = new LearningViewHelper();
+            LearningViewHelper learningViewHelper = new LearningViewHelper();
             LearningView.Builder builder = new LearningView.Builder(context);
             builder.setTarget(anchor);
             builder.setDrawable(imgArrow);
@@ -141,8 +141,8 @@ public class SectionHeaderView2 extends FrameLayout {
 
             View tipView = builder.build();
             // Tapping anywhere on the tip dismisses it.
-            tipView.setOnClickListener(v -> guideOverlay.removeView(activity, tipView));
-            guideOverlay.addView(activity, tipView);
+            tipView.setOnClickListener(v -> learningViewHelper.removeView(activity, tipView));
+            learningViewHelper.addView(activity, tipView);
         });
     }
 
