@@ -115,7 +115,7 @@ public class CircleDetailActivity extends BaseActivity<CircleDetailContract.Pres
     public CircleArticleListFragment newestFragment;
     public CircleArticleListFragment hottestFragment;
 
-    public UIScrollFractionManager toolbarAnimator;
+    public UIScrollFractionManager mUIScrollFractionManager;
 
     public LabelViewModel labelViewModel;
 
@@ -146,7 +146,7 @@ public class CircleDetailActivity extends BaseActivity<CircleDetailContract.Pres
         labelViewModel.getCircleData().observe(this, this::showCircle);
 
         // Must run before the offset listener is added, because that listener calls
-        // toolbarAnimator.onScroll.
+        // mUIScrollFractionManager.onScroll.
         setupToolbarColorAnimation();
 
         appbar.addOnOffsetChangedListener(new AppBarOffsetListener());
@@ -186,20 +186,20 @@ public class CircleDetailActivity extends BaseActivity<CircleDetailContract.Pres
      */
     public final void setupToolbarColorAnimation() {
         ArgbEvaluator evaluator = new ArgbEvaluator();
-        toolbarAnimator = new UIScrollFractionManager();
+        mUIScrollFractionManager = new UIScrollFractionManager();
 
-        toolbarAnimator.add(
+        mUIScrollFractionManager.add(
                 new PropertyFractionAdapter<Integer>(toolbar, "titleTextColor", evaluator, 0x00000000, 0xff000000));
 
         Drawable statusBack = fitStatusBar.getStatusBarBackground();
         if (statusBack != null) {
-            toolbarAnimator.add(new PropertyFractionAdapter<Integer>(statusBack.mutate(), "color", evaluator,
+            mUIScrollFractionManager.add(new PropertyFractionAdapter<Integer>(statusBack.mutate(), "color", evaluator,
                     0x00ffffff, 0xffffffff));
         }
 
         Drawable background = toolbar.getBackground();
         if (background != null) {
-            toolbarAnimator.add(new PropertyFractionAdapter<Integer>(background.mutate(), "color", evaluator,
+            mUIScrollFractionManager.add(new PropertyFractionAdapter<Integer>(background.mutate(), "color", evaluator,
                     0x00ffffff, 0xffffffff));
         }
     }
@@ -352,7 +352,7 @@ public class CircleDetailActivity extends BaseActivity<CircleDetailContract.Pres
          * reverse.
          */
         @Override public void onCollapsed() {
-            toolbarAnimator.onScroll(1);
+            mUIScrollFractionManager.onScroll(1);
             btnPublish.shrink();
         }
 
@@ -368,11 +368,11 @@ public class CircleDetailActivity extends BaseActivity<CircleDetailContract.Pres
             if (current < total) {
                 fraction = current / (float) total;
             }
-            toolbarAnimator.onScroll(fraction);
+            mUIScrollFractionManager.onScroll(fraction);
         }
 
         @Override public void onExpanded() {
-            toolbarAnimator.onScroll(0);
+            mUIScrollFractionManager.onScroll(0);
             btnPublish.extend();
         }
 

@@ -60,7 +60,7 @@ public class HotspotActivity extends BaseActivity<HotspotContract.Presenter> imp
      * Not view-bound. It is built in initColorTransition and stays null until onCreate reaches
      * that call, so the scroll listener must not be attached earlier.
      */
-    public UIScrollFractionManager colorTransition;
+    public UIScrollFractionManager mUIScrollFractionManager;
     @BindView(R.id.refresh_layout)
     public SmartRefreshLayout refreshLayout;
     @BindView(R.id.page_state_layout)
@@ -97,7 +97,7 @@ public class HotspotActivity extends BaseActivity<HotspotContract.Presenter> imp
         // 顶部渐变
         initColorTransition();
 
-        // Attached only after initColorTransition, because every callback calls colorTransition.
+        // Attached only after initColorTransition, because every callback calls mUIScrollFractionManager.
         appbar.addOnOffsetChangedListener(new HotspotScrollListener());
 
         recyclerView.setAdapter(adapter);
@@ -121,25 +121,25 @@ public class HotspotActivity extends BaseActivity<HotspotContract.Presenter> imp
      */
     public final void initColorTransition() {
         ArgbEvaluator evaluator = new ArgbEvaluator();
-        colorTransition = new UIScrollFractionManager();
-        colorTransition.add(new PropertyFractionAdapter(toolbar, "titleTextColor",
+        mUIScrollFractionManager = new UIScrollFractionManager();
+        mUIScrollFractionManager.add(new PropertyFractionAdapter(toolbar, "titleTextColor",
                 evaluator, 0x00000000, 0xFF000000));
         Drawable statusBarBackground = fitStatusBar.getStatusBarBackground();
         if (statusBarBackground != null) {
-            colorTransition.add(new PropertyFractionAdapter(statusBarBackground.mutate(),
+            mUIScrollFractionManager.add(new PropertyFractionAdapter(statusBarBackground.mutate(),
                     "color", evaluator, 0x00FFFFFF, 0xFFFFFFFF));
         }
         Drawable background = toolbar.getBackground();
         if (background != null) {
-            colorTransition.add(new PropertyFractionAdapter(background.mutate(), "color",
+            mUIScrollFractionManager.add(new PropertyFractionAdapter(background.mutate(), "color",
                     evaluator, 0x00FFFFFF, 0xFFFFFFFF));
         }
         Drawable navigationIcon = toolbar.getNavigationIcon();
         if (navigationIcon != null) {
-            colorTransition.add(new PropertyFractionAdapter(navigationIcon.mutate(),
+            mUIScrollFractionManager.add(new PropertyFractionAdapter(navigationIcon.mutate(),
                     "tint", evaluator, 0xFFFFFFFF, 0xFF000000));
         }
-        colorTransition.add(new StatusBarThemeFractionAdapter(this, false));
+        mUIScrollFractionManager.add(new StatusBarThemeFractionAdapter(this, false));
     }
 
     @Override
@@ -197,12 +197,12 @@ public class HotspotActivity extends BaseActivity<HotspotContract.Presenter> imp
 
         @Override
         public void onExpanded() {
-            colorTransition.onScroll(1f);
+            mUIScrollFractionManager.onScroll(1f);
         }
 
         @Override
         public void onCollapsed() {
-            colorTransition.onScroll(0);
+            mUIScrollFractionManager.onScroll(0);
         }
 
         @Override
@@ -215,7 +215,7 @@ public class HotspotActivity extends BaseActivity<HotspotContract.Presenter> imp
                 mask = seekRange;
             }
             float progress = (verticalOffset < mask) ? (float) verticalOffset / mask : 1f;
-            colorTransition.onScroll(progress);
+            mUIScrollFractionManager.onScroll(progress);
         }
 
         public void onIdle() {

@@ -70,7 +70,7 @@ public class SectionPushActivity extends BaseActivity<SectionPushContract.Presen
     @BindView(R.id.fl_push_date) public FrameLayout flPushDate;
     @BindView(R.id.tv_push_date) public TextView tvPushDate;
 
-    public UIScrollFractionManager toolbarFader;
+    public UIScrollFractionManager mUIScrollFractionManager;
     @Inject
     public ObjectAdapter<Book> adapter;
 
@@ -99,7 +99,7 @@ public class SectionPushActivity extends BaseActivity<SectionPushContract.Presen
         // toolbar and status bar views.
         initToolbarFaders();
 
-        // This listener drives toolbarFader, so initToolbarFaders must run before it is added.
+        // This listener drives mUIScrollFractionManager, so initToolbarFaders must run before it is added.
         appbar.addOnOffsetChangedListener(new AppBarOffsetListener());
 
         recyclerView.setAdapter(adapter);
@@ -122,28 +122,28 @@ public class SectionPushActivity extends BaseActivity<SectionPushContract.Presen
      * the title and icon are black on white bars.
      */
     public final void initToolbarFaders() {
-        toolbarFader = new UIScrollFractionManager();
+        mUIScrollFractionManager = new UIScrollFractionManager();
 
         ArgbEvaluator evaluator = new ArgbEvaluator();
-        toolbarFader.add(new PropertyFractionAdapter(toolbar, "titleTextColor", evaluator, 0, 0xff000000));
+        mUIScrollFractionManager.add(new PropertyFractionAdapter(toolbar, "titleTextColor", evaluator, 0, 0xff000000));
 
         Drawable statusBarBkg = fitStatusBar.getStatusBarBackground();
         // A missing drawable is skipped, so the group may fade only some of these properties.
         if (statusBarBkg != null) {
             // mutate() keeps the color change from spreading to other views that share this
             // drawable's constant state.
-            toolbarFader.add(new PropertyFractionAdapter(statusBarBkg.mutate(), "color", evaluator, 0x00ffffff, 0xffffffff));
+            mUIScrollFractionManager.add(new PropertyFractionAdapter(statusBarBkg.mutate(), "color", evaluator, 0x00ffffff, 0xffffffff));
         }
         Drawable toolbarBkg = toolbar.getBackground();
         if (toolbarBkg != null) {
-            toolbarFader.add(new PropertyFractionAdapter(toolbarBkg.mutate(), "color", evaluator, 0x00ffffff, 0xffffffff));
+            mUIScrollFractionManager.add(new PropertyFractionAdapter(toolbarBkg.mutate(), "color", evaluator, 0x00ffffff, 0xffffffff));
         }
         Drawable toolbarNav = toolbar.getNavigationIcon();
         if (toolbarNav != null) {
-            toolbarFader.add(new PropertyFractionAdapter(toolbarNav.mutate(), "tint", evaluator, 0xffffffff, 0xff000000));
+            mUIScrollFractionManager.add(new PropertyFractionAdapter(toolbarNav.mutate(), "tint", evaluator, 0xffffffff, 0xff000000));
         }
 
-        toolbarFader.add(new StatusBarThemeFractionAdapter(this, false));
+        mUIScrollFractionManager.add(new StatusBarThemeFractionAdapter(this, false));
     }
 
     @Override
@@ -242,12 +242,12 @@ public class SectionPushActivity extends BaseActivity<SectionPushContract.Presen
 
         @Override
         public void onExpanded() {
-            toolbarFader.onScroll(1);
+            mUIScrollFractionManager.onScroll(1);
         }
 
         @Override
         public void onCollapsed() {
-            toolbarFader.onScroll(0);
+            mUIScrollFractionManager.onScroll(0);
         }
 
         @Override
@@ -265,7 +265,7 @@ public class SectionPushActivity extends BaseActivity<SectionPushContract.Presen
             } else {
                 fraction = 1;
             }
-            toolbarFader.onScroll(fraction);
+            mUIScrollFractionManager.onScroll(fraction);
         }
 
         public void onIdle() {

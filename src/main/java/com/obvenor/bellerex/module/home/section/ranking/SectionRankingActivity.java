@@ -53,7 +53,7 @@ public class SectionRankingActivity extends BaseActivity<SectionRankingContract.
      * Not view-bound. It is built in initColorTransition, which runs before the scroll listener
      * that calls it is attached.
      */
-    public UIScrollFractionManager colorTransition;
+    public UIScrollFractionManager mUIScrollFractionManager;
     @BindView(R.id.toolbar)
     public Toolbar toolbar;
     @BindView(R.id.view_pager_indicator)
@@ -106,17 +106,17 @@ public class SectionRankingActivity extends BaseActivity<SectionRankingContract.
      */
     public final void initColorTransition() {
         ArgbEvaluator evaluator = new ArgbEvaluator();
-        colorTransition = new UIScrollFractionManager();
-        colorTransition.add(new PropertyFractionAdapter(toolbar, "titleTextColor",
+        mUIScrollFractionManager = new UIScrollFractionManager();
+        mUIScrollFractionManager.add(new PropertyFractionAdapter(toolbar, "titleTextColor",
                 evaluator, 0x00000000, 0xFFFFFFFF));
         Drawable statusBarBackground = fitStatusBar.getStatusBarBackground();
         if (statusBarBackground != null) {
-            colorTransition.add(new PropertyFractionAdapter(statusBarBackground.mutate(),
+            mUIScrollFractionManager.add(new PropertyFractionAdapter(statusBarBackground.mutate(),
                     "color", evaluator, 0x003D3D3D, 0xFF3D3D3D));
         }
         Drawable background = toolbar.getBackground();
         if (background != null) {
-            colorTransition.add(new PropertyFractionAdapter(background.mutate(), "color",
+            mUIScrollFractionManager.add(new PropertyFractionAdapter(background.mutate(), "color",
                     evaluator, 0x003D3D3D, 0xFF3D3D3D));
         }
     }
@@ -172,18 +172,18 @@ public class SectionRankingActivity extends BaseActivity<SectionRankingContract.
 
         @Override
         public void onExpanded() {
-            colorTransition.onScroll(1f);
+            mUIScrollFractionManager.onScroll(1f);
         }
 
         @Override
         public void onCollapsed() {
-            colorTransition.onScroll(0f);
+            mUIScrollFractionManager.onScroll(0f);
         }
 
         @Override
         public void onOffsetChanged(int verticalOffset, int seekRange) {
             // Progress is the offset over the scroll range, e.g. 120 of 240 gives 0.5.
-            colorTransition.onScroll(verticalOffset * 1f / seekRange);
+            mUIScrollFractionManager.onScroll(verticalOffset * 1f / seekRange);
         }
 
         public void onIdle() {

@@ -78,7 +78,7 @@ public class SectionRecommendActivity extends BaseActivity<DefaultPresenter> {
     @Named("total")
     public Lazy<SectionRecommendListFragment> totalFragment;
 
-    public UIScrollFractionManager transitions;
+    public UIScrollFractionManager mUIScrollFractionManager;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -94,8 +94,8 @@ public class SectionRecommendActivity extends BaseActivity<DefaultPresenter> {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
-        // The transitions must exist before the listener is added, because every callback calls
-        // transitions.setProgress.
+        // mUIScrollFractionManager must exist before the listener is added, because every callback
+        // calls mUIScrollFractionManager.onScroll.
         initColorTransitions();
         appbar.addOnOffsetChangedListener(new ToolbarOffsetListener());
 
@@ -125,22 +125,22 @@ public class SectionRecommendActivity extends BaseActivity<DefaultPresenter> {
 
     public final void initColorTransitions() {
         ArgbEvaluator evaluator = new ArgbEvaluator();
-        transitions = new UIScrollFractionManager();
+        mUIScrollFractionManager = new UIScrollFractionManager();
 
         // Title text goes from fully transparent (0) to opaque white.
-        transitions.add(new PropertyFractionAdapter(toolbar, "titleTextColor", evaluator, 0, 0xFFFFFFFF));
+        mUIScrollFractionManager.add(new PropertyFractionAdapter(toolbar, "titleTextColor", evaluator, 0, 0xFFFFFFFF));
 
         // Fades the bars from transparent to opaque dark grey
         Drawable statusBarBackground = fitStatusBar.getStatusBarBackground();
         if (statusBarBackground != null) {
             // Both ends share the RGB value 3D3D3D, so only alpha moves, from 0x00 to 0xFF.
             // mutate() keeps the colour change from reaching other users of the same drawable.
-            transitions.add(new PropertyFractionAdapter(statusBarBackground.mutate(), "color", evaluator, 0x3D3D3D, 0xFF3D3D3D));
+            mUIScrollFractionManager.add(new PropertyFractionAdapter(statusBarBackground.mutate(), "color", evaluator, 0x3D3D3D, 0xFF3D3D3D));
         }
 
         Drawable background = toolbar.getBackground();
         if (background != null) {
-            transitions.add(new PropertyFractionAdapter(background.mutate(), "color", evaluator, 0x3D3D3D, 0xFF3D3D3D));
+            mUIScrollFractionManager.add(new PropertyFractionAdapter(background.mutate(), "color", evaluator, 0x3D3D3D, 0xFF3D3D3D));
         }
     }
 
@@ -160,19 +160,19 @@ public class SectionRecommendActivity extends BaseActivity<DefaultPresenter> {
         @Override
         public void onExpanded() {
             // Progress 1 means opaque bars and 0 means transparent bars.
-            transitions.onScroll(1);
+            mUIScrollFractionManager.onScroll(1);
         }
 
         @Override
         public void onCollapsed() {
-            transitions.onScroll(0);
+            mUIScrollFractionManager.onScroll(0);
         }
 
         @Override
         public void onOffsetChanged(int verticalOffset, int totalScrollRange) {
             // The 1.0f factor forces float division. An offset of 50 in a range of 200 gives 0.25,
             // where integer division would give 0.
-            transitions.onScroll(1.0f * verticalOffset / totalScrollRange);
+            mUIScrollFractionManager.onScroll(1.0f * verticalOffset / totalScrollRange);
         }
 
         public void onStateIdle() {
