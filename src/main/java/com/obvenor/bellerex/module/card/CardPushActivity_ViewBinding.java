@@ -18,7 +18,7 @@ import butterknife.internal.Utils;
 import bellerex.obvenor.com.R;
 
 /**
- * Needs the activity's content view to be set already; CardPushActivity calls ButterKnife.a(this)
+ * Needs the activity's content view to be set already; CardPushActivity calls ButterKnife.bind(this)
  * right after setContentView.
  */
 public class CardPushActivity_ViewBinding implements Unbinder {

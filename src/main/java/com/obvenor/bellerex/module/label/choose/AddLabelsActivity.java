@@ -153,8 +153,8 @@ public class AddLabelsActivity extends CommonBaseActivity<AddLabelsContract.Pres
     public void setHotLabels(List<String> list) {
         flHotLabels.setAdapter(new ArrayAdapter<>(this, R.layout.label_large, list));
         flHotLabels.setOnLabelClickListener((view, data, position) -> {
-            // Hot labels are capped at 10 and not duplicated, but they skip the LabelRules
-            // forbidden check that addLabel applies.
+            // Hot labels are capped at 10 and not duplicated, but they skip the
+            // LabelUtils.isCategoryLabel check that addLabel applies.
             if (choiceAdapter.getCount() < 10) {
                 String label = (String) data;
                 if (!isLabelChosen(label)) {

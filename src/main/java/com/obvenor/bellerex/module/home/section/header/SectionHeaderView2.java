@@ -199,7 +199,7 @@ public class SectionHeaderView2 extends FrameLayout {
     }
 
     /**
-     * The event is tracked even when Apps.shouldBlock stops the navigation. Context must
+     * The event is tracked even when Apps.isGuestModeWithModal stops the navigation. Context must
      * be an Activity.
      */
     @OnClick
@@ -212,7 +212,7 @@ public class SectionHeaderView2 extends FrameLayout {
     }
 
     /**
-     * Same rule as rzzz: always tracked, and navigation is skipped when shouldBlock returns true.
+     * Same rule as rzzz: always tracked, and navigation is skipped when isGuestModeWithModal returns true.
      */
     @OnClick
     public void zwhd() {
