@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.cncoderx.recyclerviewhelper.adapter.BaseAdapter;
 import com.cncoderx.recyclerviewhelper.adapter.ObjectAdapter;
 import com.obvenor.bellerex.data.model.Circle;
@@ -38,7 +40,7 @@ public class CircleArrayListAdapter extends ObjectAdapter<CircleList> {
         // 装饰
         if (recyclerView.getItemDecorationCount() == 0) {
             XDividerItemDecoration.Builder builder = new XDividerItemDecoration.Builder(context);
-            builder.setOrientation(0);
+            builder.setOrientation(RecyclerView.HORIZONTAL);
             builder.setDividerColor(0, Utils.dip2px(context, 10));
             recyclerView.addItemDecoration(builder.build());
         }

@@ -35,7 +35,7 @@ public class CircleGalleryAdapter extends MixArticleGalleryAdapter<Circle> {
     @Override
     public RecyclerView.ItemDecoration createItemDecoration(Context context) {
         XDividerItemDecoration.Builder itemDecorationBuilder = new XDividerItemDecoration.Builder(context);
-        itemDecorationBuilder.setOrientation(0);
+        itemDecorationBuilder.setOrientation(RecyclerView.HORIZONTAL);
         // Transparent 10dp divider, so items are separated by empty space only.
         itemDecorationBuilder.setDividerColor(Color.TRANSPARENT, Utils.dip2px(context, 10f));
         return itemDecorationBuilder.build();

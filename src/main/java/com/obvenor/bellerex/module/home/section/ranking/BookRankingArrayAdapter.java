@@ -34,10 +34,10 @@ public class BookRankingArrayAdapter extends MixArticleGalleryAdapter<BookRankin
 
     @Override
     public RecyclerView.ItemDecoration createItemDecoration(Context context) {
-        // Uses orientation 0 here and 1 in BookRankingDisplayAdapter. The 10dp gap is converted
+        // Uses HORIZONTAL here and VERTICAL in BookRankingDisplayAdapter. The 10dp gap is converted
         // for screen density, e.g. 30px at density 3.
         XDividerItemDecoration.Builder builder = new XDividerItemDecoration.Builder(context);
-        builder.setOrientation(0);
+        builder.setOrientation(RecyclerView.HORIZONTAL);
         builder.setDividerColor(0, Utils.dip2px(context, 10.0F));
         return builder.build();
     }

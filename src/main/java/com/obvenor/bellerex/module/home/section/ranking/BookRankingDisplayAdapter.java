@@ -48,7 +48,7 @@ public class BookRankingDisplayAdapter extends ObjectAdapter<BookRanking> {
         // stack the spacing.
         if (recyclerView.getItemDecorationCount() == 0) {
             XDividerItemDecoration.Builder builder = new XDividerItemDecoration.Builder(context);
-            builder.setOrientation(1);
+            builder.setOrientation(RecyclerView.VERTICAL);
             builder.setDividerColor(0, Utils.dip2px(context, 10.0F));
             recyclerView.addItemDecoration(builder.build());
         }

@@ -145,7 +145,7 @@ public class CategoryCustomListFragment extends MixArticleListFragment<MixArticl
             this.recyclerView.setClipToPadding(false);
             this.recyclerView.setPadding(i2, i2, i2, i2);
             // 2 columns; orientation 1 is StaggeredGridLayoutManager.VERTICAL.
-            this.recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, 1));
+            this.recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
             return new SpacingItemDecoration(dip2px);
         }
         return super.getItemDecoration(context);
