@@ -27,7 +27,7 @@ import bellerex.obvenor.com.R;
 
 public class UpgradeActivity extends BaseActivity<UpgradeContract.Presenter> implements UpgradeContract.View {
 
-    public static final String TAG3 = UpgradeActivity.class.getSimpleName();
+    public static final String TAG = UpgradeActivity.class.getSimpleName();
 
     @BindView(R.id.tv_upgrade_title)
     public TextView tvTitle;
@@ -80,7 +80,7 @@ public class UpgradeActivity extends BaseActivity<UpgradeContract.Presenter> imp
                 presenter.download(upgradeInfo.getDownloadUrl(),
                         String.valueOf(upgradeInfo.getVersionCode()));
             } else {
-                Log.w(TAG3, "Upgrade info is null");
+                Log.w(TAG, "Upgrade info is null");
                 finish();
             }
         }
@@ -103,7 +103,7 @@ public class UpgradeActivity extends BaseActivity<UpgradeContract.Presenter> imp
 
     @Override
     public void downloadError(Throwable throwable) {
-        Log.e(TAG3, "Download failed", throwable);
+        Log.e(TAG, "Download failed", throwable);
         if (upgradeInfo != null && upgradeInfo.getForceUpdate() != 0) {
             tvUpgrade.setText("立即更新");
             pbUpgrade.setProgress(100);
