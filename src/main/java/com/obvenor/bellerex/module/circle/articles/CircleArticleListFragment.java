@@ -19,7 +19,6 @@ import com.obvenor.bellerex.module.article.list.mix.MixArticleListFragment;
 import com.obvenor.bellerex.module.circle.detail.LabelViewModel;
 import com.obvenor.bellerex.utils.Utils;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
-import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import javax.inject.Inject;
 import javax.inject.Named;
@@ -86,7 +85,7 @@ public class CircleArticleListFragment extends MixArticleListFragment<MixArticle
         super.onViewCreated(view, savedInstanceState);
         refreshLayout.setEnableRefresh(false);
         // A pull-to-refresh only finishes at once; the articles come from the view model
-        refreshLayout.setOnRefreshListener((OnRefreshListener) RefreshLayout::finishRefresh);
+        refreshLayout.setOnRefreshListener(RefreshLayout::finishRefresh);
         // Only loading more goes through the presenter. Refresh and the first page do not.
         refreshLayout.setOnLoadMoreListener(new LoadMoreListener(getActivity(), layout -> presenter.loadData(false)));
         // Scoped to the activity, this yields the same LabelViewModel that CircleDetailActivity

@@ -65,7 +65,6 @@ import com.obvenor.bellerex.widget.tabindicator.ViewPagerIndicator;
 import com.obvenor.bellerex.widget.xrecyclerview.XRecyclerView;
 import com.scwang.smart.refresh.header.MaterialHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import dagger.Lazy;
 
@@ -152,7 +151,7 @@ public class CircleDetailActivity extends BaseActivity<CircleDetailContract.Pres
         appbar.addOnOffsetChangedListener(new AppBarOffsetListener());
 
         pageStateLayout.setErrorButtonClickListener(v -> presenter.loadData(false));
-        refreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> presenter.loadData(true));
+        refreshLayout.setOnRefreshListener(refreshLayout -> presenter.loadData(true));
         refreshLayout.setRefreshHeader(new MaterialHeader(this));
 
         // ViewPager

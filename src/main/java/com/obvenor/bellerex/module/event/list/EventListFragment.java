@@ -14,8 +14,6 @@ import com.obvenor.bellerex.module.base.BaseFragment;
 import com.obvenor.bellerex.widget.pagestatelayout.PageStateLayout;
 import com.obvenor.bellerex.widget.xrecyclerview.XRecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import com.obvenor.bellerex.common.Navigator;
 import com.obvenor.bellerex.common.loading.LoadingTransformer;
@@ -64,8 +62,8 @@ public class EventListFragment extends BaseFragment<EventListContract.Presenter>
         });
 
         // Refresh passes true, load-more passes false.
-        refreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> presenter.loadData(true));
-        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> presenter.loadData(false));
+        refreshLayout.setOnRefreshListener(refreshLayout -> presenter.loadData(true));
+        refreshLayout.setOnLoadMoreListener(refreshLayout -> presenter.loadData(false));
 
         // Retrying from the error page reloads as a refresh.
         pageStateLayout.setErrorButtonClickListener(view12 -> presenter.loadData(true));

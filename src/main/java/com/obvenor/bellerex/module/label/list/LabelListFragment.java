@@ -19,8 +19,6 @@ import com.obvenor.bellerex.module.circle.detail.CircleDetailActivity;
 import com.obvenor.bellerex.widget.pagestatelayout.PageStateLayout;
 import com.obvenor.bellerex.widget.xrecyclerview.XRecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
@@ -58,8 +56,8 @@ public class LabelListFragment<T extends LabelListContract.Presenter> extends VP
         recyclerView.setOnItemClickListener(this::onCircleItemClick);
 
         // Pull-to-refresh and load-more differ only in the flag passed to loadData.
-        refreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> presenter.loadData(true));
-        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> presenter.loadData(false));
+        refreshLayout.setOnRefreshListener(refreshLayout -> presenter.loadData(true));
+        refreshLayout.setOnLoadMoreListener(refreshLayout -> presenter.loadData(false));
 
         // Retrying from the error page reuses the initial loading state.
         pageStateLayout.setErrorButtonClickListener(v -> {

@@ -26,8 +26,6 @@ import com.obvenor.bellerex.widget.statusbar.FitStatusBarLayout;
 import com.obvenor.bellerex.widget.xrecyclerview.XRecyclerView;
 import com.scwang.smart.refresh.header.MaterialHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import com.obvenor.bellerex.common.listener.AppBarStateChangedListener;
 import com.obvenor.bellerex.common.listener.UIScrollFractionManager;
@@ -105,8 +103,8 @@ public class HotspotActivity extends BaseActivity<HotspotContract.Presenter> imp
 
         // Pull-to-refresh and the first load pass true, and load-more passes false. showArticles
         // and showError branch on the same refresh flag.
-        refreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> presenter.loadArticles(true));
-        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> presenter.loadArticles(false));
+        refreshLayout.setOnRefreshListener(refreshLayout -> presenter.loadArticles(true));
+        refreshLayout.setOnLoadMoreListener(refreshLayout -> presenter.loadArticles(false));
         refreshLayout.setRefreshHeader(new MaterialHeader(this));
         refreshLayout.setEnableLoadMore(false);
 

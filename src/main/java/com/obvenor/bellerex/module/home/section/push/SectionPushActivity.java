@@ -41,9 +41,6 @@ import com.obvenor.bellerex.widget.xrecyclerview.XRecyclerView;
 import com.scwang.smart.refresh.header.MaterialHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
-
 import javax.inject.Inject;
 
 import java.util.Calendar;
@@ -108,8 +105,8 @@ public class SectionPushActivity extends BaseActivity<SectionPushContract.Presen
         refreshLayout.setEnableLoadMore(false);
         // Both callbacks reload with the current selectedTiming, so either gesture fetches the
         // same stage again.
-        refreshLayout.setOnRefreshListener((OnRefreshListener) layout -> presenter.loadBookPush(selectedTiming));
-        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) layout -> presenter.loadBookPush(selectedTiming));
+        refreshLayout.setOnRefreshListener(layout -> presenter.loadBookPush(selectedTiming));
+        refreshLayout.setOnLoadMoreListener(layout -> presenter.loadBookPush(selectedTiming));
         refreshLayout.setRefreshHeader(new MaterialHeader(this));
 
         // The first request goes out with selectedTiming still 0. The stage collection and the
