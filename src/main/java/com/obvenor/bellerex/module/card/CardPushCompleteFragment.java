@@ -24,7 +24,6 @@ import com.obvenor.bellerex.utils.Utils;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.functions.Consumer;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -140,7 +139,7 @@ public class CardPushCompleteFragment extends BaseFragment<DefaultPresenter> {
                 .interval(0, 10, TimeUnit.MILLISECONDS)
                 .compose(bindToLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe((Consumer<Long>) aLong -> {
+                .subscribe(aLong -> {
                     // Ticks come every 10 ms, so every 100th tick means once a second. Tick 0
                     // qualifies, so the text is filled at once, already one second lower.
                     if (aLong % 100 == 0) {

@@ -53,8 +53,6 @@ import com.obvenor.bellerex.utils.Utils;
 import com.obvenor.bellerex.utils.ArrayUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.functions.Consumer;
-import io.reactivex.functions.Function;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -317,8 +315,8 @@ public class SectionHeaderView2 extends FrameLayout {
         ((AppContext) getContext().getApplicationContext()).getApiService()
                 .getAlbums(sort.getSortId(), sort.getName(), 1, 1, 30)
                 .observeOn(AndroidSchedulers.mainThread())
-                .map((Function<Pagination<Album>, List<Album>>) Pagination::getData)
-                .subscribe((Consumer<List<Album>>) list -> rvAlbumList.setAdapter(new HotAlbumAdapter(list)));
+                .map(Pagination::getData)
+                .subscribe(list -> rvAlbumList.setAdapter(new HotAlbumAdapter(list)));
     }
 
     /**
