@@ -45,8 +45,8 @@ public class CategoryCommonListPresenter implements MixArticleListContract.Prese
         this.mView = view;
     }
 
-    public void orderBy(int i) {
-        this.mOrder = i;
+    public void orderBy(int order) {
+        this.mOrder = order;
     }
 
     @Override
@@ -55,32 +55,32 @@ public class CategoryCommonListPresenter implements MixArticleListContract.Prese
     }
 
     @Override
-    public void loadData(boolean z) {
-        if (PatchProxy.proxy(new Object[]{Byte.valueOf(z ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 3619, new Class[]{Boolean.TYPE}, Void.TYPE).isSupported) {
+    public void loadData(boolean refresh) {
+        if (PatchProxy.proxy(new Object[]{Byte.valueOf(refresh ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 3619, new Class[]{Boolean.TYPE}, Void.TYPE).isSupported) {
             return;
         }
         // A refresh starts again at page 1. A load-more keeps the current index.
-        if (z) {
+        if (refresh) {
             this.mPageIndex = 1;
         }
         // Requests page mPageIndex with 20 items and the current order, then binds the stream to
         // the view's lifecycle and refresh layout.
         this.mApiService.getCategoryArticleList(this.mPageIndex, 20, this.mCategoryId, this.mOrder).map(Pagination::getData).compose(this.mBlacklistTransformerFactory.ofMixArticles()).compose(this.mView.bindToLifecycle()).compose(this.mView.bindToRefreshLayout()).subscribe(list -> {
-            if (PatchProxy.proxy(new Object[]{Byte.valueOf(z ? (byte) 1 : (byte) 0), list}, this, changeQuickRedirect, false, 3622, new Class[]{Boolean.TYPE, List.class}, Void.TYPE).isSupported) {
+            if (PatchProxy.proxy(new Object[]{Byte.valueOf(refresh ? (byte) 1 : (byte) 0), list}, this, changeQuickRedirect, false, 3622, new Class[]{Boolean.TYPE, List.class}, Void.TYPE).isSupported) {
                 return;
             }
             // The index moves on only after a page arrives, so a failed request retries the same
             // page.
             this.mPageIndex++;
-            this.mView.setData(list, z);
+            this.mView.setData(list, refresh);
         }, e -> {
-            if (PatchProxy.proxy(new Object[]{Byte.valueOf(z ? (byte) 1 : (byte) 0), e}, this, changeQuickRedirect, false, 3621, new Class[]{Boolean.TYPE, Throwable.class}, Void.TYPE).isSupported) {
+            if (PatchProxy.proxy(new Object[]{Byte.valueOf(refresh ? (byte) 1 : (byte) 0), e}, this, changeQuickRedirect, false, 3621, new Class[]{Boolean.TYPE, Throwable.class}, Void.TYPE).isSupported) {
                 return;
             }
-            // A failure leaves mPageIndex unchanged. z tells the view whether the failed load was
+            // A failure leaves mPageIndex unchanged. refresh tells the view whether the failed load was
             // a refresh.
             ThrowableHandler.handle(e);
-            this.mView.setDataError(e, z);
+            this.mView.setDataError(e, refresh);
         });
     }
 }

@@ -138,15 +138,15 @@ public class CategoryCustomListFragment extends MixArticleListFragment<MixArticl
         // Layout 1 switches to a two-column staggered grid. Any other value keeps the superclass
         // decoration.
         if (i == 1) {
-            int dip2px = Utils.dip2px(context, 8.0f);
+            int spacing = Utils.dip2px(context, 8.0f);
             // Padding is half the spacing, so 8dp gives 4dp on each edge. With clip-to-padding
             // off, items scroll through that padding.
-            int i2 = dip2px / 2;
+            int padding = spacing / 2;
             this.recyclerView.setClipToPadding(false);
-            this.recyclerView.setPadding(i2, i2, i2, i2);
+            this.recyclerView.setPadding(padding, padding, padding, padding);
             // 2 columns; orientation 1 is StaggeredGridLayoutManager.VERTICAL.
             this.recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
-            return new SpacingItemDecoration(dip2px);
+            return new SpacingItemDecoration(spacing);
         }
         return super.getItemDecoration(context);
     }
