@@ -112,8 +112,7 @@ public class UpgradeTask implements Runnable {
                 }.getType();
                 HttpResponse<UpgradeInfo.Data> data = mGson.fromJson(string, type);
                 if (data.isOk()) {
-                    UpgradeInfo.Data data1 = data.getData();
-                    return data1.getData();
+                    return data.getData().getData();
                 }
             }
             response.close();

@@ -134,10 +134,9 @@ public class CategoryCustomListFragment extends MixArticleListFragment<MixArticl
         if (proxy.isSupported) {
             return (RecyclerView.ItemDecoration) proxy.result;
         }
-        int i = this.mLayout;
         // Layout 1 switches to a two-column staggered grid. Any other value keeps the superclass
         // decoration.
-        if (i == 1) {
+        if (this.mLayout == 1) {
             int spacing = Utils.dip2px(context, 8.0f);
             // Padding is half the spacing, so 8dp gives 4dp on each edge. With clip-to-padding
             // off, items scroll through that padding.
