@@ -1,5 +1,6 @@
 package com.obvenor.bellerex.module.square.label;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -65,7 +66,7 @@ public class LabelCommonFragment extends CircleCommonFragment {
                 }
                 // Only result code 0 reloads; any other result leaves the page as it is. When the
                 // guest check returns true, the load below does not run and this callback decides.
-                if (resultCode == 0) {
+                if (resultCode == Activity.RESULT_CANCELED) {
                     ((CircleCommonContract.Presenter) presenter).loadData(true);
                 }
             })) return;

@@ -1,6 +1,7 @@
 package com.obvenor.bellerex.module.category.detail.fragment;
 
 import android.animation.ArgbEvaluator;
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -131,7 +132,7 @@ public class CategoryDetailFragment extends BaseFragment<CategoryDetailContract.
         // returns resultCode 0; otherwise it loads at once.
         refreshLayout.setOnRefreshListener(refreshLayout -> {
             if (!Apps.isGuestModeWithModal(getActivity(), (requestCode, resultCode, data) -> {
-                if (resultCode == 0) {
+                if (resultCode == Activity.RESULT_CANCELED) {
                     presenter.loadData(getCurrentLabel());
                 }
             })) {

@@ -1,6 +1,7 @@
 package com.obvenor.bellerex.module.circle.detail.common;
 
 import android.animation.ArgbEvaluator;
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -153,7 +154,7 @@ public class CircleCommonFragment extends BaseFragment<CircleCommonContract.Pres
                 if (PatchProxy.proxy(new Object[]{requestCode, resultCode, data}, this, changeQuickRedirect, false, 3766, new Class[]{Integer.TYPE, Integer.TYPE, Intent.class}, Void.TYPE).isSupported) {
                     return;
                 }
-                if (resultCode == 0) {
+                if (resultCode == Activity.RESULT_CANCELED) {
                     presenter.loadData(false);
                 }
             })) {

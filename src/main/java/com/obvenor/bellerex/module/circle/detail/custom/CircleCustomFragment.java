@@ -1,6 +1,7 @@
 package com.obvenor.bellerex.module.circle.detail.custom;
 
 import android.animation.ArgbEvaluator;
+import android.app.Activity;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.Menu;
@@ -106,7 +107,7 @@ public class CircleCustomFragment extends BaseFragment<CircleCustomContract.Pres
         // reloads only when the modal's callback reports resultCode 0.
         refreshLayout.setOnRefreshListener(refreshLayout -> {
             if (!Apps.isGuestModeWithModal(getActivity(), (requestCode, resultCode, data) -> {
-                if (resultCode == 0) {
+                if (resultCode == Activity.RESULT_CANCELED) {
                     presenter.loadData();
                 }
             })) {

@@ -1,5 +1,6 @@
 package com.obvenor.bellerex.module.category.detail.fragment.custom;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -58,7 +59,7 @@ public class CategoryCustomListFragment extends MixArticleListFragment<MixArticl
                 }
                 // After the modal, loading continues only for result code 0. Any other result
                 // leaves the list as it is.
-                if (resultCode == 0) {
+                if (resultCode == Activity.RESULT_CANCELED) {
                     resetOrderBy();
                     ((MixArticleListContract.Presenter) this.presenter).loadData(false);
                 }
