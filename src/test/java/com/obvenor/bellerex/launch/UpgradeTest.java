@@ -38,20 +38,20 @@ public class UpgradeTest extends ShellTestCase {
     public void newerVersionIsOfferedOnceAndDownloaded() throws Exception {
         UpgradeService service = Robolectric.buildService(UpgradeService.class).create().get();
         // The installed version is the newest: nothing to do.
-        service.upgradeChecker.run();
+        service.upgradeTask.run();
         assertNull(shadowOf(app()).getNextStartedActivity());
 
         byte[] apk = "a newer build".getBytes("UTF-8");
         backend.store().publishVersion(630, "6.3.0", "修复已知问题", "bellerex-6.3.0.apk", apk, false);
         // Offered only while the main screen is the task's base.
         mainScreenRunning();
-        service.upgradeChecker.run();
+        service.upgradeTask.run();
         Intent offer = shadowOf(app()).getNextStartedActivity();
         assertEquals(UpgradeActivity.class.getName(), offer.getComponent().getClassName());
         UpgradeInfo info = (UpgradeInfo) offer.getSerializableExtra("data");
         assertEquals("6.3.0", info.getVersionName());
         // Asked again within three days: no second prompt.
-        service.upgradeChecker.run();
+        service.upgradeTask.run();
         assertNull(shadowOf(app()).getNextStartedActivity());
 
         UpgradeActivity upgrade = start(UpgradeActivity.class, offer);
@@ -93,7 +93,7 @@ public class UpgradeTest extends ShellTestCase {
         backend.store().publishVersion(640, "6.4.0", "", "bellerex-6.4.0.apk", new byte[]{1}, true);
         UpgradeService service = Robolectric.buildService(UpgradeService.class).create().get();
         mainScreenRunning();
-        service.upgradeChecker.run();
+        service.upgradeTask.run();
         return shadowOf(app()).getNextStartedActivity();
     }
 
@@ -102,7 +102,7 @@ public class UpgradeTest extends ShellTestCase {
         byte[] jar = "a patch".getBytes("UTF-8");
         backend.store().publishVersion(620, "6.2.0", "", "patch-6.2.0-1.jar", jar, false);
         UpgradeService service = Robolectric.buildService(UpgradeService.class).create().get();
-        service.upgradeChecker.run();
+        service.upgradeTask.run();
         // No upgrade screen: the patch runner starts with the app's patch source and callback,
         // which fetch the jar into the patch folder.
         assertNull(shadowOf(app()).getNextStartedActivity());
@@ -110,7 +110,7 @@ public class UpgradeTest extends ShellTestCase {
         assertEquals(1, runnerCalls("onPatchListFetched result:true"));
         assertArrayEquals(jar, Files.readAllBytes(new File(Storage.getPatchDir(app()), "patch-6.2.0-1.jar").toPath()));
         // Fetched once: the next check leaves it be.
-        service.upgradeChecker.run();
+        service.upgradeTask.run();
         Thread.sleep(500);
         assertEquals(1, runnerCalls("onPatchListFetched"));
     }

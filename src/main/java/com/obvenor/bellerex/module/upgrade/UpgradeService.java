@@ -12,7 +12,7 @@ import java.util.concurrent.TimeUnit;
 
 public class UpgradeService extends Service {
 
-    public UpgradeTask upgradeChecker;
+    public UpgradeTask upgradeTask;
     public ScheduledExecutorService executor;
 
     @Nullable
@@ -25,11 +25,11 @@ public class UpgradeService extends Service {
     public void onCreate() {
         super.onCreate();
 
-        upgradeChecker = new UpgradeTask(this);
+        upgradeTask = new UpgradeTask(this);
 
         // Schedule upgrade check every 5 minutes, starting after 1 minute
         executor = Executors.newScheduledThreadPool(1);
-        executor.scheduleWithFixedDelay(upgradeChecker, 1, 5, TimeUnit.MINUTES);
+        executor.scheduleWithFixedDelay(upgradeTask, 1, 5, TimeUnit.MINUTES);
     }
 
     @Override
