@@ -252,7 +252,7 @@ public class BaseArticleDetailFragment<T extends BasePresenter> extends BaseFrag
     @Inject
     public Lazy<SimilarityArticleListFragment> similarityFragmentProvider;
     @Inject
-    public Preferences userManager;
+    public Preferences mPreferences;
     public ArticleViewModel viewModel;
     public Article mArticle;
 
@@ -400,7 +400,7 @@ public class BaseArticleDetailFragment<T extends BasePresenter> extends BaseFrag
         rewardFragment.setRewardListener(rewarded -> {
             if (rewarded) {
                 article.setWarderCount(article.getWarderCount() + 1);
-                User.Simplify me = getCurrentUser(requireContext(), userManager);
+                User.Simplify me = getCurrentUser(requireContext(), mPreferences);
                 if (me != null) {
                     List<User.Simplify> warders = article.getWarders();
                     if (warders == null) {
@@ -740,8 +740,8 @@ public class BaseArticleDetailFragment<T extends BasePresenter> extends BaseFrag
         if (TextUtils.isEmpty(authorId)) {
             return false;
         }
-        Preferences userManager = this.userManager;
-        return authorId.equals(userManager.getAccountId());
+        Preferences preferences = this.mPreferences;
+        return authorId.equals(preferences.getAccountId());
     }
 
     /**

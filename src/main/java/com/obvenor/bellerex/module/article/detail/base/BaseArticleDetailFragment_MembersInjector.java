@@ -71,7 +71,7 @@ public final class BaseArticleDetailFragment_MembersInjector<T extends BasePrese
         // DoubleCheck makes later get() calls return that same instance.
         injectCommentFragmentProvider(baseArticleDetailFragment, DoubleCheck.lazy(this.mCommentListFragmentProvider));
         injectSimilarityFragmentProvider(baseArticleDetailFragment, DoubleCheck.lazy(this.mSimilarityFragmentProvider));
-        injectUserManager(baseArticleDetailFragment, this.mPreferencesProvider.get());
+        injectMPreferences(baseArticleDetailFragment, this.mPreferencesProvider.get());
     }
 
     public static <T extends BasePresenter> void injectCommentFragmentProvider(BaseArticleDetailFragment<T> baseArticleDetailFragment, Lazy<ArticleCommentListFragment> lazy) {
@@ -82,7 +82,7 @@ public final class BaseArticleDetailFragment_MembersInjector<T extends BasePrese
         baseArticleDetailFragment.similarityFragmentProvider = lazy;
     }
 
-    public static <T extends BasePresenter> void injectUserManager(BaseArticleDetailFragment<T> baseArticleDetailFragment, Preferences preferences) {
-        baseArticleDetailFragment.userManager = preferences;
+    public static <T extends BasePresenter> void injectMPreferences(BaseArticleDetailFragment<T> baseArticleDetailFragment, Preferences mPreferences) {
+        baseArticleDetailFragment.mPreferences = mPreferences;
     }
 }

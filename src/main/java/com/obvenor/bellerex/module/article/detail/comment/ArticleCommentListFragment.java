@@ -61,13 +61,13 @@ import org.greenrobot.eventbus.Subscribe;
 public class ArticleCommentListFragment extends BaseFragment<ArticleCommentListPresenter> implements CommentListContract.View {
 
     /**
-     * mTipsPrefs, mUserManager, commentAdapter and articleId are injected when the fragment is
+     * mTipsPrefs, mPreferences, commentAdapter and articleId are injected when the fragment is
      * attached, before onViewCreated uses them.
      */
     @Inject
     public StatusSession mTipsPrefs;
     @Inject
-    public Preferences mUserManager;
+    public Preferences mPreferences;
     @BindView(R.id.tv_comment_title) public TextView tvCommentTitle;
     @BindView(R.id.tv_comment_count) public TextView tvCommentCount;
     @BindView(R.id.iv_user_avatar) public AvatarView ivUserAvatar;
@@ -133,7 +133,7 @@ public class ArticleCommentListFragment extends BaseFragment<ArticleCommentListP
         }
 
         // 用户头像
-        User.Simplify user = BaseArticleDetailFragment.getCurrentUser(requireContext(), mUserManager);
+        User.Simplify user = BaseArticleDetailFragment.getCurrentUser(requireContext(), mPreferences);
         if (user != null) {
             ivUserAvatar.setAvatarUrl(user.getAvatarUrl());
             ivUserAvatar.setAvatarFrame(user.getAvatarFrame());

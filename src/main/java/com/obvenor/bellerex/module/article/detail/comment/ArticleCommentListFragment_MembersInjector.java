@@ -16,7 +16,7 @@ public final class ArticleCommentListFragment_MembersInjector implements Members
 
   private final Provider<StatusSession> mTipsPrefsProvider;
 
-  private final Provider<Preferences> mUserManagerProvider;
+  private final Provider<Preferences> mPreferencesProvider;
 
   private final Provider<CommentListAdapter> commentAdapterProvider;
 
@@ -26,13 +26,13 @@ public final class ArticleCommentListFragment_MembersInjector implements Members
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<ArticleCommentListPresenter> presenterProvider,
       Provider<StatusSession> mTipsPrefsProvider,
-      Provider<Preferences> mUserManagerProvider,
+      Provider<Preferences> mPreferencesProvider,
       Provider<CommentListAdapter> commentAdapterProvider,
       Provider<String> articleIdProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.presenterProvider = presenterProvider;
     this.mTipsPrefsProvider = mTipsPrefsProvider;
-    this.mUserManagerProvider = mUserManagerProvider;
+    this.mPreferencesProvider = mPreferencesProvider;
     this.commentAdapterProvider = commentAdapterProvider;
     this.articleIdProvider = articleIdProvider;
   }
@@ -41,10 +41,10 @@ public final class ArticleCommentListFragment_MembersInjector implements Members
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<ArticleCommentListPresenter> presenterProvider,
       Provider<StatusSession> mTipsPrefsProvider,
-      Provider<Preferences> mUserManagerProvider,
+      Provider<Preferences> mPreferencesProvider,
       Provider<CommentListAdapter> commentAdapterProvider,
       Provider<String> articleIdProvider) {
-    return new ArticleCommentListFragment_MembersInjector(androidInjectorProvider, presenterProvider, mTipsPrefsProvider, mUserManagerProvider, commentAdapterProvider, articleIdProvider);
+    return new ArticleCommentListFragment_MembersInjector(androidInjectorProvider, presenterProvider, mTipsPrefsProvider, mPreferencesProvider, commentAdapterProvider, articleIdProvider);
   }
 
   @Override
@@ -52,7 +52,7 @@ public final class ArticleCommentListFragment_MembersInjector implements Members
     BaseFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     BaseFragment_MembersInjector.injectPresenter(instance, presenterProvider.get());
     injectMTipsPrefs(instance, mTipsPrefsProvider.get());
-    injectMUserManager(instance, mUserManagerProvider.get());
+    injectMPreferences(instance, mPreferencesProvider.get());
     injectCommentAdapter(instance, commentAdapterProvider.get());
     injectArticleId(instance, articleIdProvider.get());
   }
@@ -61,8 +61,8 @@ public final class ArticleCommentListFragment_MembersInjector implements Members
     instance.mTipsPrefs = mTipsPrefs;
   }
 
-  public static void injectMUserManager(ArticleCommentListFragment instance, Preferences mUserManager) {
-    instance.mUserManager = mUserManager;
+  public static void injectMPreferences(ArticleCommentListFragment instance, Preferences mPreferences) {
+    instance.mPreferences = mPreferences;
   }
 
   public static void injectCommentAdapter(ArticleCommentListFragment instance, CommentListAdapter commentAdapter) {

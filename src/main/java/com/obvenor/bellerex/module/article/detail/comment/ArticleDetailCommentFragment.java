@@ -53,7 +53,7 @@ import bellerex.obvenor.com.R;
 public class ArticleDetailCommentFragment extends BaseFragment<DefaultPresenter> {
 
     @Inject
-    public Preferences mUserManager;
+    public Preferences mPreferences;
 
     @BindView(R.id.ll_article_bottom_layout) public LinearLayout llBottomLayout;
     @BindView(R.id.ll_article_bottom_action) public LinearLayout llBottomAction;
@@ -159,7 +159,7 @@ public class ArticleDetailCommentFragment extends BaseFragment<DefaultPresenter>
         if (TextUtils.isEmpty(authorId)) {
             return false;
         }
-        return authorId.equals(mUserManager.getAccountId());
+        return authorId.equals(mPreferences.getAccountId());
     }
 
     @Override

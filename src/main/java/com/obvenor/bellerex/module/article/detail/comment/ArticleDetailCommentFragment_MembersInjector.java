@@ -12,32 +12,32 @@ public final class ArticleDetailCommentFragment_MembersInjector implements Membe
 
   private final Provider<DefaultPresenter> presenterProvider;
 
-  private final Provider<Preferences> mUserManagerProvider;
+  private final Provider<Preferences> mPreferencesProvider;
 
   public ArticleDetailCommentFragment_MembersInjector(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<DefaultPresenter> presenterProvider,
-      Provider<Preferences> mUserManagerProvider) {
+      Provider<Preferences> mPreferencesProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.presenterProvider = presenterProvider;
-    this.mUserManagerProvider = mUserManagerProvider;
+    this.mPreferencesProvider = mPreferencesProvider;
   }
 
   public static MembersInjector<ArticleDetailCommentFragment> create(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<DefaultPresenter> presenterProvider,
-      Provider<Preferences> mUserManagerProvider) {
-    return new ArticleDetailCommentFragment_MembersInjector(androidInjectorProvider, presenterProvider, mUserManagerProvider);
+      Provider<Preferences> mPreferencesProvider) {
+    return new ArticleDetailCommentFragment_MembersInjector(androidInjectorProvider, presenterProvider, mPreferencesProvider);
   }
 
   @Override
   public void injectMembers(ArticleDetailCommentFragment instance) {
     BaseFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     BaseFragment_MembersInjector.injectPresenter(instance, presenterProvider.get());
-    injectMUserManager(instance, mUserManagerProvider.get());
+    injectMPreferences(instance, mPreferencesProvider.get());
   }
 
-  public static void injectMUserManager(ArticleDetailCommentFragment instance, Preferences mUserManager) {
-    instance.mUserManager = mUserManager;
+  public static void injectMPreferences(ArticleDetailCommentFragment instance, Preferences mPreferences) {
+    instance.mPreferences = mPreferences;
   }
 }

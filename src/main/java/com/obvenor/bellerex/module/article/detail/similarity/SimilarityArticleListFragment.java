@@ -41,7 +41,7 @@ public class SimilarityArticleListFragment extends BaseFragment<DefaultPresenter
     public XRecyclerView recyclerView;
 
     @Inject
-    public Preferences loader;
+    public Preferences mPreferences;
 
     public ArticleGridAdapter adapter;
 
@@ -67,7 +67,7 @@ public class SimilarityArticleListFragment extends BaseFragment<DefaultPresenter
         super.onViewCreated(view, savedInstanceState);
         ButterKnife.bind(this, view);
 
-        adapter = new ArticleGridAdapter(loader);
+        adapter = new ArticleGridAdapter(mPreferences);
         adapter.bind(this, recyclerView, false);
 
         // Half of a 6 dp gap is used as the padding on each edge of the list. For example, at

@@ -17,14 +17,14 @@ public final class SimilarityArticleListFragment_Factory implements Factory<Simi
 
   private final Provider<DefaultPresenter> presenterProvider;
 
-  private final Provider<Preferences> loaderProvider;
+  private final Provider<Preferences> mPreferencesProvider;
 
   public SimilarityArticleListFragment_Factory(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
-      Provider<DefaultPresenter> presenterProvider, Provider<Preferences> loaderProvider) {
+      Provider<DefaultPresenter> presenterProvider, Provider<Preferences> mPreferencesProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.presenterProvider = presenterProvider;
-    this.loaderProvider = loaderProvider;
+    this.mPreferencesProvider = mPreferencesProvider;
   }
 
   @Override
@@ -32,14 +32,14 @@ public final class SimilarityArticleListFragment_Factory implements Factory<Simi
     SimilarityArticleListFragment instance = newInstance();
     BaseFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     BaseFragment_MembersInjector.injectPresenter(instance, presenterProvider.get());
-    SimilarityArticleListFragment_MembersInjector.injectLoader(instance, loaderProvider.get());
+    SimilarityArticleListFragment_MembersInjector.injectMPreferences(instance, mPreferencesProvider.get());
     return instance;
   }
 
   public static SimilarityArticleListFragment_Factory create(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
-      Provider<DefaultPresenter> presenterProvider, Provider<Preferences> loaderProvider) {
-    return new SimilarityArticleListFragment_Factory(androidInjectorProvider, presenterProvider, loaderProvider);
+      Provider<DefaultPresenter> presenterProvider, Provider<Preferences> mPreferencesProvider) {
+    return new SimilarityArticleListFragment_Factory(androidInjectorProvider, presenterProvider, mPreferencesProvider);
   }
 
   public static SimilarityArticleListFragment newInstance() {

@@ -12,32 +12,32 @@ public final class SimilarityArticleListFragment_MembersInjector implements Memb
 
   private final Provider<DefaultPresenter> presenterProvider;
 
-  private final Provider<Preferences> loaderProvider;
+  private final Provider<Preferences> mPreferencesProvider;
 
   public SimilarityArticleListFragment_MembersInjector(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<DefaultPresenter> presenterProvider,
-      Provider<Preferences> loaderProvider) {
+      Provider<Preferences> mPreferencesProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.presenterProvider = presenterProvider;
-    this.loaderProvider = loaderProvider;
+    this.mPreferencesProvider = mPreferencesProvider;
   }
 
   public static MembersInjector<SimilarityArticleListFragment> create(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<DefaultPresenter> presenterProvider,
-      Provider<Preferences> loaderProvider) {
-    return new SimilarityArticleListFragment_MembersInjector(androidInjectorProvider, presenterProvider, loaderProvider);
+      Provider<Preferences> mPreferencesProvider) {
+    return new SimilarityArticleListFragment_MembersInjector(androidInjectorProvider, presenterProvider, mPreferencesProvider);
   }
 
   @Override
   public void injectMembers(SimilarityArticleListFragment instance) {
     BaseFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     BaseFragment_MembersInjector.injectPresenter(instance, presenterProvider.get());
-    injectLoader(instance, loaderProvider.get());
+    injectMPreferences(instance, mPreferencesProvider.get());
   }
 
-  public static void injectLoader(SimilarityArticleListFragment instance, Preferences loader) {
-    instance.loader = loader;
+  public static void injectMPreferences(SimilarityArticleListFragment instance, Preferences mPreferences) {
+    instance.mPreferences = mPreferences;
   }
 }

@@ -21,7 +21,7 @@ public final class TextArticleDetailFragment_MembersInjector implements MembersI
 
   private final Provider<SimilarityArticleListFragment> similarityFragmentProviderProvider;
 
-  private final Provider<Preferences> userManagerProvider;
+  private final Provider<Preferences> mPreferencesProvider;
 
   private final Provider<StatusSession> tipPreferenceProvider;
 
@@ -30,13 +30,13 @@ public final class TextArticleDetailFragment_MembersInjector implements MembersI
       Provider<TextArticleDetailContract.Presenter> presenterProvider,
       Provider<ArticleCommentListFragment> commentFragmentProviderProvider,
       Provider<SimilarityArticleListFragment> similarityFragmentProviderProvider,
-      Provider<Preferences> userManagerProvider,
+      Provider<Preferences> mPreferencesProvider,
       Provider<StatusSession> tipPreferenceProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.presenterProvider = presenterProvider;
     this.commentFragmentProviderProvider = commentFragmentProviderProvider;
     this.similarityFragmentProviderProvider = similarityFragmentProviderProvider;
-    this.userManagerProvider = userManagerProvider;
+    this.mPreferencesProvider = mPreferencesProvider;
     this.tipPreferenceProvider = tipPreferenceProvider;
   }
 
@@ -45,9 +45,9 @@ public final class TextArticleDetailFragment_MembersInjector implements MembersI
       Provider<TextArticleDetailContract.Presenter> presenterProvider,
       Provider<ArticleCommentListFragment> commentFragmentProviderProvider,
       Provider<SimilarityArticleListFragment> similarityFragmentProviderProvider,
-      Provider<Preferences> userManagerProvider,
+      Provider<Preferences> mPreferencesProvider,
       Provider<StatusSession> tipPreferenceProvider) {
-    return new TextArticleDetailFragment_MembersInjector(androidInjectorProvider, presenterProvider, commentFragmentProviderProvider, similarityFragmentProviderProvider, userManagerProvider, tipPreferenceProvider);
+    return new TextArticleDetailFragment_MembersInjector(androidInjectorProvider, presenterProvider, commentFragmentProviderProvider, similarityFragmentProviderProvider, mPreferencesProvider, tipPreferenceProvider);
   }
 
   @Override
@@ -56,7 +56,7 @@ public final class TextArticleDetailFragment_MembersInjector implements MembersI
     BaseFragment_MembersInjector.injectPresenter(instance, presenterProvider.get());
     BaseArticleDetailFragment_MembersInjector.injectCommentFragmentProvider(instance, DoubleCheck.lazy(commentFragmentProviderProvider));
     BaseArticleDetailFragment_MembersInjector.injectSimilarityFragmentProvider(instance, DoubleCheck.lazy(similarityFragmentProviderProvider));
-    BaseArticleDetailFragment_MembersInjector.injectUserManager(instance, userManagerProvider.get());
+    BaseArticleDetailFragment_MembersInjector.injectMPreferences(instance, mPreferencesProvider.get());
     injectTipPreference(instance, tipPreferenceProvider.get());
   }
 
