@@ -61,11 +61,11 @@ import org.greenrobot.eventbus.Subscribe;
 public class ArticleCommentListFragment extends BaseFragment<ArticleCommentListPresenter> implements CommentListContract.View {
 
     /**
-     * mTipsPrefs, mPreferences, commentAdapter and articleId are injected when the fragment is
+     * mStatusSession, mPreferences, commentAdapter and articleId are injected when the fragment is
      * attached, before onViewCreated uses them.
      */
     @Inject
-    public StatusSession mTipsPrefs;
+    public StatusSession mStatusSession;
     @Inject
     public Preferences mPreferences;
     @BindView(R.id.tv_comment_title) public TextView tvCommentTitle;
@@ -156,12 +156,12 @@ public class ArticleCommentListFragment extends BaseFragment<ArticleCommentListP
         }
 
         // 评论提示
-        if (mTipsPrefs.showCommentTips(false)
+        if (mStatusSession.showCommentTips(false)
                 && commentCount > 0) {
             llCommentTips.setVisibility(View.VISIBLE);
             ivTipsRemove.setOnClickListener(view -> {
                 llCommentTips.setVisibility(View.GONE);
-                mTipsPrefs.showCommentTips(true);
+                mStatusSession.showCommentTips(true);
             });
         } else {
             llCommentTips.setVisibility(View.GONE);

@@ -14,7 +14,7 @@ public final class ArticleCommentListFragment_MembersInjector implements Members
 
   private final Provider<ArticleCommentListPresenter> presenterProvider;
 
-  private final Provider<StatusSession> mTipsPrefsProvider;
+  private final Provider<StatusSession> mStatusSessionProvider;
 
   private final Provider<Preferences> mPreferencesProvider;
 
@@ -25,13 +25,13 @@ public final class ArticleCommentListFragment_MembersInjector implements Members
   public ArticleCommentListFragment_MembersInjector(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<ArticleCommentListPresenter> presenterProvider,
-      Provider<StatusSession> mTipsPrefsProvider,
+      Provider<StatusSession> mStatusSessionProvider,
       Provider<Preferences> mPreferencesProvider,
       Provider<CommentListAdapter> commentAdapterProvider,
       Provider<String> articleIdProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.presenterProvider = presenterProvider;
-    this.mTipsPrefsProvider = mTipsPrefsProvider;
+    this.mStatusSessionProvider = mStatusSessionProvider;
     this.mPreferencesProvider = mPreferencesProvider;
     this.commentAdapterProvider = commentAdapterProvider;
     this.articleIdProvider = articleIdProvider;
@@ -40,25 +40,25 @@ public final class ArticleCommentListFragment_MembersInjector implements Members
   public static MembersInjector<ArticleCommentListFragment> create(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<ArticleCommentListPresenter> presenterProvider,
-      Provider<StatusSession> mTipsPrefsProvider,
+      Provider<StatusSession> mStatusSessionProvider,
       Provider<Preferences> mPreferencesProvider,
       Provider<CommentListAdapter> commentAdapterProvider,
       Provider<String> articleIdProvider) {
-    return new ArticleCommentListFragment_MembersInjector(androidInjectorProvider, presenterProvider, mTipsPrefsProvider, mPreferencesProvider, commentAdapterProvider, articleIdProvider);
+    return new ArticleCommentListFragment_MembersInjector(androidInjectorProvider, presenterProvider, mStatusSessionProvider, mPreferencesProvider, commentAdapterProvider, articleIdProvider);
   }
 
   @Override
   public void injectMembers(ArticleCommentListFragment instance) {
     BaseFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     BaseFragment_MembersInjector.injectPresenter(instance, presenterProvider.get());
-    injectMTipsPrefs(instance, mTipsPrefsProvider.get());
+    injectMStatusSession(instance, mStatusSessionProvider.get());
     injectMPreferences(instance, mPreferencesProvider.get());
     injectCommentAdapter(instance, commentAdapterProvider.get());
     injectArticleId(instance, articleIdProvider.get());
   }
 
-  public static void injectMTipsPrefs(ArticleCommentListFragment instance, StatusSession mTipsPrefs) {
-    instance.mTipsPrefs = mTipsPrefs;
+  public static void injectMStatusSession(ArticleCommentListFragment instance, StatusSession mStatusSession) {
+    instance.mStatusSession = mStatusSession;
   }
 
   public static void injectMPreferences(ArticleCommentListFragment instance, Preferences mPreferences) {

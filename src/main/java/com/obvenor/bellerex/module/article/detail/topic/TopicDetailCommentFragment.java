@@ -52,7 +52,7 @@ public class TopicDetailCommentFragment extends BaseFragment<DefaultPresenter> {
     public ArticleViewModel articleViewModel;
     public CommentEditViewModel commentEditViewModel;
     @Inject
-    public StatusSession voteChecker;
+    public StatusSession mStatusSession;
     @Inject
     public Preferences userSession;
 
@@ -94,7 +94,7 @@ public class TopicDetailCommentFragment extends BaseFragment<DefaultPresenter> {
         if (voteOptions != null) {
             for (int i = 0; i < voteOptions.size(); i++) {
                 VoteOption option = voteOptions.get(i);
-                if (voteChecker.hasVoted(option.getVoteId())) {
+                if (mStatusSession.hasVoted(option.getVoteId())) {
                     ViewGroup parent = (ViewGroup) tvHeader.getParent();
                     tvHeader.setText(String.format(Locale.getDefault(),
                             "你将代表【%s】的一方发言", option.getTitle()));

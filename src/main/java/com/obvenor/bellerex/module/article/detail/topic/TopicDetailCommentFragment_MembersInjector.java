@@ -13,39 +13,39 @@ public final class TopicDetailCommentFragment_MembersInjector implements Members
 
   private final Provider<DefaultPresenter> presenterProvider;
 
-  private final Provider<StatusSession> voteCheckerProvider;
+  private final Provider<StatusSession> mStatusSessionProvider;
 
   private final Provider<Preferences> userSessionProvider;
 
   public TopicDetailCommentFragment_MembersInjector(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<DefaultPresenter> presenterProvider,
-      Provider<StatusSession> voteCheckerProvider,
+      Provider<StatusSession> mStatusSessionProvider,
       Provider<Preferences> userSessionProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.presenterProvider = presenterProvider;
-    this.voteCheckerProvider = voteCheckerProvider;
+    this.mStatusSessionProvider = mStatusSessionProvider;
     this.userSessionProvider = userSessionProvider;
   }
 
   public static MembersInjector<TopicDetailCommentFragment> create(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<DefaultPresenter> presenterProvider,
-      Provider<StatusSession> voteCheckerProvider,
+      Provider<StatusSession> mStatusSessionProvider,
       Provider<Preferences> userSessionProvider) {
-    return new TopicDetailCommentFragment_MembersInjector(androidInjectorProvider, presenterProvider, voteCheckerProvider, userSessionProvider);
+    return new TopicDetailCommentFragment_MembersInjector(androidInjectorProvider, presenterProvider, mStatusSessionProvider, userSessionProvider);
   }
 
   @Override
   public void injectMembers(TopicDetailCommentFragment instance) {
     BaseFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     BaseFragment_MembersInjector.injectPresenter(instance, presenterProvider.get());
-    injectVoteChecker(instance, voteCheckerProvider.get());
+    injectMStatusSession(instance, mStatusSessionProvider.get());
     injectUserSession(instance, userSessionProvider.get());
   }
 
-  public static void injectVoteChecker(TopicDetailCommentFragment instance, StatusSession voteChecker) {
-    instance.voteChecker = voteChecker;
+  public static void injectMStatusSession(TopicDetailCommentFragment instance, StatusSession mStatusSession) {
+    instance.mStatusSession = mStatusSession;
   }
 
   public static void injectUserSession(TopicDetailCommentFragment instance, Preferences userSession) {
