@@ -90,7 +90,7 @@ public class CommentEditActivity extends BaseActivity<CommentEditContract.Presen
 
   public CommentEmoticonsHelper emoticonHelper;
   @Inject
-  public Preferences userManager;
+  public Preferences mPreferences;
   public TinyEmoticonsAdapter emoticonAdapter;
   public PageSetAdapter emoticonPageAdapter;
 
@@ -176,7 +176,7 @@ public class CommentEditActivity extends BaseActivity<CommentEditContract.Presen
       showTips();
     }
 
-    User.Simplify user = BaseArticleDetailFragment.getCurrentUser(this, userManager);
+    User.Simplify user = BaseArticleDetailFragment.getCurrentUser(this, mPreferences);
     // Only a signed-in user at level 5 or higher sees the image button. For everyone else it keeps
     // its layout visibility.
     if (user != null && user.getLevel() >= 5) {

@@ -14,7 +14,7 @@ public final class CommentEditActivity_MembersInjector implements MembersInjecto
 
   private final Provider<CommentEditContract.Presenter> presenterProvider;
 
-  private final Provider<Preferences> userManagerProvider;
+  private final Provider<Preferences> mPreferencesProvider;
 
   private final Provider<StatusSession> commentCacheProvider;
 
@@ -22,12 +22,12 @@ public final class CommentEditActivity_MembersInjector implements MembersInjecto
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<Preferences> preferencesProvider,
       Provider<CommentEditContract.Presenter> presenterProvider,
-      Provider<Preferences> userManagerProvider,
+      Provider<Preferences> mPreferencesProvider,
       Provider<StatusSession> commentCacheProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.preferencesProvider = preferencesProvider;
     this.presenterProvider = presenterProvider;
-    this.userManagerProvider = userManagerProvider;
+    this.mPreferencesProvider = mPreferencesProvider;
     this.commentCacheProvider = commentCacheProvider;
   }
 
@@ -35,9 +35,9 @@ public final class CommentEditActivity_MembersInjector implements MembersInjecto
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<Preferences> preferencesProvider,
       Provider<CommentEditContract.Presenter> presenterProvider,
-      Provider<Preferences> userManagerProvider,
+      Provider<Preferences> mPreferencesProvider,
       Provider<StatusSession> commentCacheProvider) {
-    return new CommentEditActivity_MembersInjector(androidInjectorProvider, preferencesProvider, presenterProvider, userManagerProvider, commentCacheProvider);
+    return new CommentEditActivity_MembersInjector(androidInjectorProvider, preferencesProvider, presenterProvider, mPreferencesProvider, commentCacheProvider);
   }
 
   @Override
@@ -45,12 +45,12 @@ public final class CommentEditActivity_MembersInjector implements MembersInjecto
     BaseActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     BaseActivity_MembersInjector.injectPreferences(instance, preferencesProvider.get());
     BaseActivity_MembersInjector.injectPresenter(instance, presenterProvider.get());
-    injectUserManager(instance, userManagerProvider.get());
+    injectMPreferences(instance, mPreferencesProvider.get());
     injectCommentCache(instance, commentCacheProvider.get());
   }
 
-  public static void injectUserManager(CommentEditActivity instance, Preferences userManager) {
-    instance.userManager = userManager;
+  public static void injectMPreferences(CommentEditActivity instance, Preferences mPreferences) {
+    instance.mPreferences = mPreferences;
   }
 
   public static void injectCommentCache(CommentEditActivity instance, StatusSession commentCache) {

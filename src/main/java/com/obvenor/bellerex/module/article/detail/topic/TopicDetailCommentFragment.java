@@ -54,7 +54,7 @@ public class TopicDetailCommentFragment extends BaseFragment<DefaultPresenter> {
     @Inject
     public StatusSession mStatusSession;
     @Inject
-    public Preferences userSession;
+    public Preferences mPreferences;
 
     public TopicDetailCommentFragment() {
         super(R.layout.fragment_topic_detail_comment);
@@ -74,7 +74,7 @@ public class TopicDetailCommentFragment extends BaseFragment<DefaultPresenter> {
             openCommentEditor(article);
         });
 
-        User.Simplify self = BaseArticleDetailFragment.getCurrentUser(requireContext(), userSession);
+        User.Simplify self = BaseArticleDetailFragment.getCurrentUser(requireContext(), mPreferences);
         if (self != null) {
             ivUserAvatar.setAvatarUrl(self.getAvatarUrl());
             ivUserAvatar.setAvatarFrame(self.getAvatarFrame());

@@ -15,25 +15,25 @@ public final class TopicDetailCommentFragment_MembersInjector implements Members
 
   private final Provider<StatusSession> mStatusSessionProvider;
 
-  private final Provider<Preferences> userSessionProvider;
+  private final Provider<Preferences> mPreferencesProvider;
 
   public TopicDetailCommentFragment_MembersInjector(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<DefaultPresenter> presenterProvider,
       Provider<StatusSession> mStatusSessionProvider,
-      Provider<Preferences> userSessionProvider) {
+      Provider<Preferences> mPreferencesProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.presenterProvider = presenterProvider;
     this.mStatusSessionProvider = mStatusSessionProvider;
-    this.userSessionProvider = userSessionProvider;
+    this.mPreferencesProvider = mPreferencesProvider;
   }
 
   public static MembersInjector<TopicDetailCommentFragment> create(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<DefaultPresenter> presenterProvider,
       Provider<StatusSession> mStatusSessionProvider,
-      Provider<Preferences> userSessionProvider) {
-    return new TopicDetailCommentFragment_MembersInjector(androidInjectorProvider, presenterProvider, mStatusSessionProvider, userSessionProvider);
+      Provider<Preferences> mPreferencesProvider) {
+    return new TopicDetailCommentFragment_MembersInjector(androidInjectorProvider, presenterProvider, mStatusSessionProvider, mPreferencesProvider);
   }
 
   @Override
@@ -41,14 +41,14 @@ public final class TopicDetailCommentFragment_MembersInjector implements Members
     BaseFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     BaseFragment_MembersInjector.injectPresenter(instance, presenterProvider.get());
     injectMStatusSession(instance, mStatusSessionProvider.get());
-    injectUserSession(instance, userSessionProvider.get());
+    injectMPreferences(instance, mPreferencesProvider.get());
   }
 
   public static void injectMStatusSession(TopicDetailCommentFragment instance, StatusSession mStatusSession) {
     instance.mStatusSession = mStatusSession;
   }
 
-  public static void injectUserSession(TopicDetailCommentFragment instance, Preferences userSession) {
-    instance.userSession = userSession;
+  public static void injectMPreferences(TopicDetailCommentFragment instance, Preferences mPreferences) {
+    instance.mPreferences = mPreferences;
   }
 }
