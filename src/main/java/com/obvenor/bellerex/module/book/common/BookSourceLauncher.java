@@ -39,7 +39,7 @@ public final class BookSourceLauncher {
         StatusSession statusSession = appContext != null ? appContext.getStatusSession() : null;
         if (context instanceof FragmentActivity && statusSession != null && !statusSession.isAlertTipsChecked()) {
             PlatformAlertFragment alert = new PlatformAlertFragment();
-            alert.alertTipsStore = statusSession;
+            alert.mStatusSession = statusSession;
             alert.setOnContinueListener(() -> openPlatform(context, source));
             alert.show(((FragmentActivity) context).getSupportFragmentManager(), "platform_alert");
         } else {

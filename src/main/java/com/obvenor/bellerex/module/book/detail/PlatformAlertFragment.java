@@ -41,7 +41,7 @@ public class PlatformAlertFragment extends BaseDialogFragment<DefaultPresenter> 
    * Should be set before the continue button is tapped; if it is null, the checkbox choice is not
    * stored.
    */
-  public StatusSession alertTipsStore;
+  public StatusSession mStatusSession;
 
 
   public ContinueListener continueListener;
@@ -60,8 +60,8 @@ public class PlatformAlertFragment extends BaseDialogFragment<DefaultPresenter> 
     if (continueListener != null) {
       continueListener.onContinue();
     }
-    if (alertTipsStore != null) {
-      alertTipsStore.setAlertTipsChecked(cbAlertTips.isChecked());
+    if (mStatusSession != null) {
+      mStatusSession.setAlertTipsChecked(cbAlertTips.isChecked());
     }
     dismissAllowingStateLoss();
   }

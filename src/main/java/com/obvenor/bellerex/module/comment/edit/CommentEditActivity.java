@@ -98,7 +98,7 @@ public class CommentEditActivity extends BaseActivity<CommentEditContract.Presen
   public String commentId;
   public String userName;
   @Inject
-  public StatusSession commentCache;
+  public StatusSession mStatusSession;
   public View currentGuide;
 
   /**
@@ -172,7 +172,7 @@ public class CommentEditActivity extends BaseActivity<CommentEditContract.Presen
     });
     JAnalyticsInterface.onEvent(this, "article_comment_edit");
 
-    if (commentCache.showCommentEditGuide(true)) {
+    if (mStatusSession.showCommentEditGuide(true)) {
       showTips();
     }
 

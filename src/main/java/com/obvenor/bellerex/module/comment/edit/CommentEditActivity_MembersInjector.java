@@ -16,19 +16,19 @@ public final class CommentEditActivity_MembersInjector implements MembersInjecto
 
   private final Provider<Preferences> mPreferencesProvider;
 
-  private final Provider<StatusSession> commentCacheProvider;
+  private final Provider<StatusSession> mStatusSessionProvider;
 
   public CommentEditActivity_MembersInjector(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<Preferences> preferencesProvider,
       Provider<CommentEditContract.Presenter> presenterProvider,
       Provider<Preferences> mPreferencesProvider,
-      Provider<StatusSession> commentCacheProvider) {
+      Provider<StatusSession> mStatusSessionProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.preferencesProvider = preferencesProvider;
     this.presenterProvider = presenterProvider;
     this.mPreferencesProvider = mPreferencesProvider;
-    this.commentCacheProvider = commentCacheProvider;
+    this.mStatusSessionProvider = mStatusSessionProvider;
   }
 
   public static MembersInjector<CommentEditActivity> create(
@@ -36,8 +36,8 @@ public final class CommentEditActivity_MembersInjector implements MembersInjecto
       Provider<Preferences> preferencesProvider,
       Provider<CommentEditContract.Presenter> presenterProvider,
       Provider<Preferences> mPreferencesProvider,
-      Provider<StatusSession> commentCacheProvider) {
-    return new CommentEditActivity_MembersInjector(androidInjectorProvider, preferencesProvider, presenterProvider, mPreferencesProvider, commentCacheProvider);
+      Provider<StatusSession> mStatusSessionProvider) {
+    return new CommentEditActivity_MembersInjector(androidInjectorProvider, preferencesProvider, presenterProvider, mPreferencesProvider, mStatusSessionProvider);
   }
 
   @Override
@@ -46,14 +46,14 @@ public final class CommentEditActivity_MembersInjector implements MembersInjecto
     BaseActivity_MembersInjector.injectPreferences(instance, preferencesProvider.get());
     BaseActivity_MembersInjector.injectPresenter(instance, presenterProvider.get());
     injectMPreferences(instance, mPreferencesProvider.get());
-    injectCommentCache(instance, commentCacheProvider.get());
+    injectMStatusSession(instance, mStatusSessionProvider.get());
   }
 
   public static void injectMPreferences(CommentEditActivity instance, Preferences mPreferences) {
     instance.mPreferences = mPreferences;
   }
 
-  public static void injectCommentCache(CommentEditActivity instance, StatusSession commentCache) {
-    instance.commentCache = commentCache;
+  public static void injectMStatusSession(CommentEditActivity instance, StatusSession mStatusSession) {
+    instance.mStatusSession = mStatusSession;
   }
 }

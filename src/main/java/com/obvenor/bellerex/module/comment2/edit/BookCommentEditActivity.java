@@ -59,7 +59,7 @@ public class BookCommentEditActivity extends CommonBaseActivity<BookCommentEditC
     public String commentId;
     public String userName;
     @Inject
-    public StatusSession presenter4;
+    public StatusSession mStatusSession;
     @BindArray(R.array.book_rating_eval) public String[] mRatingEval;
 
     @Override public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -91,7 +91,7 @@ public class BookCommentEditActivity extends CommonBaseActivity<BookCommentEditC
 
         tvBookName.setText(title);
 
-        tvBookInfo.setText(String.format("这是我在加豆评价的第%s个内容", FormatUtils.formatAmount(presenter4.getBookCommentCount() + 1)));
+        tvBookInfo.setText(String.format("这是我在加豆评价的第%s个内容", FormatUtils.formatAmount(mStatusSession.getBookCommentCount() + 1)));
         // The initial rating 3 uses entry 2, matching the rating-minus-one mapping in the listener
         // below.
         tvBookRating.setText(mRatingEval[2]);
@@ -146,7 +146,7 @@ public class BookCommentEditActivity extends CommonBaseActivity<BookCommentEditC
         etEdit.setText(null);
         if (TextUtils.isEmpty(commentId)) {
             // Only new comments raise the count shown in tvBookInfo, not replies.
-            presenter4.setBookCommentCount(presenter4.getBookCommentCount() + 1);
+            mStatusSession.setBookCommentCount(mStatusSession.getBookCommentCount() + 1);
         }
         ToastUtils.show(this, R.string.publish_success);
         EventBus.getDefault().post(new CommentEvent(bookId, commentId, comment));

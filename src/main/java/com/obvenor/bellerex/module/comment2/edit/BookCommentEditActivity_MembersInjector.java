@@ -14,23 +14,23 @@ public final class BookCommentEditActivity_MembersInjector implements MembersInj
 
   private final Provider<BookCommentEditContract.Presenter> presenterProvider;
 
-  private final Provider<StatusSession> presenter4Provider;
+  private final Provider<StatusSession> mStatusSessionProvider;
 
   public BookCommentEditActivity_MembersInjector(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<Preferences> preferencesProvider,
       Provider<BookCommentEditContract.Presenter> presenterProvider,
-      Provider<StatusSession> presenter4Provider) {
+      Provider<StatusSession> mStatusSessionProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.preferencesProvider = preferencesProvider;
     this.presenterProvider = presenterProvider;
-    this.presenter4Provider = presenter4Provider;
+    this.mStatusSessionProvider = mStatusSessionProvider;
   }
 
   public static MembersInjector<BookCommentEditActivity> create(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<Preferences> preferencesProvider,
       Provider<BookCommentEditContract.Presenter> presenterProvider,
-      Provider<StatusSession> presenter4Provider) {
-    return new BookCommentEditActivity_MembersInjector(androidInjectorProvider, preferencesProvider, presenterProvider, presenter4Provider);
+      Provider<StatusSession> mStatusSessionProvider) {
+    return new BookCommentEditActivity_MembersInjector(androidInjectorProvider, preferencesProvider, presenterProvider, mStatusSessionProvider);
   }
 
   @Override
@@ -38,10 +38,10 @@ public final class BookCommentEditActivity_MembersInjector implements MembersInj
     BaseActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     BaseActivity_MembersInjector.injectPreferences(instance, preferencesProvider.get());
     BaseActivity_MembersInjector.injectPresenter(instance, presenterProvider.get());
-    injectPresenter4(instance, presenter4Provider.get());
+    injectMStatusSession(instance, mStatusSessionProvider.get());
   }
 
-  public static void injectPresenter4(BookCommentEditActivity instance, StatusSession presenter4) {
-    instance.presenter4 = presenter4;
+  public static void injectMStatusSession(BookCommentEditActivity instance, StatusSession mStatusSession) {
+    instance.mStatusSession = mStatusSession;
   }
 }

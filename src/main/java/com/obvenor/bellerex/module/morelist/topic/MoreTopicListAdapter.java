@@ -47,11 +47,11 @@ import org.jsoup.parser.Parser;
  * a value left over from an earlier row would otherwise remain.
  */
 public class MoreTopicListAdapter extends ObjectAdapter<Article> {
-    public final StatusSession voteChecker;
+    public final StatusSession mStatusSession;
 
-    public MoreTopicListAdapter(StatusSession voteChecker) {
+    public MoreTopicListAdapter(StatusSession statusSession) {
         super(R.layout.item_more_topic_list);
-        this.voteChecker = voteChecker;
+        this.mStatusSession = statusSession;
     }
 
     @Override
@@ -84,9 +84,9 @@ public class MoreTopicListAdapter extends ObjectAdapter<Article> {
             for (int i = 0; i < 2; i++) {
                 VoteOption option = voteOptions.get(i);
                 count += option.getVoteNum();
-                // voteChecker checks each option's vote id. A vote on either option counts as
+                // mStatusSession checks each option's vote id. A vote on either option counts as
                 // having voted.
-                if (!hasVoted && voteChecker.hasVoted(option.getVoteId())) {
+                if (!hasVoted && mStatusSession.hasVoted(option.getVoteId())) {
                     hasVoted = true;
                 }
             }

@@ -82,7 +82,7 @@ public class BookCommentListFragment2 extends BaseFragment<CommentPresenter> imp
     public BookCommentListAdapter commentAdapter;
 
     @Inject
-    public StatusSession tipsPreference;
+    public StatusSession mStatusSession;
     @Inject
     public Preferences userSession;
 
@@ -163,13 +163,13 @@ public class BookCommentListFragment2 extends BaseFragment<CommentPresenter> imp
         }
 
         // 提示tips
-        if (tipsPreference.showCommentTips(false) && commentCount > 0) {
+        if (mStatusSession.showCommentTips(false) && commentCount > 0) {
             // Shown only when showCommentTips(false) returns true and there is at least one
             // comment. The close button hides it and calls showCommentTips(true).
             llCommentTips.setVisibility(View.VISIBLE);
             ivTipsRemove.setOnClickListener(view -> {
                 llCommentTips.setVisibility(View.GONE);
-                tipsPreference.showCommentTips(true);
+                mStatusSession.showCommentTips(true);
             });
         } else {
             llCommentTips.setVisibility(View.GONE);

@@ -15,7 +15,7 @@ public final class BookCommentListFragment2_MembersInjector implements MembersIn
 
   private final Provider<BookCommentListAdapter> commentAdapterProvider;
 
-  private final Provider<StatusSession> tipsPreferenceProvider;
+  private final Provider<StatusSession> mStatusSessionProvider;
 
   private final Provider<Preferences> userSessionProvider;
 
@@ -24,13 +24,13 @@ public final class BookCommentListFragment2_MembersInjector implements MembersIn
   public BookCommentListFragment2_MembersInjector(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<CommentPresenter> presenterProvider,
       Provider<BookCommentListAdapter> commentAdapterProvider,
-      Provider<StatusSession> tipsPreferenceProvider,
+      Provider<StatusSession> mStatusSessionProvider,
       Provider<Preferences> userSessionProvider,
       Provider<String> bookIdProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.presenterProvider = presenterProvider;
     this.commentAdapterProvider = commentAdapterProvider;
-    this.tipsPreferenceProvider = tipsPreferenceProvider;
+    this.mStatusSessionProvider = mStatusSessionProvider;
     this.userSessionProvider = userSessionProvider;
     this.bookIdProvider = bookIdProvider;
   }
@@ -38,10 +38,10 @@ public final class BookCommentListFragment2_MembersInjector implements MembersIn
   public static MembersInjector<BookCommentListFragment2> create(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<CommentPresenter> presenterProvider,
       Provider<BookCommentListAdapter> commentAdapterProvider,
-      Provider<StatusSession> tipsPreferenceProvider,
+      Provider<StatusSession> mStatusSessionProvider,
       Provider<Preferences> userSessionProvider,
       Provider<String> bookIdProvider) {
-    return new BookCommentListFragment2_MembersInjector(androidInjectorProvider, presenterProvider, commentAdapterProvider, tipsPreferenceProvider, userSessionProvider, bookIdProvider);
+    return new BookCommentListFragment2_MembersInjector(androidInjectorProvider, presenterProvider, commentAdapterProvider, mStatusSessionProvider, userSessionProvider, bookIdProvider);
   }
 
   @Override
@@ -49,7 +49,7 @@ public final class BookCommentListFragment2_MembersInjector implements MembersIn
     BaseFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     BaseFragment_MembersInjector.injectPresenter(instance, presenterProvider.get());
     injectCommentAdapter(instance, commentAdapterProvider.get());
-    injectTipsPreference(instance, tipsPreferenceProvider.get());
+    injectMStatusSession(instance, mStatusSessionProvider.get());
     injectUserSession(instance, userSessionProvider.get());
     injectBookId(instance, bookIdProvider.get());
   }
@@ -58,8 +58,8 @@ public final class BookCommentListFragment2_MembersInjector implements MembersIn
     instance.commentAdapter = commentAdapter;
   }
 
-  public static void injectTipsPreference(BookCommentListFragment2 instance, StatusSession tipsPreference) {
-    instance.tipsPreference = tipsPreference;
+  public static void injectMStatusSession(BookCommentListFragment2 instance, StatusSession mStatusSession) {
+    instance.mStatusSession = mStatusSession;
   }
 
   public static void injectUserSession(BookCommentListFragment2 instance, Preferences userSession) {
