@@ -54,7 +54,7 @@ public class ArticleGridAdapter extends ObjectAdapter<Article> {
 
     public boolean showAll;
 
-    public ArticleGridAdapter(Preferences userManager) {
+    public ArticleGridAdapter(Preferences preferences) {
         super(0);
     }
 

@@ -81,15 +81,15 @@ import kotlin.Unit;
 
 public class ArticleListAdapter extends ObjectAdapter<Article> {
 
-    public Preferences session;
+    public Preferences mPreferences;
     public String keyword;
     public boolean showBook;
     public boolean autoPlay;
 
     @Inject
-    public ArticleListAdapter(Preferences session) {
+    public ArticleListAdapter(Preferences preferences) {
         super(R.layout.item_article_list);
-        this.session = session;
+        this.mPreferences = preferences;
     }
 
     /**
@@ -104,7 +104,7 @@ public class ArticleListAdapter extends ObjectAdapter<Article> {
         if (TextUtils.isEmpty(userId)) {
             return false;
         } else {
-            return userId.equals(session.getAccountId());
+            return userId.equals(mPreferences.getAccountId());
         }
     }
 

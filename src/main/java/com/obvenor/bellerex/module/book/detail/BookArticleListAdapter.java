@@ -28,8 +28,8 @@ public class BookArticleListAdapter extends ArticleListAdapter {
 
     public String bookId;
 
-    public BookArticleListAdapter(Preferences userManager, String bookId) {
-        super(userManager);
+    public BookArticleListAdapter(Preferences preferences, String bookId) {
+        super(preferences);
         this.bookId = bookId;
     }
 

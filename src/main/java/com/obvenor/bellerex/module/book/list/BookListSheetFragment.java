@@ -37,7 +37,7 @@ import bellerex.obvenor.com.R;
 public class BookListSheetFragment extends BottomSheetBaseFragment<DefaultPresenter> {
 
     @Inject
-    public Preferences userSession;
+    public Preferences mPreferences;
 
     @BindView(R.id.recycler_view)
     public XRecyclerView recyclerView;
@@ -102,6 +102,6 @@ public class BookListSheetFragment extends BottomSheetBaseFragment<DefaultPresen
 
     public boolean isAuthor(Article article) {
         // A null author is never a match. TextUtils.equals also counts two null ids as equal.
-        return article.getAuthor() != null && TextUtils.equals(userSession.getAccountId(), article.getAuthor().getUserId());
+        return article.getAuthor() != null && TextUtils.equals(mPreferences.getAccountId(), article.getAuthor().getUserId());
     }
 }

@@ -18,30 +18,30 @@ public final class BookListSheetFragment_MembersInjector implements MembersInjec
 
   private final Provider<DefaultPresenter> presenterProvider;
 
-  private final Provider<Preferences> userSessionProvider;
+  private final Provider<Preferences> mPreferencesProvider;
 
   public BookListSheetFragment_MembersInjector(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
-      Provider<DefaultPresenter> presenterProvider, Provider<Preferences> userSessionProvider) {
+      Provider<DefaultPresenter> presenterProvider, Provider<Preferences> mPreferencesProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.presenterProvider = presenterProvider;
-    this.userSessionProvider = userSessionProvider;
+    this.mPreferencesProvider = mPreferencesProvider;
   }
 
   public static MembersInjector<BookListSheetFragment> create(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
-      Provider<DefaultPresenter> presenterProvider, Provider<Preferences> userSessionProvider) {
-    return new BookListSheetFragment_MembersInjector(androidInjectorProvider, presenterProvider, userSessionProvider);
+      Provider<DefaultPresenter> presenterProvider, Provider<Preferences> mPreferencesProvider) {
+    return new BookListSheetFragment_MembersInjector(androidInjectorProvider, presenterProvider, mPreferencesProvider);
   }
 
   @Override
   public void injectMembers(BookListSheetFragment instance) {
     BottomSheetBaseFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     BottomSheetBaseFragment_MembersInjector.injectPresenter(instance, presenterProvider.get());
-    injectUserSession(instance, userSessionProvider.get());
+    injectMPreferences(instance, mPreferencesProvider.get());
   }
 
-  public static void injectUserSession(BookListSheetFragment instance, Preferences userSession) {
-    instance.userSession = userSession;
+  public static void injectMPreferences(BookListSheetFragment instance, Preferences mPreferences) {
+    instance.mPreferences = mPreferences;
   }
 }

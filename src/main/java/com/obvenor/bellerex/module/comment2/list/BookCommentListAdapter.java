@@ -75,12 +75,12 @@ public class BookCommentListAdapter extends ObjectAdapter<Comment> {
     public String currentUserId;
 
     public BookCommentListAdapter(Context context, ApiService commentRepository,
-                                  Preferences userManager, String bookId, String currentUserId) {
+                                  Preferences preferences, String bookId, String currentUserId) {
         super(0);
         this.commentRepository = commentRepository;
         this.bookId = bookId;
         this.currentUserId = currentUserId;
-        this.commentHelper = new CommentViewHelper(this, commentRepository, userManager, bookId, currentUserId);
+        this.commentHelper = new CommentViewHelper(this, commentRepository, preferences, bookId, currentUserId);
     }
 
     @Override

@@ -41,11 +41,11 @@ import bellerex.obvenor.com.R;
  */
 public class MoreAuthorListAdapter extends ObjectAdapter<AuthorArticle> {
 
-    public Preferences userSession;
+    public Preferences mPreferences;
 
-    public MoreAuthorListAdapter(Preferences userSession) {
+    public MoreAuthorListAdapter(Preferences preferences) {
         super(R.layout.item_author_article);
-        this.userSession = userSession;
+        this.mPreferences = preferences;
     }
 
     @Override
@@ -92,9 +92,9 @@ public class MoreAuthorListAdapter extends ObjectAdapter<AuthorArticle> {
             // Follow
             UserFollowButton btnFollow = holder.getView(R.id.btn_author_follow);
             btnFollow.setSecondaryState(2);
-            // userSession.getAccountId() must be non-null, since equals is called on it. The follow
+            // mPreferences.getAccountId() must be non-null, since equals is called on it. The follow
             // button is hidden on the signed-in user's own row.
-            if (userSession.getAccountId().equals(author.getUserId())) {
+            if (mPreferences.getAccountId().equals(author.getUserId())) {
                 btnFollow.setVisibility(View.GONE);
             } else {
                 btnFollow.setVisibility(View.VISIBLE);

@@ -30,9 +30,9 @@ public class MixArticleGridAdapter extends ObjectAdapter<MixArticle> {
     public CircleGalleryGridAdapter circleGalleryAdapter;
     public ArticleBannerAdapter articleBannerAdapter;
 
-    public MixArticleGridAdapter(Preferences userManager) {
+    public MixArticleGridAdapter(Preferences preferences) {
         super(0);
-        gridArticleAdapter = new ArticleGridAdapter(userManager);
+        gridArticleAdapter = new ArticleGridAdapter(preferences);
         albumGalleryAdapter = new AlbumGalleryGridAdapter();
         circleGalleryAdapter = new CircleGalleryGridAdapter();
         articleBannerAdapter = new ArticleBannerAdapter.Grid();

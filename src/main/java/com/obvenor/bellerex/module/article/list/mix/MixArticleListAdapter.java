@@ -36,9 +36,9 @@ public class MixArticleListAdapter extends ObjectAdapter<MixArticle> {
     /**
      * Every delegate except the article and banner ones is handed this outer adapter.
      */
-    public MixArticleListAdapter(Preferences userManager) {
+    public MixArticleListAdapter(Preferences preferences) {
         super(0);
-        articleListAdapter = new ArticleListAdapter(userManager);
+        articleListAdapter = new ArticleListAdapter(preferences);
         albumGalleryAdapter = new AlbumGalleryAdapter(this);
         circleGalleryAdapter = new CircleGalleryAdapter(this);
         userArrayListAdapter = new UserArrayListAdapter(this);

@@ -84,7 +84,7 @@ public class BookCommentListFragment2 extends BaseFragment<CommentPresenter> imp
     @Inject
     public StatusSession mStatusSession;
     @Inject
-    public Preferences userSession;
+    public Preferences mPreferences;
 
     public BookCommentListFragment2() {
         super(R.layout.fragment_comment_list2);
@@ -138,7 +138,7 @@ public class BookCommentListFragment2 extends BaseFragment<CommentPresenter> imp
 
         // 登录用户
         tvUserComment.setText("为耽美发声...");
-        User.Simplify user = BaseArticleDetailFragment.getCurrentUser(requireContext(), userSession);
+        User.Simplify user = BaseArticleDetailFragment.getCurrentUser(requireContext(), mPreferences);
         // The listeners capture this user and book, so they stay correct only until the next
         // bindBook call replaces them.
         if (user != null) {

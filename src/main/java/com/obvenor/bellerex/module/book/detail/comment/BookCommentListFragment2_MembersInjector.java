@@ -17,7 +17,7 @@ public final class BookCommentListFragment2_MembersInjector implements MembersIn
 
   private final Provider<StatusSession> mStatusSessionProvider;
 
-  private final Provider<Preferences> userSessionProvider;
+  private final Provider<Preferences> mPreferencesProvider;
 
   private final Provider<String> bookIdProvider;
 
@@ -25,13 +25,13 @@ public final class BookCommentListFragment2_MembersInjector implements MembersIn
       Provider<CommentPresenter> presenterProvider,
       Provider<BookCommentListAdapter> commentAdapterProvider,
       Provider<StatusSession> mStatusSessionProvider,
-      Provider<Preferences> userSessionProvider,
+      Provider<Preferences> mPreferencesProvider,
       Provider<String> bookIdProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.presenterProvider = presenterProvider;
     this.commentAdapterProvider = commentAdapterProvider;
     this.mStatusSessionProvider = mStatusSessionProvider;
-    this.userSessionProvider = userSessionProvider;
+    this.mPreferencesProvider = mPreferencesProvider;
     this.bookIdProvider = bookIdProvider;
   }
 
@@ -39,9 +39,9 @@ public final class BookCommentListFragment2_MembersInjector implements MembersIn
       Provider<CommentPresenter> presenterProvider,
       Provider<BookCommentListAdapter> commentAdapterProvider,
       Provider<StatusSession> mStatusSessionProvider,
-      Provider<Preferences> userSessionProvider,
+      Provider<Preferences> mPreferencesProvider,
       Provider<String> bookIdProvider) {
-    return new BookCommentListFragment2_MembersInjector(androidInjectorProvider, presenterProvider, commentAdapterProvider, mStatusSessionProvider, userSessionProvider, bookIdProvider);
+    return new BookCommentListFragment2_MembersInjector(androidInjectorProvider, presenterProvider, commentAdapterProvider, mStatusSessionProvider, mPreferencesProvider, bookIdProvider);
   }
 
   @Override
@@ -50,7 +50,7 @@ public final class BookCommentListFragment2_MembersInjector implements MembersIn
     BaseFragment_MembersInjector.injectPresenter(instance, presenterProvider.get());
     injectCommentAdapter(instance, commentAdapterProvider.get());
     injectMStatusSession(instance, mStatusSessionProvider.get());
-    injectUserSession(instance, userSessionProvider.get());
+    injectMPreferences(instance, mPreferencesProvider.get());
     injectBookId(instance, bookIdProvider.get());
   }
 
@@ -62,8 +62,8 @@ public final class BookCommentListFragment2_MembersInjector implements MembersIn
     instance.mStatusSession = mStatusSession;
   }
 
-  public static void injectUserSession(BookCommentListFragment2 instance, Preferences userSession) {
-    instance.userSession = userSession;
+  public static void injectMPreferences(BookCommentListFragment2 instance, Preferences mPreferences) {
+    instance.mPreferences = mPreferences;
   }
 
   public static void injectBookId(BookCommentListFragment2 instance, String bookId) {
