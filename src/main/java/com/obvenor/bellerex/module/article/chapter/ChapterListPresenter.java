@@ -17,11 +17,11 @@ public class ChapterListPresenter implements ChapterListContract.Presenter {
     public static ChangeQuickRedirect changeQuickRedirect;
 
     @Inject
-    ChapterListPresenter(ApiService albumService,
+    ChapterListPresenter(ApiService apiService,
                          @Named("albumId") String albumId,
                          @Named("articleId") String mArticleId) {
 
-        this.mApiService = albumService;
+        this.mApiService = apiService;
         this.mAlbumId = albumId;
         this.mArticleId = mArticleId;
     }

@@ -75,18 +75,18 @@ public class CommentListAdapter extends ObjectAdapter<Comment> {
     private static final int TYPE_ITEM_COMMENT_LIST = 1;
     private static final int TYPE_ITEM_REPLY_LIST = 2;
 
-    public ApiService presenter;
+    public ApiService mApiService;
     public String articleId;
     public CommentItemHelper itemHelper;
     @Nullable
     public String currentUserId;
 
-    public CommentListAdapter(ApiService presenter, String articleId) {
+    public CommentListAdapter(ApiService apiService, String articleId) {
         super(0);
-        this.presenter = presenter;
+        this.mApiService = apiService;
         this.articleId = articleId;
 
-        itemHelper = new CommentItemHelper(this, presenter, articleId);
+        itemHelper = new CommentItemHelper(this, apiService, articleId);
     }
 
     public void setLoadingVisible(boolean visible) {
@@ -446,7 +446,7 @@ public class CommentListAdapter extends ObjectAdapter<Comment> {
 
     public final void loadMoreReplies(final CommentExt comment) {
         // Requests page pageIndex with 5 replies per page.
-        presenter.getReplyList(comment.pageIndex, 5,
+        mApiService.getReplyList(comment.pageIndex, 5,
                 articleId, comment.getReplyId(), 0)
                 .map((Function<Pagination<Reply>, List>) Pagination::getData)
                 .map(replies -> {

@@ -69,18 +69,18 @@ import org.jsoup.parser.Parser;
 public class BookCommentListAdapter extends ObjectAdapter<Comment> {
 
     public CommentViewHelper commentHelper;
-    public ApiService commentRepository;
+    public ApiService mApiService;
     public String bookId;
     @Nullable
     public String currentUserId;
 
-    public BookCommentListAdapter(Context context, ApiService commentRepository,
+    public BookCommentListAdapter(Context context, ApiService apiService,
                                   Preferences preferences, String bookId, String currentUserId) {
         super(0);
-        this.commentRepository = commentRepository;
+        this.mApiService = apiService;
         this.bookId = bookId;
         this.currentUserId = currentUserId;
-        this.commentHelper = new CommentViewHelper(this, commentRepository, preferences, bookId, currentUserId);
+        this.commentHelper = new CommentViewHelper(this, apiService, preferences, bookId, currentUserId);
     }
 
     @Override
@@ -327,7 +327,7 @@ public class BookCommentListAdapter extends ObjectAdapter<Comment> {
 
     public final void loadMoreReplies(CommentExt comment) {
         // Requests 5 replies from comment.pageIndex.
-        commentRepository.getBookReplyList(comment.pageIndex, 5, bookId, comment.getReplyId(), 0)
+        mApiService.getBookReplyList(comment.pageIndex, 5, bookId, comment.getReplyId(), 0)
                 .map((Function<Pagination<Reply>, List>) Pagination::getData)
                 .map(replies -> {
                     List filterReplies = new ArrayList<>();

@@ -47,7 +47,7 @@ public class MoreAlbumListActivity extends CommonBaseActivity<DefaultPresenter> 
     public FragmentPagerAdapter pagerAdapter;
 
     @Inject
-    public ApiService accountApi;
+    public ApiService mApiService;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -75,7 +75,7 @@ public class MoreAlbumListActivity extends CommonBaseActivity<DefaultPresenter> 
      * request to this activity's lifecycle.
      */
     public final void loadAlbumSorts() {
-        accountApi.getAlbumSorts()
+        mApiService.getAlbumSorts()
                 .compose(bindToLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map((Function<Pagination, List>) Pagination::getData)

@@ -15,23 +15,23 @@ public final class MoreAlbumListActivity_MembersInjector implements MembersInjec
 
   private final Provider<DefaultPresenter> presenterProvider;
 
-  private final Provider<ApiService> accountApiProvider;
+  private final Provider<ApiService> mApiServiceProvider;
 
   public MoreAlbumListActivity_MembersInjector(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<Preferences> preferencesProvider,
       Provider<DefaultPresenter> presenterProvider,
-      Provider<ApiService> accountApiProvider) {
+      Provider<ApiService> mApiServiceProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.preferencesProvider = preferencesProvider;
     this.presenterProvider = presenterProvider;
-    this.accountApiProvider = accountApiProvider;
+    this.mApiServiceProvider = mApiServiceProvider;
   }
 
   public static MembersInjector<MoreAlbumListActivity> create(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<Preferences> preferencesProvider,
       Provider<DefaultPresenter> presenterProvider,
-      Provider<ApiService> accountApiProvider) {
-    return new MoreAlbumListActivity_MembersInjector(androidInjectorProvider, preferencesProvider, presenterProvider, accountApiProvider);
+      Provider<ApiService> mApiServiceProvider) {
+    return new MoreAlbumListActivity_MembersInjector(androidInjectorProvider, preferencesProvider, presenterProvider, mApiServiceProvider);
   }
 
   @Override
@@ -39,10 +39,10 @@ public final class MoreAlbumListActivity_MembersInjector implements MembersInjec
     BaseActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     BaseActivity_MembersInjector.injectPreferences(instance, preferencesProvider.get());
     BaseActivity_MembersInjector.injectPresenter(instance, presenterProvider.get());
-    injectAccountApi(instance, accountApiProvider.get());
+    injectMApiService(instance, mApiServiceProvider.get());
   }
 
-  public static void injectAccountApi(MoreAlbumListActivity instance, ApiService accountApi) {
-    instance.accountApi = accountApi;
+  public static void injectMApiService(MoreAlbumListActivity instance, ApiService mApiService) {
+    instance.mApiService = mApiService;
   }
 }

@@ -48,7 +48,7 @@ public class MoreLabelListActivity extends CommonBaseActivity<DefaultPresenter> 
     public FragmentPagerAdapter pagerAdapter;
 
     @Inject
-    public ApiService repository;
+    public ApiService mApiService;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -74,7 +74,7 @@ public class MoreLabelListActivity extends CommonBaseActivity<DefaultPresenter> 
     public final void loadLabels() {
         // The subscription is bound to this activity's lifecycle. Pages are added only when the
         // request succeeds, so a failure leaves the pager empty.
-        repository.getLabels()
+        mApiService.getLabels()
                 .compose(bindToLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map((Function<Pagination, List>) Pagination::getData)

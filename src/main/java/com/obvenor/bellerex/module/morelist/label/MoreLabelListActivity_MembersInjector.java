@@ -15,23 +15,23 @@ public final class MoreLabelListActivity_MembersInjector implements MembersInjec
 
   private final Provider<DefaultPresenter> presenterProvider;
 
-  private final Provider<ApiService> repositoryProvider;
+  private final Provider<ApiService> mApiServiceProvider;
 
   public MoreLabelListActivity_MembersInjector(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<Preferences> preferencesProvider,
       Provider<DefaultPresenter> presenterProvider,
-      Provider<ApiService> repositoryProvider) {
+      Provider<ApiService> mApiServiceProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.preferencesProvider = preferencesProvider;
     this.presenterProvider = presenterProvider;
-    this.repositoryProvider = repositoryProvider;
+    this.mApiServiceProvider = mApiServiceProvider;
   }
 
   public static MembersInjector<MoreLabelListActivity> create(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<Preferences> preferencesProvider,
       Provider<DefaultPresenter> presenterProvider,
-      Provider<ApiService> repositoryProvider) {
-    return new MoreLabelListActivity_MembersInjector(androidInjectorProvider, preferencesProvider, presenterProvider, repositoryProvider);
+      Provider<ApiService> mApiServiceProvider) {
+    return new MoreLabelListActivity_MembersInjector(androidInjectorProvider, preferencesProvider, presenterProvider, mApiServiceProvider);
   }
 
   @Override
@@ -39,10 +39,10 @@ public final class MoreLabelListActivity_MembersInjector implements MembersInjec
     BaseActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     BaseActivity_MembersInjector.injectPreferences(instance, preferencesProvider.get());
     BaseActivity_MembersInjector.injectPresenter(instance, presenterProvider.get());
-    injectRepository(instance, repositoryProvider.get());
+    injectMApiService(instance, mApiServiceProvider.get());
   }
 
-  public static void injectRepository(MoreLabelListActivity instance, ApiService repository) {
-    instance.repository = repository;
+  public static void injectMApiService(MoreLabelListActivity instance, ApiService mApiService) {
+    instance.mApiService = mApiService;
   }
 }
