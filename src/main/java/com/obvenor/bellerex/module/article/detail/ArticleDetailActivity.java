@@ -151,16 +151,16 @@ public class ArticleDetailActivity extends BaseActivity<ArticleDetailContract.Pr
                 .replace(R.id.container, currentFragment)
                 .commitAllowingStateLoss();
 
-        BaseFragment f2;
+        BaseFragment commentFragment;
         // Topic articles, type 7, get the topic comment fragment. All other types use the plain
         // one.
         if (article.getType() == 7) {
-            f2 = new TopicDetailCommentFragment();
+            commentFragment = new TopicDetailCommentFragment();
         } else {
-            f2 = new ArticleDetailCommentFragment(false);
+            commentFragment = new ArticleDetailCommentFragment(false);
         }
         getSupportFragmentManager().beginTransaction()
-                .replace(R.id.container3, f2)
+                .replace(R.id.container3, commentFragment)
                 .commitAllowingStateLoss();
     }
 

@@ -248,15 +248,15 @@ public class BookCommentListAdapter extends ObjectAdapter<Comment> {
                     if (!tvLike.isSelected()) {
                         Drawable drawable = tvLike.getCompoundDrawables()[1];
                         if (drawable != null) {
-                            int[] position2 = new int[2];
-                            tvLike.getLocationOnScreen(position2);
+                            int[] location = new int[2];
+                            tvLike.getLocationOnScreen(location);
                             Rect rect = new Rect(drawable.getBounds());
                             // Moves the drawable bounds to screen coordinates, centred
                             // horizontally on the view at its top edge. The context must be an
                             // Activity for the cast below.
                             int startX = (tvLike.getWidth() - rect.width()) / 2;
                             int startY = 0;
-                            rect.offset(position2[0] + startX, position2[1] + startY);
+                            rect.offset(location[0] + startX, location[1] + startY);
                             LikeAnimationHelper.start((Activity) context, rect, drawable);
                         }
                     }

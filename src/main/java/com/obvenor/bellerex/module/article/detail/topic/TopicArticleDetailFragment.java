@@ -225,8 +225,8 @@ public class TopicArticleDetailFragment
         if (!ArrayUtils.isEmpty(members)) {
             llVoteMember.setVisibility(View.VISIBLE);
             AdapterViewHelper avatarHelper = new AdapterViewHelper(llVoteMember);
-            FloatAvatarAdapter userAvatarAdapter2 = new FloatAvatarAdapter(members, 8);
-            avatarHelper.setAdapter(userAvatarAdapter2);
+            FloatAvatarAdapter avatarAdapter = new FloatAvatarAdapter(members, 8);
+            avatarHelper.setAdapter(avatarAdapter);
         } else {
             llVoteMember.setVisibility(View.GONE);
         }
