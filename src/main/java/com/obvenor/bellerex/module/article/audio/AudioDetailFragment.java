@@ -181,7 +181,7 @@ public class AudioDetailFragment extends BaseFragment<AudioDetailContract.Presen
 			// takes 10.8 s at constant speed and repeats forever.
 			objectAnimator = ObjectAnimator.ofFloat(ivMediaRotatedCover, "rotation", 0, 359);
 			objectAnimator.setInterpolator(new LinearInterpolator());
-			objectAnimator.setRepeatCount(-1);
+			objectAnimator.setRepeatCount(ObjectAnimator.INFINITE);
 			objectAnimator.setDuration(10800);
 			ivMediaRotatedCover.setTag(objectAnimator);
 		}

@@ -116,7 +116,7 @@ public class AudioFloatView {
             // turn takes 10800 ms and repeats forever.
             oa = ObjectAnimator.ofFloat(mRotateView, "rotation", 0.0f, 359.0f);
             oa.setInterpolator(new LinearInterpolator());
-            oa.setRepeatCount(-1);
+            oa.setRepeatCount(ObjectAnimator.INFINITE);
             oa.setDuration(10800);
             mRotateView.setTag(oa);
         }

@@ -221,7 +221,7 @@ public class BookDetailSheetFragment
       // instead of stacking a new one on every call.
       if (rvBookSources.getItemDecorationCount() == 0) {
         XDividerItemDecoration.Builder builder = new XDividerItemDecoration.Builder(context);
-        builder.setOrientation(0);
+        builder.setOrientation(XDividerItemDecoration.HORIZONTAL);
         builder.setDividerColor(0, Utils.dip2px(context, 10));
 
         rvBookSources.addItemDecoration(builder.build());

@@ -46,7 +46,7 @@ public class BookArrayListAdapter extends ObjectAdapter<BookList> {
         // 装饰
         if (recyclerView.getItemDecorationCount() == 0) {
             XDividerItemDecoration.Builder builder = new XDividerItemDecoration.Builder(context);
-            builder.setOrientation(0);
+            builder.setOrientation(XDividerItemDecoration.HORIZONTAL);
             builder.setDividerColor(0, Utils.dip2px(context, 10));
             recyclerView.addItemDecoration(builder.build());
         }

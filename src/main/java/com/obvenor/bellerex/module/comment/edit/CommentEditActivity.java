@@ -149,7 +149,7 @@ public class CommentEditActivity extends BaseActivity<CommentEditContract.Presen
 
     XDividerItemDecoration.Builder decorationBuilder = new XDividerItemDecoration.Builder(this);
     decorationBuilder.setDividerRes(R.drawable.div_20);
-    decorationBuilder.setOrientation(0);
+    decorationBuilder.setOrientation(XDividerItemDecoration.HORIZONTAL);
     rvEmoji.addItemDecoration(decorationBuilder.build());
     emoticonAdapter = new TinyEmoticonsAdapter(this, EmojiManager.getInstance().parseEmoticonData(this, "bean"));
     rvEmoji.setAdapter(emoticonAdapter);
