@@ -26,7 +26,7 @@ public final class ChapterListModule_ProvideAlbumNameFactory implements Factory<
   public String get() {
     PatchProxyResult patchProxyResult = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 2722, new Class[0], String.class);
     // No value is kept here; each call re-reads the intent extra through the module method.
-    return patchProxyResult.isSupported ? ((String) patchProxyResult.result) : (String) provideAlbumName(activityProvider.get());
+    return patchProxyResult.isSupported ? ((String) patchProxyResult.result) : provideAlbumName(activityProvider.get());
     
   }
 
@@ -43,7 +43,7 @@ public final class ChapterListModule_ProvideAlbumNameFactory implements Factory<
     // checkNotNull throws a NullPointerException with this message if the module returns null. A
     // missing extra already maps to "", so that case does not trigger it.
     PatchProxyResult patchProxyResult = PatchProxy.proxy(new Object[]{activity}, null, changeQuickRedirect, true, 2724, new Class[]{ChapterListActivity.class}, String.class);
-    return patchProxyResult.isSupported ? ((String) patchProxyResult.result) : (String) Preconditions.checkNotNull(ChapterListModule.provideAlbumName(activity), "Cannot return null from a non-@Nullable @Provides method");
+    return patchProxyResult.isSupported ? ((String) patchProxyResult.result) : Preconditions.checkNotNull(ChapterListModule.provideAlbumName(activity), "Cannot return null from a non-@Nullable @Provides method");
     
   }
 }

@@ -37,7 +37,7 @@ public final class ChapterListModule_ProvideArticleAdapterFactory implements Fac
     PatchProxyResult patchProxyResult = PatchProxy.proxy(new Object[0], null, changeQuickRedirect, true, 2728, new Class[0], ObjectAdapter.class);
     // checkNotNull enforces the non-@Nullable contract. Unpatched, the module returns a new
     // SingleArticleAdapter on every call.
-    return patchProxyResult.isSupported ? ((ObjectAdapter) patchProxyResult.result) : (ObjectAdapter<Article>) Preconditions.checkNotNull(ChapterListModule.provideArticleAdapter(), "Cannot return null from a non-@Nullable @Provides method");
+    return patchProxyResult.isSupported ? ((ObjectAdapter) patchProxyResult.result) : Preconditions.checkNotNull(ChapterListModule.provideArticleAdapter(), "Cannot return null from a non-@Nullable @Provides method");
     
   }
 

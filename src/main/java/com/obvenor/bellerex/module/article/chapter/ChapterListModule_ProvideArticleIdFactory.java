@@ -28,7 +28,7 @@ public final class ChapterListModule_ProvideArticleIdFactory implements Factory<
     PatchProxyResult patchProxyResult = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 2730, new Class[0], String.class);
     // The activity is fetched on every get(), so the value reflects the intent at the time of the
     // call.
-    return patchProxyResult.isSupported ? ((String) patchProxyResult.result) : (String) provideArticleId(activityProvider.get());
+    return patchProxyResult.isSupported ? ((String) patchProxyResult.result) : provideArticleId(activityProvider.get());
     
   }
 
@@ -45,7 +45,7 @@ public final class ChapterListModule_ProvideArticleIdFactory implements Factory<
     PatchProxyResult patchProxyResult = PatchProxy.proxy(new Object[]{activity}, null, changeQuickRedirect, true, 2732, new Class[]{ChapterListActivity.class}, String.class);
     // checkNotNull throws with this message on null. The module maps a missing "articleId" extra
     // to "", so a missing extra does not reach it.
-    return patchProxyResult.isSupported ? ((String) patchProxyResult.result) : (String) Preconditions.checkNotNull(ChapterListModule.provideArticleId(activity), "Cannot return null from a non-@Nullable @Provides method");
+    return patchProxyResult.isSupported ? ((String) patchProxyResult.result) : Preconditions.checkNotNull(ChapterListModule.provideArticleId(activity), "Cannot return null from a non-@Nullable @Provides method");
     
   }
 }

@@ -26,7 +26,7 @@ public final class ChapterListModule_ProvideUserIdFactory implements Factory<Str
   public String get() {
     PatchProxyResult patchProxyResult = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 2734, new Class[0], String.class);
     // The activity is fetched on each get(), so nothing is cached by this factory.
-    return patchProxyResult.isSupported ? ((String) patchProxyResult.result) : (String) provideUserId(activityProvider.get());
+    return patchProxyResult.isSupported ? ((String) patchProxyResult.result) : provideUserId(activityProvider.get());
     
   }
 
@@ -43,7 +43,7 @@ public final class ChapterListModule_ProvideUserIdFactory implements Factory<Str
     PatchProxyResult patchProxyResult = PatchProxy.proxy(new Object[]{activity}, null, changeQuickRedirect, true, 2736, new Class[]{ChapterListActivity.class}, String.class);
     // checkNotNull throws with this message on null. A missing "albumId" extra is already mapped
     // to "" upstream.
-    return patchProxyResult.isSupported ? ((String) patchProxyResult.result) : (String) Preconditions.checkNotNull(ChapterListModule.provideUserId(activity), "Cannot return null from a non-@Nullable @Provides method");
+    return patchProxyResult.isSupported ? ((String) patchProxyResult.result) : Preconditions.checkNotNull(ChapterListModule.provideUserId(activity), "Cannot return null from a non-@Nullable @Provides method");
     
   }
 }

@@ -42,7 +42,7 @@ public final class ChapterListPresenter_Factory implements Factory<ChapterListPr
       Provider<String> albumIdProvider, Provider<String> articleIdProvider) {
     
     PatchProxyResult patchProxyResult = PatchProxy.proxy(new Object[]{apiServiceProvider, albumIdProvider, articleIdProvider}, null, changeQuickRedirect, true, 2743, new Class[]{Provider.class, Provider.class, Provider.class}, ChapterListPresenter_Factory.class);
-    return patchProxyResult.isSupported ? ((ChapterListPresenter_Factory) patchProxyResult.result) : (ChapterListPresenter_Factory)new ChapterListPresenter_Factory(apiServiceProvider, albumIdProvider, articleIdProvider);
+    return patchProxyResult.isSupported ? ((ChapterListPresenter_Factory) patchProxyResult.result) : new ChapterListPresenter_Factory(apiServiceProvider, albumIdProvider, articleIdProvider);
     
   }
 
@@ -54,7 +54,7 @@ public final class ChapterListPresenter_Factory implements Factory<ChapterListPr
     PatchProxyResult patchProxyResult = PatchProxy.proxy(new Object[]{apiService, albumId, articleId}, null, changeQuickRedirect, true, 2744, new Class[]{ApiService.class, String.class, String.class}, ChapterListPresenter.class);
     // Unless a patch supplies the presenter, a fresh instance is built from exactly the given
     // arguments.
-    return patchProxyResult.isSupported ? ((ChapterListPresenter) patchProxyResult.result) : (ChapterListPresenter)new ChapterListPresenter(apiService, albumId, articleId);
+    return patchProxyResult.isSupported ? ((ChapterListPresenter) patchProxyResult.result) : new ChapterListPresenter(apiService, albumId, articleId);
     
   }
 }

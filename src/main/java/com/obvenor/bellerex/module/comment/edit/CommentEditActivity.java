@@ -154,7 +154,7 @@ public class CommentEditActivity extends BaseActivity<CommentEditContract.Presen
     emoticonAdapter = new TinyEmoticonsAdapter(this, EmojiManager.getInstance().parseEmoticonData(this, "bean"));
     rvEmoji.setAdapter(emoticonAdapter);
     rvEmoji.setOnItemClickListener((parent, itemView, position, id) -> {
-      Emoticon emoticon = (Emoticon) emoticonAdapter.getItem(position);
+      Emoticon emoticon = emoticonAdapter.getItem(position);
       insertGifEmoticon(emoticon);
       JAnalyticsInterface.onEvent(this, "article_comment_emoticon", emoticon.getCode());
     });

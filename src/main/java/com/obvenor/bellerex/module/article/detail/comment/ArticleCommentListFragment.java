@@ -195,7 +195,7 @@ public class ArticleCommentListFragment extends BaseFragment<ArticleCommentListP
             if (!TextUtils.isEmpty(event.getReplyId())) {
                 int itemCount = commentAdapter.size();
                 for (int i = 0; i < itemCount; i++) {
-                    String replyId = ((Comment) commentAdapter.getItem(i)).getReplyId();
+                    String replyId = commentAdapter.getItem(i).getReplyId();
 
                     if (TextUtils.equals(replyId, event.getReplyId())) {
                         commentAdapter.add(i + 1, event.getComment());
