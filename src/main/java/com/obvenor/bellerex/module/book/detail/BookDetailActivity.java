@@ -256,8 +256,8 @@ public class BookDetailActivity extends BaseActivity<BookDetailContract.Presente
             public int baseHeight = 0;
 
             @Override
-            public void onHeaderMoving(RefreshHeader refreshLayout, boolean isDragging, float percent, int moveYPixels, int maxDragHeightPixels, int noMoreHeightPixels) {
-                super.onHeaderMoving(refreshLayout, isDragging, percent, moveYPixels, maxDragHeightPixels, noMoreHeightPixels);
+            public void onHeaderMoving(RefreshHeader header, boolean isDragging, float percent, int moveYPixels, int maxDragHeightPixels, int noMoreHeightPixels) {
+                super.onHeaderMoving(header, isDragging, percent, moveYPixels, maxDragHeightPixels, noMoreHeightPixels);
                 ViewGroup.LayoutParams lp = ivBookBg.getLayoutParams();
                 // The resting height is taken on the first callback that sees a nonzero height,
                 // and then kept. The cover therefore grows by the drag distance: a 600 px base

@@ -393,15 +393,15 @@ public class CommentListAdapter extends ObjectAdapter<Comment> {
         }
     }
 
-    public static CharSequence buildCommentText(Context context, View container, Comment commentExt) {
+    public static CharSequence buildCommentText(Context context, View container, Comment comment) {
         SpannableStringBuilder spannable = new SpannableStringBuilder();
 
         // When a reply target name exists, the text starts with the reply word, a clickable name,
         // a full-width colon and a space.
-        if (!TextUtils.isEmpty(commentExt.getReplyUserName())) {
-            String userNickname = commentExt.getReplyUserName();
+        if (!TextUtils.isEmpty(comment.getReplyUserName())) {
+            String userNickname = comment.getReplyUserName();
             SpannableString userSpannable = new SpannableString(userNickname);
-            userSpannable.setSpan(new UserLinkSpan(commentExt.getReplyUserId()),
+            userSpannable.setSpan(new UserLinkSpan(comment.getReplyUserId()),
                     0, userNickname.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 
             spannable.append(context.getString(R.string.reply));
@@ -409,7 +409,7 @@ public class CommentListAdapter extends ObjectAdapter<Comment> {
             spannable.append('：').append(' ');
         }
 
-        String content = commentExt.getContent();
+        String content = comment.getContent();
         if (!TextUtils.isEmpty(content)) {
             // Line breaks are inserted before Html.fromHtml so each image tag ends up on its own
             // line in the rendered text.
