@@ -43,7 +43,7 @@ public class MoreListTest extends AppTestCase {
         assertEquals("热门", more.pagerAdapter.getPageTitle(0).toString());
         MoreLabelListFragment hot = (MoreLabelListFragment) more.pagerAdapter.getItem(0);
         waitUntil(() -> hot.adapter.size() == 5);
-        String first = ((Circle) hot.adapter.get(0)).getCircleName();
+        String first = hot.adapter.get(0).getCircleName();
         tapRow(hot.recyclerView, 0);
         Intent circle = started(more);
         assertEquals(CircleDetailActivity.class.getName(), circle.getComponent().getClassName());
@@ -61,7 +61,7 @@ public class MoreListTest extends AppTestCase {
         FragmentActivity authors = start(MoreAuthorListActivity.class, new Intent(app(), MoreAuthorListActivity.class));
         MoreAuthorListFragment list = (MoreAuthorListFragment) authors.getSupportFragmentManager().findFragmentById(R.id.container);
         waitUntil(() -> list.adapter.size() == 2);
-        AuthorArticle first = (AuthorArticle) list.adapter.get(0);
+        AuthorArticle first = list.adapter.get(0);
         assertTrue(first.getArticles().size() > 0);
         tapRow(list.recyclerView, 0);
         Intent user = started(authors);

@@ -17,7 +17,7 @@ public final class HomeModule_ProvideGuideViewHelperFactory implements Factory {
   public Object get() {
     PatchProxyResult result = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 4165, new Class[0], Object.class);
     if (result.isSupported) {
-      return (Object) result.result;
+      return result.result;
     }
     return getLearningViewHelper();
   }

@@ -16,7 +16,7 @@ public final class HomeModule_ProvideHomeCircleAdapterFactory implements Factory
   public Object get() {
     PatchProxyResult result = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 4169, new Class[0], Object.class);
     if (result.isSupported) {
-      return (Object) result.result;
+      return result.result;
     }
     return getHomeCircleAdapter();
   }

@@ -21,7 +21,7 @@ public final class HomePresenter_Factory implements Factory {
   public Object get() {
     PatchProxyResult result = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 4180, new Class[0], Object.class);
     if (result.isSupported) {
-      return (Object) result.result;
+      return result.result;
     }
     return getHomePresenter();
   }

@@ -201,7 +201,7 @@ public class LibraryActivity extends CommonBaseActivity<LibraryContract.Presente
 
         rvTypeList[1].setAdapter(subTypeAdapter);
         subTypeAdapter.setOnItemSelectedListener((position, item) -> {
-            String key = (String) subTypeAdapter.get(position);
+            String key = subTypeAdapter.get(position);
             if (!TextUtils.equals(request.subType, key)) {
                 viewModel.setSortKey(key);
             }

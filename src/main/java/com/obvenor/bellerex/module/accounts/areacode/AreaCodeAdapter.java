@@ -51,8 +51,8 @@ public class AreaCodeAdapter extends ObjectAdapter<AreaCode> implements Filterab
             return true;
         }
 
-        AreaCode current = (AreaCode) get(position);
-        AreaCode pre = (AreaCode) get(position - 1);
+        AreaCode current = get(position);
+        AreaCode pre = get(position - 1);
 
         char currentSection = TextUtils.isEmpty(current.py) ? 0 : current.py.charAt(0);
         char preSection = TextUtils.isEmpty(pre.py) ? 0 : pre.py.charAt(0);

@@ -90,7 +90,7 @@ public class SelectAreaCodeActivity extends BaseActivity<SelectAreaCodeContract.
         // Returns the chosen phone_code as "phoneCode" with RESULT_OK. Any other way of closing
         // leaves the default result, RESULT_CANCELED.
         recyclerView.setOnItemClickListener((parent, view, position, id) -> {
-            AreaCode item = (AreaCode) areaAdapter.get(position);
+            AreaCode item = areaAdapter.get(position);
             String phoneCode = item.phone_code;
             Intent data = new Intent();
             data.putExtra("phoneCode", phoneCode);
@@ -160,7 +160,7 @@ public class SelectAreaCodeActivity extends BaseActivity<SelectAreaCodeContract.
      */
     public final int findPositionForLetter(char section) {
         for (int i = 0, n = areaAdapter.getItemCount(); i < n; i++) {
-            AreaCode code = (AreaCode) areaAdapter.get(i);
+            AreaCode code = areaAdapter.get(i);
             if (!TextUtils.isEmpty(code.py) && (code.py.charAt(0) == section)) {
                 return i;
             }

@@ -82,7 +82,7 @@ public class CircleManageActivity extends SpringBaseActivity<CircleManageContrac
                     new Class[]{RecyclerView.class, View.class, int.class, long.class}, void.class).isSupported) {
                 return;
             }
-            Circle circle = (Circle) mCommonAdapter.get(position);
+            Circle circle = mCommonAdapter.get(position);
             Intent intent = new Intent(this, CircleDetailActivity.class);
             intent.putExtra("circleId", circle.getCircleId());
             intent.putExtra("circleName", circle.getCircleName());

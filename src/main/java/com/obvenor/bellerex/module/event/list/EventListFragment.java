@@ -57,7 +57,7 @@ public class EventListFragment extends BaseFragment<EventListContract.Presenter>
         recyclerView.setAdapter(adapter);
         recyclerView.setOnItemClickListener((adapter, view1, position, id) -> {
             // Reads from the field adapter, not the lambda parameter of the same name.
-            Event event = (Event) this.adapter.get(position);
+            Event event = this.adapter.get(position);
             Navigator.go(getContext(), event.getTargetUrl());
         });
 

@@ -54,7 +54,7 @@ public class CoverImageSelectorActivity extends BaseActivity<DefaultPresenter> {
         recyclerView.setAdapter(adapter);
         recyclerView.setOnItemClickListener((adapter1, view, position, id) -> {
             // Tapping an item replaces the selection and preview with that URL.
-            selectedUrl = (String) adapter.get(position);
+            selectedUrl = adapter.get(position);
             adapter.setSelected(position, true);
             ivPreview.setImageURI(UriUtils.parse(selectedUrl));
 

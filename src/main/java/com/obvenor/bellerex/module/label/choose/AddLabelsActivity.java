@@ -111,7 +111,7 @@ public class AddLabelsActivity extends CommonBaseActivity<AddLabelsContract.Pres
         // A tapped search result goes through the same forbidden, cap and duplicate checks as a
         // typed label.
         rvSearchLabels.setOnItemClickListener((recyclerView, itemView, position, id) ->
-                addLabel(((Circle) searchAdapter.get(position)).getCircleName()));
+                addLabel(searchAdapter.get(position).getCircleName()));
         // Results stay hidden until the query is non-blank.
         rvSearchLabels.setVisibility(View.GONE);
         presenter.loadData();

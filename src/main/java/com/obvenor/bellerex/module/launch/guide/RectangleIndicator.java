@@ -52,7 +52,7 @@ public class RectangleIndicator extends BaseIndicator {
         if (count <= 1) return;
         // Example: 3 pages, space 5, normal 10, selected 20 gives (5+10)*2+20 = 50, matching the
         // width onDraw covers.
-        int measuredWidth = (int) ((config.getIndicatorSpace() + config.getNormalWidth()) * (count - 1) + config.getSelectedWidth());
+        int measuredWidth = (config.getIndicatorSpace() + config.getNormalWidth()) * (count - 1) + config.getSelectedWidth();
         setMeasuredDimension(measuredWidth, config.getHeight());
     }
 }

@@ -207,7 +207,7 @@ public class MoreAuthorListAdapter extends ObjectAdapter<AuthorArticle> {
          */
         @Override
         public int getItemViewType(int position) {
-            URL imageURL = getThumbnailUrl((Article) get(position));
+            URL imageURL = getThumbnailUrl(get(position));
             if (imageURL != null) {
                 return 1;
             }

@@ -75,7 +75,7 @@ public class MoreAuthorListFragment extends BaseFragment<MoreAuthorListContract.
 
     public void onItemClick(RecyclerView parent, View view, int position, long id) {
         Intent intent = new Intent(getContext(), UserInfoActivity.class);
-        intent.putExtra("userId", ((AuthorArticle) adapter.get(position)).getUserId());
+        intent.putExtra("userId", adapter.get(position).getUserId());
         startActivityForResult(intent, 1);
     }
 

@@ -72,7 +72,7 @@ public class MoreLabelListFragment extends BaseFragment<MoreLabelListContract.Pr
     public void onItemClick(RecyclerView rv, View view, int position, long itemId) {
         Intent intent = new Intent(getContext(), CircleDetailActivity.class);
         // The item at this position must be a Circle. Its name is passed as the "label" extra.
-        intent.putExtra("label", ((Circle) adapter.get(position)).getCircleName());
+        intent.putExtra("label", adapter.get(position).getCircleName());
         startActivityForResult(intent, 1);
     }
 

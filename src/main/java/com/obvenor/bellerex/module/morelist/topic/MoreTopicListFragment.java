@@ -20,7 +20,7 @@ public class MoreTopicListFragment extends ArticleListFragment<ArticleListContra
     public void onItemClick(RecyclerView rv, View view, int position, long itemId) {
         Intent intent = new Intent(getContext(), ArticleDetailActivity.class);
         // The item at this position must be an Article. Its id is passed as "articleId".
-        intent.putExtra("articleId", ((Article)adapter.get(position)).getId());
+        intent.putExtra("articleId", adapter.get(position).getId());
         startActivityForResult(intent, 1);
     }
 

@@ -43,7 +43,7 @@ public class DraftArticleListFragment extends ArticleGridFragment<DraftListPrese
 
     @Override
     public void onItemClick(RecyclerView recyclerView, View itemView, int position, long id) {
-        PublishBody data = PublishBodyUtils.convertFromArticle((Article) adapter.get(position));
+        PublishBody data = PublishBodyUtils.convertFromArticle(adapter.get(position));
         Intent intent = new Intent(requireContext(), ArticleEditActivity.class);
         intent.putExtra("data", data);
         startActivity(intent);

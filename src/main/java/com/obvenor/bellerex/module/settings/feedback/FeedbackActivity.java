@@ -145,7 +145,7 @@ public class FeedbackActivity extends CommonBaseActivity<FeedbackContract.Presen
     public final int[] getImageIds() {
         int[] ids = new int[imageAdapter.size()];
         for (int i = 0, length = imageAdapter.size(); i < length; i++) {
-            ids[i] = ((IMedia) imageAdapter.get(i)).getMediaId();
+            ids[i] = imageAdapter.get(i).getMediaId();
         }
         return ids;
     }
@@ -153,7 +153,7 @@ public class FeedbackActivity extends CommonBaseActivity<FeedbackContract.Presen
     public final String[] getImagePaths() {
         String[] paths = new String[imageAdapter.size()];
         for (int i = 0, length = imageAdapter.size(); i < length; i++) {
-            paths[i] = ((IMedia) imageAdapter.get(i)).getPath();
+            paths[i] = imageAdapter.get(i).getPath();
         }
         return paths;
     }
@@ -161,7 +161,7 @@ public class FeedbackActivity extends CommonBaseActivity<FeedbackContract.Presen
     public final int[] getVideoIds() {
         int[] ids = new int[videoAdapter.size()];
         for (int i = 0, length = videoAdapter.size(); i < length; i++) {
-            ids[i] = ((IMedia) videoAdapter.get(i)).getMediaId();
+            ids[i] = videoAdapter.get(i).getMediaId();
         }
         return ids;
     }
@@ -169,7 +169,7 @@ public class FeedbackActivity extends CommonBaseActivity<FeedbackContract.Presen
     public final String[] getVideoPaths() {
         String[] paths = new String[videoAdapter.size()];
         for (int i = 0, length = videoAdapter.size(); i < length; i++) {
-            paths[i] = ((IMedia) videoAdapter.get(i)).getPath();
+            paths[i] = videoAdapter.get(i).getPath();
         }
         return paths;
     }

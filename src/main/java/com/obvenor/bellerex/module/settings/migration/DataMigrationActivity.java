@@ -105,7 +105,7 @@ public class DataMigrationActivity extends CommonBaseActivity<DataMigrationContr
         deviceAdapter = new BluetoothDeviceAdapter();
         recyclerView.setAdapter(deviceAdapter);
         recyclerView.setOnItemClickListener((parent, view, position, id) -> {
-            BluetoothDevice device = (BluetoothDevice) deviceAdapter.get(position);
+            BluetoothDevice device = deviceAdapter.get(position);
             String name;
             // Same name-or-address fallback as the adapter, so the dialog names the device as it
             // appears in the list.

@@ -67,10 +67,10 @@ public class LabelCommonFragment extends CircleCommonFragment {
                 // Only result code 0 reloads; any other result leaves the page as it is. When the
                 // guest check returns true, the load below does not run and this callback decides.
                 if (resultCode == Activity.RESULT_CANCELED) {
-                    ((CircleCommonContract.Presenter) presenter).loadData(true);
+                    presenter.loadData(true);
                 }
             })) return;
-            ((CircleCommonContract.Presenter) presenter).loadData(true);
+            presenter.loadData(true);
         });
         // INVISIBLE keeps the spacer's height in the layout, while GONE removes the circle name
         // together with its space.
@@ -101,7 +101,7 @@ public class LabelCommonFragment extends CircleCommonFragment {
         // every resume.
         if (!isLoaded || getCircle() == null) {
             isLoaded = true;
-            ((CircleCommonContract.Presenter) presenter).loadData(true);
+            presenter.loadData(true);
         }
         // The analytics start and end calls pair across onResume and onPause under the same page
         // name.

@@ -71,7 +71,7 @@ public class UserListFragment<T extends UserListContract.Presenter> extends Base
   public void onItemClick(RecyclerView parent, View view, int position, long id) {
     Intent intent = new Intent(getContext(), UserInfoActivity.class);
     // Assumes every row is a User.Simplify. The profile is opened for result with request code 1.
-    intent.putExtra("userId", ((User.Simplify) adapter.get(position)).getUserId());
+    intent.putExtra("userId", adapter.get(position).getUserId());
     startActivityForResult(intent, 1);
   }
 

@@ -44,7 +44,7 @@ public class BookArticleGridAdapter extends ObjectAdapter<BookArticle> {
 
     @Override
     public int getItemViewType(int position) {
-        BookArticle bookArticle = (BookArticle) get(position);
+        BookArticle bookArticle = get(position);
         // A book wins over an article. An article with any picture is type 2, and everything else
         // is type 3.
         if (bookArticle.getBook() != null) {

@@ -95,7 +95,7 @@ public class BookArticleGridFragment<T extends BookArticleGridContract.Presenter
      * An item with neither opens nothing.
      */
     public void openArticleDetail(RecyclerView parent, View view, int position, long id) {
-        BookArticle bookArticle = (BookArticle) adapter.get(position);
+        BookArticle bookArticle = adapter.get(position);
         Book book = bookArticle.getBook();
         Article article = bookArticle.getArticle();
         if (book != null) {

@@ -106,8 +106,8 @@ public class CircleCommonPresenter implements CircleCommonContract.Presenter {
                 }
                 // These casts depend on the nesting built by the two Pair::create calls.
                 // Reordering either selector breaks them.
-                Circle circle = ((Circle) pair.first);
-                Pair<List<MixArticle>, List<MixArticle>> rightPair = (Pair<List<MixArticle>, List<MixArticle>>) pair.second;
+                Circle circle = pair.first;
+                Pair<List<MixArticle>, List<MixArticle>> rightPair = pair.second;
                 mView.setData(circle, rightPair.first, rightPair.second);
 
             }, e -> {

@@ -33,7 +33,7 @@ public final class CircleCustomModule_ProvideNewestCircleListFragmentFactory imp
     // below is skipped.
     PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{}, this, changeQuickRedirect, false, 3875, new Class[]{}, Object.class);
     if (proxyResult.isSupported) {
-      return (Object) proxyResult.result;
+      return proxyResult.result;
     }
       return getNewestCircleListFragment();
   }

@@ -92,7 +92,7 @@ public class CircleCustomPresenter implements CircleCustomContract.Presenter {
         }
         // These casts depend on the pair shape built above. First is the Circle; second holds the
         // lists in request order, 0 then 1.
-        Circle circle = (Circle) p.first;
+        Circle circle = p.first;
         Pair pair = (Pair) p.second;
         mView.setData(circle, (List) pair.first, (List) pair.second);
       }, throwable -> {

@@ -32,7 +32,7 @@ public final class CircleCustomPresenter_Factory implements Factory {
     // If the Robust redirect reports this call as supported, its result replaces the normal body.
     PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{}, this, changeQuickRedirect, false, 3884, new Class[]{}, Object.class);
     if (proxyResult.isSupported) {
-      return (Object) proxyResult.result;
+      return proxyResult.result;
     }
       return getPresenter();
   }

@@ -22,7 +22,7 @@ public final class MemberListModule_ProvideCircleIdFactory implements Factory {
   public Object get() {
     PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{}, this, changeQuickRedirect, false, 3891, new Class[]{}, Object.class);
     if (proxyResult.isSupported) {
-      return (Object) proxyResult.result;
+      return proxyResult.result;
     }
       // If the Robust redirect reports this call as supported, its result replaces the lookup
       // below.

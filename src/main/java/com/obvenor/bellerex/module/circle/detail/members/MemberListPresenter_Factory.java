@@ -24,7 +24,7 @@ public final class MemberListPresenter_Factory implements Factory {
   public Object get() {
     PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{}, this, changeQuickRedirect, false, 3899, new Class[]{}, Object.class);
     if (proxyResult.isSupported) {
-      return (Object) proxyResult.result;
+      return proxyResult.result;
     }
       // If the Robust redirect reports this call as supported, its result replaces the normal
       // body.

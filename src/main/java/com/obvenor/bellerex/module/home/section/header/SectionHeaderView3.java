@@ -85,11 +85,11 @@ public class SectionHeaderView3 extends FrameLayout {
     public void setupPageSpacing(int spacing, int margin) {
         if (margin > 0) {
             mBannerHotspot.addPageTransformer(
-                    new MarginPageTransformer((int) BannerUtils.dp2px(margin)));
+                    new MarginPageTransformer(BannerUtils.dp2px(margin)));
         }
 
         RecyclerView recyclerView = (RecyclerView) mBannerHotspot.getViewPager2().getChildAt(0);
-        recyclerView.setPadding(0, 0, (int) BannerUtils.dp2px(spacing + margin), 0);
+        recyclerView.setPadding(0, 0, BannerUtils.dp2px(spacing + margin), 0);
         recyclerView.setClipToPadding(false);
     }
 

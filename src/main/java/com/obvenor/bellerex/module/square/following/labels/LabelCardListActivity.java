@@ -82,7 +82,7 @@ public class LabelCardListActivity extends CommonBaseActivity<LabelCardListContr
                     new Class[]{RecyclerView.class, View.class, int.class, long.class}, void.class).isSupported) {
                 return;
             }
-            LabelCard labelCard = (LabelCard) mAdapter.get(position);
+            LabelCard labelCard = mAdapter.get(position);
             Intent intent = new Intent(this, CircleDetailActivity.class);
             intent.putExtra("circleId", labelCard.getCircleId());
             intent.putExtra("circleName", labelCard.getCircleName());

@@ -30,11 +30,11 @@ public class BannerIconIndicator extends BaseIndicator {
      * Each marker is at least as large as its drawable's intrinsic size, even when config asks for
      * less.
      */
-    private int mNormalWidth = Math.max(mNormalDrawable.getMinimumWidth(), (int) config.getNormalWidth());
-    private int mNormalHeight = Math.max(mNormalDrawable.getMinimumHeight(), (int) config.getNormalWidth());
+    private int mNormalWidth = Math.max(mNormalDrawable.getMinimumWidth(), config.getNormalWidth());
+    private int mNormalHeight = Math.max(mNormalDrawable.getMinimumHeight(), config.getNormalWidth());
 
-    private int mSelectedWidth = Math.max(mSelectedDrawable.getMinimumWidth(), (int) config.getSelectedWidth());
-    private int mSelectedHeight = Math.max(mSelectedDrawable.getMinimumHeight(), (int) config.getSelectedWidth());
+    private int mSelectedWidth = Math.max(mSelectedDrawable.getMinimumWidth(), config.getSelectedWidth());
+    private int mSelectedHeight = Math.max(mSelectedDrawable.getMinimumHeight(), config.getSelectedWidth());
 
     public BannerIconIndicator(Context context) {
         this(context, null);

@@ -115,7 +115,7 @@ public class UserArticleListFragment extends ArticleListFragment<UserArticleList
     @Override
     public void onItemClick(RecyclerView recyclerView, View view, int position, long id) {
         // 进入动态详情页面
-        Article article = (Article) adapter.get(position);
+        Article article = adapter.get(position);
         // articleId is always passed; userId is added only when the article has an author.
         Intent intent = new Intent(getContext(), ArticleDetailActivity.class);
         intent.putExtra("articleId", article.getId());

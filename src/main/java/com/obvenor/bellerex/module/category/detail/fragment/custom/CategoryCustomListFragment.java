@@ -61,7 +61,7 @@ public class CategoryCustomListFragment extends MixArticleListFragment<MixArticl
                 // leaves the list as it is.
                 if (resultCode == Activity.RESULT_CANCELED) {
                     resetOrderBy();
-                    ((MixArticleListContract.Presenter) this.presenter).loadData(false);
+                    this.presenter.loadData(false);
                 }
             })) {
                 return;
@@ -69,7 +69,7 @@ public class CategoryCustomListFragment extends MixArticleListFragment<MixArticl
             // The order is read from the parent before every request, so a sort change in the
             // parent applies to the next page.
             resetOrderBy();
-            ((MixArticleListContract.Presenter) this.presenter).loadData(false);
+            this.presenter.loadData(false);
         });
         // Data handed over before the view existed is shown once the view is ready.
         if (this.mData != null) {
@@ -90,7 +90,7 @@ public class CategoryCustomListFragment extends MixArticleListFragment<MixArticl
         }
         this.isLoaded = true;
         resetOrderBy();
-        ((MixArticleListContract.Presenter) this.presenter).loadData(true);
+        this.presenter.loadData(true);
     }
 
     public void setData(List<MixArticle> list) {
