@@ -65,8 +65,8 @@ public class AlbumActionSheetFragment extends ActionSheetFragment {
 
     @SuppressLint("RestrictedApi")
     public void addActionMenu(LinearLayout actionContainer) {
-        // The manage entry is added only for the author and only when ActivityUtils.isRestricted
-        // is false; otherwise no action row appears.
+        // The manage entry is added only for the author and only when teen mode
+        // is off; otherwise no action row appears.
         if (mPreferences.isTeenMode() || !isAuthor()) {
             return;
         }

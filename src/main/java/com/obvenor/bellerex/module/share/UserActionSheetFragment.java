@@ -100,7 +100,7 @@ public class UserActionSheetFragment extends ActionSheetFragment {
 
     @SuppressLint("RestrictedApi")
     public void addActionMenu(LinearLayout layout) {
-        // The whole action row is skipped when ActivityUtils.isRestricted holds for the context,
+        // The whole action row is skipped in teen mode,
         // or when the sheet shows the viewer's own account. So chat, complain, blacklist and
         // remark are never offered against oneself.
         if (!sessionManager.isTeenMode() && !isSelf()) {

@@ -1,6 +1,5 @@
 /*
- * Stand-in for MagicIndicator's IPagerIndicator (no registry serves it; o.c.a.a.e.c.a.c_2 in the
- * app): the mark drawn under or behind the titles. It gets each title's bounds and content bounds
+ * Stand-in for MagicIndicator's IPagerIndicator (no registry serves it): the mark drawn under or behind the titles. It gets each title's bounds and content bounds
  * (in the title row's coordinates) and the pager's movement.
  */
 package net.lucode.hackware.magicindicator.buildins.commonnavigator.abs;
