@@ -191,8 +191,8 @@ public class CommentEmoticonsKeyboard extends AutoHeightLayout {
             }
 
             @Override
-            public void playBy(int i, int i1, PageSetEntity pageSetEntity) {
-                mIndicator.playBy(i, i1, pageSetEntity);
+            public void playBy(int oldPosition, int newPosition, PageSetEntity pageSetEntity) {
+                mIndicator.playBy(oldPosition, newPosition, pageSetEntity);
             }
 
         });

@@ -32,9 +32,9 @@ public class CategoryCommonListPresenter implements MixArticleListContract.Prese
     private int mOrder;
 
     @Inject
-    CategoryCommonListPresenter(ApiService apiService, StatusSession statusSession, @Named("categoryId") String str) {
+    CategoryCommonListPresenter(ApiService apiService, StatusSession statusSession, @Named("categoryId") String categoryId) {
         this.mApiService = apiService;
-        this.mCategoryId = str;
+        this.mCategoryId = categoryId;
         // A method reference is passed, so the blacklist is read from the session whenever the
         // factory asks for it.
         this.mBlacklistTransformerFactory = new BlacklistTransformerFactory(statusSession::getBlacklist);

@@ -46,8 +46,8 @@ public final class CategoryCommonListPresenter_Factory implements Factory<Catego
      * Static entry for direct construction. It bypasses the providers, so the caller supplies all
      * three values.
      */
-    public static CategoryCommonListPresenter newInstance(ApiService apiService, StatusSession statusSession, String str) {
-        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{apiService, statusSession, str}, null, changeQuickRedirect, true, 3625, new Class[]{ApiService.class, StatusSession.class, String.class}, CategoryCommonListPresenter.class);
-        return proxy.isSupported ? (CategoryCommonListPresenter) proxy.result : new CategoryCommonListPresenter(apiService, statusSession, str);
+    public static CategoryCommonListPresenter newInstance(ApiService apiService, StatusSession statusSession, String categoryId) {
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{apiService, statusSession, categoryId}, null, changeQuickRedirect, true, 3625, new Class[]{ApiService.class, StatusSession.class, String.class}, CategoryCommonListPresenter.class);
+        return proxy.isSupported ? (CategoryCommonListPresenter) proxy.result : new CategoryCommonListPresenter(apiService, statusSession, categoryId);
     }
 }
