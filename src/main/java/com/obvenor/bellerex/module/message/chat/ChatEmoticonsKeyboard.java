@@ -376,7 +376,7 @@ public class ChatEmoticonsKeyboard extends AutoHeightLayout {
     @Override
     public void OnSoftClose() {
         super.OnSoftClose();
-        // If funcLayout.b() is true, everything is hidden. Otherwise the icons follow the panel
+        // If funcLayout.isOnlyShowSoftKeyboard() is true, everything is hidden. Otherwise the icons follow the panel
         // still open.
         if (funcLayout.isOnlyShowSoftKeyboard()) {
             hideKeyboard();

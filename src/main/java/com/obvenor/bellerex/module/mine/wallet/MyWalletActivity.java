@@ -133,7 +133,7 @@ public class MyWalletActivity extends CommonBaseActivity<MyWalletContract.Presen
         if (!goodsAdapter.isEmpty()) {
             goodsAdapter.clear();
         }
-        // Page state is chosen after adapter.a(data), so it reflects the adapter and not just this
+        // Page state is chosen after adapter.addAll(data), so it reflects the adapter and not just this
         // batch.
         goodsAdapter.addAll(data.getGoods());
     }

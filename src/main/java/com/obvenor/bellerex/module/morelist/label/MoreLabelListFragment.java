@@ -79,8 +79,8 @@ public class MoreLabelListFragment extends BaseFragment<MoreLabelListContract.Pr
     @Override
     public void onDataLoaded(Object data, FetchMode mode) {
         List<Circle> questionList = (List<Circle>) data;
-        // Only loadMore skips the adapter.b() call. The other modes make that call unless
-        // adapter.c() is true.
+        // Only loadMore skips the adapter.clear() call. The other modes make that call unless
+        // adapter.isEmpty() is true.
         if (mode != FetchMode.loadMore && !adapter.isEmpty()) {
             adapter.clear();
         }

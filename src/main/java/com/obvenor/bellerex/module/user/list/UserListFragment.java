@@ -77,8 +77,8 @@ public class UserListFragment<T extends UserListContract.Presenter> extends Base
 
   @Override
   public void setData(List<User.Simplify> userList, boolean refresh) {
-    // For the first load and refresh, adapter.b() runs before the new page is added unless
-    // adapter.c() holds. A loadMore page is appended to the existing rows.
+    // For the first load and refresh, adapter.clear() runs before the new page is added unless
+    // adapter.isEmpty() holds. A loadMore page is appended to the existing rows.
     if (refresh && !adapter.isEmpty()) {
       adapter.clear();
     }

@@ -136,7 +136,7 @@ public class BookArticleGridFragment<T extends BookArticleGridContract.Presenter
             }
         }
         adapter.addAll(list);
-        // The page state is chosen from adapter.c() after the new items are passed in, so it
+        // The page state is chosen from adapter.isEmpty() after the new items are passed in, so it
         // reflects the whole list, not just this page.
         if (adapter.isEmpty()) {
             pageStateLayout.showEmpty();

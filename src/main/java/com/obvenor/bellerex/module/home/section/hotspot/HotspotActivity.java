@@ -170,7 +170,7 @@ public class HotspotActivity extends BaseActivity<HotspotContract.Presenter> imp
         }
         adapter.addAll(articles);
 
-        // Checked after adapter.a(articles), so the empty or content state follows the adapter
+        // Checked after adapter.addAll(articles), so the empty or content state follows the adapter
         // after this batch.
         if (adapter.isEmpty()) {
             pageStateLayout.showEmpty();

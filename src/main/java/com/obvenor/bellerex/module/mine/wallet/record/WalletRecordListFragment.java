@@ -75,7 +75,7 @@ public class WalletRecordListFragment extends BaseFragment<WalletRecordListContr
             }
         }
         adapter.addAll(data);
-        // Page state is chosen after adapter.a(data), so it reflects the adapter and not just this
+        // Page state is chosen after adapter.addAll(data), so it reflects the adapter and not just this
         // batch.
         if (adapter.isEmpty()) {
             pageStateLayout.showEmpty();
