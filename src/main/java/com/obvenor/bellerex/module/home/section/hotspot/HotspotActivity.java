@@ -55,7 +55,7 @@ public class HotspotActivity extends BaseActivity<HotspotContract.Presenter> imp
     @BindView(R.id.iv_hotspot_bg)
     public ImageView ivHotspotBg;
     /**
-     * Not view-bound. It is built in initColorTransition and stays null until onCreate reaches
+     * Not view-bound. It is built in initPropertyFractionAdapters and stays null until onCreate reaches
      * that call, so the scroll listener must not be attached earlier.
      */
     public UIScrollFractionManager mUIScrollFractionManager;
@@ -86,16 +86,16 @@ public class HotspotActivity extends BaseActivity<HotspotContract.Presenter> imp
 
         // 设置Toolbar
         setSupportActionBar(toolbar);
-        // Enabling the up button here, before initColorTransition, gives the toolbar a navigation
+        // Enabling the up button here, before initPropertyFractionAdapters, gives the toolbar a navigation
         // icon for the tint transition to pick up.
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         // 顶部渐变
-        initColorTransition();
+        initPropertyFractionAdapters();
 
-        // Attached only after initColorTransition, because every callback calls mUIScrollFractionManager.
+        // Attached only after initPropertyFractionAdapters, because every callback calls mUIScrollFractionManager.
         appbar.addOnOffsetChangedListener(new HotspotScrollListener());
 
         recyclerView.setAdapter(adapter);
@@ -117,7 +117,7 @@ public class HotspotActivity extends BaseActivity<HotspotContract.Presenter> imp
      * black. Optional drawables are skipped when null. mutate() keeps the colour change off other
      * drawables that share the same state.
      */
-    public final void initColorTransition() {
+    public final void initPropertyFractionAdapters() {
         ArgbEvaluator evaluator = new ArgbEvaluator();
         mUIScrollFractionManager = new UIScrollFractionManager();
         mUIScrollFractionManager.add(new PropertyFractionAdapter(toolbar, "titleTextColor",

@@ -94,9 +94,9 @@ public class SectionPushActivity extends BaseActivity<SectionPushContract.Presen
         }
         // Faders are built after ButterKnife.bind because they read drawables from the bound
         // toolbar and status bar views.
-        initToolbarFaders();
+        initPropertyFractionAdapters();
 
-        // This listener drives mUIScrollFractionManager, so initToolbarFaders must run before it is added.
+        // This listener drives mUIScrollFractionManager, so initPropertyFractionAdapters must run before it is added.
         appbar.addOnOffsetChangedListener(new AppBarOffsetListener());
 
         recyclerView.setAdapter(adapter);
@@ -118,7 +118,7 @@ public class SectionPushActivity extends BaseActivity<SectionPushContract.Presen
      * At fraction 0 the title is transparent, the bars are clear and the back icon is white. At 1
      * the title and icon are black on white bars.
      */
-    public final void initToolbarFaders() {
+    public final void initPropertyFractionAdapters() {
         mUIScrollFractionManager = new UIScrollFractionManager();
 
         ArgbEvaluator evaluator = new ArgbEvaluator();

@@ -50,7 +50,7 @@ public class SectionRankingActivity extends BaseActivity<SectionRankingContract.
     @BindView(R.id.appbar)
     public AppBarLayout appbar;
     /**
-     * Not view-bound. It is built in initColorTransition, which runs before the scroll listener
+     * Not view-bound. It is built in initPropertyFractionAdapters, which runs before the scroll listener
      * that calls it is attached.
      */
     public UIScrollFractionManager mUIScrollFractionManager;
@@ -85,7 +85,7 @@ public class SectionRankingActivity extends BaseActivity<SectionRankingContract.
         }
 
         // 顶部渐变
-        initColorTransition();
+        initPropertyFractionAdapters();
 
         appbar.addOnOffsetChangedListener(new SectionScrollListener());
 
@@ -104,7 +104,7 @@ public class SectionRankingActivity extends BaseActivity<SectionRankingContract.
      * transparent to white. Unlike the hotspot screen, no navigation icon is tinted. mutate()
      * keeps the changes off drawables that share state.
      */
-    public final void initColorTransition() {
+    public final void initPropertyFractionAdapters() {
         ArgbEvaluator evaluator = new ArgbEvaluator();
         mUIScrollFractionManager = new UIScrollFractionManager();
         mUIScrollFractionManager.add(new PropertyFractionAdapter(toolbar, "titleTextColor",

@@ -96,7 +96,7 @@ public class SectionRecommendActivity extends BaseActivity<DefaultPresenter> {
 
         // mUIScrollFractionManager must exist before the listener is added, because every callback
         // calls mUIScrollFractionManager.onScroll.
-        initColorTransitions();
+        initPropertyFractionAdapters();
         appbar.addOnOffsetChangedListener(new ToolbarOffsetListener());
 
         // Insertion order fixes the tab positions: 0 daily, 1 monthly, 2 total. The titles double
@@ -123,7 +123,7 @@ public class SectionRecommendActivity extends BaseActivity<DefaultPresenter> {
         tvUpdateDate.setText(String.format(Locale.getDefault(), "数据更新于%s:00", updateTime));
     }
 
-    public final void initColorTransitions() {
+    public final void initPropertyFractionAdapters() {
         ArgbEvaluator evaluator = new ArgbEvaluator();
         mUIScrollFractionManager = new UIScrollFractionManager();
 
