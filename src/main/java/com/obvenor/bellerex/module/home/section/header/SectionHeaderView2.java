@@ -189,7 +189,7 @@ public class SectionHeaderView2 extends FrameLayout {
      * The ViewBinding attaches this to fl_section_option_clbd, the same view used as the tip
      * anchor.
      */
-    @OnClick
+    @OnClick(R.id.fl_section_option_clbd)
     public void clbd() {
         Context context = getContext();
         JAnalyticsInterface.onEvent(context, "section_option_jdsc");
@@ -200,7 +200,7 @@ public class SectionHeaderView2 extends FrameLayout {
      * The event is tracked even when Apps.isGuestModeWithModal stops the navigation. Context must
      * be an Activity.
      */
-    @OnClick
+    @OnClick(R.id.fl_section_option_rzzz)
     public void rzzz() {
         Context context = getContext();
         JAnalyticsInterface.onEvent(context, "section_option_rzzz");
@@ -212,7 +212,7 @@ public class SectionHeaderView2 extends FrameLayout {
     /**
      * Same rule as rzzz: always tracked, and navigation is skipped when isGuestModeWithModal returns true.
      */
-    @OnClick
+    @OnClick(R.id.fl_section_option_zwhd)
     public void zwhd() {
         Context context = getContext();
         JAnalyticsInterface.onEvent(context, "section_option_zwhd");
@@ -224,7 +224,7 @@ public class SectionHeaderView2 extends FrameLayout {
     /**
      * Opens the same screen as clbd but records a different event.
      */
-    @OnClick
+    @OnClick(R.id.tv_more_album)
     public void moreAlbum() {
         Context context = getContext();
         JAnalyticsInterface.onEvent(context, "section_more_album");

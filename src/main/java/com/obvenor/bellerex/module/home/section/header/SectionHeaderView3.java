@@ -96,7 +96,7 @@ public class SectionHeaderView3 extends FrameLayout {
     /**
      * The ViewBinding wires this to tv_topic_more.
      */
-    @OnClick
+    @OnClick(R.id.tv_topic_more)
     public void moreTopic() {
         JAnalyticsInterface.onEvent(getContext(), "section_topic_more");
         Intent intent = new Intent(getContext(), MoreTopicListActivity.class);
