@@ -1,5 +1,7 @@
 package com.obvenor.bellerex.widget.bottomsheet;
 
+import android.content.Context;
+
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
@@ -7,7 +9,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
  */
 public class SimpleBottomSheet extends BottomSheetDialog {
 
-    protected SimpleBottomSheet() {
-        super(null);
+    protected SimpleBottomSheet(Context context) {
+        super(context);
     }
 }
