@@ -44,11 +44,15 @@ public abstract class SelectableAdapter<T> extends ObjectAdapter<T> {
         // position and setChecked would write this row's state there.
         checkBox.setOnCheckedChangeListener(null);
         checkBox.setChecked(selected);
-        // The listener captures this bind's position; notifyItemChanged rebinds the row so the
-        // subclass sees the new selected value.
+        // The listener captures this bind's position; the rows are rebound so the subclass sees
+        // the new selected value, all of them in single mode, where setSelected clears the others.
         checkBox.setOnCheckedChangeListener((buttonView, isChecked) -> {
-                    mStateList.set(position, isChecked);
-                    notifyItemChanged(position);
+                    setSelected(position, isChecked);
+                    if (isSingleMode()) {
+                        notifyDataSetChanged();
+                    } else {
+                        notifyItemChanged(position);
+                    }
                 }
         );
         onBindViewHolder(holder, object, selected, position);
