@@ -3,6 +3,8 @@ package com.obvenor.bellerex.jiguang.im;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.AsyncTask;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
 import android.util.Size;
@@ -168,8 +170,6 @@ public class JImageMessageContent extends JMessageContent {
                 try {
                     return fileUploader.upload(url, "image/*");
                 } catch (IOException e) {
-                    // reportError runs on the background thread, so onFailure is not called on the
-                    // main thread, unlike onSuccess.
                     reportError(e);
                     return null;
                 }
@@ -199,7 +199,9 @@ public class JImageMessageContent extends JMessageContent {
         }
 
         public void reportError(IOException exception) {
-            callback.onFailure(exception);
+            // Called on the background thread; onFailure is posted to the main thread, like
+            // onSuccess from onPostExecute.
+            new Handler(Looper.getMainLooper()).post(() -> callback.onFailure(exception));
         }
     }
 
