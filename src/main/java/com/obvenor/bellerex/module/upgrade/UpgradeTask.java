@@ -97,7 +97,7 @@ public class UpgradeTask implements Runnable {
             return (UpgradeInfo) proxy.result;
         }
         Request request = new Request.Builder()
-                .url("http://app.upgrade-server.example/app/config/version")
+                .url("https://app.upgrade-server.example/app/config/version")
                 .post(new FormBody.Builder().build())
                 .build();
         try {
