@@ -132,6 +132,18 @@ public class BookDetailTest extends AppTestCase {
     }
 
     @Test
+    public void theStickyTitleHidesAgainWhenTheAppBarIsExpandedAfterCollapsing() {
+        BookDetailActivity activity = open("201");
+        activity.appbar.setExpanded(false, false);
+        idle();
+        assertEquals(View.VISIBLE, activity.rlTitle.getVisibility());
+        activity.appbar.setExpanded(true, false);
+        idle();
+        assertEquals(View.GONE, activity.rlTitle.getVisibility());
+        assertEquals(1f, activity.flBookInfo.getAlpha(), 0f);
+    }
+
+    @Test
     public void theOutsidePlatformNoticeStillClosesAfterTheScreenIsRecreated() {
         signIn("13800000002", "bellerex2");
         ActivityController<BookDetailActivity> controller = Robolectric.buildActivity(BookDetailActivity.class,

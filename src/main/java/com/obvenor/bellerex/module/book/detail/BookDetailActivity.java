@@ -350,14 +350,14 @@ public class BookDetailActivity extends BaseActivity<BookDetailContract.Presente
         @Override
         public void onExpanded() {
             if (toolbarAnimator != null) {
-                toolbarAnimator.onScroll(1.0F);
+                toolbarAnimator.onScroll(0.0F);
             }
         }
 
         @Override
         public void onCollapsed() {
             if (toolbarAnimator != null) {
-                toolbarAnimator.onScroll(0.0F);
+                toolbarAnimator.onScroll(1.0F);
             }
         }
 
