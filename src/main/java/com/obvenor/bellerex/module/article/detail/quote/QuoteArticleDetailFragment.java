@@ -190,7 +190,7 @@ public class QuoteArticleDetailFragment extends BaseArticleDetailFragment<Defaul
     }
 
     /**
-     * Maps app bar states to animation progress: expanded sets 1, collapsed sets 0, and offset
+     * Maps app bar states to animation progress: expanded sets 0, collapsed sets 1, and offset
      * changes set the ratio in between.
      */
     public class AppBarOffsetListener extends AppBarStateChangedListener {
@@ -198,14 +198,14 @@ public class QuoteArticleDetailFragment extends BaseArticleDetailFragment<Defaul
         @Override
         public void onExpanded() {
             if (colorAnimator != null) {
-                colorAnimator.onScroll(1);
+                colorAnimator.onScroll(0);
             }
         }
 
         @Override
         public void onCollapsed() {
             if (colorAnimator != null) {
-                colorAnimator.onScroll(0);
+                colorAnimator.onScroll(1);
             }
         }
 
