@@ -172,12 +172,12 @@ public class SectionRankingActivity extends BaseActivity<SectionRankingContract.
 
         @Override
         public void onExpanded() {
-            mUIScrollFractionManager.onScroll(1f);
+            mUIScrollFractionManager.onScroll(0f);
         }
 
         @Override
         public void onCollapsed() {
-            mUIScrollFractionManager.onScroll(0f);
+            mUIScrollFractionManager.onScroll(1f);
         }
 
         @Override
