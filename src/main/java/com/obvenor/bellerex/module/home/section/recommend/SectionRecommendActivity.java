@@ -159,13 +159,13 @@ public class SectionRecommendActivity extends BaseActivity<DefaultPresenter> {
     public class ToolbarOffsetListener extends AppBarStateChangedListener {
         @Override
         public void onExpanded() {
-            // Progress 1 means opaque bars and 0 means transparent bars.
-            mUIScrollFractionManager.onScroll(1);
+            // Progress 0 means transparent bars and 1 means opaque bars.
+            mUIScrollFractionManager.onScroll(0);
         }
 
         @Override
         public void onCollapsed() {
-            mUIScrollFractionManager.onScroll(0);
+            mUIScrollFractionManager.onScroll(1);
         }
 
         @Override
