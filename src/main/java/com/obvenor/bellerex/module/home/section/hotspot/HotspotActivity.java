@@ -195,12 +195,12 @@ public class HotspotActivity extends BaseActivity<HotspotContract.Presenter> imp
 
         @Override
         public void onExpanded() {
-            mUIScrollFractionManager.onScroll(1f);
+            mUIScrollFractionManager.onScroll(0);
         }
 
         @Override
         public void onCollapsed() {
-            mUIScrollFractionManager.onScroll(0);
+            mUIScrollFractionManager.onScroll(1f);
         }
 
         @Override

@@ -239,12 +239,12 @@ public class SectionPushActivity extends BaseActivity<SectionPushContract.Presen
 
         @Override
         public void onExpanded() {
-            mUIScrollFractionManager.onScroll(1);
+            mUIScrollFractionManager.onScroll(0);
         }
 
         @Override
         public void onCollapsed() {
-            mUIScrollFractionManager.onScroll(0);
+            mUIScrollFractionManager.onScroll(1);
         }
 
         @Override
