@@ -62,6 +62,17 @@ public class WebTest extends AppTestCase {
     }
 
     /**
+     * A signed-in user's link to another site opens without the account's token.
+     */
+    @Test
+    public void pageOfAnotherSiteGetsNoToken() {
+        signIn("13800000002", "bellerex2");
+        Intent intent = new Intent(app(), WebActivity.class).setData(Uri.parse("https://www.other-site.example/page"));
+        WebActivity web = start(WebActivity.class, intent);
+        assertEquals("https://www.other-site.example/page", shadowOf(web.mWebView).getLastLoadedUrl());
+    }
+
+    /**
      * A guest's page goes without a token; "fullscreen" hides the toolbar and the status bar;
      * "title" stays; app links in a page open the app.
      */

@@ -15,15 +15,26 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.obvenor.bellerex.common.Constants;
 import com.obvenor.bellerex.data.local.Preferences;
 import com.obvenor.bellerex.module.base.CommonBaseActivity;
 import com.obvenor.bellerex.module.base.DefaultPresenter;
+
+import java.util.Arrays;
+import java.util.List;
 
 import javax.inject.Inject;
 
 import bellerex.obvenor.com.R;
 
 public class WebActivity extends CommonBaseActivity<DefaultPresenter> {
+
+    /**
+     * Hosts of the app's own pages (those its screens open here, the API and the site); only links
+     * to these get the account token.
+     */
+    private static final List<String> TOKEN_HOSTS = Arrays.asList("app.example", "app.community.example",
+            "app.service.example", "app.portal.example", Uri.parse(Constants.BASE_URL).getHost(), Constants.WEBSITE_WITHOUT_SCHEME);
 
     @BindView(R.id.web_view)
     public X5WebView mWebView;
@@ -124,7 +135,7 @@ public class WebActivity extends CommonBaseActivity<DefaultPresenter> {
 
     public Uri appendToken(Uri link) {
         String token = mPreferences.getAccountToken();
-        if (TextUtils.isEmpty(token)) {
+        if (TextUtils.isEmpty(token) || !TOKEN_HOSTS.contains(link.getHost())) {
             return link;
         }
         return link.buildUpon().appendQueryParameter("token", token).build();
