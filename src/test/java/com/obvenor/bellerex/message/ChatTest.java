@@ -31,6 +31,7 @@ import android.widget.TextView;
 
 import com.obvenor.bellerex.media.gallery.bean.Media;
 import com.obvenor.bellerex.module.message.chat.ChatActivity;
+import com.obvenor.bellerex.module.share.ShareData;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
@@ -179,6 +180,19 @@ public class ChatTest extends MessageTestCase {
         assertNull(Conversation.createSingleConversation("10002").getLatestMessage());
         assertEquals(0, chat.adapter.size());
         assertEquals(0, Storage.getTempDir(app()).listFiles((dir, name) -> name.endsWith(".jpg")).length);
+    }
+
+    /** A shared picture from the web arrives with the chat and goes out as that image. */
+    @Test
+    public void sharedWebImageIsSentAsTheImage() {
+        signInWithIm("13800000001", "bellerex1");
+        ShareData share = new ShareData();
+        share.setType(2);
+        share.setImageUrl(backend.baseUrl() + "/media/img/sea-1-1080x720.png");
+        ChatActivity chat = start(ChatActivity.class, new Intent(app(), ChatActivity.class).putExtra("chatId", "10002").putExtra("data", share));
+        waitUntil(() -> chat.adapter.size() == 1);
+        assertEquals(1080, ((ImageContent) Conversation.createSingleConversation("10002").getLatestMessage().getContent()).getWidth());
+        assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
     }
 
     /** Taps the row of the open bottom sheet that shows this text. */

@@ -28,6 +28,7 @@ import butterknife.ButterKnife;
 import cn.jpush.im.android.api.content.CustomContent;
 import cn.jpush.im.android.api.model.Conversation;
 
+import com.bumptech.glide.Glide;
 import com.cocosw.bottomsheet.BottomSheet;
 import com.obvenor.bellerex.common.Storage;
 import com.obvenor.bellerex.common.emoji.TextFormatter;
@@ -57,7 +58,9 @@ import com.obvenor.bellerex.utils.StatusBarUtils;
 import com.obvenor.bellerex.utils.ToastUtils;
 import com.obvenor.bellerex.utils.UriUtils;
 import com.tbruyelle.rxpermissions2.RxPermissions;
+import com.trello.rxlifecycle3.android.ActivityEvent;
 
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -343,8 +346,16 @@ public class ChatActivity extends BaseActivity<ChatContract.Presenter> implement
             switch (shareData.getType()) {
                 case 2:
                     if(!TextUtils.isEmpty(shareData.getImageUrl())) {
-                        sendTextWithAlt(shareData.getImageUrl(), null);
-                        ToastUtils.show(this, "分享成功");
+                        // The remote image is sent as the local file Glide downloads it to.
+                        String imageUrl = shareData.getImageUrl();
+                        Observable.fromCallable(() -> Glide.with(getApplicationContext()).asFile().load(imageUrl).submit().get())
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                                .subscribe(file -> {
+                                    sendTextWithAlt(file.getAbsolutePath(), null);
+                                    ToastUtils.show(this, "分享成功");
+                                }, Throwable::printStackTrace);
                     } else if(!TextUtils.isEmpty(shareData.getImagePath())) {
                         Uri uri = UriUtils.parse(shareData.getImagePath());
                         if(uri != null) {
