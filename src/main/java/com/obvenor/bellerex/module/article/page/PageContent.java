@@ -102,9 +102,11 @@ public class PageContent extends FrameLayout implements ViewTreeObserver.OnScrol
 
     public void updateFooter(Article article) {
         // A null article means there is no next page, so the footer switches to its no-more-data
-        // state.
+        // state. A next page, such as one loaded later, clears that state again.
         if (article == null) {
             mSmartRefreshLayout.setNoMoreData(true);
+        } else {
+            mSmartRefreshLayout.resetNoMoreData();
         }
     }
 

@@ -140,10 +140,12 @@ public class PageContent extends FrameLayout
      * 更新Footer
      */
     public void updateFooter(Article next) {
-        // Only ever sets the no-more-data state. A non-null next leaves it as it is, and reset()
-        // is what clears it.
+        // A null next sets the no-more-data state. A non-null next, such as one loaded later,
+        // clears it again.
         if (next == null) {
             mSmartRefreshLayout.setNoMoreData(true);
+        } else {
+            mSmartRefreshLayout.resetNoMoreData();
         }
     }
 
