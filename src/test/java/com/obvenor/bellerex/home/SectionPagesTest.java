@@ -1,6 +1,7 @@
 package com.obvenor.bellerex.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -10,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.obvenor.bellerex.data.model.Article;
 import com.obvenor.bellerex.data.model.Book;
 import com.obvenor.bellerex.data.model.Event;
@@ -38,10 +40,12 @@ import com.obvenor.bellerex.widget.pagestatelayout.PageStateLayout;
 
 import org.junit.Test;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
 import bellerex.obvenor.com.R;
+import stubs.backend.Store;
 
 /**
  * The pages the home sections lead to (hotspot, book rankings, recommend
@@ -174,6 +178,30 @@ public class SectionPagesTest extends ShellTestCase {
         Intent page = started(events);
         assertEquals(WebActivity.class.getName(), page.getComponent().getClassName());
         assertTrue(page.getData().toString().endsWith("/act/info/45"));
+    }
+
+    @Test
+    public void eventListOffersAnEventThatHasNotStartedYet() throws ReflectiveOperationException {
+        JsonObject later = new JsonObject();
+        later.addProperty("title", "秋日诗会");
+        later.addProperty("imageUrl", "/media/img/event-poem-690x260.png");
+        later.addProperty("targetUrl", "/act/info/47");
+        later.addProperty("startDays", -3);
+        later.addProperty("days", 10);
+        Field config = Store.class.getDeclaredField("config");
+        config.setAccessible(true);
+        synchronized (backend.store()) {
+            ((JsonObject) config.get(backend.store())).getAsJsonArray("eventGroups").get(0).getAsJsonObject()
+                    .getAsJsonArray("events").add(later);
+        }
+
+        ArticleEventListActivity events = start(ArticleEventListActivity.class, new Intent(app(), ArticleEventListActivity.class));
+        ArticleEventListFragment list = (ArticleEventListFragment) events.getSupportFragmentManager().findFragmentById(R.id.container);
+        waitUntil(() -> list.adapter.size() == 3);
+        assertEquals("秋日诗会", list.adapter.get(2).getTitle());
+        TextView status = row(list.recyclerView, 2).findViewById(R.id.tv_event_status);
+        assertEquals("去参加", status.getText().toString());
+        assertFalse(status.isSelected());
     }
 
     /** The header of the "all" list of the home section at pager position index. */

@@ -20,10 +20,10 @@ public class EventBaseAdapter extends EventListAdapter {
         // SyncTime counts seconds; event times are in milliseconds.
         long currentTime = SyncTime.getInstance().getTime() * 1000L;
 
-        // Uses server time, not the device clock. An event counts as open from startTime through
-        // endTime inclusive. Both before start and after end show the ended label, with selected
+        // Uses server time, not the device clock. An event is open to join until endTime inclusive,
+        // also before it starts. Only after the end does it show the ended label, with selected
         // state set.
-        if (currentTime < startTime || currentTime > endTime) {
+        if (currentTime > endTime) {
             tvEventStatus.setText("已结束");
             tvEventStatus.setSelected(true);
         } else {

@@ -26,9 +26,9 @@ public class ArticleEventListAdapter extends EventListAdapter {
         long endTime = event.getEndTime();
         // SyncTime counts seconds; event times are in milliseconds.
         long serverTimestamp = SyncTime.getInstance().getTime() * 1000L;
-        // Both bounds are inclusive and count as running. Times before the start and times after
-        // the end both get the first label and the selected state.
-        if (serverTimestamp < startTime || serverTimestamp > endTime) {
+        // Only times after the end get the ended label and the selected state. An event that has
+        // not started yet can still be joined, so it shows the join label like a running one.
+        if (serverTimestamp > endTime) {
             tvStatus.setText("已结束");
             tvStatus.setSelected(true);
         } else {
