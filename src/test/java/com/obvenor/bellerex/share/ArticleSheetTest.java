@@ -11,6 +11,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
 
 import com.obvenor.bellerex.data.remote.ApiServiceException;
 import com.obvenor.bellerex.module.article.detail.ArticleDetailActivity;
@@ -91,5 +92,15 @@ public class ArticleSheetTest extends ShareTestCase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals("分享失败：没安装客户端", ShadowToast.getTextOfLatestToast());
         assertEquals("清晨的书店", JShareInterface.getLastShare().params.getTitle());
+    }
+
+    /** The share row built again, as it is when platforms drop out, shows no badge it had before. */
+    @Test
+    public void shareRowBuiltAgainKeepsNoOldBadge() {
+        ArticleActionSheetFragment sheet = more(open("1"));
+        sheet.shareMenu.updateItemViews();
+        for (int i = 0; i < sheet.shareMenu.itemContainer.getChildCount(); i++) {
+            assertEquals(1, ((ViewGroup) sheet.shareMenu.itemContainer.getChildAt(i)).getChildCount());
+        }
     }
 }

@@ -117,6 +117,9 @@ public class ActionMenuLinearLayout extends HorizontalScrollView {
                 continue;
             }
             ActionMenuItemView itemView = getNewItem();
+            // A pooled view may still hold the badges of the item it showed before; only its first
+            // child, the title and icon, is kept.
+            itemView.removeViews(1, itemView.getChildCount() - 1);
             itemViews[i] = itemView;
             itemView.setTitle(item.getTitle());
             itemView.setIcon(item.getIcon());
