@@ -297,7 +297,7 @@ final class ContentApi {
         server.route("/app/article/addMsg", Auth.USER, r -> {
             Store.Article a = article(s, r.s("articleId"));
             String text = r.s("msg");
-            if (text.isEmpty()) {
+            if (text.isEmpty() && r.s("img").isEmpty()) {
                 throw new ApiError(400, "请输入评论内容");
             }
             Store.Comment c = new Store.Comment();

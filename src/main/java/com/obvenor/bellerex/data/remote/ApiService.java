@@ -615,6 +615,16 @@ public interface ApiService {
     Observable<Comment> addComment(@Field("articleId") String articleId, @Field("backMsgId") String comId, @Field("msg") String content);
 
     /**
+     * 新增带图评论
+     *
+     * @param img 已上传图片的地址
+     */
+    @FormUrlEncoded
+    @POST("/app/article/addMsg")
+    Observable<Comment> addComment(@Field("articleId") String articleId, @Field("backMsgId") String comId, @Field("msg") String content,
+                                   @Field("img") String img);
+
+    /**
      * 举报
      */
     @FormUrlEncoded

@@ -315,9 +315,9 @@ public class CommentEditActivity extends BaseActivity<CommentEditContract.Presen
     String html = Jsoup.parse(Html.toHtml(editable)).body().select("p").remove().html();
     // A null commentId means a top-level comment. Anything else posts a reply to that comment.
     if (commentId == null) {
-      presenter.send(html, articleId, null);
+      presenter.send(html, articleId, null, imgUri);
     } else {
-      presenter.send(html, articleId, commentId);
+      presenter.send(html, articleId, commentId, imgUri);
     }
   }
 

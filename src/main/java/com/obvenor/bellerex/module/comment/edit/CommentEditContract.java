@@ -1,5 +1,7 @@
 package com.obvenor.bellerex.module.comment.edit;
 
+import android.net.Uri;
+
 import com.obvenor.bellerex.common.loading.LoadingDialogProvider;
 import com.obvenor.bellerex.data.model.Comment;
 import com.obvenor.bellerex.module.base.BasePresenter;
@@ -31,7 +33,10 @@ public interface CommentEditContract {
     }
 
     interface Presenter extends BasePresenter<View> {
-        void send(String content, String statusId, String replyId);
+        /**
+         * A non-null image is uploaded first and the comment carries its address.
+         */
+        void send(String content, String statusId, String replyId, Uri image);
 
         void loadRandomMessage();
 

@@ -1,5 +1,7 @@
 package com.obvenor.bellerex.module.comment.edit;
 
+import android.net.Uri;
+
 import com.obvenor.bellerex.common.ThrowableHandler;
 import com.obvenor.bellerex.data.local.Preferences;
 import com.obvenor.bellerex.data.model.Comment;
@@ -8,9 +10,16 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
+import java.io.File;
+
 import javax.inject.Inject;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 /**
  * Presenter for writing a comment. It sends through ApiService and keeps unsent draft text in
@@ -35,14 +44,25 @@ public class CommentEditPresenter implements CommentEditContract.Presenter {
     }
 
     @Override
-    public void send(String content, String statusId, String replyId) {
-        if (PatchProxy.proxy(new Object[]{content, statusId, replyId}, this, changeQuickRedirect, false, 3985,
-                new Class[]{String.class, String.class, String.class}, void.class).isSupported) {
+    public void send(String content, String statusId, String replyId, Uri image) {
+        if (PatchProxy.proxy(new Object[]{content, statusId, replyId, image}, this, changeQuickRedirect, false, 3985,
+                new Class[]{String.class, String.class, String.class, Uri.class}, void.class).isSupported) {
             return;
+        }
+        Observable<Comment> request;
+        if (image != null) {
+            // The picked image is uploaded first and the comment is sent with its returned src.
+            File file = new File(image.getPath());
+            RequestBody requestFile = RequestBody.create(MediaType.parse("image/*"), file);
+            MultipartBody.Part part = MultipartBody.Part.createFormData("fileData", file.getName(), requestFile);
+            request = mApiService.upload("talk", part)
+                    .flatMap(result -> mApiService.addComment(statusId, replyId, content, result.getSrc()));
+        } else {
+            request = mApiService.addComment(statusId, replyId, content);
         }
         // The loading dialog is tied to the request, and the lifecycle binding disposes it when
         // the activity ends.
-        mApiService.addComment(statusId, replyId, content)
+        request
                 .compose(mView.bindToLifecycle())
                 .compose(mView.bindToLoadingDialog())
                 .observeOn(AndroidSchedulers.mainThread())
