@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
@@ -14,6 +15,7 @@ import androidx.fragment.app.DialogFragment;
 import com.obvenor.bellerex.launch.ShellTestCase;
 import com.obvenor.bellerex.module.accounts.LoginActivity;
 import com.obvenor.bellerex.module.home.HomeFragment;
+import com.obvenor.bellerex.module.home.section.SectionDragFragment;
 import com.obvenor.bellerex.module.home.section.SectionListFragment;
 import com.obvenor.bellerex.module.home.section.SectionTabFragment;
 import com.obvenor.bellerex.module.home.section.header.SectionHeaderView2;
@@ -22,6 +24,9 @@ import com.obvenor.bellerex.module.search.SearchActivity;
 import com.obvenor.bellerex.widget.learning.LearningView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import java.util.Arrays;
 import java.util.List;
@@ -105,6 +110,25 @@ public class HomeTest extends ShellTestCase {
         idle();
         assertTrue(find(again.getWindow().getDecorView(), LearningView.class).isEmpty());
         assertTrue(((HomeFragment) again.currentFragment).viewModel.getScrollEnabled().getValue());
+    }
+
+    @Test
+    public void homeRebuiltForANewIntentSurvivesATurnOfTheScreen() {
+        app().initLibraries();
+        ShadowChoreographer.setPaused(true);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, new Intent(app(), MainActivity.class)).setup().visible();
+        waitUntil(() -> controller.get().getWindow().getDecorView().isAttachedToWindow());
+        SectionDragFragment middle = (SectionDragFragment) ((HomeFragment) controller.get().currentFragment).pagerAdapter.getItem(1);
+        waitUntil(() -> middle.tabFragment.pagerAdapter != null);
+        // A new intent rebuilds the home tab's view, and the middle section's view with it.
+        controller.newIntent(new Intent(app(), MainActivity.class).putExtra("tab", 0));
+        idle();
+
+        Bundle state = new Bundle();
+        controller.saveInstanceState(state).pause().stop().destroy();
+        MainActivity again = Robolectric.buildActivity(MainActivity.class, new Intent(app(), MainActivity.class)).setup(state).get();
+        idle();
+        assertTrue(again.currentFragment instanceof HomeFragment);
     }
 
     private static String titles(SectionTabFragment fragment) {

@@ -77,6 +77,11 @@ public class SectionDragFragment extends VPFragment<DefaultPresenter> {
             FragmentManager fm = getChildFragmentManager();
             cardFragment = (CardGalleryFragment) fm.getFragment(savedInstanceState, "card_tag");
             tabFragment = (SectionTabFragment) fm.getFragment(savedInstanceState, "list_tag");
+        } else if (getChildFragmentManager().findFragmentByTag("card_tag") != null) {
+            // The view is rebuilt without saved state (detached and attached again) while the child
+            // manager still holds the fragments added the first time.
+            cardFragment = (CardGalleryFragment) getChildFragmentManager().findFragmentByTag("card_tag");
+            tabFragment = (SectionTabFragment) getChildFragmentManager().findFragmentByTag("list_tag");
         } else {
             cardFragment = new CardGalleryFragment();
 
