@@ -51,6 +51,7 @@ import com.obvenor.bellerex.widget.menu.provider.ButtonActionProvider;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
 
@@ -123,6 +124,24 @@ public class PublishTest extends AppTestCase {
         assertEquals(2, article.getType());
         assertArrayEquals(new String[]{"读书"}, article.getLabels());
         assertEquals("1", article.getAlbum().getId());
+    }
+
+    @Test
+    public void goingBackFromTheOptionsBeforeTheirTipShowsKeepsTheEditorRunning() {
+        signIn("13800000001", "bellerex1");
+        // Frames come only as the clock moves on, so the back press lands before the tip is due.
+        ShadowChoreographer.setPaused(true);
+        ArticleEditActivity editor = openEditor("1");
+        ArticleEditFragment edit = editFragment(editor);
+        edit.etTitle.setText("春天的信");
+        type(edit, "<p>花开了，风也软了。</p>");
+        ArticleOptsFragment opts = nextStep(editor);
+
+        // The first-run tip of the options is due 600 ms after they opened.
+        editor.onBackPressed();
+        waitUntil(() -> opts.getView() == null);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
+        assertTrue(current(editor) instanceof ArticleEditFragment);
     }
 
     /** Next step, one label, publish; the result page follows. */

@@ -107,9 +107,12 @@ public class ArticleOptsFragment extends PublisherSheetFragment {
     }
 
     public final void showSettingsTips() {
-        // Delayed 600 ms so layout has run and the row's on-screen rectangle is real. The fragment
-        // must still be attached, or requireContext throws.
+        // Delayed 600 ms so layout has run and the row's on-screen rectangle is real. A fragment no
+        // longer added by then (the user has left the options) shows no tip.
         new Handler().postDelayed(() -> {
+            if (!isAdded()) {
+                return;
+            }
             Context context = requireContext();
             Rect rect = new Rect();
             trMoreSettings.getGlobalVisibleRect(rect);
