@@ -13,8 +13,11 @@ import android.widget.TextView;
 
 import com.obvenor.bellerex.module.article.detail.ArticleDetailActivity;
 import com.obvenor.bellerex.module.share.ArticleActionSheetFragment;
+import com.obvenor.bellerex.module.share.ShareBottomSheet;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import bellerex.obvenor.com.R;
@@ -44,5 +47,16 @@ public class ShareRulesTest extends ShareTestCase {
         assertEquals("http://www.portal.example", clipboard.getPrimaryClip().getItemAt(0).getUri().toString());
         assertEquals("链接复制成功", ShadowToast.getTextOfLatestToast());
         assertEquals(null, shadowOf(screen).getNextStartedActivity());
+    }
+
+    /** A share sheet open on a turn of the screen closes: what it was to share is not kept. */
+    @Test
+    public void shareSheetClosesWhenTheScreenIsRecreated() {
+        ActivityController<ArticleDetailActivity> controller = Robolectric.buildActivity(ArticleDetailActivity.class, articleIntent(app(), "1")).setup().visible();
+        new ShareBottomSheet.Builder(controller.get()).setTitle("春天的信").setUrl("http://www.share-host.example/indexs/detail/1").show();
+        idle();
+        controller.recreate();
+        idle();
+        assertNull(controller.get().getSupportFragmentManager().findFragmentByTag("share"));
     }
 }

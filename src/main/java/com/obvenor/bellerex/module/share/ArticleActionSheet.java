@@ -72,6 +72,14 @@ public class ArticleActionSheet extends ShareBottomSheet {
         this.mOnlyShare = onlyShare;
     }
 
+    /**
+     * For the system's restore: the entity and article are not kept, so the sheet builds only the
+     * share grid and closes (see ShareBottomSheet.onCreate).
+     */
+    public ArticleActionSheet() {
+        this(null, null, true);
+    }
+
     public void setDeleteArticleCallback(DeleteArticleCallback deleteArticleCallback) {
         this.mDeleteArticleCallback = deleteArticleCallback;
     }

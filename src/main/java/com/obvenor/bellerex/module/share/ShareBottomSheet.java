@@ -40,6 +40,19 @@ public class ShareBottomSheet extends BaseDialogFragment<DefaultPresenter>
 
     }
 
+    public ShareBottomSheet() {
+        super();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A sheet the system restores has no entity (it is not kept), so it closes.
+        if (mEntity == null) {
+            dismissAllowingStateLoss();
+        }
+    }
+
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         // Menu items from R.menu.share are shown as a grid, and clicks come back to
