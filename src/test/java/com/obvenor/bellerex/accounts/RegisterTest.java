@@ -12,12 +12,16 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.view.View;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import com.obvenor.bellerex.AppTestCase;
 import com.obvenor.bellerex.common.Apps;
 import com.obvenor.bellerex.module.accounts.LoginActivity;
 import com.obvenor.bellerex.module.accounts.password.ResetPasswordActivity;
 import com.obvenor.bellerex.module.accounts.register.RegisterFragment;
 import com.obvenor.bellerex.module.launch.interest.InterestActivity;
+import com.obvenor.bellerex.widget.vcodeview.VCodeView;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -105,5 +109,16 @@ public class RegisterTest extends AppTestCase {
         waitUntil(() -> reset.getString(R.string.current_telephone_is_not_registered).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(null, backend.store().captchaOf("13900000008"));
         assertEquals(null, backend.store().captchaOf("13800000001"));
+    }
+
+    /** A code set into the captcha boxes over an earlier full one completes once, with the new code alone. */
+    @Test
+    public void captchaSetOverAnEarlierCodeCompletesOnceWithTheNewCode() {
+        VCodeView boxes = new VCodeView(app(), null);
+        List<String> codes = new ArrayList<>();
+        boxes.setOnCompleteListener(codes::add);
+        boxes.setText("1234");
+        boxes.setText("5678");
+        assertEquals("[1234, 5678]", codes.toString());
     }
 }

@@ -218,8 +218,10 @@ public class VCodeView extends ViewGroup {
 
     char[] chars = text.toCharArray();
 
+    // A previous code is cleared first, so onComplete fires once, with the new code alone.
+    clearInput();
     // Extra characters are dropped: "123456" into 4 boxes gives "1234". Boxes past the text length
-    // keep their old contents.
+    // stay empty.
     int length = Math.min(chars.length, mBoxSize);
 
     int i = 0;
