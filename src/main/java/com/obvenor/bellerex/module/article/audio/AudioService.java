@@ -72,6 +72,10 @@ public class AudioService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         super.onStartCommand(intent, flags, startId);
+        // A sticky restart brings a null intent: the service keeps its current state.
+        if (intent == null) {
+            return START_STICKY;
+        }
 
         // Requires an intent with extras. The extras are kept for the bubble's cover and article
         // link.
