@@ -3,6 +3,7 @@ package com.obvenor.bellerex.module.settings.migration;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.bluetooth.BluetoothDevice;
+import android.os.Build;
 import android.os.Bundle;
 import android.text.Spannable;
 import android.text.SpannableString;
@@ -88,9 +89,13 @@ public class DataMigrationActivity extends CommonBaseActivity<DataMigrationContr
         ButterKnife.bind(this);
 
         // Bluetooth is set up only when the permission result is granted; a refusal or an error
-        // finishes the activity instead.
-        mRxPermissions.request(Manifest.permission.ACCESS_COARSE_LOCATION,
-                Manifest.permission.ACCESS_FINE_LOCATION)
+        // finishes the activity instead. From Android 12 the radio's calls need the Bluetooth
+        // permissions at run time too.
+        String[] permissions = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
+                ? new String[]{Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
+                        Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN}
+                : new String[]{Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION};
+        mRxPermissions.request(permissions)
                 .subscribe(granted -> {
                     if (granted) {
                         presenter.initialize();
