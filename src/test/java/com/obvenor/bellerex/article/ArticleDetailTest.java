@@ -16,6 +16,8 @@ import com.obvenor.bellerex.module.share.ActionMenuItemView;
 import com.obvenor.bellerex.module.share.ArticleActionSheetFragment;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import bellerex.obvenor.com.R;
 
@@ -35,6 +37,17 @@ public class ArticleDetailTest extends ArticleScreen {
         assertEquals("》1/2篇", detail.tvTitleAlbumNames[2].getText().toString());
         assertEquals("2", bar(activity).tvComment.getText().toString());
         waitUntil(() -> ArticleScreen.withText(detail.commentContainer, "我也喜欢清晨的书店。") != null);
+    }
+
+    /** A turn of the screen as the share animation is due: the article comes back. */
+    @Test
+    public void turningTheScreenWhenTheShareAnimationIsDueKeepsTheArticle() {
+        app().getStatusSession().setShareHintState(-3);
+        ActivityController<ArticleDetailActivity> controller = Robolectric.buildActivity(ArticleDetailActivity.class, articleIntent(app(), "1")).setup();
+        controller.recreate();
+        idle();
+        waitUntil(() -> controller.get().currentFragment.mArticle != null);
+        assertEquals("清晨的书店", ((TextArticleDetailFragment) controller.get().currentFragment).tvArticleTitle.getText().toString());
     }
 
     @Test

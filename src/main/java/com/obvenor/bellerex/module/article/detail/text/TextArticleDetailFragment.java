@@ -285,8 +285,12 @@ public class TextArticleDetailFragment extends BaseArticleDetailFragment<TextArt
     public void onCreateOptionsMenu(@NonNull Menu menu, @NonNull MenuInflater inflater) {
         super.onCreateOptionsMenu(menu, inflater);
         // Posted so it runs after onCreateOptionsMenu returns. The action_more view is then looked
-        // up from the toolbar.
+        // up from the toolbar. A fragment no longer added by then (the screen has turned) shows
+        // nothing.
         new Handler().post(() -> {
+            if (!isAdded()) {
+                return;
+            }
             if (!showShareTips()) {
                 showShareAnimation();
             }
