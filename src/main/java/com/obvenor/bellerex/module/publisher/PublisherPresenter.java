@@ -386,7 +386,7 @@ public class PublisherPresenter implements PublisherContract.Presenter, OnUpload
                 .addFormDataPart("fileData", imgFile.getName(), fileBody)
                 .build();
         Request request = new Request.Builder()
-                .url("http://media-host.example/app/upload/action?type=talk")
+                .url("https://media-host.example/app/upload/action?type=talk")
                 .post(requestBody)
                 .build();
         Response response = mHttpClient.newCall(request).execute();

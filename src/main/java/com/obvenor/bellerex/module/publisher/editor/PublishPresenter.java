@@ -245,7 +245,7 @@ public class PublishPresenter implements BasePresenter<PublishView>, OnUploadPro
                 .addFormDataPart("fileData", imgFile.getName(), fileBody)
                 .build();
         Request request = new Request.Builder()
-                .url("http://media-host.example/app/upload/action?type=talk")
+                .url("https://media-host.example/app/upload/action?type=talk")
                 .post(requestBody)
                 .build();
         try (Response response = mHttpClient.newCall(request).execute()) {
